@@ -1,0 +1,8 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.Ia;
+
+/**
+ * Adds a toggle for horizontal dragging to a refresh component.
+ */
+public interface DragEnabledRefreshComponent extends RefreshComponent {
+    boolean enableHorizontalDrag(boolean enabled);
+}

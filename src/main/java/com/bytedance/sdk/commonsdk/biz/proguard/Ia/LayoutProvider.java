@@ -1,0 +1,10 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.Ia;
+
+import android.view.ViewGroup;
+
+/**
+ * Supplies the container ViewGroup handed to refresh component callbacks.
+ */
+public interface LayoutProvider {
+    ViewGroup getLayout();
+}

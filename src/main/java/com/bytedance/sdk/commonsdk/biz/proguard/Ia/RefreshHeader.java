@@ -1,0 +1,7 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.Ia;
+
+/**
+ * Adds no methods and only marks a component as a header.
+ */
+public interface RefreshHeader extends RefreshComponent {
+}

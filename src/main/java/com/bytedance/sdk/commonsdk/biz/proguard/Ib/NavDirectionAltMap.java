@@ -1,0 +1,22 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.Ib;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.Jb.NavDirection;
+
+public abstract class NavDirectionAltMap {
+    // Switch case labels indexed by NavDirection ordinal
+    public static final int[] $SwitchMap$com$bytedance$sdk$commonsdk$biz$proguard$Jb$NavDirection;
+
+    static {
+        // Ordinals that are never assigned stay 0, which no case label matches.
+        int[] switchMap = new int[NavDirection.values().length];
+        // Catching NoSuchFieldError lets initialization continue if a constant is missing at
+        // runtime.
+        try {
+            switchMap[NavDirection.PREV.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            switchMap[NavDirection.NEXT.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$com$bytedance$sdk$commonsdk$biz$proguard$Jb$NavDirection = switchMap;
+    }
+}

@@ -1,0 +1,22 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.Ib;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.Jb.NavDirection;
+
+public abstract class NavDirectionReversedMap {
+    // Switch case labels indexed by NavDirection ordinal
+    public static final int[] $SwitchMap$com$bytedance$sdk$commonsdk$biz$proguard$Jb$NavDirection;
+
+    static {
+        // NEXT maps to label 1 here, the reverse of the other maps.
+        int[] switchMap = new int[NavDirection.values().length];
+        // Catching NoSuchFieldError lets initialization continue if a constant is missing at
+        // runtime.
+        try {
+            switchMap[NavDirection.NEXT.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            switchMap[NavDirection.PREV.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$com$bytedance$sdk$commonsdk$biz$proguard$Jb$NavDirection = switchMap;
+    }
+}

@@ -1,0 +1,17 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.Ib;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.Jb.NavDirection;
+
+public abstract class NavNextOnlyMap {
+    // Switch case labels indexed by NavDirection ordinal
+    public static final int[] $SwitchMap$com$bytedance$sdk$commonsdk$biz$proguard$Jb$NavDirection;
+
+    static {
+        // Only NEXT gets a label, so PREV stays 0 and matches no case.
+        int[] switchMap = new int[NavDirection.values().length];
+        try {
+            switchMap[NavDirection.NEXT.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$com$bytedance$sdk$commonsdk$biz$proguard$Jb$NavDirection = switchMap;
+    }
+}

@@ -1,0 +1,9 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.adapter;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public interface ItemClickListener {
+    void onItemClick(BaseQuickAdapter adapter, View view, int position);
+}

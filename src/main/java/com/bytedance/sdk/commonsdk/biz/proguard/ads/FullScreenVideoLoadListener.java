@@ -1,0 +1,45 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.ads;
+
+import android.app.Activity;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+
+/**
+ * Stores the loaded full-screen ad on the shared loader and shows it once cached. Load errors are
+ * ignored, so the callback gets no result in that case.
+ */
+public final class FullScreenVideoLoadListener implements TTAdNative.FullScreenVideoAdListener {
+    public final Activity activity;
+    public final WelfareTaskListener callback;
+    public final AdLoader loader;
+
+    public FullScreenVideoLoadListener(AdLoader loader, WelfareTaskListener callback, Activity activity) {
+        this.loader = loader;
+        this.callback = callback;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onError(int i, String s) {
+    }
+
+    @Override
+    public final void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
+        this.loader.fullScreenAd = ad;
+    }
+
+    @Override
+    public final void onFullScreenVideoCached() {
+    }
+
+    @Override
+    public final void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
+        AdLoader loader = this.loader;
+        loader.fullScreenAd = ad;
+        // The interaction listener is attached before showing, so close and completion events
+        // reach FullScreenVideoCallback.
+        ad.setFullScreenVideoAdInteractionListener(new FullScreenVideoCallback(this));
+        loader.fullScreenAd.showFullScreenVideoAd(this.activity);
+    }
+}

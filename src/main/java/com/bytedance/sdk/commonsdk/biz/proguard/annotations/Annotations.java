@@ -1,0 +1,8 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.annotations;
+
+public final class Annotations {
+    /**
+     * Shared empty instance; use it in place of a fresh empty list.
+     */
+    public static final EmptyAnnotations EMPTY = new EmptyAnnotations();
+}

@@ -1,0 +1,33 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.callback;
+
+import com.zalvoza.bbappyjjc.activity.HomeActivity;
+
+/**
+ * With kind 0 the tag goes to relayFuliClick. Any other kind sends it to relayChooseClick.
+ */
+public final class HomeActivityRunnable implements Runnable {
+    public final HomeActivity activity;
+    public final int kind;
+    public final String tag;
+
+    public HomeActivityRunnable(HomeActivity homeActivity, String str, int i) {
+        this.kind = i;
+        this.activity = homeActivity;
+        this.tag = str;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.kind;
+        String str = this.tag;
+        HomeActivity homeActivity = this.activity;
+        switch (i) {
+            case 0:
+                HomeActivity.relayFuliClick(homeActivity, str);
+                return;
+            default:
+                HomeActivity.relayChooseClick(homeActivity, str);
+                return;
+        }
+    }
+}

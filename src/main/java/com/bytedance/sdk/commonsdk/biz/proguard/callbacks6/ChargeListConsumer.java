@@ -1,0 +1,141 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.callbacks6;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
+import com.bytedance.sdk.commonsdk.biz.proguard.response.ResponseUtils;
+import com.library.net.bean.BaseResponse;
+import com.library.net.bean.ListBack;
+import com.zalvoza.bbappyjjc.databinding.FragmentInviteBinding;
+import com.zalvoza.bbappyjjc.fragment.ChargeListFragment;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One class serves several Rx callbacks, chosen by caseIndex: 0 and 2 handle a list response, 1
+ * and the default handle an error.
+ */
+public final class ChargeListConsumer implements Consumer {
+    public final int caseIndex;
+    public final ChargeListFragment fragment;
+    public ChargeListConsumer(ChargeListFragment chargeListFragment, int i) {
+        this.caseIndex = i;
+        this.fragment = chargeListFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Cases 0 and 2 do the same work, as do case 1 and the default, so a change to one should
+        // be made to its twin.
+        switch (this.caseIndex) {
+            case 0:
+                BaseResponse baseResponse = (BaseResponse) obj;
+                int i = ChargeListFragment.DEFAULT_INDEX;
+                ChargeListFragment chargeListFragment = this.fragment;
+                chargeListFragment.errorManager.getClass();
+                if (ResponseUtils.isSuccess(baseResponse)) {
+                    List list = ((ListBack) baseResponse.getData()).records;
+                    int i2 = chargeListFragment.pageIndex;
+                    ArrayList arrayList = chargeListFragment.dataList;
+                    int i3 = chargeListFragment.pageSize;
+                    // Page 1 replaces the list; later pages append to it.
+                    if (i2 == 1) {
+                        arrayList.clear();
+                        arrayList.addAll(list);
+                        ((FragmentInviteBinding) chargeListFragment.binding).refreshLayout.k();
+                        // A short first page that is not empty ends paging; an empty first page
+                        // does not reach this call.
+                        if (arrayList.size() != 0 && list.size() < i3) {
+                            ((FragmentInviteBinding) chargeListFragment.binding).refreshLayout.m();
+                        }
+                    } else {
+                        arrayList.addAll(list);
+                        ((FragmentInviteBinding) chargeListFragment.binding).refreshLayout.h();
+                        // A later page shorter than pageSize means no more data; for example 7
+                        // records with a pageSize of 10 stop loading more.
+                        if (list.size() < i3) {
+                            ((FragmentInviteBinding) chargeListFragment.binding).refreshLayout.j();
+                        }
+                    }
+                    chargeListFragment.adapter.notifyDataSetChanged();
+                    // hasMore is cleared after the first success, so the load-state page is only
+                    // switched on the first response.
+                    if (chargeListFragment.hasMore) {
+                        chargeListFragment.loadService.x();
+                    }
+                    chargeListFragment.hasMore = false;
+                    return;
+                }
+                chargeListFragment.errorManager.getClass();
+                ResponseUtils.handleError(baseResponse);
+                // A failed response shows the error page only while hasMore is still set, meaning
+                // nothing has loaded yet.
+                if (chargeListFragment.hasMore) {
+                    chargeListFragment.loadService.w(ErrorStatePage.class);
+                }
+                return;
+            case 1:
+                Throwable th = (Throwable) obj;
+                int i4 = ChargeListFragment.DEFAULT_INDEX;
+                ChargeListFragment chargeListFragment2 = this.fragment;
+                chargeListFragment2.getClass();
+                th.printStackTrace();
+                // A network error shows the error page only before the first successful load;
+                // afterwards the current list stays visible.
+                if (chargeListFragment2.hasMore) {
+                    chargeListFragment2.loadService.w(ErrorStatePage.class);
+                    return;
+                }
+                return;
+            case 2:
+                BaseResponse baseResponse2 = (BaseResponse) obj;
+                int i5 = ChargeListFragment.DEFAULT_INDEX;
+                ChargeListFragment chargeListFragment3 = this.fragment;
+                chargeListFragment3.errorManager.getClass();
+                if (ResponseUtils.isSuccess(baseResponse2)) {
+                    List list2 = ((ListBack) baseResponse2.getData()).records;
+                    int i6 = chargeListFragment3.pageIndex;
+                    ArrayList arrayList2 = chargeListFragment3.dataList;
+                    int i7 = chargeListFragment3.pageSize;
+                    if (i6 == 1) {
+                        arrayList2.clear();
+                        arrayList2.addAll(list2);
+                        ((FragmentInviteBinding) chargeListFragment3.binding).refreshLayout.k();
+                        if (arrayList2.size() != 0 && list2.size() < i7) {
+                            ((FragmentInviteBinding) chargeListFragment3.binding).refreshLayout.m();
+                        }
+                    } else {
+                        arrayList2.addAll(list2);
+                        ((FragmentInviteBinding) chargeListFragment3.binding).refreshLayout.h();
+                        if (list2.size() < i7) {
+                            ((FragmentInviteBinding) chargeListFragment3.binding).refreshLayout.j();
+                        }
+                    }
+                    chargeListFragment3.adapter.notifyDataSetChanged();
+                    if (chargeListFragment3.hasMore) {
+                        chargeListFragment3.loadService.x();
+                    }
+                    chargeListFragment3.hasMore = false;
+                    return;
+                }
+                chargeListFragment3.errorManager.getClass();
+                ResponseUtils.handleError(baseResponse2);
+                if (chargeListFragment3.hasMore) {
+                    chargeListFragment3.loadService.w(ErrorStatePage.class);
+                }
+                return;
+            default:
+                Throwable th2 = (Throwable) obj;
+                int i8 = ChargeListFragment.DEFAULT_INDEX;
+                ChargeListFragment chargeListFragment4 = this.fragment;
+                chargeListFragment4.getClass();
+                th2.printStackTrace();
+                if (chargeListFragment4.hasMore) {
+                    chargeListFragment4.loadService.w(ErrorStatePage.class);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.callbacks6;
+
+import com.bytedance.sdk.djx.IDJXService;
+import com.bytedance.sdk.djx.model.DJXDrama;
+import com.bytedance.sdk.djx.model.DJXError;
+import com.bytedance.sdk.djx.model.DJXOthers;
+import com.zalvoza.bbappyjjc.base.BaseFragment;
+import com.zalvoza.bbappyjjc.fragment.HomeFragment;
+
+import java.util.List;
+
+/**
+ * Receives the result of requestDrama and keeps the first drama on the fragment.
+ */
+public final class DramaRequestCallback implements IDJXService.IDJXCallback {
+    public final HomeDrawListener listener;
+
+    public DramaRequestCallback(HomeDrawListener homeDrawListener) {
+        this.listener = homeDrawListener;
+    }
+
+    @Override
+    public final void onError(DJXError dJXError) {
+        BaseFragment baseFragment = this.listener.fragment;
+        int i = HomeFragment.DEFAULT_ID;
+        String str = baseFragment.tag;
+        dJXError.toString();
+    }
+
+    @Override
+    public final void onSuccess(Object obj, DJXOthers dJXOthers) {
+        List list = (List) obj;
+        HomeDrawListener homeDrawListener = this.listener;
+        BaseFragment baseFragment = homeDrawListener.fragment;
+        int i = HomeFragment.DEFAULT_ID;
+        String str = baseFragment.tag;
+        list.size();
+        // Throws on an empty list, since index 0 is read without a size check.
+        DJXDrama dJXDrama = (DJXDrama) list.get(0);
+        homeDrawListener.fragment.drama = dJXDrama;
+    }
+}

@@ -1,0 +1,51 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.callbacks6;
+
+import android.graphics.Color;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.zalvoza.bbappyjjc.databinding.FragmentLocalHomeBinding;
+import com.zalvoza.bbappyjjc.fragment.HomeLocalFragment;
+
+/**
+ * hasCsjTab must match the adapter's pages; it decides which page index counts as the good tab.
+ */
+public final class LocalPageChangeListener implements ViewPager.OnPageChangeListener {
+    public final boolean hasCsjTab;
+    public final HomeLocalFragment fragment;
+
+    public LocalPageChangeListener(HomeLocalFragment homeLocalFragment, boolean z) {
+        this.fragment = homeLocalFragment;
+        this.hasCsjTab = z;
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int i) {
+    }
+
+    @Override
+    public final void onPageScrolled(int i, float f, int i2) {
+    }
+
+    @Override
+    public final void onPageSelected(int i) {
+        boolean z = this.hasCsjTab;
+        HomeLocalFragment homeLocalFragment = this.fragment;
+        // with the extra tab in front the "good" tab is page 1, otherwise page 0
+        if (z) {
+            int i2 = HomeLocalFragment.ZERO_MODE;
+            ((FragmentLocalHomeBinding) homeLocalFragment.binding).csjTv.setTextColor(i == 0 ? -1 : Color.parseColor("#B3FFFFFF"));
+            ((FragmentLocalHomeBinding) homeLocalFragment.binding).csjHot.setVisibility(i == 0 ? 0 : 8);
+            ((FragmentLocalHomeBinding) homeLocalFragment.binding).goodTv.setTextColor(i == 1 ? -1 : Color.parseColor("#B3FFFFFF"));
+            ((FragmentLocalHomeBinding) homeLocalFragment.binding).lineGood.setVisibility(i == 1 ? 0 : 8);
+            // goodTabSelected is true only while the good tab is shown, page 1 here and page 0
+            // without the extra tab.
+            homeLocalFragment.localVideoFragment.goodTabSelected = i == 1;
+            return;
+        }
+        int i3 = HomeLocalFragment.ZERO_MODE;
+        ((FragmentLocalHomeBinding) homeLocalFragment.binding).goodTv.setTextColor(i == 0 ? -1 : Color.parseColor("#B3FFFFFF"));
+        ((FragmentLocalHomeBinding) homeLocalFragment.binding).lineGood.setVisibility(i == 0 ? 0 : 8);
+        homeLocalFragment.localVideoFragment.goodTabSelected = i == 0;
+    }
+}

@@ -1,0 +1,67 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.callbacks6;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.EmptyStatePage;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
+import com.bytedance.sdk.commonsdk.biz.proguard.response.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.ui.ToastUtils;
+import com.library.net.bean.BaseResponse;
+import com.library.net.bean.ListBack;
+import com.zalvoza.bbappyjjc.databinding.FmRankBinding;
+import com.zalvoza.bbappyjjc.fragment.RankHomement;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Handles one rank page: mode 0 takes the response, any other mode takes the network error.
+ */
+public final class RankPageConsumer implements Consumer {
+    public final int mode;
+    public final RankHomement fragment;
+
+    public RankPageConsumer(RankHomement rankHomement, int i) {
+        this.mode = i;
+        this.fragment = rankHomement;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.mode;
+        RankHomement rankHomement = this.fragment;
+        switch (i) {
+            case 0:
+                BaseResponse baseResponse = (BaseResponse) obj;
+                int i2 = RankHomement.defaultCount;
+                rankHomement.errorManager.getClass();
+                if (ResponseUtils.isSuccess(baseResponse)) {
+                    // Page 1 replaces the list; later pages append to it.
+                    if (rankHomement.pageIndex == 1) {
+                        rankHomement.items.clear();
+                    }
+                    rankHomement.items.addAll(((ListBack) baseResponse.getData()).records);
+                    rankHomement.adapter.z(rankHomement.items);
+                    // An empty list after a success shows the empty page instead of a blank list.
+                    if (rankHomement.items.size() == 0) {
+                        rankHomement.loadService.w(EmptyStatePage.class);
+                    } else {
+                        rankHomement.loadService.x();
+                        ((FmRankBinding) rankHomement.binding).recyclerview.setVisibility(0);
+                    }
+                } else {
+                    rankHomement.loadService.w(ErrorStatePage.class);
+                    rankHomement.errorManager.getClass();
+                    ResponseUtils.handleFailure(baseResponse);
+                }
+                ((FmRankBinding) rankHomement.binding).refreshLayout.k();
+                return;
+            default:
+                Throwable th = (Throwable) obj;
+                int i3 = RankHomement.defaultCount;
+                rankHomement.getClass();
+                th.printStackTrace();
+                rankHomement.loadService.w(ErrorStatePage.class);
+                ToastUtils.show(rankHomement.context, "网络异常，请稍后再试");
+                ((FmRankBinding) rankHomement.binding).refreshLayout.k();
+                return;
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.callbacks6;
+
+import android.view.ViewGroup;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.EmptyStatePage;
+import com.bytedance.sdk.commonsdk.biz.proguard.response.ResponseUtils;
+import com.library.net.bean.BaseResponse;
+import com.library.net.bean.ListBack;
+import com.zalvoza.bbappyjjc.databinding.FmRankBinding;
+import com.zalvoza.bbappyjjc.fragment.SearchFragment;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Rx callbacks for the search list: case 0 handles the response and the default handles a network
+ * error.
+ */
+public final class SearchConsumer implements Consumer {
+    public final int caseIndex;
+    public final SearchFragment fragment;
+    public SearchConsumer(SearchFragment searchFragment, int i) {
+        this.caseIndex = i;
+        this.fragment = searchFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.caseIndex) {
+            case 0:
+                BaseResponse baseResponse = (BaseResponse) obj;
+                int i = SearchFragment.defaultCount;
+                SearchFragment searchFragment = this.fragment;
+                searchFragment.errorManager.getClass();
+                if (ResponseUtils.isSuccess(baseResponse)) {
+                    List list = ((ListBack) baseResponse.getData()).records;
+                    int i2 = searchFragment.pageIndex;
+                    ArrayList arrayList = searchFragment.items;
+                    if (i2 == 1) {
+                        arrayList.clear();
+                        // An empty first page shows the empty page; the content may then be
+                        // switched back below when enabled is set.
+                        if (list.size() == 0) {
+                            searchFragment.loadService.w(EmptyStatePage.class);
+                        }
+                    }
+                    arrayList.addAll(list);
+                    searchFragment.adapter.notifyDataSetChanged();
+                    // A page shorter than pageSize adds the footer and ends paging.
+                    if (list.size() < searchFragment.pageSize) {
+                        // Detach the footer from any previous parent before adding it again
+                        if (searchFragment.footView.getParent() != null) {
+                            ((ViewGroup) searchFragment.footView.getParent()).removeView(searchFragment.footView);
+                        }
+                        searchFragment.adapter.e(searchFragment.footView);
+                        ((FmRankBinding) searchFragment.binding).refreshLayout.m();
+                    }
+                    // enabled is set after the first success, so the content page is switched only
+                    // on a later response.
+                    if (searchFragment.enabled) {
+                        searchFragment.loadService.x();
+                    }
+                    searchFragment.enabled = true;
+                } else {
+                    if (searchFragment.enabled) {
+                        searchFragment.loadService.w(EmptyStatePage.class);
+                    }
+                    searchFragment.errorManager.getClass();
+                    ResponseUtils.handleError(baseResponse);
+                }
+                ((FmRankBinding) searchFragment.binding).refreshLayout.k();
+                ((FmRankBinding) searchFragment.binding).refreshLayout.h();
+                return;
+            default:
+                Throwable th = (Throwable) obj;
+                int i3 = SearchFragment.defaultCount;
+                SearchFragment searchFragment2 = this.fragment;
+                ToastUtils.showToast(searchFragment2.context, "网络异常，请稍后再试");
+                ((FmRankBinding) searchFragment2.binding).refreshLayout.k();
+                ((FmRankBinding) searchFragment2.binding).refreshLayout.h();
+                th.printStackTrace();
+                // A network error shows the empty page only when enabled is set; the refresh
+                // indicators are closed either way.
+                if (searchFragment2.enabled) {
+                    searchFragment2.loadService.w(EmptyStatePage.class);
+                    return;
+                }
+                return;
+        }
+    }
+}

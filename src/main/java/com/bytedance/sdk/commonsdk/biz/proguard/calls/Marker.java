@@ -1,0 +1,7 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.calls;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Marker {
+}

@@ -1,0 +1,87 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.PrivacyPopup;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupConfig;
+import com.lxj.xpopup.core.BasePopupView;
+import com.zalvoza.bbappyjjc.R;
+import com.zalvoza.bbappyjjc.activity.cash.ChargeRecordActivity;
+import com.zalvoza.bbappyjjc.activity.cash.ChargeVipActivity;
+import com.zalvoza.bbappyjjc.activity.setting.WebViewActivity;
+import com.zalvoza.bbappyjjc.databinding.AcChargevipBinding;
+
+/**
+ * Click handler for the VIP charge screen; mode picks the action, and any mode beyond 3 opens the
+ * payment confirmation popup.
+ */
+public final class ChargeVipClickListener extends ThrottledClickListener {
+    public final ChargeVipActivity activity;
+    public final int mode;
+
+    public ChargeVipClickListener(ChargeVipActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override // com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener
+    public final void onThrottledClick(View view) {
+        Intent intent;
+        int mode = this.mode;
+        ChargeVipActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                intent = new Intent(ChargeVipActivity.getContextP(activity), WebViewActivity.class);
+                intent.putExtra("type", "PRIVACY");
+                intent.putExtra("name", "会员服务协议");
+                activity.startActivity(intent);
+                return;
+            case 1:
+                intent = new Intent(ChargeVipActivity.getContextQ(activity), WebViewActivity.class);
+                // type is an int here but a String in mode 0, so the receiving screen has to read
+                // the extra with the matching type.
+                intent.putExtra("type", 10);
+                intent.putExtra("name", "付款须知");
+                activity.startActivity(intent);
+                return;
+            case 2:
+                activity.finish();
+                return;
+            case 3:
+                activity.startActivity(new Intent(ChargeVipActivity.getContextB(activity), ChargeRecordActivity.class));
+                return;
+            default:
+                // Payment is blocked until the agreement box is ticked.
+                if (!((AcChargevipBinding) ChargeVipActivity.getBindingF(activity)).ckBox.isChecked()) {
+                    ToastUtils.show(ChargeVipActivity.getContextG(activity), "请同意勾选协议");
+                    return;
+                }
+                PopupConfig config = new PopupConfig();
+                Boolean trueValue = Boolean.TRUE;
+                config.dismissOnTouchOutside = trueValue;
+                Boolean falseValue = Boolean.FALSE;
+                config.title = null;
+                config.cancelText = null;
+                // Several fields are set twice; the later assignment wins, so the popup ends with
+                // the night main color, no animation and full screen width.
+                config.backgroundColor = 0;
+                config.hasAnimation = true;
+                config.hasShadow = trueValue;
+                config.isDestroyOnDismiss = falseValue;
+                config.backgroundColor = activity.getColor(R.color.main_color_night);
+                config.hasAnimation = false;
+                config.popupWidth = DensityUtils.getScreenWidth(activity);
+
+                config.dismissOnTouchOutside = trueValue;
+
+                BasePopupView popupView = new PrivacyPopup(activity, activity, 1);
+                popupView.a_4 = config;
+                popupView.n();
+                return;
+        }
+    }
+}

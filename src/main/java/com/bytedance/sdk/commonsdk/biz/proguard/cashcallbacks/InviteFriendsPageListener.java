@@ -1,0 +1,35 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks;
+
+import android.graphics.Color;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.zalvoza.bbappyjjc.activity.cash.InviteFriendsActivity;
+import com.zalvoza.bbappyjjc.databinding.AcInviteFriendsBinding;
+
+public final class InviteFriendsPageListener implements ViewPager.OnPageChangeListener {
+    public final InviteFriendsActivity activity;
+
+    public InviteFriendsPageListener(InviteFriendsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int state) {
+    }
+
+    @Override
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        InviteFriendsActivity activity = this.activity;
+        ((AcInviteFriendsBinding) InviteFriendsActivity.getBindingM(activity)).coinTv
+                .setTextColor(position == 0 ? -1 : Color.parseColor("#B3FFFFFF"));
+        ((AcInviteFriendsBinding) InviteFriendsActivity.getBindingN(activity)).lineCoin.setVisibility(position == 0 ? 0 : 8);
+        ((AcInviteFriendsBinding) InviteFriendsActivity.getBindingO(activity)).cashTv
+                .setTextColor(position != 1 ? Color.parseColor("#B3FFFFFF") : -1);
+        ((AcInviteFriendsBinding) InviteFriendsActivity.getBindingP(activity)).lineCash.setVisibility(position == 1 ? 0 : 8);
+    }
+}

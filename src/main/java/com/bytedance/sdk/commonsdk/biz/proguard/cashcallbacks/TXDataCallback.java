@@ -1,0 +1,75 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks;
+
+import android.text.Html;
+import android.text.TextUtils;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RequestCallback;
+import com.library.net.bean.ProtocolBack;
+import com.library.net.bean.UserInfoBean;
+import com.zalvoza.bbappyjjc.activity.cash.TXActivity;
+import com.zalvoza.bbappyjjc.databinding.AcTxBinding;
+
+/**
+ * Result callback for the withdrawal page; type 0 loads the rule text, any other type loads user
+ * info.
+ */
+public final class TXDataCallback implements RequestCallback {
+    public final int type;
+    public final TXActivity activity;
+
+    public TXDataCallback(TXActivity tXActivity, int i) {
+        this.type = i;
+        this.activity = tXActivity;
+    }
+
+    @Override
+    public final void onError(Exception exc) {
+        switch (this.type) {
+            case 0:
+                // A failed rule load is ignored; only the user-info request showed the loading
+                // dialog, so only it dismisses it.
+                break;
+            default:
+                LoadingUtils.dismiss();
+                break;
+        }
+    }
+
+    @Override
+    public final void onResult(Object obj, boolean z) {
+        TXActivity activity = this.activity;
+        switch (this.type) {
+            case 0:
+                {
+                    ProtocolBack protocolBack = (ProtocolBack) obj;
+                    ((AcTxBinding) TXActivity.getPageBinding(activity)).tvRule.setText(Html.fromHtml(protocolBack.content, 63));
+                    return;
+                }
+            default:
+                {
+                    UserInfoBean userInfoBean = (UserInfoBean) obj;
+                    // The balance is kept as a string and later parsed by the click handler, so
+                    // blank must become "0" here.
+                    activity.selectedType = userInfoBean.balance;
+                    if (TextUtils.isEmpty(activity.selectedType)) {
+                        activity.selectedType = "0";
+                    }
+                    ((AcTxBinding) TXActivity.getPageBindingA(activity)).tvBalance.setText(activity.selectedType);
+                    if (userInfoBean.isBindAli) {
+                        // This flag marks a bound account and gates submitting in the click
+                        // handler.
+                        activity.isLoading = true;
+                        ((AcTxBinding) TXActivity.getPageBindingC(activity)).bangding.setText("已绑定");
+                        ((AcTxBinding) TXActivity.getPageBindingD(activity)).llAli.setOnClickListener(new AliBindClickListener(this, 0));
+                    } else {
+                        ((AcTxBinding) TXActivity.getPageBindingF(activity)).bangding.setText("绑定");
+                        ((AcTxBinding) TXActivity.getPageBindingG(activity)).llAli.setOnClickListener(new AliBindClickListener(this, 1));
+                    }
+                    // Dismiss last so the dialog stays until the page shows the new state.
+                    LoadingUtils.dismiss();
+                    return;
+                }
+        }
+    }
+}

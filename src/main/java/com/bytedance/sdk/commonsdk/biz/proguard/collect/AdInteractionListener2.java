@@ -1,0 +1,42 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.collect;
+
+import android.view.View;
+
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.zalvoza.bbappyjjc.fragment.collect.HistoryHomement;
+
+/**
+ * Interaction callbacks for the banner ad set up in AdLoadListener; each one only reads the tag
+ * and takes no further action.
+ */
+public final class AdInteractionListener2 implements TTNativeExpressAd.ExpressAdInteractionListener {
+    public final HistoryHomement fragment;
+
+    public AdInteractionListener2(HistoryHomement historyHomement) {
+        this.fragment = historyHomement;
+    }
+
+    @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
+    public final void onAdClicked(View view, int i) {
+        int i2 = HistoryHomement.initialPage;
+        String str = this.fragment.tag;
+    }
+
+    @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
+    public final void onAdShow(View view, int i) {
+        int i2 = HistoryHomement.initialPage;
+        String str = this.fragment.tag;
+    }
+
+    @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
+    public final void onRenderFail(View view, String str, int i) {
+        int i2 = HistoryHomement.initialPage;
+        String str2 = this.fragment.tag;
+    }
+
+    @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
+    public final void onRenderSuccess(View view, float f, float f2) {
+        int i = HistoryHomement.initialPage;
+        String str = this.fragment.tag;
+    }
+}

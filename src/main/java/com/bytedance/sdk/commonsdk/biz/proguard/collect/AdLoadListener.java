@@ -1,0 +1,52 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.collect;
+
+import android.view.View;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.zalvoza.bbappyjjc.databinding.FmCollectBinding;
+import com.zalvoza.bbappyjjc.fragment.collect.HistoryHomement;
+
+import java.util.List;
+
+/**
+ * Receives express banner ads and shows only the first one in fmContent; errors are not acted on.
+ */
+public final class AdLoadListener implements TTAdNative.NativeExpressAdListener {
+    public final HistoryHomement fragment;
+
+    public AdLoadListener(HistoryHomement historyHomement) {
+        this.fragment = historyHomement;
+    }
+
+    @Override
+    public final void onError(int i, String str) {
+        int i2 = HistoryHomement.initialPage;
+        String str2 = this.fragment.tag;
+    }
+
+    @Override // com.bytedance.sdk.openadsdk.TTAdNative.NativeExpressAdListener
+    public final void onNativeExpressAdLoad(List list) {
+        HistoryHomement historyHomement = this.fragment;
+        // A null or empty list leaves bannerAd and fmContent unchanged.
+        if (list == null || list.size() <= 0) {
+            int i = HistoryHomement.initialPage;
+            String str = historyHomement.tag;
+            return;
+        }
+        int i2 = HistoryHomement.initialPage;
+        String str2 = historyHomement.tag;
+        historyHomement.bannerAd = (TTNativeExpressAd) list.get(0);
+        TTNativeExpressAd tTNativeExpressAd = historyHomement.bannerAd;
+        if (tTNativeExpressAd != null) {
+            tTNativeExpressAd.setExpressInteractionListener(new AdInteractionListener2(historyHomement));
+            // The default dislike dialog is cleared before the callback is set, so the
+            // HistoryDislikeCallback flow handles dislikes.
+            historyHomement.bannerAd.setDislikeDialog(null);
+            historyHomement.bannerAd.setDislikeCallback(historyHomement.getActivity(), new HistoryDislikeCallback(historyHomement));
+            View expressAdView = historyHomement.bannerAd.getExpressAdView();
+            ((FmCollectBinding) historyHomement.binding).fmContent.removeAllViews();
+            ((FmCollectBinding) historyHomement.binding).fmContent.addView(expressAdView);
+        }
+    }
+}

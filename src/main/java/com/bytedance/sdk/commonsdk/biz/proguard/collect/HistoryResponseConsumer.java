@@ -1,0 +1,187 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.collect;
+
+import android.os.Looper;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.library.net.bean.BaseResponse;
+import com.library.net.bean.CheckTypeBack;
+import com.library.net.bean.HistoryTypeListBean;
+import com.library.net.bean.ListBack;
+import com.library.net.bean.SwitchConfig;
+import com.zalvoza.bbappyjjc.databinding.FmCollectBinding;
+import com.zalvoza.bbappyjjc.fragment.collect.HistoryHomement;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
+import com.bytedance.sdk.commonsdk.biz.proguard.core.Repository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.response.ResponseUtils;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+import org.slf4j.Logger;
+
+/**
+ * RxJava consumer for the history screen; mode picks the callback: 0 handles the type-list
+ * response, 1 its error, 2 a history page response, anything else a history page error.
+ */
+public final class HistoryResponseConsumer implements Consumer {
+    public final int mode;
+    public final HistoryHomement fragment;
+
+    public HistoryResponseConsumer(HistoryHomement historyHomement, int i) {
+        this.mode = i;
+        this.fragment = historyHomement;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        int i = this.mode;
+        HistoryHomement historyHomement = this.fragment;
+        switch (i) {
+            case 0:
+                BaseResponse baseResponse = (BaseResponse) obj;
+                int i2 = HistoryHomement.initialPage;
+                // The getClass() calls on errorManager only force a null check; the static
+                // ResponseUtils calls do the real work.
+                historyHomement.errorManager.getClass();
+                if (!ResponseUtils.isSuccess(baseResponse)) {
+                    // A failed type-list response shows the error page and returns before typeList
+                    // is touched, so no tabs are built.
+                    historyHomement.loadService.w(ErrorStatePage.class);
+                    historyHomement.errorManager.getClass();
+                    ResponseUtils.handleError(baseResponse);
+                    return;
+                }
+                List<CheckTypeBack> list = (List) baseResponse.getData();
+                list.toString();
+                // Only the types enabled in the switch config get a tab
+                for (CheckTypeBack checkTypeBack : list) {
+                    // Names are matched exactly; a type whose name matches none of the four is
+                    // dropped, and each is added only while its switch flag is on.
+                    if (checkTypeBack.name.equals("短剧")) {
+                        Logger logger = Repository.logger;
+                        SwitchConfig switchConfig = RepositoryHolder.instance.switchConfig;
+                        if (switchConfig != null && switchConfig.shortEnabled) {
+                            historyHomement.typeList.add(new HistoryTypeListBean(checkTypeBack.id, checkTypeBack.name, false));
+                        }
+                    }
+                    if (checkTypeBack.name.equals("听书")) {
+                        Logger logger = Repository.logger;
+                        SwitchConfig switchConfig = RepositoryHolder.instance.switchConfig;
+                        if (switchConfig != null && switchConfig.listenEnabled) {
+                            historyHomement.typeList.add(new HistoryTypeListBean(checkTypeBack.id, checkTypeBack.name, false));
+                        }
+                    }
+                    if (checkTypeBack.name.equals("小说")) {
+                        Logger logger = Repository.logger;
+                        SwitchConfig switchConfig = RepositoryHolder.instance.switchConfig;
+                        if (switchConfig != null && switchConfig.novelEnabled) {
+                            historyHomement.typeList.add(new HistoryTypeListBean(checkTypeBack.id, checkTypeBack.name, false));
+                        }
+                    }
+                    if (checkTypeBack.name.equals("漫画")) {
+                        Logger logger = Repository.logger;
+                        SwitchConfig switchConfig = RepositoryHolder.instance.switchConfig;
+                        if (switchConfig != null && switchConfig.comicEnabled) {
+                            historyHomement.typeList.add(new HistoryTypeListBean(checkTypeBack.id, checkTypeBack.name, false));
+                        }
+                    }
+                }
+                // The story tab is appended after the server types, so it is always last and uses
+                // the fixed type "StoryType" that the click listeners check for.
+                Logger logger = Repository.logger;
+                SwitchConfig switchConfig = RepositoryHolder.instance.switchConfig;
+                if (switchConfig != null && switchConfig.storyEnabled) {
+                    historyHomement.typeList.add(new HistoryTypeListBean("StoryType", "故事", false));
+                }
+                ((HistoryTypeListBean) historyHomement.typeList.get(0)).isSelect = true;
+                ((FmCollectBinding) historyHomement.binding).typeListRecycler.setLayoutManager(new GridLayoutManager(historyHomement.context, historyHomement.typeList.size()));
+                HistoryAdapter historyAdapter = new HistoryAdapter(historyHomement, historyHomement.typeList, 1);
+                historyHomement.typeAdapter = historyAdapter;
+                historyAdapter.setOnItemClickListener(new TypeItemClickListener(historyHomement, 1));
+                ((FmCollectBinding) historyHomement.binding).typeListRecycler.setAdapter(historyHomement.typeAdapter);
+                // The first history page is requested only after the tabs exist, since the page
+                // load reads the selected tab.
+                historyHomement.loadHistoryPage();
+                return;
+            case 1:
+                // Type-list failure: the toast and error page are shown together, and typeList
+                // stays as it was.
+                Throwable th = (Throwable) obj;
+                int i3 = HistoryHomement.initialPage;
+                historyHomement.getClass();
+                th.printStackTrace();
+                ToastUtils.showToast(historyHomement.context, "网络异常，请稍后再试");
+                historyHomement.loadService.w(ErrorStatePage.class);
+                return;
+            case 2:
+                BaseResponse baseResponse2 = (BaseResponse) obj;
+                int i4 = HistoryHomement.initialPage;
+                historyHomement.errorManager.getClass();
+                if (ResponseUtils.isSuccess(baseResponse2)) {
+                    List list2 = ((ListBack) baseResponse2.getData()).records;
+                    // Page 1 replaces the items and ends a pull-to-refresh; later pages append and
+                    // end a load-more.
+                    if (historyHomement.pageIndex != 1) {
+                        historyHomement.items.addAll(list2);
+                        historyHomement.adapter.notifyDataSetChanged();
+                        ((FmCollectBinding) historyHomement.binding).refreshLayout.h();
+                        // A page shorter than pageSize is taken as the last one, so further
+                        // loading stops and the footer is added; for example 7 records with
+                        // pageSize 10.
+                        if (list2.size() < historyHomement.pageSize) {
+                            ((FmCollectBinding) historyHomement.binding).refreshLayout.j();
+                            historyHomement.adapter.e(historyHomement.footView);
+                        }
+                    } else {
+                        historyHomement.items.clear();
+                        historyHomement.items.addAll(list2);
+                        historyHomement.adapter.notifyDataSetChanged();
+                        ((FmCollectBinding) historyHomement.binding).refreshLayout.k();
+                        // On page 1 the footer is added only when the list is non-empty and short;
+                        // an empty first page gets no footer.
+                        if (historyHomement.items.size() != 0 && !(list2.size() >= historyHomement.pageSize)) {
+                            ((FmCollectBinding) historyHomement.binding).refreshLayout.m();
+                            historyHomement.adapter.e(historyHomement.footView);
+                        }
+                    }
+                    // hasMore is true only until the first result arrives. That first result swaps
+                    // the loading page for content and queues idle work, and it is cleared whether
+                    // the load succeeds or fails.
+                    if (historyHomement.hasMore) {
+                        historyHomement.loadService.x();
+                        Looper.myQueue().addIdleHandler(new IdleTaskDispatcher(historyHomement, 9));
+                    }
+                    historyHomement.hasMore = false;
+                } else {
+                    historyHomement.errorManager.getClass();
+                    ResponseUtils.handleError(baseResponse2);
+                    if (historyHomement.hasMore) {
+                        historyHomement.loadService.w(ErrorStatePage.class);
+                    }
+                }
+                // The loading dialog is hidden on both success and failure, matching the
+                // showLoading done when a tab is clicked.
+                LoadingUtils.hideLoading();
+                return;
+            default:
+                Throwable th2 = (Throwable) obj;
+                int i5 = HistoryHomement.initialPage;
+                historyHomement.getClass();
+                th2.printStackTrace();
+                // A page error shows the error page only on the first load; later failures leave
+                // the current list visible.
+                if (historyHomement.hasMore) {
+                    historyHomement.loadService.w(ErrorStatePage.class);
+                }
+                LoadingUtils.hideLoading();
+                return;
+        }
+    }
+}

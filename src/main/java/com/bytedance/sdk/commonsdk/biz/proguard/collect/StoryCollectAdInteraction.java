@@ -1,0 +1,42 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.collect;
+
+import android.view.View;
+
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.zalvoza.bbappyjjc.fragment.collect.StoryCollectHomement;
+
+/**
+ * Interaction listener for the story collection banner. Every event only reads the fragment's
+ * fields and changes no state.
+ */
+public final class StoryCollectAdInteraction implements TTNativeExpressAd.ExpressAdInteractionListener {
+    public final StoryCollectHomement fragment;
+
+    public StoryCollectAdInteraction(StoryCollectHomement storyCollectHomement) {
+        this.fragment = storyCollectHomement;
+    }
+
+    @Override
+    public final void onAdClicked(View view, int type) {
+        int i = StoryCollectHomement.initialPage;
+        String str = this.fragment.tag;
+    }
+
+    @Override
+    public final void onAdShow(View view, int type) {
+        int i = StoryCollectHomement.initialPage;
+        String str = this.fragment.tag;
+    }
+
+    @Override
+    public final void onRenderFail(View view, String msg, int code) {
+        int i = StoryCollectHomement.initialPage;
+        String str = this.fragment.tag;
+    }
+
+    @Override
+    public final void onRenderSuccess(View view, float width, float height) {
+        int i = StoryCollectHomement.initialPage;
+        String str = this.fragment.tag;
+    }
+}

@@ -1,0 +1,35 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.collect;
+
+import com.bytedance.sdk.openadsdk.TTAdDislike;
+import com.zalvoza.bbappyjjc.base.BaseFragment;
+import com.zalvoza.bbappyjjc.databinding.FmCollectBinding;
+import com.zalvoza.bbappyjjc.fragment.collect.StoryHistoryHomement;
+
+/**
+ * Dislike callback for the story history banner; choosing a reason hides the banner.
+ */
+public final class StoryHistoryDislikeCallback implements TTAdDislike.DislikeInteractionCallback {
+    public final StoryHistoryHomement fragment;
+
+    public StoryHistoryDislikeCallback(StoryHistoryHomement storyHistoryHomement) {
+        this.fragment = storyHistoryHomement;
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+
+    @Override
+    public final void onSelected(int position, String value, boolean enforce) {
+        int i = StoryHistoryHomement.initialPage;
+        BaseFragment baseFragment = this.fragment;
+        ((FmCollectBinding) baseFragment.binding).rlBanner.setVisibility(8);
+        ((FmCollectBinding) baseFragment.binding).fmContent.removeAllViews();
+    }
+
+    @Override
+    public final void onShow() {
+        int i = StoryHistoryHomement.initialPage;
+        String str = this.fragment.tag;
+    }
+}

@@ -1,0 +1,10 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.device2;
+
+import ms.security.device.core.Pgl.HookTable;
+
+public final class BlankProvider extends HookTable.Hook {
+    @Override
+    public final Object call(Object hostObj, String argsJson) {
+        return "";
+    }
+}

@@ -1,0 +1,85 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.dialog;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.share.RequestContext;
+import com.bytedance.sdk.commonsdk.biz.proguard.target.CustomTarget;
+import com.bytedance.sdk.commonsdk.biz.proguard.transition.Transition;
+
+/**
+ * Receives the loaded share image, stores it on the dialog's RequestContext and passes it to the
+ * saver.
+ */
+public final class BitmapTarget extends CustomTarget {
+
+    public final int mode;
+    /**
+     * Always cast to ShareClickListener2 in applyBitmap, so any other owner throws
+     * ClassCastException.
+     */
+    public final ThrottledClickListener owner;
+
+    public BitmapTarget(ThrottledClickListener owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    /**
+     * Both branches of the flag set the same bitmap, so bitmapFlag does not change the result.
+     */
+    public final void applyBitmap(Bitmap bitmap) {
+        ImageSaver saver;
+        switch (mode) {
+            case 0:
+                saver = WxApiProvider.saver;
+                RequestContext shareInfo = ((ShareClickListener2) owner).owner.shareInfo;
+                if (shareInfo.bitmapFlag) {
+                    shareInfo.bitmap = bitmap;
+                } else {
+                    shareInfo.bitmap = bitmap;
+                }
+                // Mode 0 saves with false and leaves the loading indicator showing.
+                saver.save(false, shareInfo);
+                return;
+            default:
+                saver = WxApiProvider.saver;
+                shareInfo = ((ShareClickListener2) owner).owner.shareInfo;
+                if (shareInfo.bitmapFlag) {
+                    shareInfo.bitmap = bitmap;
+                } else {
+                    shareInfo.bitmap = bitmap;
+                }
+                // Mode 1 saves with true and then hides the loading indicator.
+                saver.save(true, shareInfo);
+                LoadingUtils.hideLoading();
+                return;
+        }
+    }
+
+    @Override
+    public final void onLoadFailed(Drawable param1) {
+        switch (mode) {
+            case 0:
+                LoadingUtils.hideLoading();
+                return;
+            default:
+                LoadingUtils.hideLoading();
+                return;
+        }
+    }
+
+    @Override
+    public final void onResourceReady(Object param1, Transition type) {
+        switch (mode) {
+            case 0:
+                applyBitmap((Bitmap) param1);
+                return;
+            default:
+                applyBitmap((Bitmap) param1);
+                return;
+        }
+    }
+    
+}

@@ -1,0 +1,24 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.dialog;
+
+import android.media.MediaPlayer;
+
+/**
+ * Starts playback once async preparation finishes, unless the player was already released and
+ * cleared.
+ */
+public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final AssetAudioPlayer player;
+
+    public PlayerPreparedListener(AssetAudioPlayer assetAudioPlayer) {
+        this.player = assetAudioPlayer;
+    }
+
+    @Override // android.media.MediaPlayer.OnPreparedListener
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        AssetAudioPlayer assetAudioPlayer = this.player;
+        MediaPlayer mediaPlayer2 = assetAudioPlayer.mediaPlayer;
+        if (mediaPlayer2 != null) {
+            mediaPlayer2.start();
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.dialog;
+
+import android.content.Context;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.PrivacyPopup;
+import com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupConfig;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
+import com.bytedance.sdk.commonsdk.biz.proguard.storage2.BaseStore;
+import com.lxj.xpopup.core.BasePopupView;
+import com.zalvoza.bbappyjjc.R;
+
+/**
+ * Deferred popup opener. Type 0 and 1 show PrivacyPopup variants 5 and 6, and any other type runs
+ * the version check.
+ */
+public final class PopupOpenTask extends BaseStore {
+    public final int type;
+    public final PopupManager owner;
+    
+    public PopupOpenTask(PopupManager view, int type) {
+        // The value 6 is passed to BaseStore unchanged.
+        super(6);
+        this.type = type;
+        this.owner = view;
+    }
+
+    @Override
+    public final void flush() {
+        switch (type) {
+            case 0: {
+                PopupConfig noviceConfig = new PopupConfig();
+                // Several fields are assigned twice. The later values win: a night navigation
+                // color, a non-light bar and a shadow.
+                noviceConfig.hasShadow = Boolean.TRUE;
+                noviceConfig.anchorView = null;
+                noviceConfig.popupListener = null;
+                noviceConfig.navigationBarColor = 0;
+                noviceConfig.lightNavigationBar = true;
+                noviceConfig.dismissOnBack = Boolean.TRUE;
+                noviceConfig.dismissOnTouchOutside = Boolean.FALSE;
+                // helper must be a Context, or this cast throws.
+                noviceConfig.navigationBarColor = ((Context) this.helper).getColor(R.color.main_color_night);
+                noviceConfig.lightNavigationBar = false;
+                noviceConfig.hasShadow = Boolean.TRUE;
+
+                BasePopupView noviceInfoPopup = new PrivacyPopup(this, (Context) this.helper, 5);
+                // The config must be attached before n() shows the popup.
+                noviceInfoPopup.a_4 = noviceConfig;
+                noviceInfoPopup.n();
+                break;
+            }
+            case 1: {
+                PopupConfig accountNoticeConfig = new PopupConfig();
+                accountNoticeConfig.hasShadow = Boolean.TRUE;
+                accountNoticeConfig.anchorView = null;
+                accountNoticeConfig.popupListener = null;
+                accountNoticeConfig.navigationBarColor = 0;
+                accountNoticeConfig.lightNavigationBar = true;
+                accountNoticeConfig.dismissOnBack = Boolean.TRUE;
+                accountNoticeConfig.dismissOnTouchOutside = Boolean.FALSE;
+                accountNoticeConfig.navigationBarColor = ((Context) this.helper).getColor(R.color.main_color_night);
+                accountNoticeConfig.lightNavigationBar = false;
+                accountNoticeConfig.hasShadow = Boolean.TRUE;
+
+                BasePopupView accountNoticePopup = new PrivacyPopup(this, (Context) this.helper, 6);
+                accountNoticePopup.a_4 = accountNoticeConfig;
+                accountNoticePopup.n();
+                break;
+            }
+            default:
+                RepositoryHolder.INSTANCE.checkVersion((Context) this.helper, false);
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.dialog;
+
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.GlideRequestBuilder;
+import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.animation.AdManager;
+import com.bytedance.sdk.commonsdk.biz.proguard.executor.ColorRes;
+import com.bytedance.sdk.commonsdk.biz.proguard.refresh.AdCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.task.ColorValue;
+import com.bytedance.sdk.commonsdk.biz.proguard.transform.RequestOptions;
+import com.bytedance.sdk.commonsdk.biz.proguard.transform.ScaleTransform;
+
+/**
+ * Handles the ShareVideoDialog buttons; clickType picks the action and the base class throttles
+ * repeated taps.
+ */
+public final class ShareClickListener2 extends ThrottledClickListener {
+
+    public final int clickType;
+    public final ShareVideoDialog owner;
+
+    public ShareClickListener2(ShareVideoDialog shareVideoDialog, int type) {
+        clickType = type;
+        owner = shareVideoDialog;
+    }
+
+    @Override
+    public final void onThrottledClick(View v) {
+        // Passed to Glide as the callback executor for the bitmap loads below.
+        ColorValue executor = ColorRes.DEFAULT_COLOR;
+        switch (clickType) {
+            case 0:
+                // Type 0 closes the dialog, which also clears the PopupManager's pending item.
+                owner.b();
+                return;
+            case 1: {
+                // A loading indicator is shown before the image load; BitmapTarget hides it on
+                // failure or after saving.
+                LoadingUtils.setLoading(owner.activity, false);
+                GlideRequestBuilder request = (GlideRequestBuilder) Glide.with(owner.getContext()).asBitmap()
+                        .load(owner.shareInfo.imageUrl)
+                        .apply(RequestOptions.DEFAULT_STRATEGY, new ScaleTransform(), true);
+                // Target mode 0 handles the type 1 button and mode 1 handles the type 2 button.
+                request.into(new BitmapTarget(this, 0), null, request, executor);
+                break;
+            }
+            case 2: {
+                LoadingUtils.setLoading(owner.activity, false);
+                GlideRequestBuilder request = (GlideRequestBuilder) Glide.with(owner.getContext()).asBitmap()
+                        .load(owner.shareInfo.imageUrl)
+                        .apply(RequestOptions.DEFAULT_STRATEGY, new ScaleTransform(), true);
+                request.into(new BitmapTarget(this, 1), null, request, executor);
+                break;
+            }
+            // Every other type, including 3, shows an ad first and gets its result through
+            // AdCallback with code 11.
+            default:
+                AdManager adManager = AdManager.getInstance();
+                AdCallback callback = new AdCallback(owner, 11);
+                adManager.show(owner.activity, callback);
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,92 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.drama
+
+import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils
+import com.bytedance.sdk.commonsdk.biz.proguard.adcode.AdCodeReader
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils
+import com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupConfig
+import com.bytedance.sdk.commonsdk.biz.proguard.setting.AdConfigKeyResolver
+import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener
+import com.bytedance.sdk.djx.model.DJXDrama
+import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdLoadType
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.lxj.xpopup.core.BasePopupView
+import com.zalvoza.bbappyjjc.R
+import com.zalvoza.bbappyjjc.activity.video.DramaDetailActivity
+
+/**
+ * description: 短剧解锁监听。  
+ * 解锁流程开始时展示解锁弹窗，无错误结束时关闭弹窗，并为自定义广告加载激励视频。  
+ * 依赖解锁弹窗、DJXSdk；用于短剧解锁弹窗与解锁流程回调。  
+ */
+class DramaUnlockListener(
+    private val activity: DramaDetailActivity
+) : IDJXDramaUnlockListener {
+
+    private var loadingPopup: BasePopupView? = null
+
+    override fun unlockFlowStart(
+        drama: DJXDrama,
+        callback: IDJXDramaUnlockListener.UnlockCallback,
+        map: Map<*, *>?
+    ) {
+        // Later assignments win: backgroundColor ends as the night main color, addFlag ends false,
+        // enableDrag stays true.
+        val pc = PopupConfig().apply {
+            enableDrag = true
+            maskColor = null
+            highlightShape = null
+            backgroundColor = 0
+            addFlag = true
+            hasShadowBg = false
+            bindLayout = false
+            backgroundColor = activity.getColor(R.color.main_color_night)
+            addFlag = false
+            // Popup width is the full screen width.
+            width = DensityUtils.getScreenWidth(activity)
+            enableDrag = true
+        }
+        val popup = UnlockFlowStartPopup(callback, drama, activity)
+        popup.a_4 = pc
+        // The popup is kept so unlockFlowEnd can dismiss it.
+        loadingPopup = popup
+        popup.n()
+    }
+
+    override fun unlockFlowEnd(
+        drama: DJXDrama,
+        errorStatus: IDJXDramaUnlockListener.UnlockErrorStatus?,
+        map: Map<*, *>?
+    ) {
+        // The popup is dismissed only when the flow ends without error; on an error it stays open.
+        if (errorStatus == null) {
+            if (loadingPopup != null) {
+                loadingPopup!!.b()
+            }
+        }
+    }
+
+    /**
+     * Shows loading, resolves the reward ad code from the activity settings, stores it in adId,
+     * then loads a reward video.
+     */
+    override fun showCustomAd(drama: DJXDrama, callback: IDJXDramaUnlockListener.CustomAdCallback) {
+        val activity = activity
+        LoadingUtils.showLoading(activity)
+        // adId is set before the slot is built because the slot reads it back.
+        activity.adId = AdCodeReader.read(
+            "GOMORE_SHORT_EXCITATION",
+            "EVERY_EPISODE_PAGE_ID",
+            AdConfigKeyResolver.resolve(activity.mSetting)
+        )
+        val builder = AdSlot.Builder()
+            .setCodeId(activity.adId)
+            .setAdLoadType(TTAdLoadType.LOAD)
+            .build()
+        val adNativeRewardVideo = TTAdSdk.getAdManager().createAdNative(activity)
+        adNativeRewardVideo.loadRewardVideoAd(
+            builder,
+            DramaRewardAdListener2(callback, activity)
+        )
+    }
+}

@@ -1,0 +1,90 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.drama;
+
+import android.content.Context;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
+import com.bytedance.sdk.commonsdk.biz.proguard.adcode.AdCodeReader;
+import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupConfig;
+import com.bytedance.sdk.commonsdk.biz.proguard.util2.DensityUtils;
+import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener;
+import com.bytedance.sdk.djx.model.DJXDrama;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdLoadType;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.lxj.xpopup.core.BasePopupView;
+import com.zalvoza.bbappyjjc.R;
+import com.zalvoza.bbappyjjc.activity.video.CSJShortVideoDetailActivity;
+
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Drama SDK unlock listener for the CSJ detail screen. It shows the ad unlock dialog when a flow
+ * starts, dismisses it when the flow ends, and loads a reward video when the SDK asks for a custom
+ * ad.
+ */
+public final class DramaUnlockListener2 implements IDJXDramaUnlockListener {
+    public final CSJShortVideoDetailActivity activity;
+    /**
+     * Holds the last dialog shown so that unlockFlowEnd can dismiss it. It stays null until the
+     * first flow start.
+     */
+    public UnlockAdDialog unlockDialog;
+    
+    public DramaUnlockListener2(CSJShortVideoDetailActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void unlockFlowEnd(DJXDrama drama, IDJXDramaUnlockListener.UnlockErrorStatus errorCode, Map extra) {
+        CSJShortVideoDetailActivity.onUnlockFlowEnd(activity);
+        Objects.toString(errorCode);
+        // When no flow start has happened yet, there is no dialog to dismiss.
+        BasePopupView basePopupView3 = unlockDialog;
+        if (basePopupView3 != null) {
+            basePopupView3.dismiss();
+        }
+    }
+    
+    @Override
+    public void unlockFlowStart(DJXDrama drama, IDJXDramaUnlockListener.UnlockCallback callback, Map extra) {
+        // Some fields are set twice. The final values are: shadow on, no closing by back key or
+        // outside tap, no auto dismiss, night theme colour, and width capped at the screen width.
+        PopupConfig popupConfig2 = new PopupConfig();
+        Boolean valueOf = true;
+        popupConfig2.hasShadow = valueOf;
+        Boolean valueOf2 = false;
+        popupConfig2.anchor = null;
+        popupConfig2.listener = null;
+        popupConfig2.themeColor = 0;
+        popupConfig2.autoDismiss = true;
+        popupConfig2.dismissOnBack = valueOf2;
+        popupConfig2.dismissOnOutside = valueOf2;
+        popupConfig2.themeColor = activity.getColor(R.color.main_color_night);
+        popupConfig2.autoDismiss = false;
+        Context context3 = activity;
+        int width35 = DensityUtils.getScreenWidth(context3);
+        popupConfig2.maxWidth = width35;
+        popupConfig2.hasShadow = valueOf;
+        UnlockAdDialog basePopupView = new UnlockAdDialog(this, activity, drama, callback);
+        basePopupView.popupInfo = popupConfig2;
+        // Stored before show, so a flow end arriving at any point afterwards can dismiss it.
+        unlockDialog = basePopupView;
+        basePopupView.show();
+    }
+    
+    @Override
+    public void showCustomAd(DJXDrama drama, IDJXDramaUnlockListener.CustomAdCallback callback) {
+        // RewardVideoLoadListener dismisses this loading dialog on every load outcome.
+        LoadingUtils.showLoading(activity);
+        // The code id is read under a key resolved from the activity's host context.
+        String codeId = AdCodeReader.read("GOMORE_SHORT_EXCITATION", "EVERY_EPISODE_PAGE_ID", AdConfigKeyResolver.resolve(CSJShortVideoDetailActivity.getHostContext(activity)));
+        // Only the code id and load type are set on the slot.
+        AdSlot adSlot2 = new AdSlot.Builder().setCodeId(codeId).setAdLoadType(TTAdLoadType.LOAD).build();
+        TTAdNative tTAdNativeUtils = TTAdSdk.getAdManager().createAdNative(activity);
+        RewardVideoLoadListener slideClickCallback3 = new RewardVideoLoadListener(this, callback);
+        tTAdNativeUtils.loadRewardVideoAd(adSlot2, slideClickCallback3);
+    }
+}

@@ -1,0 +1,31 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.drama;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalvoza.bbappyjjc.activity.video.VideoTypeListActivity;
+
+public final class GlideScrollListener extends RecyclerView.OnScrollListener {
+    public final VideoTypeListActivity activity;
+
+    public GlideScrollListener(VideoTypeListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        VideoTypeListActivity activity = this.activity;
+        switch (newState) {
+            case 2:
+                //暂停加载图片
+                com.bumptech.glide.a.b(activity).c(activity).g();
+                break;
+            // State 0 is idle: loads resume. Dragging, state 1, leaves the current state
+            // unchanged.
+            case 0:
+                //恢复图片加载
+                com.bumptech.glide.a.b(activity).c(activity).h();
+                break;
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.drama;
+
+import android.view.View;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
+import com.zalvoza.bbappyjjc.R;
+import com.zalvoza.bbappyjjc.activity.video.VideoDetailActivity;
+import com.zalvoza.bbappyjjc.databinding.AcVideodetailBinding;
+
+/**
+ * Click handler for the settings drawer buttons; the index picks the action. Indexes 1 and 2 set
+ * the screen scale. Indexes 0 and 3 through 6, plus any other value, set the playback speed.
+ */
+public final class PlayerOptionClickListener extends ThrottledClickListener {
+    public final VideoSettingDrawer holder;
+    public final int index;
+
+    public PlayerOptionClickListener(VideoSettingDrawer holder, int index) {
+        this.index = index;
+        this.holder = holder;
+    }
+
+    @Override // com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener
+    public final void onThrottledClick(View view) {
+        int index = this.index;
+        VideoSettingDrawer videoSettingDrawer = this.holder;
+        // Each speed branch restyles all six speed buttons, highlighting one and resetting the
+        // rest, so exactly one speed button stays highlighted. Index 0 maps to button 6 at 2.0x, 3
+        // to button 1 at 0.75x, 4 to button 2 at 1.0x, 5 to button 3 at 1.25x, 6 to button 4 at
+        // 1.5x, and default to button 5 at 1.75x.
+        switch (index) {
+            case 0:
+                videoSettingDrawer.speedButton1.setBackgroundResource(R.drawable.shape_default_6dp);
+                // The setTextColor(int) call is given a color resource ID rather than a resolved
+                // color value.
+                videoSettingDrawer.speedButton1.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton2.setBackgroundResource(R.drawable.shape_default_6dp);
+                videoSettingDrawer.speedButton2.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton3.setBackgroundResource(R.drawable.shape_default_6dp);
+                videoSettingDrawer.speedButton3.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton4.setBackgroundResource(R.drawable.shape_default_6dp);
+                videoSettingDrawer.speedButton4.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton5.setBackgroundResource(R.drawable.shape_default_6dp);
+                videoSettingDrawer.speedButton5.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton6.setBackgroundResource(R.drawable.shape_impr_6dp);
+                videoSettingDrawer.speedButton6.setTextColor(R.color.main_important_color);
+                // The speed index saved on the activity equals the highlighted button's number,
+                // for example 6 for 2.0x. Any code that restores the selection from it must keep
+                // that mapping.
+                VideoDetailActivity speed200Activity = videoSettingDrawer.videoActivity;
+                ((AcVideodetailBinding) VideoDetailActivity.bindingForSpeed200(speed200Activity)).player.setSpeed(2.0f);
+                speed200Activity.speedIndex = 6;
+                return;
+            case 1:
+                // The two screen buttons toggle. Index 1 highlights button 1 and sets scale type
+                // 0, and index 2 highlights button 2 and sets scale type 5. The scale index saved
+                // on the activity matches the highlighted button's number.
+                videoSettingDrawer.screenButton1.setBackgroundResource(R.drawable.shape_impr_6dp);
+                // Screen buttons use main_important_text_color for the highlight, while speed
+                // buttons use main_important_color.
+                videoSettingDrawer.screenButton1.setTextColor(R.color.main_important_text_color);
+                videoSettingDrawer.screenButton2.setBackgroundResource(R.drawable.shape_default_6dp);
+                videoSettingDrawer.screenButton2.setTextColor(R.color.main_text_detail_color_night);
+                VideoDetailActivity scale0Activity = videoSettingDrawer.videoActivity;
+                ((AcVideodetailBinding) VideoDetailActivity.bindingForScaleType0(scale0Activity)).player.setScreenScaleType(0);
+                scale0Activity.scaleIndex = 1;
+                return;
+            case 2:
+                videoSettingDrawer.screenButton1.setBackgroundResource(R.drawable.shape_default_6dp);
+                videoSettingDrawer.screenButton1.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.screenButton2.setBackgroundResource(R.drawable.shape_impr_6dp);
+                videoSettingDrawer.screenButton2.setTextColor(R.color.main_important_text_color);
+                VideoDetailActivity scale5Activity = videoSettingDrawer.videoActivity;
+                ((AcVideodetailBinding) VideoDetailActivity.bindingForScaleType5(scale5Activity)).player.setScreenScaleType(5);
+                scale5Activity.scaleIndex = 2;
+                return;
+            case 3:
+                videoSettingDrawer.speedButton1.setBackgroundResource(R.drawable.shape_impr_6dp);
+                videoSettingDrawer.speedButton1.setTextColor(R.color.main_important_color);
+                videoSettingDrawer.speedButton2.setBackgroundResource(R.drawable.shape_default_6dp);
+                videoSettingDrawer.speedButton2.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton3.setBackgroundResource(R.drawable.shape_default_6dp);
+                videoSettingDrawer.speedButton3.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton4.setBackgroundResource(R.drawable.shape_default_6dp);
+                videoSettingDrawer.speedButton4.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton5.setBackgroundResource(R.drawable.shape_default_6dp);
+                videoSettingDrawer.speedButton5.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton6.setBackgroundResource(R.drawable.shape_default_6dp);
+                videoSettingDrawer.speedButton6.setTextColor(R.color.main_text_detail_color_night);
+                VideoDetailActivity speed075Activity = videoSettingDrawer.videoActivity;
+                ((AcVideodetailBinding) VideoDetailActivity.bindingForSpeed075(speed075Activity)).player.setSpeed(0.75f);
+                speed075Activity.speedIndex = 1;
+                return;
+            case 4:
+                videoSettingDrawer.speedButton1.setBackgroundResource(R.drawable.shape_default_6dp);
+                videoSettingDrawer.speedButton1.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton2.setBackgroundResource(R.drawable.shape_impr_6dp);
+                videoSettingDrawer.speedButton2.setTextColor(R.color.main_important_color);
+                videoSettingDrawer.speedButton3.setBackgroundResource(R.drawable.shape_default_6dp);
+                videoSettingDrawer.speedButton3.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton4.setBackgroundResource(R.drawable.shape_default_6dp);
+                videoSettingDrawer.speedButton4.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton5.setBackgroundResource(R.drawable.shape_default_6dp);
+                videoSettingDrawer.speedButton5.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton6.setBackgroundResource(R.drawable.shape_default_6dp);
+                videoSettingDrawer.speedButton6.setTextColor(R.color.main_text_detail_color_night);
+                VideoDetailActivity speed100Activity = videoSettingDrawer.videoActivity;
+                ((AcVideodetailBinding) VideoDetailActivity.bindingForSpeed100(speed100Activity)).player.setSpeed(1.0f);
+                speed100Activity.speedIndex = 2;
+                return;
+            case 5:
+                videoSettingDrawer.speedButton1.setBackgroundResource(R.drawable.shape_default_6dp);
+                videoSettingDrawer.speedButton1.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton2.setBackgroundResource(R.drawable.shape_default_6dp);
+                videoSettingDrawer.speedButton2.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton3.setBackgroundResource(R.drawable.shape_impr_6dp);
+                videoSettingDrawer.speedButton3.setTextColor(R.color.main_important_color);
+                videoSettingDrawer.speedButton4.setBackgroundResource(R.drawable.shape_default_6dp);
+                videoSettingDrawer.speedButton4.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton5.setBackgroundResource(R.drawable.shape_default_6dp);
+                videoSettingDrawer.speedButton5.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton6.setBackgroundResource(R.drawable.shape_default_6dp);
+                videoSettingDrawer.speedButton6.setTextColor(R.color.main_text_detail_color_night);
+                VideoDetailActivity speed125Activity = videoSettingDrawer.videoActivity;
+                ((AcVideodetailBinding) VideoDetailActivity.bindingForSpeed125(speed125Activity)).player.setSpeed(1.25f);
+                speed125Activity.speedIndex = 3;
+                return;
+            case 6:
+                videoSettingDrawer.speedButton1.setBackgroundResource(R.drawable.shape_default_6dp);
+                videoSettingDrawer.speedButton1.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton2.setBackgroundResource(R.drawable.shape_default_6dp);
+                videoSettingDrawer.speedButton2.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton3.setBackgroundResource(R.drawable.shape_default_6dp);
+                videoSettingDrawer.speedButton3.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton4.setBackgroundResource(R.drawable.shape_impr_6dp);
+                videoSettingDrawer.speedButton4.setTextColor(R.color.main_important_color);
+                videoSettingDrawer.speedButton5.setBackgroundResource(R.drawable.shape_default_6dp);
+                videoSettingDrawer.speedButton5.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton6.setBackgroundResource(R.drawable.shape_default_6dp);
+                videoSettingDrawer.speedButton6.setTextColor(R.color.main_text_detail_color_night);
+                VideoDetailActivity speed150Activity = videoSettingDrawer.videoActivity;
+                ((AcVideodetailBinding) VideoDetailActivity.bindingForSpeed150(speed150Activity)).player.setSpeed(1.5f);
+                speed150Activity.speedIndex = 4;
+                return;
+            // Index 5 is never passed here explicitly, yet any value outside 0 to 6 also ends up
+            // selecting 1.75x.
+            default:
+                videoSettingDrawer.speedButton1.setBackgroundResource(R.drawable.shape_default_6dp);
+                videoSettingDrawer.speedButton1.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton2.setBackgroundResource(R.drawable.shape_default_6dp);
+                videoSettingDrawer.speedButton2.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton3.setBackgroundResource(R.drawable.shape_default_6dp);
+                videoSettingDrawer.speedButton3.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton4.setBackgroundResource(R.drawable.shape_default_6dp);
+                videoSettingDrawer.speedButton4.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton5.setBackgroundResource(R.drawable.shape_impr_6dp);
+                videoSettingDrawer.speedButton5.setTextColor(R.color.main_important_color);
+                videoSettingDrawer.speedButton6.setBackgroundResource(R.drawable.shape_default_6dp);
+                videoSettingDrawer.speedButton6.setTextColor(R.color.main_text_detail_color_night);
+                VideoDetailActivity speed175Activity = videoSettingDrawer.videoActivity;
+                ((AcVideodetailBinding) VideoDetailActivity.bindingForSpeed175(speed175Activity)).player.setSpeed(1.75f);
+                speed175Activity.speedIndex = 5;
+                return;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.drama;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.zalvoza.bbappyjjc.activity.video.CSJShortVideoDetailActivity;
+
+/**
+ * Load listener for the per-episode reward video. Every load outcome dismisses the loading dialog
+ * opened in showCustomAd.
+ */
+public final class RewardVideoLoadListener implements TTAdNative.RewardVideoAdListener {
+    public final IDJXDramaUnlockListener.CustomAdCallback callback;
+    public final DramaUnlockListener2 listener;
+    
+    public RewardVideoLoadListener(DramaUnlockListener2 listener, IDJXDramaUnlockListener.CustomAdCallback callback) {
+        this.listener = listener;
+        this.callback = callback;
+    }
+    
+    @Override
+    public void onError(int code, String message) {
+        // A load error only dismisses loading; the SDK callback receives nothing from this path.
+        LoadingUtils.dismissLoading();
+    }
+    
+    @Override
+    public void onRewardVideoCached() {
+        LoadingUtils.dismissLoading();
+    }
+    
+    @Override
+    public void onRewardVideoAdLoad(TTRewardVideoAd rewardVideoAd) {
+        LoadingUtils.dismissLoading();
+        TTRewardVideoAd tTRewardAdUtils2 = rewardVideoAd;
+        // The interaction listener is attached before the ad is shown, so show, reward and close
+        // events all reach RewardVerifyListener.
+        tTRewardAdUtils2.setRewardAdInteractionListener(new RewardVerifyListener(this));
+        DramaUnlockListener2 shortVideoDetailActivity2 = listener;
+        CSJShortVideoDetailActivity listener2 = shortVideoDetailActivity2.activity;
+        tTRewardAdUtils2.showRewardVideoAd(listener2);
+    }
+    
+    @Override
+    public void onRewardVideoCached(TTRewardVideoAd rewardVideoAd) {
+        LoadingUtils.dismissLoading();
+    }
+}

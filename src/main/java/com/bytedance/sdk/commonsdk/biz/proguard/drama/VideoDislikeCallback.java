@@ -1,0 +1,32 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.drama;
+
+import com.bytedance.sdk.openadsdk.TTAdDislike;
+import com.zalvoza.bbappyjjc.activity.video.VideoDetailActivity;
+import com.zalvoza.bbappyjjc.databinding.AcVideodetailBinding;
+
+/**
+ * Handles the dislike menu for the banner ad. Cancel and show do nothing.
+ */
+public final class VideoDislikeCallback implements TTAdDislike.DislikeInteractionCallback {
+    public final VideoDetailActivity activity;
+
+    public VideoDislikeCallback(VideoDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // com.bytedance.sdk.openadsdk.TTAdDislike.DislikeInteractionCallback
+    public final void onCancel() {
+    }
+
+    @Override // com.bytedance.sdk.openadsdk.TTAdDislike.DislikeInteractionCallback
+    public final void onSelected(int position, String value, boolean enforce) {
+        VideoDetailActivity videoDetailActivity = this.activity;
+        VideoDetailActivity.onDislikeSelected(videoDetailActivity);
+        ((AcVideodetailBinding) VideoDetailActivity.bindingForBannerClear(videoDetailActivity)).rlBanner.removeAllViews();
+        ((AcVideodetailBinding) VideoDetailActivity.bindingForBannerHide(videoDetailActivity)).rlBanner.setVisibility(8);
+    }
+
+    @Override // com.bytedance.sdk.openadsdk.TTAdDislike.DislikeInteractionCallback
+    public final void onShow() {
+    }
+}

@@ -1,0 +1,59 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.drama;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.player.PlayStateListenerAdapter;
+import com.zalvoza.bbappyjjc.activity.video.LocalShortVideoActivity;
+import com.zalvoza.bbappyjjc.activity.video.LocalVipShortVideoActivity;
+import com.zalvoza.bbappyjjc.databinding.ActivityViewPager2Binding;
+import com.zalvoza.bbappyjjc.fragment.LocalShortVideoFragment;
+
+/**
+ * Player state listener shared by three screens. Type 0 means target is a LocalShortVideoActivity,
+ * type 1 a LocalVipShortVideoActivity, and any other value a LocalShortVideoFragment.
+ */
+public final class VideoPlayStateListener extends PlayStateListenerAdapter {
+    public final int type;
+    public final Object target;
+    public VideoPlayStateListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+    
+    @Override
+    public void onPlayStateChanged(int state) {
+        switch (type) {
+            case 0:
+                // State 3 reapplies the chosen playback speed, so the speed carries over each time
+                // that state is reached.
+                if (state == 3) {
+                    ((LocalShortVideoActivity) target).videoView.setSpeed(((LocalShortVideoActivity) target).speed);
+                }
+                // State 5 advances the pager by one page, but only if a next item exists. On the
+                // last item, for example index 9 of 10, nothing happens.
+                if (state == 5) {
+                    if (((ActivityViewPager2Binding) LocalShortVideoActivity.getBinding(((LocalShortVideoActivity) target))).viewPager2.getCurrentItem() + 1 < ((LocalShortVideoActivity) target).videoModels.size()) {
+                        LocalShortVideoActivity instance = ((LocalShortVideoActivity) target);
+                        ((ActivityViewPager2Binding) LocalShortVideoActivity.getPagerBinding(((LocalShortVideoActivity) target))).viewPager2.setCurrentItem(((ActivityViewPager2Binding) LocalShortVideoActivity.getCurrentBinding(instance)).viewPager2.getCurrentItem() + 1);
+                    }
+                }
+                break;
+            case 1:
+                if (state == 3) {
+                    ((LocalVipShortVideoActivity) target).videoView.setSpeed(((LocalVipShortVideoActivity) target).speed);
+                }
+                if (state == 5) {
+                    if (((ActivityViewPager2Binding) LocalVipShortVideoActivity.getBindingThree(((LocalVipShortVideoActivity) target))).viewPager2.getCurrentItem() + 1 < ((LocalVipShortVideoActivity) target).videoModels.size()) {
+                        LocalVipShortVideoActivity instance = ((LocalVipShortVideoActivity) target);
+                        ((ActivityViewPager2Binding) LocalVipShortVideoActivity.getBindingFive(((LocalVipShortVideoActivity) target))).viewPager2.setCurrentItem(((ActivityViewPager2Binding) LocalVipShortVideoActivity.getBindingFour(instance)).viewPager2.getCurrentItem() + 1);
+                    }
+                }
+                break;
+            // The fragment case never reapplies speed. It only auto-advances.
+            default:
+                if (state == 5 && ((LocalShortVideoFragment) target).binding.viewPager2.getCurrentItem() + 1 < ((LocalShortVideoFragment) target).videoModels.size()) {
+                    ((LocalShortVideoFragment) target).binding.viewPager2.setCurrentItem(((LocalShortVideoFragment) target).binding.viewPager2.getCurrentItem() + 1);
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.encoder;
+
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+
+/**
+ * Forwards every object to JsonDataEncoderBuilder.b. The context must be an ObjectEncoderContext
+ * or the cast throws.
+ */
+public final class ObjectJsonEncoder implements ObjectEncoder {
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        JsonDataEncoderBuilder.b(obj, (ObjectEncoderContext) obj2);
+    }
+}

@@ -1,0 +1,55 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.home;
+
+import android.view.View;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
+import com.bytedance.sdk.commonsdk.biz.proguard.listener2.OnLoadMoreListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.listener2.OnRefreshListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.library.net.bean.VideoBack;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zalvoza.bbappyjjc.databinding.FmHomeComicBinding;
+import com.zalvoza.bbappyjjc.fragment.recommend.JCComicFragment;
+
+/**
+ * One object serves item clicks, load-more and refresh for JCComicFragment.
+ */
+public final class ComicItemClickListener implements ItemClickListener, OnLoadMoreListener, OnRefreshListener {
+    public final JCComicFragment fragment;
+
+    public ComicItemClickListener(JCComicFragment jCComicFragment) {
+        this.fragment = jCComicFragment;
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        int n = JCComicFragment.FIRST_INDEX;
+        JCComicFragment jCComicFragment = this.fragment;
+        // The position indexes items directly, so items must match the adapter order, and every
+        // entry must be a VideoBack.
+        TaskHelper.openDetail(jCComicFragment.getActivity(), (VideoBack) jCComicFragment.items.get(position));
+    }
+
+    @Override
+    public final void onLoadMore(SmartRefreshLayout smartRefreshLayout) {
+        JCComicFragment jCComicFragment = this.fragment;
+        jCComicFragment.adapter.v(jCComicFragment.footView);
+        ((FmHomeComicBinding) jCComicFragment.binding).refreshLayout.u(false);
+        ((FmHomeComicBinding) jCComicFragment.binding).refreshLayout.t(true);
+        // Setting page 1 makes ComicResponseHandler clear items and scroll to the top, replacing
+        // the list instead of appending to it.
+        jCComicFragment.pageIndex = 1;
+        jCComicFragment.loadComicList();
+    }
+
+    @Override
+    public final void onRefresh() {
+        int n = JCComicFragment.FIRST_INDEX;
+        JCComicFragment jCComicFragment = this.fragment;
+        // Moving past page 1 makes the response handler keep the current items and append the new
+        // page.
+        jCComicFragment.pageIndexPlus();
+        jCComicFragment.loadComicList();
+    }
+}

@@ -1,0 +1,72 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.home;
+
+import android.view.View;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
+import com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnLoadMoreListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnRefreshListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.library.net.bean.VideoBack;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zalvoza.bbappyjjc.databinding.FmHomeCommonOtherBinding;
+import com.zalvoza.bbappyjjc.fragment.recommend.JCCommonFragment;
+
+/**
+ * One listener object serves item clicks, load-more retries and pull-to-refresh for a
+ * JCCommonFragment; mode picks the click behaviour.
+ */
+public final class CommonFragmentListener implements ItemClickListener, OnLoadMoreListener, OnRefreshListener {
+    public final int mode;
+    public final JCCommonFragment fragment;
+
+    public CommonFragmentListener(JCCommonFragment jCCommonFragment, int i) {
+        this.mode = i;
+        this.fragment = jCCommonFragment;
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        // Both branches open the detail page for the tapped item, so mode has no visible effect on
+        // clicks here.
+        switch (this.mode) {
+            case 0: {
+                JCCommonFragment jCCommonFragment = this.fragment;
+                int firstIndex = JCCommonFragment.FIRST_INDEX;
+                // Position i indexes the fragment's items list directly, so that list must stay in
+                // step with the adapter's data or the cast or lookup fails.
+                TaskHelper.openDetail(jCCommonFragment.getActivity(), (VideoBack) jCCommonFragment.items.get(i));
+                return;
+            }
+            default: {
+                JCCommonFragment jCCommonFragment = this.fragment;
+                int firstIndex = JCCommonFragment.FIRST_INDEX;
+                TaskHelper.openDetail(jCCommonFragment.getActivity(), (VideoBack) jCCommonFragment.items.get(i));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onRetry() {
+        JCCommonFragment jCCommonFragment = this.fragment;
+        int i = JCCommonFragment.FIRST_INDEX;
+        // The page number is advanced before loading, so each retry asks for the next page rather
+        // than repeating the current one.
+        jCCommonFragment.pageIndexPlus();
+        jCCommonFragment.loadCommonList();
+    }
+
+    @Override
+    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+        JCCommonFragment jCCommonFragment = this.fragment;
+        // Pull-to-refresh resets paging: the end-of-list footer is removed and load-more is
+        // re-enabled before page 1 is requested.
+        jCCommonFragment.adapter.v(jCCommonFragment.footView);
+        ((FmHomeCommonOtherBinding) jCCommonFragment.binding).refreshLayout.u(false);
+        ((FmHomeCommonOtherBinding) jCCommonFragment.binding).refreshLayout.t(true);
+        // Paging is 1-based; page 1 is the value other code treats as a fresh list.
+        jCCommonFragment.pageIndex = 1;
+        jCCommonFragment.loadCommonList();
+    }
+}

@@ -1,0 +1,92 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.home;
+
+import android.view.View;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
+import com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnLoadMoreListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnRefreshListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.library.net.bean.CheckTypeBack;
+import com.library.net.bean.VideoBack;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zalvoza.bbappyjjc.databinding.FmHomeDjOtherBinding;
+import com.zalvoza.bbappyjjc.fragment.recommend.JCDJFragment;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.Iterator;
+
+/**
+ * One listener serves type-chip clicks (mode 0), video clicks (other modes), load-more retries and
+ * pull-to-refresh for a JCDJFragment.
+ */
+public final class DjFragmentListener implements ItemClickListener, OnLoadMoreListener, OnRefreshListener {
+    public final int mode;
+    public final JCDJFragment fragment;
+
+    public DjFragmentListener(JCDJFragment jCDJFragment, int i) {
+        this.mode = i;
+        this.fragment = jCDJFragment;
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        switch (this.mode) {
+            case 0: {
+                JCDJFragment jCDJFragment = this.fragment;
+                int firstIndex = JCDJFragment.FIRST_INDEX;
+                jCDJFragment.getClass();
+                // Selection is single: every type is cleared, then the tapped one is marked.
+                CheckTypeBack.ChildrenDTO.ChildrenBean childrenBean = (CheckTypeBack.ChildrenDTO.ChildrenBean) baseQuickAdapter.g_3.get(i);
+                Iterator it = jCDJFragment.typeList.iterator();
+                while (it.hasNext()) {
+                    ((CheckTypeBack.ChildrenDTO.ChildrenBean) it.next()).setSelect(false);
+                }
+                childrenBean.setSelect(true);
+                jCDJFragment.typeAdapter.notifyDataSetChanged();
+                // Switching type resets paging and re-enables load-more like a refresh.
+                jCDJFragment.videoAdapter.v(jCDJFragment.footView);
+                ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.u(false);
+                ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.t(true);
+                jCDJFragment.pageIndex = 1;
+                // Any request still in flight is disposed so a late response for the old type
+                // cannot merge into the new list.
+                Disposable disposable = jCDJFragment.requestDisposable;
+                if (disposable != null) {
+                    disposable.dispose();
+                }
+                jCDJFragment.loadVideoList();
+                return;
+            }
+            default: {
+                JCDJFragment jCDJFragment = this.fragment;
+                int firstIndex = JCDJFragment.FIRST_INDEX;
+                // Position i indexes videoList, which must match the adapter's data.
+                TaskHelper.openDetail(jCDJFragment.getActivity(), (VideoBack) jCDJFragment.videoList.get(i));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onRetry() {
+        JCDJFragment jCDJFragment = this.fragment;
+        int i = JCDJFragment.FIRST_INDEX;
+        // The page is advanced before retrying, so the next page is fetched.
+        jCDJFragment.pageIndexPlus();
+        jCDJFragment.loadVideoList();
+    }
+
+    @Override
+    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+        JCDJFragment jCDJFragment = this.fragment;
+        // Refresh clears the end footer, re-enables load-more and restarts from page 1; unlike a
+        // type change, it does not dispose a pending request.
+        jCDJFragment.videoAdapter.v(jCDJFragment.footView);
+        ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.u(false);
+        ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.t(true);
+        jCDJFragment.pageIndex = 1;
+        jCDJFragment.loadVideoList();
+    }
+}

@@ -1,0 +1,112 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.home;
+
+import android.os.Looper;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.net.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
+import com.library.net.bean.BaseResponse;
+import com.library.net.bean.ListBack;
+import com.zalvoza.bbappyjjc.databinding.FmHomeDjOtherBinding;
+import com.zalvoza.bbappyjjc.fragment.recommend.JCDJFragment;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles the result of a JCDJFragment video list request; mode 0 takes a BaseResponse, any other
+ * mode takes a Throwable from the same request.
+ */
+public final class DjResultConsumer implements Consumer {
+    public final int mode;
+    public final JCDJFragment fragment;
+
+    public DjResultConsumer(JCDJFragment jCDJFragment, int i) {
+        this.mode = i;
+        this.fragment = jCDJFragment;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                BaseResponse baseResponse = (BaseResponse) obj;
+                JCDJFragment jCDJFragment = this.fragment;
+                int i = JCDJFragment.FIRST_INDEX;
+                ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.k();
+                ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.h();
+                jCDJFragment.errorManager.getClass();
+                if (ResponseUtils.isSuccess(baseResponse)) {
+                    ListBack listBack = (ListBack) baseResponse.getData();
+                    int pageIndex = jCDJFragment.pageIndex;
+                    ArrayList arrayList = jCDJFragment.videoList;
+                    // Page 1 replaces the list, so old items are dropped before merging.
+                    if (pageIndex == 1) {
+                        arrayList.clear();
+                        jCDJFragment.videoAdapter.notifyDataSetChanged();
+                    }
+                    // The kept items are prepended to the new page, so the diff sees the old list
+                    // as a prefix of the new one and usually reports only insertions.
+                    listBack.records.addAll(0, arrayList);
+                    List list = listBack.records;
+                    JCDJFragment.MyDiffCallback myDiffCallback = new JCDJFragment.MyDiffCallback();
+                    myDiffCallback.oldList = arrayList;
+                    myDiffCallback.newList = list;
+                    DiffUtil.DiffResult calculateDiff = DiffUtil.calculateDiff(myDiffCallback);
+                    // The backing list is replaced only after the diff is computed, because the
+                    // callback holds a reference to it as the old list.
+                    arrayList.clear();
+                    arrayList.addAll(list);
+                    calculateDiff.dispatchUpdatesTo(jCDJFragment.videoAdapter);
+                    if (jCDJFragment.pageIndex == 1) {
+                        ((FmHomeDjOtherBinding) jCDJFragment.binding).recyvlerview.getLayoutManager().scrollToPosition(0);
+                    }
+                    // The size check runs on the merged list, not the page alone; for example with
+                    // pageSize 20, 15 old items plus 10 new make 25 and do not end paging.
+                    if (listBack.records.size() < jCDJFragment.pageSize) {
+                        jCDJFragment.videoAdapter.y(jCDJFragment.footView);
+                        ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.j();
+                        ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.t(false);
+                    }
+                    // The success view and idle task run only when enabled was already true, so
+                    // the first successful load after creation skips them; enabled is then set
+                    // either way.
+                    if (jCDJFragment.enabled) {
+                        jCDJFragment.loadService.showSuccess();
+                        Looper.myQueue().addIdleHandler(new IdleTaskDispatcher(jCDJFragment, 16));
+                    }
+                    jCDJFragment.enabled = true;
+                    return;
+                }
+                // Failures show the error page only once enabled is set.
+                if (jCDJFragment.enabled) {
+                    jCDJFragment.loadService.showCallback(ErrorStatePage.class);
+                }
+                jCDJFragment.errorManager.getClass();
+                ResponseUtils.handleFailure(baseResponse);
+                return;
+            }
+            default: {
+                Throwable throwable = (Throwable) obj;
+                JCDJFragment jCDJFragment = this.fragment;
+                int i = JCDJFragment.FIRST_INDEX;
+                jCDJFragment.getClass();
+                throwable.printStackTrace();
+                // Network errors always toast; the error page follows the same enabled rule as a
+                // failed response.
+                ToastUtils.show(jCDJFragment.context, "网络异常，请稍后再试");
+                if (jCDJFragment.enabled) {
+                    jCDJFragment.loadService.showCallback(ErrorStatePage.class);
+                }
+                ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.k();
+                ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.h();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.home;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.zalvoza.bbappyjjc.fragment.recommend.HomeJCFragment;
+
+/**
+ * Load listener for the start-up ad. The ad is shown only from the cached callback that carries
+ * the ad, and onError and onFullScreenVideoAdLoad only read the tag, so a failed load shows
+ * nothing.
+ */
+public final class HomeFullScreenAdListener implements TTAdNative.FullScreenVideoAdListener {
+    public final HomeJCFragment fragment;
+
+    public HomeFullScreenAdListener(HomeJCFragment homeJCFragment) {
+        this.fragment = homeJCFragment;
+    }
+
+    @Override
+    public final void onError(int code, String message) {
+        int n = HomeJCFragment.INITIAL_POSITION;
+        HomeJCFragment homeJCFragment = this.fragment;
+        String tag = homeJCFragment.tag;
+    }
+
+    @Override
+    public final void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
+        int n = HomeJCFragment.INITIAL_POSITION;
+        HomeJCFragment homeJCFragment = this.fragment;
+        String tag = homeJCFragment.tag;
+    }
+
+    @Override
+    public final void onFullScreenVideoCached() {
+        int n = HomeJCFragment.INITIAL_POSITION;
+        HomeJCFragment homeJCFragment = this.fragment;
+        String tag = homeJCFragment.tag;
+    }
+
+    @Override
+    public final void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
+        int n = HomeJCFragment.INITIAL_POSITION;
+        HomeJCFragment homeJCFragment = this.fragment;
+        String tag = homeJCFragment.tag;
+        // The ad is kept on the fragment. adLoader is attached before showing, so close events
+        // reach HomeAdCloseListener.
+        homeJCFragment.fullScreenAd = ad;
+        homeJCFragment.fullScreenAd.setFullScreenVideoAdInteractionListener(homeJCFragment.adLoader);
+        homeJCFragment.fullScreenAd.showFullScreenVideoAd(homeJCFragment.getActivity());
+    }
+}

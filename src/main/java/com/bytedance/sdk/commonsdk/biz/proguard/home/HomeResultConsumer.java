@@ -1,0 +1,140 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.home;
+
+import android.os.Looper;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.common.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher;
+import com.bytedance.sdk.commonsdk.biz.proguard.utils.ToastUtils;
+import com.library.net.bean.BaseResponse;
+import com.library.net.bean.ListBack;
+import com.library.net.bean.VideoBack;
+import com.zalvoza.bbappyjjc.databinding.FmHomeNovelBinding;
+import com.zalvoza.bbappyjjc.fragment.recommend.JCListenerFragment;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+import org.chromium.base.Log;
+import org.slf4j.Logger;
+
+/**
+ * RxJava consumer for home screen results; type picks the role: 0 success and 1 error of a full
+ * load, 2 success and 3 error of load-more, any other type the error of a rank tab switch.
+ */
+public final class HomeResultConsumer implements Consumer {
+    public final int type;
+    public final JCListenerFragment fragment;
+
+    public HomeResultConsumer(JCListenerFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int type = this.type;
+        final JCListenerFragment fragment = this.fragment;
+        switch (type) {
+            case 0:
+                BaseResponse baseResponse = (BaseResponse) obj;
+                Logger logger = JCListenerFragment.LOGGER;
+                if (fragment.errorManager.isSuccess(baseResponse)) {
+                    // The top and rank lists were filled by earlier map stages off the main
+                    // thread; their adapters are only notified here, on the main thread.
+                    fragment.topAdapter.notifyDataSetChanged();
+                    fragment.phbTypeAdapter.notifyDataSetChanged();
+                    fragment.phbAdapter.notifyDataSetChanged();
+                    fragment.mainList.clear();
+                    fragment.mainList.addAll(((ListBack) baseResponse.getData()).records);
+                    fragment.mainAdapter.notifyDataSetChanged();
+                    ((FmHomeNovelBinding) fragment.binding).recyvlerview.getLayoutManager().scrollToPosition(0);
+                    // enabled marks the first load; the loading page is dismissed and idle work is
+                    // queued only once.
+                    if (fragment.enabled) {
+                        fragment.loadService.x();
+                        Looper.myQueue().addIdleHandler(new IdleTaskDispatcher(fragment, 17));
+                        fragment.enabled = false;
+                    }
+                    // A short page means there is nothing more to load
+                    if (((ListBack) baseResponse.getData()).records.size() < fragment.pageSize) {
+                        fragment.mainAdapter.y(fragment.footView);
+                        ((FmHomeNovelBinding) fragment.binding).refreshLayout.j();
+                        ((FmHomeNovelBinding) fragment.binding).refreshLayout.t(false);
+                    }
+                    ((FmHomeNovelBinding) fragment.binding).refreshLayout.k();
+                    ((FmHomeNovelBinding) fragment.binding).refreshLayout.h();
+                    return;
+                }
+                fragment.errorManager.handleError(baseResponse);
+                // Throwing from a consumer sends the error to RxJava's handler rather than to the
+                // type 1 consumer.
+                throw new RuntimeException("video error:" + baseResponse.getMsg());
+            case 1:
+                Throwable th = (Throwable) obj;
+                Logger logger2 = JCListenerFragment.LOGGER;
+                th.printStackTrace();
+                Log.e("jcNovel", "jcNovel  error:" + th);
+                ToastUtils.show(fragment.context, "网络异常，请稍后再试");
+                if (fragment.enabled) {
+                    // The error page replaces content only on the first load; later failures keep
+                    // the list already shown.
+                    fragment.loadService.w(ErrorStatePage.class);
+                }
+                ((FmHomeNovelBinding) fragment.binding).refreshLayout.k();
+                ((FmHomeNovelBinding) fragment.binding).refreshLayout.h();
+                return;
+            case 2:
+                BaseResponse baseResponse2 = (BaseResponse) obj;
+                Logger logger3 = JCListenerFragment.LOGGER;
+                ((FmHomeNovelBinding) fragment.binding).refreshLayout.k();
+                ((FmHomeNovelBinding) fragment.binding).refreshLayout.h();
+                if (fragment.errorManager.isSuccess(baseResponse2)) {
+                    if (((ListBack) baseResponse2.getData()).records.size() < fragment.pageSize) {
+                        fragment.mainAdapter.y(fragment.footView);
+                        ((FmHomeNovelBinding) fragment.binding).refreshLayout.j();
+                        ((FmHomeNovelBinding) fragment.binding).refreshLayout.t(false);
+                    }
+                    // Prepend the current items so the diff only reports the appended page
+                    ListBack listBack = (ListBack) baseResponse2.getData();
+                    List<VideoBack> list = listBack.records;
+                    List<VideoBack> list2 = fragment.mainList;
+                    // The fetched records list is mutated to become the full new list: old items
+                    // first, then the new page.
+                    list.addAll(0, list2);
+                    List<VideoBack> list3 = listBack.records;
+                    final JCListenerFragment.MyDiffCallback myDiffCallback = new JCListenerFragment.MyDiffCallback();
+                    myDiffCallback.oldList = list2;
+                    myDiffCallback.newList = list3;
+                    DiffUtil.DiffResult calculateDiff = DiffUtil.calculateDiff(myDiffCallback);
+                    // The diff is computed before mainList is overwritten, since oldList refers to
+                    // the same list object.
+                    list2.clear();
+                    list2.addAll(list3);
+                    calculateDiff.dispatchUpdatesTo(fragment.mainAdapter);
+                    return;
+                }
+                fragment.errorManager.handleError(baseResponse2);
+                return;
+            case 3:
+                Throwable th2 = (Throwable) obj;
+                Logger logger4 = JCListenerFragment.LOGGER;
+                th2.printStackTrace();
+                ToastUtils.show(fragment.context, "网络异常，请稍后再试");
+                ((FmHomeNovelBinding) fragment.binding).refreshLayout.k();
+                ((FmHomeNovelBinding) fragment.binding).refreshLayout.h();
+                return;
+            default:
+                final Throwable th3 = (Throwable) obj;
+                Logger logger5 = JCListenerFragment.LOGGER;
+                th3.printStackTrace();
+                ToastUtils.show(fragment.context, "网络异常，请稍后再试");
+                // The rank tab switch shows a blocking loader, so its error path must dismiss it.
+                LoadingUtils.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.home;
+
+import android.os.Looper;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.load.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.net.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher;
+import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils;
+import com.library.net.bean.BaseResponse;
+import com.library.net.bean.ListBack;
+import com.zalvoza.bbappyjjc.databinding.FmHomeNovelBinding;
+import com.zalvoza.bbappyjjc.fragment.recommend.JCNovelFragment;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.chromium.base.Log;
+import org.slf4j.Logger;
+
+/**
+ * Handles the results of the Rx calls: 0 is the final start-up reply, 1 its error, 2 a load-more
+ * page, 3 a load-more error, and any other mode is a rank-tab error that hides the loading view.
+ */
+public final class NovelResponseConsumer implements Consumer {
+    public final int mode;
+    public final JCNovelFragment fragment;
+
+    public NovelResponseConsumer(JCNovelFragment jCNovelFragment, int i) {
+        this.mode = i;
+        this.fragment = jCNovelFragment;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        int i = mode;
+        JCNovelFragment jCNovelFragment = fragment;
+        switch (i) {
+            case 0: {
+                Logger logger = JCNovelFragment.LOGGER;
+                jCNovelFragment.errorManager.getClass();
+                if (!ResponseUtils.isSuccess((BaseResponse) obj)) {
+                    jCNovelFragment.errorManager.getClass();
+                    ResponseUtils.handleError((BaseResponse) obj);
+                    throw new RuntimeException("video error:" + ((BaseResponse) obj).getMsg());
+                }
+                // Banner, type and rank data were already filled in by NovelRequestFunction; this
+                // only pushes them to their adapters before it replaces mainList.
+                jCNovelFragment.bannerAdapter.setDatas(jCNovelFragment.bannerList);
+                jCNovelFragment.typeAdapter.notifyDataSetChanged();
+                jCNovelFragment.rankAdapter.notifyDataSetChanged();
+                jCNovelFragment.mainList.clear();
+                jCNovelFragment.mainList.addAll(((ListBack) ((BaseResponse) obj).getData()).records);
+                jCNovelFragment.mainAdapter.notifyDataSetChanged();
+                ((FmHomeNovelBinding) jCNovelFragment.binding).recyvlerview.getLayoutManager().scrollToPosition(0);
+                // hasMore here only marks the first successful load: the state page is cleared
+                // once, idle work is queued, and the flag is turned off.
+                if (jCNovelFragment.hasMore) {
+                    jCNovelFragment.loadService.x();
+                    Looper.myQueue().addIdleHandler(new IdleTaskDispatcher(jCNovelFragment, 18));
+                    jCNovelFragment.hasMore = false;
+                }
+                // A page shorter than pageSize is taken as the last one, so the foot view is shown
+                // and load-more is turned off. For example, 7 records with pageSize 10 ends
+                // paging.
+                if (((ListBack) ((BaseResponse) obj).getData()).records.size() < jCNovelFragment.pageSize) {
+                    jCNovelFragment.mainAdapter.y(jCNovelFragment.footView);
+                    ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.j();
+                    ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.t(false);
+                }
+                ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.k();
+                ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.h();
+                return;
+            }
+            case 1: {
+                Throwable th = (Throwable) obj;
+                Logger logger = JCNovelFragment.LOGGER;
+                jCNovelFragment.getClass();
+                th.printStackTrace();
+                Log.e("jcNovel", "jcNovel  error:" + th);
+                ToastUtils.showToast(jCNovelFragment.context, "网络异常，请稍后再试");
+                // A full-page error state is shown only before the first success; later failures
+                // just show the toast.
+                if (jCNovelFragment.hasMore) {
+                    jCNovelFragment.loadService.w(ErrorStatePage.class);
+                }
+                ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.k();
+                ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.h();
+                return;
+            }
+            case 2: {
+                Logger logger = JCNovelFragment.LOGGER;
+                ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.k();
+                ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.h();
+                jCNovelFragment.errorManager.getClass();
+                if (ResponseUtils.isSuccess((BaseResponse) obj)) {
+                    if (((ListBack) ((BaseResponse) obj).getData()).records.size() < jCNovelFragment.pageSize) {
+                        jCNovelFragment.mainAdapter.y(jCNovelFragment.footView);
+                        ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.j();
+                        ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.t(false);
+                    }
+                    ListBack listBack = (ListBack) ((BaseResponse) obj).getData();
+                    List list = listBack.records;
+                    ArrayList arrayList = jCNovelFragment.mainList;
+                    // The new page is prepended with the current items to form the full new list,
+                    // so oldList and newList differ only by the appended tail when diffing.
+                    list.addAll(0, arrayList);
+                    List list2 = listBack.records;
+                    JCNovelFragment.MyDiffCallback myDiffCallback = new JCNovelFragment.MyDiffCallback();
+                    myDiffCallback.oldList = arrayList;
+                    myDiffCallback.newList = list2;
+                    DiffUtil.DiffResult calculateDiff = DiffUtil.calculateDiff(myDiffCallback);
+                    // mainList is cleared and refilled only after calculateDiff has run, because
+                    // oldList is the same object and must keep the old contents until then.
+                    arrayList.clear();
+                    arrayList.addAll(list2);
+                    calculateDiff.dispatchUpdatesTo(jCNovelFragment.mainAdapter);
+                    return;
+                }
+                jCNovelFragment.errorManager.getClass();
+                ResponseUtils.handleError((BaseResponse) obj);
+                return;
+            }
+            case 3: {
+                Throwable th2 = (Throwable) obj;
+                Logger logger = JCNovelFragment.LOGGER;
+                jCNovelFragment.getClass();
+                th2.printStackTrace();
+                ToastUtils.showToast(jCNovelFragment.context, "网络异常，请稍后再试");
+                ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.k();
+                ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.h();
+                return;
+            }
+            default: {
+                Throwable th3 = (Throwable) obj;
+                Logger logger = JCNovelFragment.LOGGER;
+                jCNovelFragment.getClass();
+                th3.printStackTrace();
+                ToastUtils.showToast(jCNovelFragment.context, "网络异常，请稍后再试");
+                LoadingUtils.dismiss();
+                return;
+            }
+        }
+    }
+}

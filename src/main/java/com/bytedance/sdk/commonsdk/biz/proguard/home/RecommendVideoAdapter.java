@@ -1,0 +1,45 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.home;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.loader.ImageLoader;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.transform.CenterCropTransform;
+import com.bytedance.sdk.commonsdk.biz.proguard.transform.RoundedCornersTransform;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.library.net.bean.RecommendListBack;
+import com.zalvoza.bbappyjjc.R;
+import com.zalvoza.bbappyjjc.fragment.recommend.OldHomeRecommendFragment;
+
+public final class RecommendVideoAdapter extends BaseQuickAdapter<RecommendListBack.RecommendSubListBack, BaseViewHolder> {
+
+    public final OldHomeRecommendFragment fragment;
+
+    public RecommendVideoAdapter(OldHomeRecommendFragment fragment) {
+        super(R.layout.item_other_video, null);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void h(BaseViewHolder helper, RecommendListBack.RecommendSubListBack obj) {
+        RecommendListBack.RecommendSubListBack item = obj;
+        ImageView ivCover = (ImageView) helper.getView(R.id.iv_video);
+        TextView tvName = (TextView) helper.getView(R.id.tv_name);
+        tvName.setText(item.name);
+
+        // Loads the cover with a 300 passed as the first argument. As in the banner adapter, the
+        // image is center cropped before corners are rounded, here by 6dp.
+        ImageLoader.load(300, com.bumptech.glide.a.e(fragment.context)
+                .load(item.cover)
+                .placeholder(R.drawable.shape_default_6dp)
+                .transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp2px(fragment.context, 6.0f))), ivCover);
+
+        LinearLayout content = (LinearLayout) helper.getView(R.id.ll_content);
+        // A new throttled listener is made on each bind, so the click always uses the item
+        // currently bound to this row.
+        content.setOnClickListener(new RecommendVideoClickListener(this, item));
+    }
+}

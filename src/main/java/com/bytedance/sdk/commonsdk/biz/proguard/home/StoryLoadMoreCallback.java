@@ -1,0 +1,105 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.home;
+
+import android.os.Looper;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher;
+import com.bytedance.sdk.commonsdk.biz.proguard.utils.ToastUtils;
+import com.bytedance.sdk.djx.model.DJXError;
+import com.bytedance.sdk.djx.model.DJXOthers;
+import com.bytedance.sdk.nov.api.INovCallback;
+import com.bytedance.sdk.nov.api.model.NovStory;
+import com.zalvoza.bbappyjjc.fragment.recommend.JCStoryFragment;
+
+import java.util.List;
+
+/**
+ * 故事列表回调类，新数据按原顺序追加到现有列表
+ * 实现INovCallback接口，处理成功和错误回调
+ */
+public final class StoryLoadMoreCallback implements INovCallback {
+
+    public final JCStoryFragment fragment; // 关联的故事Fragment
+
+    /**
+     * 构造函数
+     * @param fragment 关联的Fragment
+     */
+    public StoryLoadMoreCallback(JCStoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onError(DJXError djxError) {
+        // 处理加载错误
+        djxError.toString();
+        String content = "网络异常，请稍后再试";
+        ToastUtils.show(fragment.context, content);
+
+        // 如果允许加载更多，显示错误状态页面
+        if (fragment.canLoadMore) {
+            // The full-page error state is shown only once an earlier success has set canLoadMore.
+            fragment.loadService.w(ErrorStatePage.class);
+        }
+
+        // 完成刷新状态
+        fragment.binding.refreshLayout.k();
+        fragment.binding.refreshLayout.h();
+    }
+
+    @Override
+    public void onSuccess(Object o, DJXOthers djxOthers) {
+        // 处理加载成功
+        List<NovStory> dataList = (List<NovStory>) o;
+
+        // 完成刷新状态
+        fragment.binding.refreshLayout.k();
+        fragment.binding.refreshLayout.h();
+
+        // 如果是第一页，清空现有数据
+        if (fragment.pageIndex == 1) {
+            fragment.storyList.clear();
+            fragment.storyAdapter.notifyDataSetChanged();
+        }
+
+        // 过滤掉已缓存的故事
+        for (NovStory data : fragment.storyCache) {
+            for (NovStory story : dataList) {
+                // Cached stories are matched by id; the break after remove keeps iteration valid
+                // and removes at most one match each.
+                if (data.getId() == story.getId()) {
+                    dataList.remove(story);
+                    break;
+                }
+            }
+        }
+
+        // 将现有数据添加到新数据开头
+        dataList.addAll(0, fragment.storyList);
+
+        // 更新故事列表
+        fragment.updateStories(dataList);
+
+        // 如果是第一页，滚动到顶部
+        if (fragment.pageIndex == 1) {
+            fragment.binding.recyvlerview.getLayoutManager().scrollToPosition(0);
+        }
+
+        // 如果数据不足一页，显示没有更多数据
+        if (dataList.size() < fragment.pageSize) {
+            fragment.storyAdapter.y(fragment.footView);
+            fragment.binding.refreshLayout.j();
+            fragment.binding.refreshLayout.t(false);
+        }
+
+        // 如果允许加载更多，显示成功状态页面
+        if (fragment.canLoadMore) {
+            fragment.loadService.x();
+            // 在空闲时执行任务
+            Looper.myQueue().addIdleHandler(new IdleTaskDispatcher(this, 20));
+        }
+
+        // Cleared nowhere here, so once true it stays true for this fragment.
+        fragment.canLoadMore = true;
+    }
+}

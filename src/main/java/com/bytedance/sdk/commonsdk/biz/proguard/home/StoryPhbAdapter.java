@@ -1,0 +1,88 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.home;
+
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bytedance.sdk.commonsdk.biz.proguard.cache.CacheStrategy;
+import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader;
+import com.bytedance.sdk.commonsdk.biz.proguard.load.ImageRequestBuilder;
+import com.bytedance.sdk.commonsdk.biz.proguard.transform.CropTransformation;
+import com.bytedance.sdk.commonsdk.biz.proguard.transform.RoundedCornersTransformation;
+import com.bytedance.sdk.commonsdk.biz.proguard.util.DensityUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.library.net.bean.VideoBack;
+import com.zalvoza.bbappyjjc.R;
+import com.zalvoza.bbappyjjc.base.BaseFragment;
+import com.zalvoza.bbappyjjc.fragment.recommend.JCNovelFragment;
+
+import java.util.ArrayList;
+
+import org.slf4j.Logger;
+
+/**
+ * Adapter for ranking rows: cover, name, the first category and the highest-weight label.
+ */
+public final class StoryPhbAdapter extends BaseQuickAdapter {
+    public final JCNovelFragment novelFragment;
+
+    public StoryPhbAdapter(JCNovelFragment jCNovelFragment, ArrayList arrayList) {
+        super(R.layout.item_other_type_story_phb, arrayList);
+        this.novelFragment = jCNovelFragment;
+    }
+
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+        VideoBack videoBack = (VideoBack) obj;
+        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_video);
+        Logger logger = JCNovelFragment.LOGGER;
+        BaseFragment baseFragment = this.novelFragment;
+        // The override size is read from the ImageView when the row is bound, so a view that has
+        // not been laid out yet can report 0.
+        ImageLoader.loadImg(300,
+                (ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(baseFragment.context)
+                .as(Drawable.class).load(videoBack.cover).override(imageView.getWidth(), imageView.getHeight()))
+                .diskCacheStrategy(CacheStrategy.ALL)).placeholder(R.drawable.shape_default_6dp))
+                .transform(new CropTransformation(),
+                new RoundedCornersTransformation(DensityUtils.dp2px(baseFragment.context, 6.0F))), imageView);
+        // name must not be null here, since trim is called on it without a check.
+        baseViewHolder.setText(R.id.tv_name, videoBack.name.trim());
+        if (TextUtils.isEmpty(videoBack.classify)) {
+            baseViewHolder.setText(R.id.tv_type, "");
+        } else if (videoBack.classify.contains(",")) {
+            baseViewHolder.setText(R.id.tv_type, videoBack.classify.split(",")[0]);
+        } else if (videoBack.classify.contains("，")) {
+            baseViewHolder.setText(R.id.tv_type, videoBack.classify.split("，")[0]);
+        } else {
+            baseViewHolder.setText(R.id.tv_type, videoBack.classify);
+        }
+        TextView textView = (TextView) baseViewHolder.getView(R.id.tag);
+        if (videoBack.labelList != null && !videoBack.labelList.isEmpty()) {
+            VideoBack.LabelListBean labelListBean = (VideoBack.LabelListBean) videoBack.labelList.get(0);
+            // The label with the strictly largest weight wins; on a tie the earlier label is kept.
+            for (VideoBack.LabelListBean labelListBean2 : videoBack.labelList) {
+                if (labelListBean2.weight > labelListBean.weight) {
+                    labelListBean = labelListBean2;
+                }
+            }
+            textView.setVisibility(0);
+            // The flag must not be null. VIP gives a yellow tag, NEW a green one, and anything
+            // else a red one.
+            if (labelListBean.flag.equals("VIP")) {
+                textView.setBackgroundResource(R.drawable.shape_tag_yellow);
+            } else if (labelListBean.flag.equals("NEW")) {
+                textView.setBackgroundResource(R.drawable.shape_tag_green);
+            } else {
+                textView.setBackgroundResource(R.drawable.shape_tag_red);
+            }
+            textView.setText(labelListBean.name);
+            return;
+        }
+        // The tag is hidden when there are no labels, because recycled rows can still show an
+        // earlier label.
+        textView.setVisibility(8);
+    }
+}

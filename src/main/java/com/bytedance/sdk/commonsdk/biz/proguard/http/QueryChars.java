@@ -1,0 +1,17 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.http;
+
+import java.util.BitSet;
+
+/**
+ * Adds '/' and '?' to baseChars, then removes '=', '&' and '+'.
+ */
+public final class QueryChars extends BitSet {
+    public QueryChars() {
+        this.or(HeaderCharSets.baseChars);
+        this.set(47);
+        this.set(63);
+        this.clear(61);
+        this.clear(38);
+        this.clear(43);
+    }
+}

@@ -1,0 +1,35 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.login;
+
+import com.library.net.bean.BaseResponse;
+import com.zalvoza.bbappyjjc.activity.login.NewLoginPhoneActivity;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Routes RxJava results for the new login screen. Types 0 and 2 must be subscribed as error
+ * consumers and type 1 as the success consumer, because of the casts.
+ */
+public final class NewLoginPhoneResultConsumer implements Consumer {
+    public final NewLoginPhoneActivity activity;
+    public final int type;
+
+    public NewLoginPhoneResultConsumer(NewLoginPhoneActivity newLoginPhoneActivity, int i) {
+        this.type = i;
+        this.activity = newLoginPhoneActivity;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 0:
+                NewLoginPhoneActivity.handleLoginError(this.activity, (Throwable) obj);
+                return;
+            case 1:
+                NewLoginPhoneActivity.handleLoginResponse(this.activity, (BaseResponse) obj);
+                return;
+            default:
+                NewLoginPhoneActivity.handleUnionIdError(this.activity, (Throwable) obj);
+                return;
+        }
+    }
+}

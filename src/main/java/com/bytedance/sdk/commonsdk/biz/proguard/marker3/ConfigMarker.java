@@ -1,0 +1,4 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.marker3;
+
+public interface ConfigMarker {
+}

@@ -1,0 +1,67 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.metadata
+
+import com.bytedance.sdk.commonsdk.biz.proguard.proto.QualifiedName
+import com.bytedance.sdk.commonsdk.biz.proguard.proto.QualifiedNameKind
+import com.bytedance.sdk.commonsdk.biz.proguard.proto.QualifiedNameTable
+import com.bytedance.sdk.commonsdk.biz.proguard.proto.StringTable
+
+class NameResolverImpl(
+    val strings: StringTable,
+    val qualifiedNames: QualifiedNameTable
+) : NameResolver {
+    
+    /**
+     * Package parts join with '/' and class parts with '.'. Example: package a, b with classes C,
+     * D gives a/b/C.D.
+     */
+    override fun getFqName(index: Int): String {
+        val nameParts = splitQualifiedName(index)
+        val packageParts = nameParts.first
+        val classParts = nameParts.second
+        val fqName = classParts.joinToString(".")
+        
+        return if (packageParts.isNotEmpty()) {
+            packageParts.joinToString("/") + "/" + fqName
+        } else {
+            fqName
+        }
+    }
+    
+    override fun isLocal(index: Int): Boolean {
+        return splitQualifiedName(index).third
+    }
+    
+    override fun getString(index: Int): String {
+        return strings.getString(index)
+    }
+    
+    /**
+     * Follows parent links from index until -1, adding each name to the front, so both lists come
+     * out outermost first. Any LOCAL entry on the chain marks the result local.
+     */
+    fun splitQualifiedName(index: Int): Triple<List<String>, List<String>, Boolean> {
+        val packageParts = java.util.LinkedList<String>()
+        val classParts = java.util.LinkedList<String>()
+        var isLocal = false
+        
+        var currentIndex = index
+        while (currentIndex != -1) {
+            val qualifiedName: QualifiedName = qualifiedNames.getQualifiedName(currentIndex)
+            val namePart = strings.getString(qualifiedName.shortName)
+            
+            // A null kind throws here.
+            when (qualifiedName.kind!!) {
+                QualifiedNameKind.PACKAGE -> packageParts.addFirst(namePart)
+                QualifiedNameKind.CLASS -> classParts.addFirst(namePart)
+                QualifiedNameKind.LOCAL -> {
+                    classParts.addFirst(namePart)
+                    isLocal = true
+                }
+            }
+            
+            currentIndex = qualifiedName.parentQualifiedName
+        }
+        
+        return Triple(packageParts, classParts, isLocal)
+    }
+}

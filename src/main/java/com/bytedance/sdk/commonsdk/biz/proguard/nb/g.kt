@@ -1,0 +1,400 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.nb
+
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import com.bytedance.sdk.commonsdk.biz.proguard.Db.Fo
+import com.bytedance.sdk.commonsdk.biz.proguard.Db.zs
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.C
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.O
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.P
+import com.bytedance.sdk.djx.model.DJXError
+import com.bytedance.sdk.djx.model.DJXOthers
+import com.bytedance.sdk.nov.api.INovCallback
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.tencent.mmkv.MMKV
+import com.zalvoza.bbappyjjc.activity.setting.CustomerServiceActivity
+import com.zalvoza.bbappyjjc.activity.setting.SettingActivity
+import com.zalvoza.bbappyjjc.activity.video.VideoTypeListActivity
+import com.zalvoza.bbappyjjc.fragment.collect.CollectHomement
+import com.zalvoza.bbappyjjc.fragment.collect.HistoryHomement
+import com.zalvoza.bbappyjjc.fragment.collect.StoryCollectHomement
+import com.umeng.message.api.UPushSettingCallback
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.io.BufferedInputStream
+import java.io.IOException
+import java.io.InputStream
+import java.util.Collections
+import java.util.NoSuchElementException
+import java.util.Stack
+import java.util.zip.Inflater
+import java.util.zip.InflaterInputStream
+import java.util.zip.ZipEntry
+import java.util.zip.ZipFile
+import me.ag2s.epublib.util.zip.ZipException
+
+// a_4 selects which callback variant this instance serves, b_3 is the object it acts on
+class g(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
+  com.bytedance.sdk.commonsdk.biz.proguard.gb.m,
+  UPushSettingCallback,
+  com.bytedance.sdk.commonsdk.biz.proguard.Ka.e,
+  com.bytedance.sdk.commonsdk.biz.proguard.pb.k,
+  INovCallback<Any?>,
+  com.bytedance.sdk.commonsdk.biz.proguard.Ka.f,
+  com.bytedance.sdk.commonsdk.biz.proguard.Ng.a,
+  com.bytedance.sdk.commonsdk.biz.proguard.ec.a
+{
+  constructor(archive: com.bytedance.sdk.commonsdk.biz.proguard.je.d) : this(archive, 12) {
+    f()
+  }
+
+  constructor() : this(com.bytedance.sdk.commonsdk.biz.proguard.Mb.a(), 7)
+
+  override fun a(source: com.bytedance.sdk.commonsdk.biz.proguard.K2.a) {
+    (b_3 as com.bytedance.sdk.commonsdk.biz.proguard.Ng.a).a(source)
+  }
+
+  override fun b() {
+    with(b_3 as HistoryHomement) {
+      prepareReload()
+      loadHistoryPage()
+    }
+  }
+
+  override fun c(width: Int, height: Int) {
+    // Zero or negative sizes are ignored, so the player never gets an unusable size or scale type.
+    if (
+      width <= 0 ||
+      height <= 0
+    ) {
+      return
+    }
+
+    val player = b_3 as com.bytedance.sdk.commonsdk.biz.proguard.Ng.a
+    player.c(width, height)
+    // A portrait frame (height > width) gets scale type 5, and square or landscape frames get 0.
+    if (height > width) {
+      player.setScaleType(5)
+    } else {
+      player.setScaleType(0)
+    }
+  }
+
+  override fun d(code: Int) {
+    com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n()
+    val holder = b_3
+    if (code == 1) {
+      val fragment = ((holder as com.bytedance.sdk.commonsdk.biz.proguard.hb.j).c as P).u
+      com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.X(fragment.context, "获取广告失败！")
+    } else {
+      val fragment = ((holder as com.bytedance.sdk.commonsdk.biz.proguard.hb.j).c as P).u
+      com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.X(fragment.context, "获取奖励失败！")
+    }
+  }
+
+  fun e(vararg permissions: String) {
+    (b_3 as com.bytedance.sdk.commonsdk.biz.proguard.Mb.a).c.addAll(listOf(*permissions))
+  }
+
+  // Only ZipFile and je.d archives are accepted. Any other target fails fast here instead of later
+  // in g().
+  fun f() {
+    val target = b_3
+    if (
+      target is ZipFile ||
+      target is com.bytedance.sdk.commonsdk.biz.proguard.je.d
+    ) {
+      return
+    }
+
+    throw RuntimeException("使用了不支持的类")
+  }
+
+  @Throws(IOException::class)
+  fun g(entryHolder: com.bytedance.sdk.commonsdk.biz.proguard.Ha.g): InputStream? {
+    f()
+    val target = b_3
+    if (target is ZipFile) {
+      return target.getInputStream(entryHolder.b_3 as ZipEntry)
+    }
+    if (target is com.bytedance.sdk.commonsdk.biz.proguard.je.d) {
+      val requested = entryHolder.b_3 as com.bytedance.sdk.commonsdk.biz.proguard.je.a
+      val entries = target.a()
+      val name = requested.a
+      // A name absent from the archive's entry map throws NoSuchElementException rather than
+      // returning null.
+      val entry = entries[name] as com.bytedance.sdk.commonsdk.biz.proguard.je.a?
+        ?: throw NoSuchElementException(name)
+      // Reads and validates the local file header to find where the entry data starts
+      val dataOffset: Long = synchronized(target.b) {
+        // The header read and the seek share one descriptor, so they are done under its lock to
+        // keep other readers from moving the position in between.
+        com.bytedance.sdk.commonsdk.biz.proguard.ee.a.b(target.b, entry.h)
+        val descriptor = target.b
+        val buffer = target.e
+        com.bytedance.sdk.commonsdk.biz.proguard.ee.a.a(descriptor, buffer, buffer.size)
+        // 67324752 is the ZIP local file header signature. Any other value means the stored header
+        // offset does not point at a header.
+        if (com.bytedance.sdk.commonsdk.biz.proguard.je.d.c(0, target.e) != 67324752) {
+          throw ZipException("Wrong Local header signature: " + target.a_4)
+        }
+        // Offset 8 holds the compression method and offset 26 the name length. Both must agree
+        // with the central directory entry before the header is trusted.
+        if (entry.f.toInt() != com.bytedance.sdk.commonsdk.biz.proguard.je.d.e(8, target.e).toInt()) {
+          throw ZipException("Compression method mismatch: " + target.a_4)
+        }
+        if (entry.b.toInt() != com.bytedance.sdk.commonsdk.biz.proguard.je.d.e(26, target.e).toInt()) {
+          throw ZipException("file name length mismatch: " + target.a_4)
+        }
+        // Offset 28 holds the extra field length, which may differ from the central directory
+        // copy, so it is taken from the local header.
+        val nameAndExtraLength =
+          entry.b.toInt() + com.bytedance.sdk.commonsdk.biz.proguard.je.d.e(28, target.e).toInt()
+        // Entry data starts after the 30-byte fixed local header plus the file name and extra
+        // field. For example, header offset 1000 with a 12-byte name and 4-byte extra gives 1000 +
+        // 30 + 16 = 1046.
+        entry.h.toLong() + 30 + nameAndExtraLength
+      }
+      val compressionMethod = entry.f
+      val descriptor = target.b
+      // A length is passed only when bit 1 of entry.e is set, masked to read the 32-bit field as
+      // unsigned. Otherwise -1 is passed.
+      val length: Long = if ((entry.e.toInt() and 2) != 0) {
+        entry.d.toLong() and 0xffffffffL
+      } else {
+        -1L
+      }
+
+      var stream: InputStream = BufferedInputStream(
+        com.bytedance.sdk.commonsdk.biz.proguard.je.b(descriptor, dataOffset, length)
+      )
+      // Method 0 is read as stored bytes and method 8 is inflated. Any other method throws before
+      // a stream is returned.
+      if (compressionMethod.toInt() != 0) {
+        if (compressionMethod.toInt() != 8) {
+          throw ZipException(
+            com.bytedance.sdk.commonsdk.biz.proguard.Wa.g.h("Unknown compression method ", compressionMethod.toInt())
+          )
+        }
+        // Inflater(true) expects raw deflate data with no zlib header or checksum, which is how
+        // ZIP entries hold deflated data.
+        stream = InflaterInputStream(stream, Inflater(true))
+      }
+      return stream
+    }
+    // Not reached after f() passes, since f() throws for every other target type.
+    return null
+  }
+
+  override fun getView(): View {
+    return (b_3 as com.bytedance.sdk.commonsdk.biz.proguard.Ng.a).getView()
+  }
+
+  fun h(): StringBuilder? {
+    val source = b_3 as com.bytedance.sdk.commonsdk.biz.proguard.kf.a
+    if (source !is com.bytedance.sdk.commonsdk.biz.proguard.ff.s) return null
+    val text = source.b.b
+    if (text.isEmpty()) return null
+    return text
+  }
+
+  override fun i() {
+    // The timestamp is in whole seconds as a decimal string, and the same string is passed both to
+    // the signature and to the request.
+    val timestamp = "" + System.currentTimeMillis() / 1000L
+    val sign = com.bytedance.sdk.commonsdk.biz.proguard.Pb.p.h(timestamp, "")
+    com.bytedance.sdk.commonsdk.biz.proguard.qb.p.a.d()
+      .receiveAgainCoin(timestamp, sign)
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(O(this, 0), O(this, 1))
+      .isDisposed
+  }
+
+  fun j(callback: () -> Unit) {
+    (b_3 as com.bytedance.sdk.commonsdk.biz.proguard.Mb.a).d = Fo(callback)
+  }
+
+  override fun k(layout: SmartRefreshLayout) {
+    when (a_4) {
+      2 -> {
+        with(b_3 as VideoTypeListActivity) {
+          resetPageIndex()
+          loadVideoList()
+        }
+      }
+
+      else -> {
+        with(b_3 as HistoryHomement) {
+          adapter.v(footView)
+          binding.refreshLayout.u(false)
+          binding.refreshLayout.t(true)
+          // A pull-to-refresh restarts from page 1 after removing the footer and turning loading
+          // back on.
+          pageIndex = 1
+          loadHistoryPage()
+        }
+      }
+    }
+  }
+
+  fun l(titleRes: Int) {
+    (b_3 as com.bytedance.sdk.commonsdk.biz.proguard.Mb.a).g =
+      com.bytedance.sdk.commonsdk.biz.proguard.Q2.f.r()
+        .getString(titleRes)
+  }
+
+  override fun m() {
+    val holder = b_3 as com.bytedance.sdk.commonsdk.biz.proguard.m9.c
+
+    com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.W(holder.b as CustomerServiceActivity)
+  }
+
+  // Moves this request to the top of the pending stack and shows the top one
+  // unless another was shown less than 5 seconds ago
+  fun n() {
+    val request = b_3 as com.bytedance.sdk.commonsdk.biz.proguard.Mb.a?
+    if (request == null) return
+    if (zs.a == null) {
+      zs.a = Stack()
+    }
+    val stack = zs.a ?: return
+    // If the request is already pending, it is swapped to the top instead of being pushed twice,
+    // so the stack never holds duplicates.
+    val index = stack.indexOf(request)
+    if (index >= 0) {
+      val last = stack.size - 1
+      if (index != last) {
+        Collections.swap(stack, index, last)
+      }
+    } else {
+      stack.push(request)
+    }
+    if (stack.empty()) return
+    val current = zs.b
+    // The top request is shown only when nothing is current or the current one is more than 5000
+    // ms old. Otherwise it stays on the stack.
+    if (current == null || System.currentTimeMillis() - current.a > 5000L) {
+      // The request is popped before posting, so zs.d runs with zs.b already set to it.
+      zs.b = stack.pop() as com.bytedance.sdk.commonsdk.biz.proguard.Mb.a
+      zs.c.post(zs.d)
+    }
+  }
+
+  override fun onError(error: DJXError) {
+    when (a_4) {
+      4 -> {
+        val confirm = b_3 as com.bytedance.sdk.commonsdk.biz.proguard.yb.e
+        com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.X((confirm.d as CollectHomement).context, error.msg)
+        com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n()
+      }
+
+      else -> {
+        error.toString()
+        with(b_3 as StoryCollectHomement) {
+          com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.X(context, "网络异常，请稍后再试")
+          // When hasMore is set, a failed load switches loadService to the qb.e state.
+          if (hasMore) {
+            loadService.w(com.bytedance.sdk.commonsdk.biz.proguard.qb.e::class.java)
+          }
+          binding.refreshLayout.k()
+          binding.refreshLayout.h()
+        }
+      }
+    }
+  }
+
+  override fun onFailure(code: String?, message: String?) {
+    val holder = b_3 as com.bytedance.sdk.commonsdk.biz.proguard.jb.j
+    (holder.b as SettingActivity).runOnUiThread(q(0, this, message))
+  }
+
+  override fun onGranted() {
+    val holder = b_3 as com.bytedance.sdk.commonsdk.biz.proguard.m9.c
+    (holder.b as CustomerServiceActivity).binding.codeLl.isDrawingCacheEnabled = true
+    val activity = holder.b as CustomerServiceActivity
+    com.bytedance.sdk.commonsdk.biz.proguard.I2.a.M(
+      activity,
+      activity.binding.codeLl.getDrawingCache(),
+      Bitmap.CompressFormat.PNG
+    )
+    com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.X(holder.b as CustomerServiceActivity, "已保存")
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  override fun onSuccess(data: Any?, others: DJXOthers?) {
+    when (a_4) {
+      4 -> {
+        val confirm = b_3 as com.bytedance.sdk.commonsdk.biz.proguard.yb.e
+        val items = (confirm.d as CollectHomement).items
+        val position = confirm.b_3
+        // The removal uses the position stored in confirm, and the adapter is told about that same
+        // index so its rows stay in step with items.
+        items.removeAt(position)
+        confirm.c.notifyItemRemoved(position)
+        com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n()
+      }
+
+      else -> {
+        val list = data as List<*>
+        with(b_3 as StoryCollectHomement) {
+          binding.refreshLayout.k()
+          binding.refreshLayout.h()
+
+          val page = pageIndex
+          val currentItems = items
+          // Page 1 replaces the list, and later pages append to it.
+          if (page == 1) {
+            currentItems.clear()
+          }
+          (currentItems as ArrayList<Any?>).addAll(list)
+
+          adapter.notifyDataSetChanged()
+          // A page shorter than pageSize is taken as the last one. The footer is added and further
+          // loading is turned off.
+          if (list.size < pageSize) {
+            adapter.y(
+              footView
+            )
+            binding.refreshLayout.j()
+            binding.refreshLayout.t(false)
+          }
+          if (hasMore) {
+            loadService.x()
+            Looper.myQueue()
+              .addIdleHandler(
+                com.bytedance.sdk.commonsdk.biz.proguard.hb.i(
+                  this@g,
+                  11
+                )
+              )
+          }
+          // hasMore is set after the check above, so the first successful load skips the
+          // loadService and idle-handler step.
+          hasMore = true
+        }
+      }
+    }
+  }
+
+  override fun release() {
+    (b_3 as com.bytedance.sdk.commonsdk.biz.proguard.Ng.a).release()
+  }
+
+  // This does nothing. Scale types are set directly on the wrapped player in c().
+  override fun setScaleType(scaleType: Int) {
+  }
+
+  override fun setVideoRotation(rotation: Int) {
+    (b_3 as com.bytedance.sdk.commonsdk.biz.proguard.Ng.a).setVideoRotation(rotation)
+  }
+
+  override fun onSuccess() {
+    // The push-enabled flag is saved before the UI update is posted, so it is stored even if the
+    // activity is gone.
+    MMKV.defaultMMKV().putBoolean("pushEnable", true)
+    val holder = b_3 as com.bytedance.sdk.commonsdk.biz.proguard.jb.j
+    (holder.b as SettingActivity).runOnUiThread(C(this, 7))
+  }
+}

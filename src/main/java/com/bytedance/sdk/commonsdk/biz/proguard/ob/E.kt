@@ -1,0 +1,25 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.ob
+
+import com.library.net.bean.BaseResponse
+import com.library.net.bean.VideoDetailBack
+import com.zalvoza.bbappyjjc.activity.video.DramaDetailActivity
+import kotlin.jvm.internal.Lambda
+
+/** Handles the video detail response and then requests the praise state. */
+class E(private val activity: DramaDetailActivity) : Lambda<Unit>(1), (BaseResponse<VideoDetailBack>) -> Unit {
+
+    /**
+     * The video id is set before getPraise runs, so the praise request can use it.
+     */
+    override fun invoke(response: BaseResponse<VideoDetailBack>) {
+        if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
+            activity.setVideoDetail(response.data)
+            activity.videoId = response.data.id
+            activity.getPraise()
+        } else {
+            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response)
+        }
+        // Loading finishes on both success and failure, so the indicator never stays up.
+        com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n()
+    }
+}

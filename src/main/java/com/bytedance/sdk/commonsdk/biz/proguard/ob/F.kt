@@ -1,0 +1,19 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.ob
+
+import com.zalvoza.bbappyjjc.activity.video.DramaDetailActivity
+import kotlin.jvm.internal.Lambda
+
+/** Shows a network error toast and finishes loading. */
+class F(private val activity: DramaDetailActivity) : Lambda<Unit>(1), (Throwable) -> Unit {
+
+    /**
+     * This is the failure path that matches E. It must also finish loading, or the indicator would
+     * stay visible.
+     */
+    override fun invoke(throwable: Throwable) {
+        throwable.printStackTrace()
+        com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.X(activity.mContext,
+                "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
+        com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n()
+    }
+}

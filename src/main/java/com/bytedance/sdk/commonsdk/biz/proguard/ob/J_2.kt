@@ -1,0 +1,20 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.ob
+
+import kotlin.jvm.internal.Lambda
+
+/** Logs the error and finishes loading. */
+class J_2 : Lambda<Unit>(1), (Throwable) -> Unit {
+
+    /**
+     * This is a shared stateless instance, so one object can serve every caller.
+     */
+    override fun invoke(throwable: Throwable) {
+        throwable.printStackTrace()
+        com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n()
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = J_2()
+    }
+}

@@ -1,0 +1,120 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.phbcallbacks;
+
+import android.os.Looper;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher;
+import com.bytedance.sdk.commonsdk.biz.proguard.common.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.network.ErrorManager;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
+import com.bytedance.sdk.commonsdk.biz.proguard.util.LoadingUtils;
+import com.library.net.bean.BaseResponse;
+import com.library.net.bean.ListBack;
+import com.zalvoza.bbappyjjc.databinding.FmPhbBinding;
+import com.zalvoza.bbappyjjc.fragment.phb.JCPHBCommonFragment;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.slf4j.Logger;
+
+/**
+ * Type 0 handles a list response and any other value handles a failure; both paths end by stopping
+ * the refresh animations and hiding the loading dialog.
+ */
+public final class PhbDataConsumer implements Consumer {
+    public final int type;
+    public final JCPHBCommonFragment fragment;
+
+    public PhbDataConsumer(JCPHBCommonFragment jCPHBCommonFragment, int i) {
+        type = i;
+        fragment = jCPHBCommonFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = type;
+        JCPHBCommonFragment jCPHBCommonFragment = fragment;
+        switch (i) {
+            case 0:
+                BaseResponse response = (BaseResponse) obj;
+                Logger logger = JCPHBCommonFragment.logger;
+                jCPHBCommonFragment.errorManager.getClass();
+                int i2 = 1;
+                if (ErrorManager.isSuccess(response)) {
+                    ListBack listBack = (ListBack) response.getData();
+                    int i3 = jCPHBCommonFragment.pageIndex;
+                    ArrayList arrayList = jCPHBCommonFragment.videoList;
+                    // On page 1 the old rows are dropped first, so a refresh replaces the list
+                    // instead of adding to it.
+                    if (i3 == 1) {
+                        arrayList.clear();
+                        jCPHBCommonFragment.videoAdapter.notifyDataSetChanged();
+                    }
+                    // New records go after the rows already shown, so the diff below compares old
+                    // rows with old plus new.
+                    listBack.records.addAll(0, arrayList);
+                    // The ranking keeps at most 99 entries; reaching the cap ends loading more
+                    if (listBack.records.size() > 99) {
+                        // For example, 95 shown plus 10 fetched gives 105, cut to the first 99;
+                        // the flag set here then stops loading more.
+                        listBack.records = listBack.records.subList(0, 99);
+                    } else {
+                        i2 = 0;
+                    }
+                    List list = listBack.records;
+                    JCPHBCommonFragment.MyDiffCallback myDiffCallback = new JCPHBCommonFragment.MyDiffCallback();
+                    myDiffCallback.oldList = arrayList;
+                    myDiffCallback.newList = list;
+                    DiffUtil.DiffResult calculateDiff = DiffUtil.calculateDiff(myDiffCallback);
+                    // The diff is computed before the backing list changes, because it reads both
+                    // lists; changing the list first would leave nothing to compare.
+                    arrayList.clear();
+                    arrayList.addAll(list);
+                    calculateDiff.dispatchUpdatesTo(jCPHBCommonFragment.videoAdapter);
+                    // A page shorter than pageSize, or hitting the cap, means nothing is left to
+                    // load, so the footer and end-of-list state are shown.
+                    if (listBack.records.size() < jCPHBCommonFragment.pageSize || i2 != 0) {
+                        jCPHBCommonFragment.videoAdapter.y(jCPHBCommonFragment.footerView);
+                        ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.j();
+                    }
+                    if (jCPHBCommonFragment.showLoadState) {
+                        jCPHBCommonFragment.loadService.showSuccess();
+                        // Work queued for when the main looper is idle, so it runs after the
+                        // success page has been drawn.
+                        Looper.myQueue().addIdleHandler(new IdleTaskDispatcher(jCPHBCommonFragment, 13));
+                    }
+                    // Only the first load after a state change shows the loading page; later ones
+                    // leave the list visible.
+                    jCPHBCommonFragment.showLoadState = true;
+                } else {
+                    if (jCPHBCommonFragment.showLoadState) {
+                        jCPHBCommonFragment.loadService.showCallback(ErrorStatePage.class);
+                    }
+                    jCPHBCommonFragment.errorManager.getClass();
+                    ErrorManager.showError(response);
+                }
+                ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.k();
+                ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.h();
+                LoadingUtils.hideLoading();
+                return;
+            default:
+                Throwable th = (Throwable) obj;
+                Logger logger2 = JCPHBCommonFragment.logger;
+                jCPHBCommonFragment.getClass();
+                th.printStackTrace();
+                // Shows a toast message to the user.
+                ToastUtils.show(jCPHBCommonFragment.context, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+                if (jCPHBCommonFragment.showLoadState) {
+                    jCPHBCommonFragment.loadService.showCallback(ErrorStatePage.class);
+                }
+                ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.k();
+                ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.h();
+                LoadingUtils.hideLoading();
+                return;
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.phbcallbacks;
+
+import android.view.View;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
+import com.bytedance.sdk.commonsdk.biz.proguard.refresh.LoadMoreListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.refresh.RefreshListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.util.LoadingUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.library.net.bean.PhbTypeListBean;
+import com.library.net.bean.VideoBack;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zalvoza.bbappyjjc.databinding.FmPhbBinding;
+import com.zalvoza.bbappyjjc.fragment.phb.JCPHBCommonFragment;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import org.slf4j.Logger;
+
+/**
+ * Type only matters for item clicks: 0 is a tab on the ranking type list, any other value opens a
+ * video; refresh and load-more ignore it.
+ */
+public final class PhbFragmentCallbacks implements ItemClickListener, LoadMoreListener, RefreshListener {
+    public final int type;
+    public final JCPHBCommonFragment fragment;
+
+    public PhbFragmentCallbacks(JCPHBCommonFragment jCPHBCommonFragment, int i) {
+        type = i;
+        fragment = jCPHBCommonFragment;
+    }
+
+    @Override
+    public final void onLoadMore() {
+        Logger logger = JCPHBCommonFragment.logger;
+        JCPHBCommonFragment jCPHBCommonFragment = fragment;
+        // The page index goes up before the request, so loadData fetches the next page.
+        jCPHBCommonFragment.pageIndexPlus();
+        jCPHBCommonFragment.loadData();
+    }
+
+    @Override
+    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+        JCPHBCommonFragment jCPHBCommonFragment = fragment;
+        // Refresh resets the footer and the no-more-data state set by the last load before
+        // fetching page 1 again.
+        jCPHBCommonFragment.videoAdapter.v(jCPHBCommonFragment.footerView);
+        ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.u(false);
+        ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.t(true);
+        jCPHBCommonFragment.pageIndex = 1;
+        jCPHBCommonFragment.loadData();
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        int i2 = type;
+        JCPHBCommonFragment jCPHBCommonFragment = fragment;
+        switch (i2) {
+            case 0:
+                Logger logger2 = JCPHBCommonFragment.logger;
+                // The loading dialog is shown before the check below, so tapping the selected tab
+                // leaves it showing.
+                LoadingUtils.showLoading(jCPHBCommonFragment.getActivity(), false);
+                ArrayList arrayList = jCPHBCommonFragment.typeList;
+                PhbTypeListBean phbTypeListBean = (PhbTypeListBean) arrayList.get(i);
+                // Tapping the tab already selected does not reload.
+                if (phbTypeListBean.isSelect) {
+                    return;
+                }
+                // Clears every flag so exactly one tab stays selected.
+                Iterator it = arrayList.iterator();
+                while (it.hasNext()) {
+                    ((PhbTypeListBean) it.next()).isSelect = false;
+                }
+                phbTypeListBean.isSelect = true;
+                jCPHBCommonFragment.typeAdapter.notifyDataSetChanged();
+                jCPHBCommonFragment.pageIndex = 1;
+                Disposable disposable = jCPHBCommonFragment.disposable;
+                // Disposes of the running request so a late answer for the previous tab cannot
+                // overwrite the new list.
+                if (disposable != null) {
+                    disposable.dispose();
+                }
+                jCPHBCommonFragment.loadData();
+                return;
+            default:
+                Logger logger = JCPHBCommonFragment.logger;
+                // The position indexes videoList, which must match the adapter's rows.
+                TaskHelper.openDetail(jCPHBCommonFragment.getActivity(), (VideoBack) jCPHBCommonFragment.videoList.get(i));
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.reading
+
+import com.library.net.bean.BaseResponse
+import com.bytedance.sdk.commonsdk.biz.proguard.util2.ToastUtils
+import com.zalvoza.bbappyjjc.read.ui.ReadBookActivity
+
+class ReadBookResponseHandler(private val activity: ReadBookActivity) :
+    (BaseResponse<*>) -> Unit {
+
+    /**
+     * Content is shown on every path; a success with a code other than 200 shows msg first.
+     */
+    override fun invoke(it: BaseResponse<*>) {
+        if (activity.mErrorManager.isSuccess(it)) {
+            if (it.code == 200) {
+                activity.showContent()
+            } else {
+                ToastUtils.showToast(activity, it.msg)
+                activity.showContent()
+            }
+        } else {
+            // Content is shown before the error.
+            activity.showContent()
+            activity.mErrorManager.showError(it)
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.shared;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.openid.ViewCallback;
+
+public abstract class SessionConfig2 {
+    /**
+     * One ViewCallback shared by everyone, created when this class initializes.
+     */
+    public static final ViewCallback viewCallback = new ViewCallback();
+}

@@ -1,0 +1,16 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.streamtasks;
+
+import androidx.media3.exoplayer.dash.BaseUrlExclusionList;
+import androidx.media3.exoplayer.dash.manifest.BaseUrl;
+
+import java.util.Comparator;
+
+/**
+ * Raw Comparator; passing anything but BaseUrl throws ClassCastException.
+ */
+public final class BaseUrlComparator implements Comparator {
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        return BaseUrlExclusionList.a((BaseUrl) obj, (BaseUrl) obj2);
+    }
+}

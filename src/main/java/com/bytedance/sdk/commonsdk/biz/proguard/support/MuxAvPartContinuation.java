@@ -1,0 +1,24 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.support;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.continuation.Continuation2;
+import com.bytedance.sdk.commonsdk.biz.proguard.coroutine.ContinuationImpl;
+
+public final class MuxAvPartContinuation extends ContinuationImpl {
+    int label;
+    Object result;
+    final BookSaveService outer;
+
+    public MuxAvPartContinuation(BookSaveService $receiver, Continuation2 $completion) {
+        super($completion);
+        this.outer = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // mark the call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters muxAvPart with this object so it resumes from the stored label and result.
+        return this.outer.muxAvPart(null, this);
+    }
+}

@@ -1,0 +1,34 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.support;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.continuation.Continuation2;
+import com.bytedance.sdk.commonsdk.biz.proguard.coroutine.ContinuationImpl;
+import com.bytedance.sdk.commonsdk.biz.proguard.intrinsics.CoroutineSingletons;
+import com.bytedance.sdk.commonsdk.biz.proguard.results.ResultFactory;
+
+public final class SuspendContinuationEx extends ContinuationImpl {
+    Object stateA;
+    Object stateB;
+    Object stateC;
+    Object stateD;
+    int label;
+    Object result;
+    final ReaderRepository owner;
+
+    public SuspendContinuationEx(ReaderRepository readerRepository, Continuation2 continuation) {
+        super(continuation);
+        owner = readerRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object obj) {
+        result = obj;
+        label |= Integer.MIN_VALUE;
+        Object boxImpl;
+        Object fetched = owner.fetchChapter(null, null, null, null, this);
+        if (fetched == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return fetched;
+        }
+        boxImpl = ResultFactory.box_impl(fetched);
+        return boxImpl;
+    }
+}

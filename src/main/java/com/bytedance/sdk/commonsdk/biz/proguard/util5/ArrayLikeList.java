@@ -1,0 +1,19 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.util5;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.markers.ReadOnlyMarker;
+
+import java.util.Iterator;
+
+/**
+ * Indexed container that is also iterable; subclasses define bounds handling.
+ */
+public abstract class ArrayLikeList implements Iterable, ReadOnlyMarker {
+    @Override // java.lang.Iterable
+    public abstract Iterator iterator();
+
+    public abstract Object get(int i);
+
+    public abstract void set(int i, Object obj);
+
+    public abstract int size();
+}

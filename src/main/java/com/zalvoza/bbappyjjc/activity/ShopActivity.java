@@ -1,0 +1,422 @@
+package com.zalvoza.bbappyjjc.activity;
+
+import android.Manifest;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.Pb.p;
+import com.bytedance.sdk.commonsdk.biz.proguard.Q2.d;
+import com.bytedance.sdk.commonsdk.biz.proguard.Q3.b;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.t;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.u;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.w;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.x;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.y;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.z;
+import com.bytedance.sdk.commonsdk.biz.proguard.permission2.c;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.r;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.library.net.bean.BaseShopResponse;
+import com.library.net.bean.LiveLinkBean;
+import com.library.net.bean.LiveRequestBean;
+import com.library.net.bean.LiveShopBean;
+import com.library.net.bean.ShopTypeBean;
+import com.library.net.bean.Sign;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zalvoza.bbappyjjc.R;
+import com.zalvoza.bbappyjjc.base.BaseActivity;
+import com.zalvoza.bbappyjjc.databinding.AcShopLayoutBinding;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+
+import org.json.JSONObject;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
+    public static final Logger logger = LoggerFactory.getLogger(ShopActivity.class);
+    public double latitude;
+    public double longitude;
+    public z shopAdapter;
+    public View footView;
+    public com.bytedance.sdk.commonsdk.biz.proguard.Uf.a loader;
+
+    public TypeListAdapter typeAdapter;
+    public final int[] typeIds = new int[]{-1, 1000000, 3000000, 4000000, 5000000, 6000000, 7000000, 8000000, 17000000, 18000000, 19000000, 21000000, 22000000, 23000000, 31000000, 32000000, 120000000};
+    public final String[] typeNames = new String[]{"全部分类", "美食", "运动健身", "休闲娱乐", "购物", "生活服务", "教育培训", "住宿", "丽人", "游玩", "爱车", "亲子", "结婚", "宠物", "交通出行", "度假旅游服务", "医疗健康"};
+    public final ArrayList<ShopTypeBean> shopTypes = new ArrayList<>();
+
+    public int sortBy = 1;
+    public int orderBy = 1;
+    public int categoryId = -1;
+    public String keyword = "";
+
+    public final ArrayList products = new ArrayList<>();
+
+    public boolean firstPage = true;
+    public int course = 0;
+    public final y locationListener = new y(this);
+
+    public static void onShopListLoaded(ShopActivity activity, BaseShopResponse response) {
+        b.n();
+        ArrayList list = activity.products;
+        // A course of 0 means this response starts a fresh list, so the old items are dropped and
+        // the view scrolls back to the top below. Any other value means it is appended as the next
+        // page.
+        if (activity.course == 0) {
+            ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.k();
+            list.clear();
+        } else {
+            ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.h();
+        }
+        if (((LiveShopBean) response.getData()).product_list != null) {
+            list.addAll(((LiveShopBean) response.getData()).product_list);
+        }
+        activity.shopAdapter.notifyDataSetChanged();
+        if (activity.course == 0) {
+            ((AcShopLayoutBinding) activity.mViewBinding).recyclerview.scrollToPosition(0);
+        }
+        // When the server reports no further pages, the footer is shown and further loading is
+        // switched off until a refresh or a category change turns it back on.
+        if (!((LiveShopBean) response.getData()).has_more) {
+            activity.shopAdapter.y(activity.footView);
+            ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.j();
+            ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.t(false);
+        }
+        // firstPage makes sure the loader's success state is applied only for the first response.
+        // Later pages leave it alone.
+        if (activity.firstPage) {
+            activity.loader.x();
+        }
+        // The cursor returned by the server becomes the offset for the next page. A value of 0
+        // marks the next response as a first page, which clears the list.
+        activity.course = ((LiveShopBean) response.getData()).cursor;
+        activity.firstPage = false;
+    }
+
+    public static void onTypeSelected(ShopActivity activity, int position) {
+        ArrayList<ShopTypeBean> shopTypes = activity.shopTypes;
+        // Tapping the category that is already active does nothing, so no reload takes place.
+        if (activity.categoryId != shopTypes.get(position).typeId) {
+            b.E(activity, false);
+            activity.shopAdapter.v(activity.footView);
+            ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.u(false);
+            ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.t(true);
+            // The cursor is reset so that the next response replaces the list instead of extending
+            // it.
+            activity.course = 0;
+            activity.categoryId = shopTypes.get(position).typeId;
+            ((AcShopLayoutBinding) activity.mViewBinding).allType.setText(shopTypes.get(position).typeName);
+            // Choosing a category clears sort and order to -1, which drops both keys from the next
+            // request.
+            activity.orderBy = -1;
+            activity.sortBy = -1;
+            for (int i = 0; i < shopTypes.size(); i++) {
+                shopTypes.get(i).isSelect = false;
+            }
+            shopTypes.get(position).isSelect = true;
+            activity.typeAdapter.notifyDataSetChanged();
+            Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.ic_shop_down);
+            ((AcShopLayoutBinding) activity.mViewBinding).allType
+                    .setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+            ((AcShopLayoutBinding) activity.mViewBinding).typeListRecycler.setVisibility(View.GONE);
+            activity.requestLocation();
+        }
+    }
+
+    public static void onLiveLinkLoaded(ShopActivity activity, boolean copyCommand, BaseShopResponse response) {
+        b.n();
+        // copyCommand decides between copying the share command to the clipboard and opening the
+        // deep link.
+        if (copyCommand) {
+            ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
+                    .setPrimaryClip(ClipData.newPlainText(null,
+                            ((LiveLinkBean) response.getData()).command_share_info.dy_share_command));
+            d.X(activity.mContext, "口令已复制！");
+        } else {
+            Uri uri = Uri.parse(((LiveLinkBean) response.getData()).command_share_info.dy_deeplink);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            // resolveActivity returns null when no installed app can handle the link. In that case
+            // the user is asked to install the app instead of facing a crash from startActivity.
+            if (intent.resolveActivity(activity.getPackageManager()) != null) {
+                activity.startActivity(intent);
+            } else {
+                d.X(activity.mContext, "请安装抖音APP！");
+            }
+        }
+    }
+
+    /**
+     * granted hides the permission prompt and retries the location request. A denial leaves the
+     * prompt visible so the user can try again.
+     */
+    public static void onPermissionResult(ShopActivity activity, boolean granted, ArrayList grantedList, ArrayList deniedList) {
+        deniedList.toString();
+        grantedList.toString();
+        if (granted) {
+            ((AcShopLayoutBinding) activity.mViewBinding).permissionLl.setVisibility(View.GONE);
+            activity.requestLocation();
+        } else {
+            ((AcShopLayoutBinding) activity.mViewBinding).permissionLl.setVisibility(View.VISIBLE);
+            d.X(activity.mContext, "授权失败，请重试");
+        }
+    }
+
+    public static void onLinkRequestFailed(ShopActivity activity) {
+        d.X(activity.mContext, "网络异常，请稍后再试");
+        b.n();
+    }
+
+    public static void onShopListFailed(ShopActivity activity) {
+        b.n();
+        d.X(activity.mContext, "网络异常，请稍后再试");
+        // The error state of the loader is shown only if no page has loaded yet. A failure on a
+        // later page keeps the items that are already listed.
+        if (activity.firstPage) {
+            activity.loader.w(e.class);
+        }
+        ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.k();
+        ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.h();
+    }
+
+    /**
+     * A pull-to-refresh removes the footer, allows loading again and resets the cursor before
+     * reloading from the first page.
+     */
+    public static void onRefresh(ShopActivity activity) {
+        activity.shopAdapter.v(activity.footView);
+        ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.u(false);
+        ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.t(true);
+        activity.course = 0;
+        activity.requestLocation();
+    }
+
+    @Override
+    public final void bodyMethod() {
+        requestLocation();
+    }
+
+    @Override
+    public final void initHeadView(Bundle savedInstanceState) {
+        loader = com.bytedance.sdk.commonsdk.biz.proguard.F9.a.h()
+                .m(this, new com.bytedance.sdk.commonsdk.biz.proguard.hb.g(this, 3));
+    }
+
+    @Override
+    public final void initView() {
+        ((AcShopLayoutBinding) mViewBinding).titleLl.title.setText("抖音商城");
+        ((AcShopLayoutBinding) mViewBinding).titleLl.leftIv.setOnClickListener(new w(this, 0));
+        ((AcShopLayoutBinding) mViewBinding).titleLl.leftTitle.setVisibility(View.VISIBLE);
+
+
+        shopAdapter = new z(this, products);
+
+        RecyclerView recyclerview = ((AcShopLayoutBinding) mViewBinding).recyclerview;
+        // reading the field loads the list helper class before the list is configured
+        View sharedView = p.a_4;
+        recyclerview.setDrawingCacheEnabled(true);
+        recyclerview.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+        recyclerview.setItemViewCacheSize(6);
+        recyclerview.setItemAnimator(null);
+        // The list is laid out as a two-column staggered grid.
+        recyclerview.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        recyclerview.getRecycledViewPool().setMaxRecycledViews(0, 20);
+        recyclerview.addOnScrollListener(new com.bytedance.sdk.commonsdk.biz.proguard.Pb.g());
+
+        ((AcShopLayoutBinding) mViewBinding).recyclerview.setAdapter(shopAdapter);
+        shopAdapter.setEmptyView(R.layout.view_common_empty);
+        // Only these three child views forward clicks to the item child listener.
+        shopAdapter.addChildClickViewIds(R.id.copy, R.id.go, R.id.ic);
+        shopAdapter.setOnItemChildClickListener(new t(this));
+
+        footView = LayoutInflater.from(mContext).inflate(R.layout.layout_footview, null);
+
+        SmartRefreshLayout refreshLayout = ((AcShopLayoutBinding) mViewBinding).refreshLayout;
+        refreshLayout.L = true;
+        refreshLayout.k0 = new t(this);
+        refreshLayout.v(new t(this));
+
+
+        ((AcShopLayoutBinding) mViewBinding).location.setOnClickListener(new w(this, 1));
+
+        // typeIds and typeNames are parallel arrays and must keep the same length and order,
+        // because index i pairs an id with its name. The id -1 stands for all categories and
+        // matches the initial categoryId.
+        for (int i = 0; i < typeNames.length; i++) {
+            ShopTypeBean shopTypeBean = new ShopTypeBean();
+            shopTypeBean.typeName = typeNames[i];
+            shopTypeBean.typeId = typeIds[i];
+            shopTypes.add(shopTypeBean);
+        }
+
+        // The first entry starts out selected, which agrees with categoryId being -1 at launch.
+        shopTypes.get(0).isSelect = true;
+        ((AcShopLayoutBinding) mViewBinding).typeListRecycler.setLayoutManager(new LinearLayoutManager(this));
+
+        ((AcShopLayoutBinding) mViewBinding).search.setOnEditorActionListener(new x(this, 0));
+
+
+        ((AcShopLayoutBinding) mViewBinding).allType.setOnClickListener(new ShopTypeToggleListener(this));
+
+
+        ((AcShopLayoutBinding) mViewBinding).distance.setOnClickListener(new w(this, 2));
+        ((AcShopLayoutBinding) mViewBinding).price.setOnClickListener(new w(this, 3));
+        ((AcShopLayoutBinding) mViewBinding).hot.setOnClickListener(new w(this, 4));
+
+        typeAdapter = new TypeListAdapter(R.layout.item_shop_type, shopTypes);
+        typeAdapter.setOnItemClickListener(new t(this));
+        ((AcShopLayoutBinding) mViewBinding).typeListRecycler.setAdapter(typeAdapter);
+    }
+
+    public final void requestLocation() {
+        // The permission request runs only when both fine and coarse location are denied. Either
+        // one being granted is enough to go on.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+
+            String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+            com.bytedance.sdk.commonsdk.biz.proguard.oa.b permissionRequest = new com.bytedance.sdk.commonsdk.biz.proguard.j6.a(this)
+                    .v(permissions);
+            permissionRequest.k = new t(this);
+            c requestTask = new c(permissionRequest, 1);
+            requestTask.a_4 = new c(permissionRequest, 0);
+            requestTask.b();
+        } else {
+            LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+            // Both providers are registered with a 0 ms interval and a 0 m distance, so the
+            // listener may fire often. Each fix it receives can trigger another load.
+            locationManager.requestLocationUpdates("network", 0, 0, locationListener);
+            locationManager.requestLocationUpdates("gps", 0, 0, locationListener);
+            Location gpsLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            Location networkLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+            // A last known GPS fix is preferred over a network fix. If both are null, nothing
+            // loads here and the registered listener has to deliver a location.
+            Location location = gpsLocation != null ? gpsLocation : networkLocation;
+            if (location != null) {
+                loadNearbyShops(location);
+            }
+        }
+    }
+
+
+    public final void loadNearbyShops(Location location) {
+        latitude = location.getLatitude();
+        longitude = location.getLongitude();
+
+        Geocoder geocoder = new Geocoder(this, Locale.getDefault());
+        try {
+            // Geocoding only fills in the city label. An IOException is logged, and the shop
+            // request below still goes out.
+            List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
+            if (!addresses.isEmpty()) {
+                Address address = addresses.get(0);
+                String city = address.getLocality();
+                ((AcShopLayoutBinding) mViewBinding).titleLl.leftTitle.setText(city);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // The request body is assembled by hand and leaves a key out whenever its field holds a
+        // sentinel: course 0, sortBy, orderBy or categoryId -1, or an empty keyword. With all
+        // sentinels set, the body is only {"count":20,"longitude":…,"latitude":…}. The keyword
+        // goes through JSONObject.quote so that quotes or backslashes in user input stay inside
+        // the string value.
+        String data =
+                "{" +
+                        "\"count\":20" +
+                        (course == 0 ? "" : ",\"course\":" + course) +
+                        (sortBy == -1 ? "" : ",\"sort_by\":" + sortBy) +
+                        (orderBy == -1 ? "" : ",\"order_by\":" + orderBy) +
+                        ",\"longitude\":" + longitude +
+                        ",\"latitude\":" + latitude +
+                        (categoryId == -1 ? "" : ",\"category_id\":" + categoryId) +
+                        (TextUtils.isEmpty(keyword) ? "" : ",\"keyword\":" + JSONObject.quote(keyword)) +
+                        "}";
+        LiveRequestBean liveRequestBean = new LiveRequestBean();
+        liveRequestBean.app_id = "YOUR_APP_ID";
+        liveRequestBean.data = data;
+        liveRequestBean.req_id = UUID.randomUUID().toString();
+        // The timestamp is in whole seconds, not milliseconds.
+        liveRequestBean.timestamp = System.currentTimeMillis() / 1000;
+        // The signature is computed after every other field, including req_id and timestamp, has
+        // been assigned, so it sees their final values. A field changed after this line would not
+        // be reflected in the sign.
+        liveRequestBean.sign = Sign.getSign(liveRequestBean, data);
+        liveRequestBean.toString();
+        r.a_4.a().getLiveList(
+                liveRequestBean
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new u(this, 0), new u(this, 1)).isDisposed();
+    }
+
+
+    public class TypeListAdapter extends BaseQuickAdapter<ShopTypeBean, BaseViewHolder> {
+        public TypeListAdapter(int layoutResId, ArrayList<ShopTypeBean> data) {
+            super(layoutResId, data);
+        }
+
+        @Override
+        public final void convert(BaseViewHolder baseViewHolder, ShopTypeBean shopTypeBean) {
+            baseViewHolder.setText(R.id.type, shopTypeBean.typeName);
+            Context context = ShopActivity.this;
+            // The selected category is drawn in the highlight colour. All others use the regular
+            // text colour.
+            if (shopTypeBean.isSelect) {
+                baseViewHolder.setTextColor(R.id.type, context.getColor(R.color.main_important_color));
+            } else {
+                baseViewHolder.setTextColor(R.id.type, context.getColor(R.color.main_text_color_night));
+            }
+
+        }
+    }
+
+    public class MyDiffCallback extends DiffUtil.Callback {
+        @Override
+        public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+            throw null;
+        }
+
+        @Override
+        public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+            throw null;
+        }
+
+        @Override
+        public final int getNewListSize() {
+            throw null;
+        }
+
+        @Override
+        public final int getOldListSize() {
+            throw null;
+        }
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.zalvoza.bbappyjjc.activity;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
+import com.zalvoza.bbappyjjc.R;
+import com.zalvoza.bbappyjjc.databinding.AcShopLayoutBinding;
+
+/**
+ * Shows or hides the shop type list and switches the arrow icon on the all-type label to match.
+ */
+public final class ShopTypeToggleListener
+        extends ThrottledClickListener {
+
+    public final ShopActivity shopActivity;
+
+    public ShopTypeToggleListener(ShopActivity shopActivity) {
+        this.shopActivity = shopActivity;
+    }
+
+    @Override
+    public final void onThrottledClick(View v) {
+        ShopActivity activity = shopActivity;
+        // The current visibility of the list decides the direction: visible collapses with the
+        // down arrow, otherwise it expands with the up arrow.
+        if (((AcShopLayoutBinding) ShopActivity.getViewBinding13(activity)).typeListRecycler.getVisibility() == View.VISIBLE) {
+            Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.ic_shop_down);
+            ((AcShopLayoutBinding) ShopActivity.getViewBinding14(activity)).allType
+                    .setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+            ((AcShopLayoutBinding) ShopActivity.getViewBinding15(activity)).typeListRecycler.setVisibility(View.GONE);
+            // The adapter is refreshed in both branches so the list is redrawn once it is visible
+            // again.
+            activity.typeAdapter.notifyDataSetChanged();
+
+        } else {
+            Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.ic_shop_up);
+            ((AcShopLayoutBinding) ShopActivity.getViewBinding16(activity)).allType
+                    .setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+            ((AcShopLayoutBinding) ShopActivity.getViewBinding17(activity)).typeListRecycler.setVisibility(View.VISIBLE);
+            activity.typeAdapter.notifyDataSetChanged();
+        }
+    }
+
+
+}

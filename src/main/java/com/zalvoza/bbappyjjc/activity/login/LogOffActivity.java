@@ -1,0 +1,182 @@
+package com.zalvoza.bbappyjjc.activity.login;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.webkit.WebSettings;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.D2.m;
+import com.bytedance.sdk.commonsdk.biz.proguard.Q2.d;
+import com.bytedance.sdk.commonsdk.biz.proguard.Q3.b;
+import com.bytedance.sdk.commonsdk.biz.proguard.S9.a;
+import com.bytedance.sdk.commonsdk.biz.proguard.login.c;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.p;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
+import com.library.net.bean.BaseResponse;
+import com.library.net.bean.VisitorBack;
+import com.library.net.http.ApiFactory;
+import com.zalvoza.bbappyjjc.R;
+import com.zalvoza.bbappyjjc.base.BaseActivity;
+import com.zalvoza.bbappyjjc.databinding.AcLogoffBinding;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import org.slf4j.Logger;
+
+/**
+ * Account deletion screen: shows a web page, and its confirm button signs the user out on the
+ * server and then switches the app to a fresh visitor session.
+ */
+public class LogOffActivity extends BaseActivity<AcLogoffBinding>{
+
+    public final static int DEFAULT_STATE;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+
+    @Override
+    public final void initHeadView(Bundle savedInstanceState) {
+        com.bytedance.sdk.commonsdk.biz.proguard.I2.b.z(getWindow(),false);
+        mViewBinding.ivBack.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.lb.b(this, 0));
+        mViewBinding.tvLogoff.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.lb.b(this, 1));
+    }
+
+    @Override
+    public final void bodyMethod() {
+        b.F(mContext);
+        Logger logger = q.o;
+        p.a.f("LOGOUT", new com.bytedance.sdk.commonsdk.biz.proguard.r6.a(this, 8), false);
+    }
+
+    @Override
+    public final void initView() {
+        /**
+         * 初始化WebView
+         */
+        mViewBinding.webView.setBackgroundColor(getColor(R.color.main_color_night));
+
+        WebSettings settings = mViewBinding.webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+
+        settings.setDomStorageEnabled(true);//开启本地存储
+        settings.setDefaultTextEncodingName("utf-8");// 设置编码
+
+        settings.setDisplayZoomControls(false);// 设置视图的显示比例控制
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+
+
+        mViewBinding.webView.setWebViewClient(new c(this));
+        mViewBinding.webView.setWebChromeClient(new m(this, 1));
+
+    }
+
+
+    /**
+     * Sends the logout request off the main thread and handles the result on the main thread, so
+     * the handlers can touch views and preferences.
+     */
+    public static void requestLogout(LogOffActivity activity) {
+        b.F(activity.mContext);
+        activity.getApiService().logOutUser()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> onLogoutResult(activity, response),
+                        throwable -> handleLogoffFailure(activity, throwable));
+    }
+
+    /**
+     * On code 200, both stored tokens are cleared before a new visitor session is requested, so no
+     * old login token is left once the visitor token arrives. Any other code shows the server
+     * message, and the screen stays open.
+     */
+    public static void onLogoutResult(LogOffActivity activity, BaseResponse baseResponse) {
+        if (a.c(baseResponse)) {
+            if (baseResponse.getCode() == 200) {
+                d.X(activity.mContext,"注销成功");
+                // The login token is cleared with commit(), which writes synchronously, so it is
+                // already on disk before the visitor request goes out.
+                SharedPreferences.Editor edit = activity.mSetting.edit();
+                edit.putString("login_header_token","");
+                edit.commit();
+
+                SharedPreferences.Editor edit2 = activity.mSetting.edit();
+                edit2.putString("visitor_token","");
+                edit2.apply();
+                // The visitor request is only sent after a successful logout; if it fails, the
+                // user is logged out but has no visitor token until the next attempt.
+                activity.getApiService().getVisitorInfo()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(response -> onVisitorLoginResult(activity, response),
+                                throwable -> handleLogoffError(activity, throwable));
+            }else {
+                d.X(activity.mContext,baseResponse.getMsg());
+            }
+        }else {
+            a.b(baseResponse);
+        }
+        // Runs on every path of this handler, including after the visitor request has been sent;
+        // onVisitorLoginResult calls b.n() again when that request finishes.
+        b.n();
+    }
+
+    /**
+     * Installs the new visitor token both in memory, for later requests, and in preferences, for
+     * the next launch, then replaces this screen with the phone login screen.
+     */
+    public static void onVisitorLoginResult(LogOffActivity activity, BaseResponse baseResponse) {
+        if (a.c(baseResponse)) {
+            b.n();
+
+            ((VisitorBack) baseResponse.getData()).toString();
+            // getData() is cast to VisitorBack without a null check, so a response with no data
+            // throws here.
+            ApiFactory.apiHeaderToken = ((VisitorBack) baseResponse.getData()).token;
+            com.bytedance.sdk.commonsdk.biz.proguard.S9.d.g(activity.mSetting, ((VisitorBack) baseResponse.getData()).token);
+            Intent intent = new Intent(activity.mContext,NewLoginPhoneActivity.class);
+            activity.startActivity(intent);
+            activity.finish();
+        } else {
+            b.n();
+            a.b(baseResponse);
+        }
+    }
+
+    /**
+     * Handles a failed logout request: prints the error and shows a generic network message,
+     * leaving the stored tokens untouched.
+     */
+    public static void handleLogoffFailure(LogOffActivity activity, Throwable throwable) {
+        throwable.printStackTrace();
+        b.n();
+        d.X(activity.mContext,"网络异常，请稍后再试");
+    }
+
+    /**
+     * Handles a failed visitor request that follows a successful logout; by then both stored
+     * tokens have already been cleared.
+     */
+    public static void handleLogoffError(LogOffActivity activity, Throwable throwable) {
+        b.n();
+        throwable.printStackTrace();
+        d.X(activity.mContext,"网络异常，请稍后再试");
+    }
+
+    public static void readTag(LogOffActivity activity) {
+        String tag = activity.TAG;
+    }
+
+    public static void peekTag(LogOffActivity activity) {
+        String tag = activity.TAG;
+    }
+
+    public static ViewBinding logOffBinding(LogOffActivity activity) {
+        return activity.mViewBinding;
+    }
+}

@@ -1,0 +1,159 @@
+package com.zalvoza.bbappyjjc.activity.login;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.Q2.d;
+import com.bytedance.sdk.commonsdk.biz.proguard.Q2.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.Q3.b;
+import com.bytedance.sdk.commonsdk.biz.proguard.login.g;
+import com.bytedance.sdk.commonsdk.biz.proguard.login.h;
+import com.library.net.bean.BaseRequestBean;
+import com.library.net.bean.BaseResponse;
+import com.zalvoza.bbappyjjc.R;
+import com.zalvoza.bbappyjjc.base.BaseActivity;
+import com.zalvoza.bbappyjjc.databinding.AcLoginAccountForgetPassBinding;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Password reset screen: takes the phone number, a new password and a 6-character pass code.
+ */
+public class LoginAccountFrogetPassActivity extends BaseActivity<AcLoginAccountForgetPassBinding> {
+    @Override
+    public final void bodyMethod() {
+
+    }
+
+    @Override
+    public final void initHeadView(Bundle savedInstanceState) {
+        com.bytedance.sdk.commonsdk.biz.proguard.I2.b.z(getWindow(),false);
+    }
+
+    @Override
+    public final void initView() {
+        mViewBinding.titleLayout.leftIv.setVisibility(View.GONE);
+        mViewBinding.titleLayout.rightIv.setPadding(
+                e.l(this, 16.0F),
+                e.l(this, 18.0F),
+                e.l(this, 16.0F),
+                e.l(this, 18.0F)
+        );
+        mViewBinding.titleLayout.rightIv.setImageResource(R.drawable.icon_white_close);
+        mViewBinding.titleLayout.rightIv.setOnClickListener(new g(this, 0));
+
+        //设置左右editText输入的文字改变的时候的监听
+        mViewBinding.etPhone.addTextChangedListener(new h(this,0));
+        mViewBinding.etPass.addTextChangedListener(new h(this,1));
+        mViewBinding.etPassAuth.addTextChangedListener(new h(this,2));
+
+
+        Drawable drawable = this.getResources().getDrawable(R.drawable.shape_cursor);
+        mViewBinding.etPhone.setHighlightColor(Color.TRANSPARENT);
+        mViewBinding.etPhone.setBackground(drawable);
+        mViewBinding.etPhone.setFocusable(true);
+        mViewBinding.etPhone.setFocusableInTouchMode(true);
+        mViewBinding.etPhone.requestFocus();
+
+        mViewBinding.tvChange.setOnClickListener(new g(this, 1));
+    }
+
+    public static void doResetPassword(LoginAccountFrogetPassActivity activity) {
+        // Checks the password first. For example, "12345" (5 characters after trimming) is
+        // rejected here, before the pass code is looked at.
+        if (activity.mViewBinding.etPass.getText().toString().trim().length() < 6){
+            d.X(activity.mContext,"密码长度至少为6位");
+        }else if (activity.mViewBinding.etPassAuth.getText().toString().trim().length() != 6){
+            d.X(activity.mContext,"密码口令为6位数字");
+        }else {
+            b.G(activity);
+            BaseRequestBean baseRequestBean = new BaseRequestBean();
+            // The phone field is not checked here, so an empty username can still be sent.
+            baseRequestBean.userName = activity.mViewBinding.etPhone.getText().toString().trim();
+            baseRequestBean.password = activity.mViewBinding.etPass.getText().toString().trim();
+            baseRequestBean.command = activity.mViewBinding.etPassAuth.getText().toString().trim();
+            activity.getApiService().resetPassword(baseRequestBean)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
+                            response -> onResetResult(activity, response),
+                            throwable -> handleResetError(activity, throwable)).isDisposed();
+        }
+    }
+
+    /**
+     * On code 200 the screen is closed, returning to whatever screen opened it; any other code
+     * shows the server message and keeps the inputs.
+     */
+    public static void onResetResult(LoginAccountFrogetPassActivity activity, BaseResponse baseResponse) {
+        b.n();
+        if (baseResponse.getCode() == 200) {
+            d.X(activity.mContext,"密码修改成功");
+            activity.finish();
+        } else {
+            d.X(activity.mContext,baseResponse.getMsg());
+        }
+    }
+
+    /**
+     * Network failure leaves the inputs in place so the user can retry without retyping.
+     */
+    public static void handleResetError(LoginAccountFrogetPassActivity activity, Throwable e) {
+        e.printStackTrace();
+        d.X(activity.mContext,"网络异常，请稍后再试");
+        b.n();
+    }
+
+    public static ViewBinding phoneWatcherPhoneBinding(LoginAccountFrogetPassActivity activity) {
+        return activity.mViewBinding;
+    }
+
+    public static ViewBinding phoneWatcherPassBinding(LoginAccountFrogetPassActivity activity) {
+        return activity.mViewBinding;
+    }
+
+    public static ViewBinding phoneWatcherAuthBinding(LoginAccountFrogetPassActivity activity) {
+        return activity.mViewBinding;
+    }
+
+    public static ViewBinding phoneWatcherButtonBinding(LoginAccountFrogetPassActivity activity) {
+        return activity.mViewBinding;
+    }
+
+    public static ViewBinding passWatcherPhoneBinding(LoginAccountFrogetPassActivity activity) {
+        return activity.mViewBinding;
+    }
+
+    public static ViewBinding passWatcherPassBinding(LoginAccountFrogetPassActivity activity) {
+        return activity.mViewBinding;
+    }
+
+    public static ViewBinding passWatcherAuthBinding(LoginAccountFrogetPassActivity activity) {
+        return activity.mViewBinding;
+    }
+
+    public static ViewBinding passWatcherButtonBinding(LoginAccountFrogetPassActivity activity) {
+        return activity.mViewBinding;
+    }
+
+    public static ViewBinding authWatcherPhoneBinding(LoginAccountFrogetPassActivity activity) {
+        return activity.mViewBinding;
+    }
+
+    public static ViewBinding authWatcherPassBinding(LoginAccountFrogetPassActivity activity) {
+        return activity.mViewBinding;
+    }
+
+    public static ViewBinding authWatcherAuthBinding(LoginAccountFrogetPassActivity activity) {
+        return activity.mViewBinding;
+    }
+
+    public static ViewBinding authWatcherButtonBinding(LoginAccountFrogetPassActivity activity) {
+        return activity.mViewBinding;
+    }
+}

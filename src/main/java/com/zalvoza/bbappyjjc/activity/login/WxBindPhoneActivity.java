@@ -1,0 +1,104 @@
+package com.zalvoza.bbappyjjc.activity.login;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.Q2.d;
+import com.bytedance.sdk.commonsdk.biz.proguard.Q2.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.Q3.b;
+import com.bytedance.sdk.commonsdk.biz.proguard.S9.a;
+import com.bytedance.sdk.commonsdk.biz.proguard.login.B;
+import com.bytedance.sdk.commonsdk.biz.proguard.login.J_2;
+import com.bytedance.sdk.commonsdk.biz.proguard.login.K;
+import com.bytedance.sdk.commonsdk.biz.proguard.login.x;
+import com.library.net.bean.BaseResponse;
+import com.zalvoza.bbappyjjc.R;
+import com.zalvoza.bbappyjjc.base.BaseActivity;
+import com.zalvoza.bbappyjjc.databinding.AcWxBindPhoneBinding;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+import java.util.Timer;
+
+public class WxBindPhoneActivity extends BaseActivity<AcWxBindPhoneBinding> {
+
+    public String token;
+
+    @Override
+    public final void initHeadView(Bundle savedInstanceState) {
+        com.bytedance.sdk.commonsdk.biz.proguard.I2.b.z(getWindow(),false);
+
+    }
+
+    @Override
+    public final void initView() {
+        // token comes only from the launching intent and may be null. It is forwarded unchanged to
+        // WxBindPasswordActivity.
+        token = getIntent().getStringExtra("token");
+        mViewBinding.titleLayout.leftIv.setVisibility(View.GONE);
+        mViewBinding.titleLayout.rightIv.setPadding(e.l(this,16.0F),e.l(this,18.0F),e.l(this,16.0F),e.l(this,18.0F));
+        mViewBinding.titleLayout.rightIv.setImageResource(R.drawable.icon_white_close);
+        mViewBinding.titleLayout.rightIv.setOnClickListener(new K(this,0));
+        mViewBinding.tvSend.setOnClickListener(new K(this,1));
+
+        mViewBinding.etPhone.addTextChangedListener(new B(this,1));
+        Drawable shape_cursor = getResources().getDrawable(R.drawable.shape_cursor);
+        mViewBinding.etPhone.setHighlightColor(0);
+        mViewBinding.etPhone.setBackground(shape_cursor);
+        mViewBinding.etPhone.setFocusable(true);     //设置输入框可聚集
+        mViewBinding.etPhone.setFocusableInTouchMode(true);//设置触摸聚焦
+        mViewBinding.etPhone.requestFocus();//请求焦点
+        Timer timer = new Timer();
+        // The task runs once on a Timer thread after 200 ms, after the focus request above.
+        timer.schedule(new x(this,2), 200);
+    }
+
+
+    @Override
+    public final void bodyMethod() {
+
+    }
+
+    public static void requestPhoneCode(WxBindPhoneActivity activity){
+        b.F(activity.mContext);
+        HashMap<String, String> params = new HashMap();
+        // Sends the phone text as typed. Nothing here checks its format or whether it is empty.
+        params.put("phone",activity.mViewBinding.etPhone.getText().toString());
+        // The request runs on the io thread and the callbacks run on the main thread, where they
+        // touch views.
+        activity.getApiService().getPhoneCode(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new J_2(activity,0),new J_2(activity,1));
+    }
+
+
+
+    public static void onPhoneCodeError(WxBindPhoneActivity activity, Throwable e) {
+        e.printStackTrace();
+        d.X(activity.mContext,"网络异常，请稍后再试");
+        // This error path only reports the failure and closes the dialog opened in
+        // requestPhoneCode.
+        b.n();
+    }
+
+    public static void onBindCheckResult(WxBindPhoneActivity activity, BaseResponse response) {
+        if (a.c(response)) {
+            // Only a successful response moves on, passing the phone text as it is now, not as it
+            // was when the request was sent.
+            Intent intent = new Intent(activity.mContext, WxBindPasswordActivity.class);
+            intent.putExtra("phone",activity.mViewBinding.etPhone.getText().toString());
+            intent.putExtra("token",activity.token);
+            activity.startActivity(intent);
+        } else {
+            a.b(response);
+        }
+        // The dialog is closed on both branches, success and failure.
+        b.n();
+    }
+
+}

@@ -1,0 +1,389 @@
+package com.zalvoza.bbappyjjc.activity.search;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.Q2.d;
+import com.bytedance.sdk.commonsdk.biz.proguard.Q2.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.Q3.b;
+import com.bytedance.sdk.commonsdk.biz.proguard.S9.a;
+import com.bytedance.sdk.commonsdk.biz.proguard.T9.c;
+import com.bytedance.sdk.commonsdk.biz.proguard.b4.h;
+import com.bytedance.sdk.commonsdk.biz.proguard.b4.y;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
+import com.bytedance.sdk.commonsdk.biz.proguard.k9.f;
+import com.bytedance.sdk.commonsdk.biz.proguard.login.B;
+import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.j;
+import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.k;
+import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.l;
+import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.m;
+import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.n;
+import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.o;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.p;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.library.net.bean.BaseResponse;
+import com.library.net.bean.HotSearchBack;
+import com.library.net.bean.PicParamsBean;
+import com.library.net.bean.SearchTipsBack;
+import com.library.net.bean.VideoBack;
+import com.zalvoza.bbappyjjc.R;
+import com.zalvoza.bbappyjjc.adapter.RcAdapterWholeChange;
+import com.zalvoza.bbappyjjc.base.BaseActivity;
+import com.zalvoza.bbappyjjc.databinding.AcSearchBinding;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.slf4j.Logger;
+
+public class SearchActivity extends BaseActivity<AcSearchBinding> {
+    public TTNativeExpressAd expressAd;
+    public List<HotSearchBack> hotList = new ArrayList<>();
+    public boolean autoSearch = true;
+    public ArrayList<SearchTipsBack> allTips = new ArrayList<>();
+    public final ArrayList<SearchTipsBack> filteredTips = new ArrayList();
+    private List<VideoBack> dataList = new ArrayList<>();
+
+    public static final int DEFAULT_VIEW_TYPE = 0x00000000;
+
+    @Override
+    public final void bodyMethod() {
+
+    }
+
+    @Override
+    public final void initHeadView(Bundle savedInstanceState) {
+        com.bytedance.sdk.commonsdk.biz.proguard.I2.b.z(getWindow(), false);
+        mViewBinding.ivBack.setOnClickListener(new n(this, 0));
+        mViewBinding.tvSearch.setOnClickListener(new n(this, 1));
+        mViewBinding.ivSearchClear.setOnClickListener(new n(this, 2));
+        mViewBinding.etText.setOnEditorActionListener(new k(this));
+        mViewBinding.ivClear.setOnClickListener(new n(this, 3));
+        mViewBinding.ivClosead.setOnClickListener(new n(this, 4));
+        String key = getIntent().getStringExtra("key");
+        if (!TextUtils.isEmpty(key)) {
+            mViewBinding.etText.setHint(key);
+        }
+        // Posted so focus and the soft keyboard are requested after the field is laid out and
+        // attached.
+        mViewBinding.etText.post(new C(this, 6));
+        mViewBinding.etText.addTextChangedListener(new B(this, 2));
+        EditText etText = mViewBinding.etText;
+        // The debounced text observable needs a non-null view, so this fails fast before
+        // subscribing.
+        if (etText == null) {
+            throw new NullPointerException("view == null");
+        }
+        // Text changes are debounced by 300 ms, so one burst of typing yields a single event;
+        // skip(1) drops the first emission, which carries the field's current text rather than
+        // user input.
+        new com.bytedance.sdk.commonsdk.biz.proguard.k9.d(etText
+        ).debounce(300, TimeUnit.MILLISECONDS
+        ).skip(1
+        ).observeOn(AndroidSchedulers.mainThread()
+        ).subscribe(new f(this, 2));
+    }
+
+    @Override
+    public final void initView() {
+        refreshSearchHistory();
+        getApiService().hotSearch()
+                .subscribeOn(Schedulers.io())//子线程访问网络
+                .observeOn(AndroidSchedulers.mainThread())//回到主线程去处理请求结果
+                .subscribe(new j(this, 0), new j(this, 1));
+
+        Logger logger = q.o;
+        q repository = p.a;
+        // When the flag does not equal "1", a picture banner from the settings is shown if one
+        // exists; otherwise an express banner ad is loaded into the same container.
+        if (!"1".equals(com.bytedance.sdk.commonsdk.biz.proguard.T9.a.a(repository.e_3, "BANNER", "SEARCH", com.bytedance.sdk.commonsdk.biz.proguard.S9.d.a(mSetting)))) {
+            PicParamsBean picParamsBean = com.bytedance.sdk.commonsdk.biz.proguard.T9.b.a("SREACH_PAGE", com.bytedance.sdk.commonsdk.biz.proguard.S9.d.e(mSetting));
+            if (picParamsBean != null) {
+                mViewBinding.rlBanner.setVisibility(View.VISIBLE);
+                mViewBinding.ivClosead.setVisibility(View.VISIBLE);
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mViewBinding.content.getLayoutParams();
+                // Gives the banner container a fixed 792:304 aspect ratio, so its height follows
+                // its width.
+                layoutParams.dimensionRatio = "792:304";
+                mViewBinding.content.setLayoutParams(layoutParams);
+                ImageView bannerImage = new ImageView(this);
+                bannerImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                bannerImage.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                bannerImage.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.mb.p(this, picParamsBean));
+                // Reported once, when the picture banner is built.
+                repository.a(0, picParamsBean.ad.id);
+                com.bytedance.sdk.commonsdk.biz.proguard.d0.a.s(300, com.bumptech.glide.a.b(this).c(this).f(picParamsBean.ad.url).f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4).o(R.drawable.shape_default_6dp).B(new h(), new y(e.l(mContext, 6.0F))), bannerImage);
+                // The container is cleared first so only one banner view is ever inside it.
+                mViewBinding.content.removeAllViews();
+                mViewBinding.content.addView(bannerImage);
+            } else {
+                mViewBinding.rlBanner.setVisibility(View.GONE);
+            }
+        } else {
+            mViewBinding.rlBanner.setVisibility(View.VISIBLE);
+            // The requested ad width is the screen width minus 32 dp; on a 360 dp-wide screen that
+            // is 328 dp, with a height of 60 dp.
+            TTAdSdk.getAdManager().createAdNative(mContext).loadBannerExpressAd(new AdSlot.Builder().setCodeId(c.a("BANNER", "SERACH_BANNER_AD_ID", com.bytedance.sdk.commonsdk.biz.proguard.S9.d.b(mSetting))).setSupportDeepLink(true).setImageAcceptedSize(e.r(mContext) - e.l(mContext, 32.0F), e.l(mContext, 60.0F)).build(), new o(this));
+        }
+        adapter = new RcAdapterWholeChange(filteredTips);
+        adapter.setOnItemClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.G8.a(this, 13));
+        com.bytedance.sdk.commonsdk.biz.proguard.Pb.p.o(mViewBinding.recyclerview);
+        adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.view_common_empty, null));
+        mViewBinding.recyclerview.setAdapter(adapter);
+    }
+
+    public static void focusSearchInput(SearchActivity activity) {
+        // Both focusable flags are set before requestFocus, because a view that is not focusable
+        // cannot take focus.
+        activity.mViewBinding.etText.setFocusable(true);
+        activity.mViewBinding.etText.setFocusableInTouchMode(true);
+        activity.mViewBinding.etText.requestFocus();
+        ((InputMethodManager) activity.getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(activity.mViewBinding.etText, 0);
+    }
+
+    public static void onTipSelected(SearchActivity activity, int position) {
+        activity.mViewBinding.recyclerview.setVisibility(View.GONE);
+        e.u((Activity) activity.mContext);
+        // Cleared before setText so the text watcher can tell this change came from picking a tip
+        // rather than from typing.
+        activity.autoSearch = false;
+        activity.mViewBinding.etText.setText(activity.filteredTips.get(position).value);
+        activity.mViewBinding.etText.setSelection(activity.filteredTips.get(position).value.length());
+        // Runs the same search path as tapping the search button, after the list is hidden and the
+        // cursor is moved to the end of the chosen text.
+        activity.mViewBinding.tvSearch.performClick();
+    }
+
+    public static boolean onImeSearch(SearchActivity activity, int actionId) {
+        // Only the IME search action is consumed; returning false for any other action leaves it
+        // to the default handling.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            activity.mViewBinding.tvSearch.performClick();
+            return true;
+        }
+        return false;
+    }
+
+    public static void onHotSearchResult(SearchActivity activity, BaseResponse<List<HotSearchBack>> response) {
+        // The hot list is replaced only when a.c accepts the response, but it is shown only when
+        // the code is also 200 and the list is non-empty; every other case hides the hot section.
+        if (a.c(response)) {
+            activity.hotList = response.getData();
+            if (response.getCode() == 200) {
+                if (activity.hotList.size() > 0) {
+                    activity.mViewBinding.layoutHot.setVisibility(View.VISIBLE);
+                    // Old entries are removed before new ones are added, so a repeated response
+                    // never shows duplicates.
+                    activity.mViewBinding.hotContainer.removeAllViews();
+                    for (int i = 0; i < activity.hotList.size(); i++) {
+                        String name = activity.hotList.get(i).value;
+                        View v = View.inflate(activity.mContext, R.layout.item_search_history, null);
+                        TextView txtName = v.findViewById(R.id.txtSearchKey);
+                        txtName.setText(name);
+                        txtName.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.c7.b(3, activity, name));
+                        activity.mViewBinding.hotContainer.addView(v);
+                    }
+                } else {
+                    activity.mViewBinding.layoutHot.setVisibility(View.GONE);
+                }
+            } else {
+                activity.mViewBinding.layoutHot.setVisibility(View.GONE);
+            }
+        } else {
+            a.b(response);
+        }
+        // Called on both the success and the failure path of each request.
+        b.n();
+    }
+
+    public static void onHotSearchFailure(SearchActivity activity, Throwable throwable) {
+        throwable.printStackTrace();
+        d.X(activity.mContext, "网络异常，请稍后再试");
+        b.n();
+    }
+
+    public static void onSearchTipsFailure(SearchActivity activity, Throwable throwable) {
+        throwable.printStackTrace();
+        d.X(activity.mContext, "网络异常，请稍后再试");
+        b.n();
+    }
+
+    public RcAdapterWholeChange adapter;
+
+    /**
+     * 获得搜索提示词汇条响应
+     */
+    public static void onSearchTipsResult(SearchActivity activity, String content, BaseResponse<List<SearchTipsBack>> response) {
+        if (a.c(response)) {
+            // Tips are appended to allTips on every response and never cleared here, so repeated
+            // queries accumulate earlier results and filtering runs over all of them.
+            activity.allTips.addAll(response.getData());
+            activity.filteredTips.clear();
+
+            // An empty query shows every collected tip with no highlight; otherwise only tips
+            // whose value contains the query are kept, and the query is passed to the adapter as
+            // the keyword.
+            if (content.equals("")) {
+                activity.filteredTips.addAll(activity.allTips);
+                activity.adapter.keyword = null;
+                activity.adapter.notifyDataSetChanged();
+            } else {
+                for (SearchTipsBack tips : activity.allTips) {
+                    // The match is a case-sensitive substring test, so "ab" matches "cab" but not
+                    // "AB".
+                    if (tips.value.contains(content)) {
+                        activity.filteredTips.add(tips);
+                    }
+                }
+                activity.adapter.keyword = content;
+                activity.adapter.notifyDataSetChanged();
+            }
+
+
+        } else {
+            a.b(response);
+        }
+        b.n();
+
+    }
+
+
+    /**
+     * Called from initView and again from every onResume, so the history list is rebuilt whenever
+     * the screen returns to the front.
+     */
+    public final void refreshSearchHistory() {
+        String history = mSetting.getString("union_search_history", "");
+
+        // An empty or missing history hides the section and clears any entries left from an
+        // earlier refresh.
+        if (TextUtils.isEmpty(history)) {
+            mViewBinding.layoutSearchHistory.setVisibility(View.GONE);
+            mViewBinding.searchContainer.removeAllViews();
+        } else {
+            mViewBinding.layoutSearchHistory.setVisibility(View.VISIBLE);
+            String[] historys = history.split(";");
+            mViewBinding.searchContainer.removeAllViews();
+            // History is stored newest-last, so walking the split array backwards lists the most
+            // recent search first.
+            for (int i = historys.length - 1; i >= 0; i--) {
+                String name = historys[i];
+                View v = View.inflate(mContext, R.layout.item_search_history, null);
+                TextView txtName = v.findViewById(R.id.txtSearchKey);
+                txtName.setText(name);
+                txtName.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.c7.b(3, this, name));
+                mViewBinding.searchContainer.addView(v);
+            }
+        }
+    }
+
+    public static void saveSearchHistory(SearchActivity activity, String keyWord) {
+        String history = activity.mSetting.getString("union_search_history", "");
+        if (!TextUtils.isEmpty(history)) {
+            // A keyword already present in the ';'-separated history is not stored again, so
+            // repeated searches never create duplicate entries.
+            String[] search_histroys = history.split(";");
+            for (int i = 0; i < search_histroys.length; i++) {
+                if (keyWord.equals(search_histroys[i])) {
+                    return;
+                }
+            }
+        }
+        // Only reached when the history is empty or the keyword is new; a keyword containing ';'
+        // would later split into several entries.
+        com.bytedance.sdk.commonsdk.biz.proguard.S9.d.i(activity.mSetting, keyWord);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The express ad exists only after a successful banner load, so it may still be null here.
+        if (expressAd != null) {
+            expressAd.destroy();
+        }
+
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        refreshSearchHistory();
+    }
+
+    /**
+     * Does nothing until an express ad has been assigned; the ad view replaces whatever is in the
+     * banner container.
+     */
+    public static void bindExpressAd(SearchActivity activity) {
+        if (activity.expressAd != null) {
+            activity.expressAd.setExpressInteractionListener(new l(activity));
+            // 使用默认个性化模板中默认dislike弹出样式
+            activity.expressAd.setDislikeCallback(activity, new m(activity));
+
+            View adView = activity.expressAd.getExpressAdView();
+            // getExpressAdView can return null, and the view is then not attached.
+            if (adView != null && activity.mViewBinding.content != null) {
+                activity.mViewBinding.content.removeAllViews();
+                activity.mViewBinding.content.addView(adView);
+            }
+        }
+    }
+
+    /**
+     * Both nested adapters are built with layout id 0 and no data.
+     */
+    public class HotItemAdapter extends BaseQuickAdapter<VideoBack, BaseViewHolder> {
+
+        @Override
+        public final void convert(BaseViewHolder helper, VideoBack item) {
+            TextView tv_num = (TextView) helper.getView(R.id.tv_num);
+            ImageView iv_video = (ImageView) helper.getView(R.id.iv_video);
+            int viewType = DEFAULT_VIEW_TYPE;
+            // binding an item always fails here
+            throw null;
+        }
+
+        protected HotItemAdapter() {
+            super(0, null);
+        }
+
+    }
+
+    public class HotAdapter extends BaseQuickAdapter<VideoBack, BaseViewHolder> {
+
+
+        @Override
+        public final void convert(BaseViewHolder helper, VideoBack item) {
+            ImageView iv_video = (ImageView) helper.getView(R.id.iv_video);
+            int viewType = DEFAULT_VIEW_TYPE;
+            // binding an item always fails here
+            throw null;
+        }
+
+        protected HotAdapter() {
+            super(0, null);
+        }
+    }
+
+
+}

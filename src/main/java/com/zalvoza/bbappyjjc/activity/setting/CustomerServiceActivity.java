@@ -1,0 +1,76 @@
+package com.zalvoza.bbappyjjc.activity.setting;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.ui.CoroutineUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageHierarchyBuilder;
+import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageOptions;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.ResponseHandler;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.CustomerServiceClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.WxApiProvider;
+import com.bytedance.sdk.commonsdk.biz.proguard.listener.LongClickHandler;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
+import com.library.net.bean.PlatFormBack;
+import com.zalvoza.bbappyjjc.base.BaseActivity;
+import com.zalvoza.bbappyjjc.databinding.AcCustomerserviceBinding;
+
+import org.slf4j.Logger;
+
+/**
+ * Shows the customer service WeChat ID and, when available, a QR code built from the platform
+ * data.
+ */
+public class CustomerServiceActivity extends BaseActivity<AcCustomerserviceBinding> {
+
+   public String customerWechat;
+   /**
+    * Stays true until platform data is available, which tells the callback path that the screen
+    * still has to be filled in.
+    */
+   public boolean loadPending = true;
+   public PlatFormBack platform;
+
+   @Override
+   public final void bodyMethod() {
+      Logger logger = RemoteRepository.logger;
+      // The false argument and the callback let a cached value come back right away while a fetch
+      // may still run.
+      this.platform = RepositoryHolder.repository.getPlatform(new ResponseHandler(this, 1), false);
+      // A cached platform is shown right away; otherwise the callback fills it in later
+      if (this.platform != null) {
+         this.loadPending = false;
+         this.showCustomerInfo();
+      }
+   }
+
+   @Override
+   public final void initHeadView(Bundle savedInstanceState) {
+      CoroutineUtils.setDecorFitsSystemWindows(this.getWindow(), false);
+      ((AcCustomerserviceBinding) this.mViewBinding).titleLayout.leftIv.setOnClickListener(new CustomerServiceClickListener(this, 0));
+      ((AcCustomerserviceBinding) this.mViewBinding).titleLayout.title.setText("联系客服");
+      ((AcCustomerserviceBinding) this.mViewBinding).tvCopy.setOnClickListener(new CustomerServiceClickListener(this, 1));
+      ((AcCustomerserviceBinding) this.mViewBinding).codeLl.setOnLongClickListener(new LongClickHandler(this, 1));
+      ImageHierarchyBuilder imageLoader = new ImageHierarchyBuilder(this.mContext.getResources());
+      ImageOptions options = new ImageOptions();
+      options.enabled = true;
+      imageLoader.options = options;
+   }
+
+   public final void showCustomerInfo() {
+      ((AcCustomerserviceBinding) this.mViewBinding).tvWechat.setText("客服微信    " + this.platform.customer);
+      // Kept for the copy button, which is the same text shown without the label prefix.
+      this.customerWechat = this.platform.customer;
+      if (this.platform.customerImg != null) {
+         // The bitmap is 250 pixels wide and built from the customerImg value; with no value the
+         // code image is left as it is.
+         Bitmap bitmap = WxApiProvider.createCodeBitmap(250, this.platform.customerImg);
+         ((AcCustomerserviceBinding) this.mViewBinding).ivCode.setImageBitmap(bitmap);
+      }
+   }
+
+   @Override
+   public final void initView() {
+   }
+}

@@ -1,0 +1,180 @@
+package com.zalvoza.bbappyjjc.activity.setting;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.Db.Ym;
+import com.bytedance.sdk.commonsdk.biz.proguard.Kc.C;
+import com.bytedance.sdk.commonsdk.biz.proguard.Q2.d;
+import com.bytedance.sdk.commonsdk.biz.proguard.Q3.b;
+import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.j;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.n;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.o;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.p;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
+import com.library.net.bean.BaseResponse;
+import com.library.net.bean.VisitorBack;
+import com.library.net.http.ApiFactory;
+import com.tencent.mmkv.MMKV;
+import com.zalvoza.bbappyjjc.activity.HomeActivity;
+import com.zalvoza.bbappyjjc.base.BaseActivity;
+import com.zalvoza.bbappyjjc.databinding.AcSettingBinding;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import org.slf4j.Logger;
+
+/**
+ * Manages the app's settings screen: push notification switch, cache size,
+ * About Us, app version, logout, account deletion and youth mode.
+ */
+public class SettingActivity extends BaseActivity<AcSettingBinding> {
+    public static final int DEFAULT_TYPE = 0x0;
+    public int type;
+
+    /**
+     * Failure handler for a request. It shows the same fixed network message whatever the
+     * Throwable is.
+     */
+    public static void onNetworkError(SettingActivity activity, Throwable e) {
+        b.n();
+        e.printStackTrace();
+        d.X(activity.mContext, "网络异常，请稍后再试");
+    }
+
+    public static void openAboutUs(SettingActivity activity) {
+        activity.startActivity(new Intent(activity.mContext, AboutusActivity.class));
+    }
+
+    public static void onRequestError(SettingActivity activity, Throwable e) {
+        e.printStackTrace();
+        b.n();
+        d.X(activity.mContext, "网络异常，请稍后再试");
+    }
+
+    // Logout succeeded: clear the stored tokens and request a fresh visitor token
+    public static void onLogoutResponse(SettingActivity activity, BaseResponse response) {
+        // There are two checks: the response as a whole first, then code 200. A non-200 code shows
+        // the server message and leaves both stored tokens as they are.
+        if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
+            if (response.getCode() == 200) {
+                d.X(activity.mContext, "已退出登录");
+                // The login token is written with commit, which is synchronous, and the visitor
+                // token with apply. Both are emptied before the visitor request starts, so nothing
+                // from the ended session stays stored.
+                SharedPreferences.Editor edit = activity.mSetting.edit();
+                edit.putString("login_header_token", "");
+                edit.commit();
+                SharedPreferences.Editor visitorEdit = activity.mSetting.edit();
+                visitorEdit.putString("visitor_token", "");
+                visitorEdit.apply();
+                // The callbacks here get selectors 2 and 3; logout uses 0 and 1 for its own
+                // request.
+                activity.getApiService().getVisitorInfo().subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new o(activity, 2), new o(activity, 3));
+            } else {
+                b.n();
+                d.X(activity.mContext, response.getMsg());
+            }
+        } else {
+            b.n();
+            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response);
+        }
+    }
+
+    // Visitor token received: store it and go back to the main screen as a visitor
+    public static void onVisitorResponse(SettingActivity activity, BaseResponse response) {
+        if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
+            b.n();
+            // Resets type to 0, the same value as DEFAULT_TYPE, before moving to the home screen.
+            activity.type = 0;
+            ((VisitorBack) response.getData()).toString();
+            // The new token is both assigned to the static ApiFactory.apiHeaderToken and saved to
+            // mSetting, so it is in memory and in storage.
+            String token = ApiFactory.apiHeaderToken = ((VisitorBack) response.getData()).token;
+            com.bytedance.sdk.commonsdk.biz.proguard.S9.d.g(activity.mSetting, token);
+            Ym.a();
+            // This activity is not finished; HomeActivity is started on top of it.
+            activity.startActivity(new Intent(activity.mContext, HomeActivity.class));
+        } else {
+            b.n();
+            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response);
+        }
+    }
+
+    /**
+     * The result of this request arrives in o with selectors 0 (response) and 1 (error).
+     */
+    public static void logout(SettingActivity activity) {
+        b.F(activity.mContext);
+        activity.getApiService().logOut().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new o(activity, 0), new o(activity, 1));
+    }
+
+    /**
+     * Sets up the header view and back button, and restores the push
+     * notification switch from MMKV.
+     */
+    @Override
+    public final void initHeadView(Bundle savedInstanceState) {
+        com.bytedance.sdk.commonsdk.biz.proguard.I2.b.z(getWindow(), false);
+        mViewBinding.titleLayout.leftIv.setOnClickListener(new p(this, 0));
+        mViewBinding.titleLayout.title.setText("设置");
+
+        // The switch defaults to on when nothing is saved under "pushEnable".
+        boolean isPushEnabled = MMKV.a().getBoolean("pushEnable", true);
+        mViewBinding.btnSwitch.setChecked(isPushEnabled);
+        mViewBinding.btnSwitch.setOnCheckedChangeListener(new j(this, 4));
+
+        mViewBinding.filling.setOnClickListener(new p(this, 1));
+    }
+
+    @Override
+    public final void initView() {
+        // Falls back to 0 when the intent has no "type" extra.
+        type = getIntent().getIntExtra("type", 0);
+
+        // Display the current cache size
+        try {
+            // A failure reading the cache size is rethrown unchecked, so initView stops here
+            // instead of going on with the listeners below.
+            mViewBinding.tvCache.setText(C.C(this.mContext));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+
+        mViewBinding.llYoung.setOnClickListener(new n(this, 0));
+        mViewBinding.llAboutUs.setOnClickListener(new n(this, 1));
+        mViewBinding.llCache.setOnClickListener(new p(this, 2));
+
+        // Show app version number
+        Context context = this.mContext;
+        String versionName;
+        try {
+            // A lookup failure leaves versionName null, and setText(null) then shows empty text.
+            versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            e.printStackTrace();
+            versionName = null;
+        }
+        mViewBinding.tvVersion.setText(versionName);
+        mViewBinding.llVersion.setOnClickListener(new p(this, 3));
+
+        // Logout
+        mViewBinding.tvExit.setOnClickListener(new p(this, 4));
+
+        // Account deletion
+        mViewBinding.rlLogoff.setOnClickListener(new p(this, 5));
+
+        Logger logger = q.o;
+        com.bytedance.sdk.commonsdk.biz.proguard.qb.p.a.e(new com.bytedance.sdk.commonsdk.biz.proguard.r6.a(this, 13),
+                false);
+    }
+
+    @Override
+    public final void bodyMethod() {
+    }
+}

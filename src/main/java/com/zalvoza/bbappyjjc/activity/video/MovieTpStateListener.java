@@ -1,0 +1,31 @@
+package com.zalvoza.bbappyjjc.activity.video;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.cast.DeviceChangeListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.dlna.Device;
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.SelectionRunnable;
+
+/**
+ * Device callbacks may arrive off the main thread, so each is passed to the UI thread before the
+ * list is touched.
+ */
+public final class MovieTpStateListener implements DeviceChangeListener {
+
+    public final VideoDetailActivity.MovieTPFullScreenPopupView popupView;
+
+    public MovieTpStateListener(VideoDetailActivity.MovieTPFullScreenPopupView popupView) {
+        this.popupView = popupView;
+    }
+
+    @Override
+    public final void onDeviceAdded(final Device device) {
+        final int mode = VideoDetailActivity.MovieTPFullScreenPopupView.displayMode;
+        // Tag 1 marks an added device and tag 0 a removed one in the shared runnable.
+        popupView.getActivity().runOnUiThread(new SelectionRunnable(this, device, 1));
+    }
+
+    @Override
+    public final void onDeviceRemoved(final Device device) {
+        final int mode = VideoDetailActivity.MovieTPFullScreenPopupView.displayMode;
+        popupView.getActivity().runOnUiThread(new SelectionRunnable(this, device, 0));
+    }
+}

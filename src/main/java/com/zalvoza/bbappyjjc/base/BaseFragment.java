@@ -1,0 +1,141 @@
+package com.zalvoza.bbappyjjc.base;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.viewbinding.ViewBinding;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.p;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
+import com.library.net.http.ApiService;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
+
+import org.simple.eventbus.EventBus;
+import org.slf4j.Logger;
+
+/**
+ * Base fragment that inflates its ViewBinding from the subclass's type argument.
+ */
+public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
+
+    public final String TAG = getClass().getSimpleName();
+
+    /**
+     * 上下文
+     */
+    public Context context;
+
+    /**
+     * 配置文件
+     */
+    public SharedPreferences sharedPreferences;
+
+    /**
+     * 已统一处理错误事件
+     */
+    public com.bytedance.sdk.commonsdk.biz.proguard.S9.a errorManager;
+
+    /**
+     * 页码默认是1
+     */
+    public int pageIndex = 1;
+
+    public T binding;
+
+
+    public final ApiService getApiService() {
+        Logger logger = q.o;
+        return p.a.d();
+    }
+
+    public final void pageIndexPlus(){
+        pageIndex++;
+    }
+
+
+    /**
+     * 初始化控件视图
+     */
+    public abstract void initView();
+
+    /**
+     * 初始化事件
+     */
+    public abstract void bodyMethod();
+
+
+    /**
+     * Final so every fragment registers with EventBus; the matching unregister is in
+     * onDestroyView.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
+
+        // 注册eventBus
+        EventBus.getDefault().register(this);
+
+        context = getContext();
+
+        // Same "test" package check as BaseActivity, kept only locally here.
+        boolean isTestApp = getActivity().getPackageName().contains("test");
+
+        new CompositeDisposable();
+        errorManager = com.bytedance.sdk.commonsdk.biz.proguard.S9.a.a(context, getApiService());  //统一处理错误信息
+        LocalBroadcastManager.getInstance(context);
+
+        super.onCreate(savedInstanceState);
+    }
+
+    @Nullable
+    @Override
+    @SuppressWarnings("unchecked")
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+        //反射viewBinding泛型  这样就可以取父类BaseActivity<variant> 中的variant<T>类型了 在进行反射，当前class 取对应泛型
+        Class<T> viewBindingClass = (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+
+        try {
+            // Uses the three-argument inflate with attachToParent false, since the fragment
+            // manager attaches the returned root.
+            Method method = viewBindingClass.getDeclaredMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
+            //对应 LayoutTabZuixinSublayoutBinding.inflate()
+            binding = (T) method.invoke(null, inflater, container, false);
+        } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
+            e.printStackTrace();
+        }
+        // initView and bodyMethod run after binding is set and before the view is returned; if
+        // inflate failed, binding is null here.
+        initView();
+        bodyMethod();
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // 页面销毁取消注册
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+}

@@ -1,0 +1,93 @@
+package com.zalvoza.bbappyjjc.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.ParamCatalog.LoadService;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.InviteListConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.InviteRefreshListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub;
+import com.kingja.loadsir.core.LoadLayout;
+import com.library.net.bean.BasePageBean;
+import com.zalvoza.bbappyjjc.R;
+import com.zalvoza.bbappyjjc.base.BaseFragment;
+import com.zalvoza.bbappyjjc.databinding.FragmentInviteBinding;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+
+/**
+ * 好友邀请或收益列表
+ */
+public class InviteListFragment extends BaseFragment<FragmentInviteBinding> {
+
+    public LoadService loadService;
+    public MultiTypeAdapter inviteAdapter;
+    public final ArrayList dataList = new ArrayList<>();
+
+    public int inviteType;
+    public final int pageSize = 40;
+    public boolean loadMoreEnabled = true;
+
+    @Override
+    public void initView() {
+
+        // Listener is set both as the k0 field and through v() on the refresh layout.
+        binding.refreshLayout.k0 = new InviteRefreshListener(this);
+        binding.refreshLayout.v(new InviteRefreshListener(this));
+
+        inviteAdapter = new MultiTypeAdapter(this, dataList);
+        binding.recyclerview.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclerview.setAdapter(inviteAdapter);
+        inviteAdapter.w(R.layout.view_common_empty);
+
+        // Requires a "type" argument; getArguments() must not be null, and a missing key gives 0.
+        inviteType = getArguments().getInt("type");
+    }
+
+    @Override
+    public void bodyMethod() {
+
+        requestData();
+    }
+
+    /**
+     * Requests one page of pageSize invite records for inviteType at the inherited pageIndex;
+     * InviteListConsumer modes 0 and 1 handle success and failure on the main thread.
+     */
+    public void requestData() {
+
+        BasePageBean pageBean = new BasePageBean();
+        BasePageBean.ConditionBean conditionBean = new BasePageBean.ConditionBean();
+        conditionBean.type = inviteType;
+        pageBean.condition = conditionBean;
+        pageBean.pageNum = pageIndex;
+        pageBean.pageSize = pageSize;
+
+        getApiService().fundInvitatePage(pageBean)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new InviteListConsumer(this, 0), new InviteListConsumer(this, 1))
+                .isDisposed();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Root returned is the LoadLayout wrapping the base view, so load and empty states replace
+        // the content in place.
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        loadService = AdCallbackHub.getInstance().attachLoadLayout(view, new ReloadDispatcher(this, 17));
+        return (LoadLayout) loadService.loadLayout;
+    }
+}

@@ -1,0 +1,141 @@
+package com.zalvoza.bbappyjjc.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.Pb.p;
+import com.bytedance.sdk.commonsdk.biz.proguard.Uf.a;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.g;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.b0;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.c0;
+import com.kingja.loadsir.core.LoadLayout;
+import com.library.net.bean.BaseSearchBean;
+import com.zalvoza.bbappyjjc.R;
+import com.zalvoza.bbappyjjc.activity.search.SearchInputActivity;
+import com.zalvoza.bbappyjjc.base.LazyViewPager2BaseFragment;
+import com.zalvoza.bbappyjjc.databinding.FmRankBinding;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+
+/**
+ * Search results tab; the query text is read from the hosting SearchInputActivity at request time.
+ */
+public class SearchFragment extends LazyViewPager2BaseFragment<FmRankBinding> {
+
+    public final ArrayList items = new ArrayList<>();
+    public k adapter;
+    public String typeId;
+    public final int pageSize = 40;
+    /**
+     * Set in initView; searchPage is ignored before that, because the adapter and views do not
+     * exist yet.
+     */
+    public boolean initialized = false;
+
+    public SearchInputActivity searchActivity;
+
+    public a loadService;
+    public View footView;
+
+    public boolean enabled = true;
+
+    @Override
+    public final void initView() {
+
+        initialized = true;
+
+        // Assumes the host is a SearchInputActivity, otherwise a ClassCastException is thrown.
+        searchActivity = (SearchInputActivity) getActivity();
+
+        // Reads the "type" key, unlike RankHomement, which uses "typeId".
+        typeId = getArguments().getString("type");
+
+        adapter = new k(this,items);
+        adapter.setOnItemClickListener(new b0(this));
+
+        p.o(mBinding.recyclerview);
+        mBinding.recyclerview.setAdapter(adapter);
+
+        footView = LayoutInflater.from(context).inflate(R.layout.layout_footview, null);
+
+        mBinding.refreshLayout.k0 = new b0(this);
+        mBinding.refreshLayout.v(new b0(this));
+
+    }
+
+    @Override
+    public final void bodyMethod() {
+
+    }
+
+    @Override
+    public final void lazyLoad() {
+        searchPage(typeId,false);
+    }
+
+    /**
+     * firstPage resets paging to 1 so a new query starts over; otherwise the current pageIndex is
+     * sent.
+     */
+    public final void searchPage(String typeId, boolean firstPage){
+        if(!initialized){
+            return;
+        }
+
+        if(firstPage){
+            pageIndex = 1;
+        }
+
+        BaseSearchBean searchBean = new BaseSearchBean();
+
+        BaseSearchBean.ConditionBean conditionBean = new BaseSearchBean.ConditionBean();
+
+        // An empty or null typeId leaves the condition unset, so the search is not filtered by
+        // type.
+        if(!TextUtils.isEmpty(typeId)){
+            conditionBean.typeId = typeId;
+        }
+
+
+        // Sends an empty value when the host activity is gone, so the request is still made.
+        if(searchActivity != null){
+            conditionBean.value = searchActivity.getSearchText();
+        }else {
+            conditionBean.value = "";
+        }
+
+        searchBean.condition = conditionBean;
+        searchBean.pageNum = pageIndex;
+        searchBean.pageSize = pageSize;
+
+        // pageSize is always 40, so this footer branch is never taken.
+        if(searchBean.pageSize == 1){
+            adapter.v(footView);
+        }
+        getApiService().search(searchBean)
+                .subscribeOn(Schedulers.io()) // 在IO线程执行
+                .observeOn(AndroidSchedulers.mainThread()) // 切换到主线程回调
+                .subscribe(new c0(this, 0), new c0(this, 1));
+
+    }
+
+    /**
+     * Wraps the layout in a load-state container; that LoadLayout becomes the fragment's root
+     * view.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // 返回你的 Fragment 布局
+        final View view = super.onCreateView(inflater, container, savedInstanceState);
+        loadService = com.bytedance.sdk.commonsdk.biz.proguard.F9.a.h().m(view, new g(this, 21));
+        return (LoadLayout) loadService.c_3;
+    }
+
+}

@@ -1,0 +1,103 @@
+package com.zalvoza.bbappyjjc.fragment;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.Uf.a;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.g;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.d0;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.e0;
+import com.library.net.bean.RankPageBean;
+import com.zalvoza.bbappyjjc.R;
+import com.zalvoza.bbappyjjc.base.BaseFragment;
+import com.zalvoza.bbappyjjc.databinding.FmSearchRankBinding;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+
+/**
+ * Top-9 ranking list; each row's position maps to one of the rankIconIds badges.
+ */
+public class SearchRankFragment extends BaseFragment<FmSearchRankBinding> {
+    public final ArrayList items = new ArrayList<>();
+    public k adapter;
+    public String typeId;
+    /**
+     * Set to 9 to match the nine badges in rankIconIds.
+     */
+    public final int pageSize = 9;
+    public a loadService;
+
+    /**
+     * Index 0 holds rank 1; a row beyond 9 has no badge, and indexing past 8 would throw.
+     */
+    public final int[] rankIconIds = {
+            R.drawable.ic_num_1,
+            R.drawable.ic_num_2,
+            R.drawable.ic_num_3,
+            R.drawable.ic_num_4,
+            R.drawable.ic_num_5,
+            R.drawable.ic_num_6,
+            R.drawable.ic_num_7,
+            R.drawable.ic_num_8,
+            R.drawable.ic_num_9};
+
+    @Override
+    public final void initView() {
+
+        // Only the list is wrapped for load states, and the view hierarchy is left unchanged.
+        loadService = com.bytedance.sdk.commonsdk.biz.proguard.F9.a.h().m(mBinding.recyclerview, new g(this, 22));
+
+        typeId = getArguments().getString("type"); //获取分类
+
+        adapter = new k(this);
+
+        mBinding.recyclerview.setLayoutManager(new LinearLayoutManager(context)); //布局管理器
+        mBinding.recyclerview.setAdapter(adapter);
+
+        mBinding.recyclerview.setHasFixedSize(true);
+        mBinding.recyclerview.setDrawingCacheEnabled(true);
+        mBinding.recyclerview.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+        // Passing null gives this list its own pool, so it shares no views with the ranking pages.
+        mBinding.recyclerview.setRecycledViewPool(null);
+        mBinding.recyclerview.setItemAnimator(null);
+        //可以尝试测试滚动优化
+        mBinding.recyclerview.addOnScrollListener(new e0(this));
+        adapter.setOnItemClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.G8.a(this, 23));
+    }
+
+    @Override
+    public final void bodyMethod() {
+        //加载数据
+        loadData();
+    }
+
+    /**
+     * A single fixed page at pageIndex; there is no refresh or load-more in this fragment.
+     */
+    public final void loadData(){
+
+        RankPageBean rankPageBean = new RankPageBean();
+
+        RankPageBean.ConditionBean conditionBean = new RankPageBean.ConditionBean();
+
+        // With no type argument the ranking is requested without a type filter.
+        if(!TextUtils.isEmpty(typeId)){
+            conditionBean.typeId = typeId;
+        }
+        rankPageBean.condition = conditionBean;
+        rankPageBean.pageNum = pageIndex;
+        rankPageBean.pageSize = pageSize;
+
+        getApiService().recommendTypeList(rankPageBean)
+                .subscribeOn(Schedulers.io()) // 在IO线程执行
+                .observeOn(AndroidSchedulers.mainThread()) // 切换到主线程回调
+                .subscribe(new d0(this, 0), new d0(this, 1));
+
+    }
+}

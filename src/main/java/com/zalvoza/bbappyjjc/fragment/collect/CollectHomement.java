@@ -1,0 +1,198 @@
+package com.zalvoza.bbappyjjc.fragment.collect;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.Pb.p;
+import com.bytedance.sdk.commonsdk.biz.proguard.Q2.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.T9.b;
+import com.bytedance.sdk.commonsdk.biz.proguard.Uf.a;
+import com.bytedance.sdk.commonsdk.biz.proguard.b4.y;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.m;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.c;
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.d;
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.f;
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.g;
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.h;
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.k;
+import com.bytedance.sdk.nov.api.NovSdk;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.kingja.loadsir.core.LoadLayout;
+import com.library.net.bean.BaseHistoryPageBean;
+import com.library.net.bean.HistoryTypeListBean;
+import com.library.net.bean.PicParamsBean;
+import com.zalvoza.bbappyjjc.R;
+import com.zalvoza.bbappyjjc.base.BaseFragment;
+import com.zalvoza.bbappyjjc.databinding.FmCollectBinding;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+
+import org.slf4j.Logger;
+
+public class CollectHomement extends BaseFragment<FmCollectBinding> {
+    public final int pageSize = 40;
+    public final ArrayList items = new ArrayList<>();
+    public k adapter;
+    public Disposable disposable;
+    public View footView;
+    public final static int defaultType = 0;
+    public TTNativeExpressAd expressAd;
+    public k typeAdapter;
+    public boolean isFirstLoad = true;
+    public final ArrayList<HistoryTypeListBean> typeList = new ArrayList<>();
+    public a loadService;
+
+    @Override
+    public final void bodyMethod() {
+        typeList.clear();
+        getApi().checkTypeList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                new c(this,2),
+                new c(this,3)).isDisposed();
+    }
+
+    @Override
+    public final void initView() {
+        loadBanner();
+        adapter = new k(this, items, 0);
+        p.n(binding.recyclerview, 3);
+        binding.recyclerview.setAdapter(adapter);
+        adapter.setOnItemClickListener(new d(this,0));
+        adapter.c(R.id.disCollect);
+        adapter.setOnItemChildClickListener(new d(this,1));
+        adapter.w(R.layout.view_common_empty);
+        footView = LayoutInflater.from(context).inflate(R.layout.layout_footview_end_padding, null);
+        binding.llEdit.setOnClickListener(new f(this,0));
+        binding.refreshLayout.L = true;
+        binding.refreshLayout.w(new com.bytedance.sdk.commonsdk.biz.proguard.r6.a(this, 29));
+    }
+
+    public final void loadPage() {
+        BaseHistoryPageBean bean = new BaseHistoryPageBean();
+        HistoryTypeListBean selectType = null;
+        for (HistoryTypeListBean pageDataBean : typeList) {
+            if (pageDataBean.isSelect) {
+                selectType = pageDataBean;
+                break;
+            }
+        }
+
+        if (pageIndex == 1) {
+            adapter.v(footView);
+        }
+
+        if (selectType.type.equals("StoryType")) {
+            NovSdk.service().getStoryFavorite(pageIndex, pageSize, new m(this, 4));
+        } else {
+            bean.condition = selectType.type;
+            bean.pageNum = pageIndex;
+            bean.pageSize = pageSize;
+            disposable = getApi().collectList(bean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                    new c(this,0),
+                    new c(this,1));
+        }
+
+    }
+
+    /**
+     * 刷新
+     */
+    public final void refresh() {
+        if (binding == null) {
+            return;
+        }
+        if (binding.refreshLayout == null) {
+            return;
+        }
+        adapter.v(footView);
+        binding.refreshLayout.u(false);
+        binding.refreshLayout.t(true);
+        loadBanner();
+        pageIndex = 1;
+        loadPage();
+    }
+
+    public final void loadBanner() {
+        Logger logger = q.o;
+        q repository = com.bytedance.sdk.commonsdk.biz.proguard.qb.p.a;
+        if (!"1".equals(com.bytedance.sdk.commonsdk.biz.proguard.T9.a.a(repository.e_3, "BANNER", "COLLECT", com.bytedance.sdk.commonsdk.biz.proguard.S9.d.a(sharedPreferences)))) {
+
+            PicParamsBean param = b.a("COLLECT_PAGE", com.bytedance.sdk.commonsdk.biz.proguard.S9.d.e(sharedPreferences));
+            if (param != null) {
+                binding.rlBanner.setVisibility(View.VISIBLE);
+                binding.ivClosead.setVisibility(View.VISIBLE);
+
+                ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.fmContent.getLayoutParams();
+                params.dimensionRatio = "792:304";
+                binding.fmContent.setLayoutParams(params);
+
+                binding.ivClosead.setOnClickListener(new f(this,1));
+
+                ImageView ivAd = new ImageView(getContext());
+                ivAd.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                ivAd.setLayoutParams(new FrameLayout.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT
+                ));
+                ivAd.setOnClickListener(new h(this,param));
+
+                // Report ad watch
+                repository.a(0, param.ad.id);
+
+                com.bytedance.sdk.commonsdk.biz.proguard.d0.a.s(
+                        300,
+                        com.bumptech.glide.a.e(getContext()).f(param.ad.url).f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4)
+                                .o(R.drawable.shape_default_6dp)
+                                .B(new com.bytedance.sdk.commonsdk.biz.proguard.b4.h(), new y(e.l(context, 6.0F))),
+                        ivAd);
+                binding.fmContent.removeAllViews();
+                binding.fmContent.addView(ivAd);
+                return;
+            }
+            binding.rlBanner.setVisibility(View.GONE);
+
+        } else {
+            // 加载穿山甲广告
+            binding.rlBanner.setVisibility(View.VISIBLE);
+            TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(context);
+            // 创建穿山甲banner广告请求参数AdSlot
+            AdSlot adSlot = new AdSlot.Builder()
+                    .setCodeId(com.bytedance.sdk.commonsdk.biz.proguard.T9.c.a("BANNER", "COLLECT_AD_ID", com.bytedance.sdk.commonsdk.biz.proguard.S9.d.b(sharedPreferences)))
+                    .setSupportDeepLink(true)
+                    .setImageAcceptedSize(e.r(context) - e.l(context, 32.0F), e.l(context, 60.0F))
+                    .build();
+
+            mTTAdNative.loadBannerExpressAd(adSlot, new g(this));
+        }
+
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        loadService = com.bytedance.sdk.commonsdk.biz.proguard.F9.a.h().m(view, new com.bytedance.sdk.commonsdk.biz.proguard.hb.g(this, 24));
+        return (LoadLayout) loadService.c_3;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (expressAd != null) {
+            expressAd.destroy();
+        }
+    }
+
+}

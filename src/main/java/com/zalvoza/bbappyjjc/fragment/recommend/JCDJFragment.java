@@ -1,0 +1,215 @@
+package com.zalvoza.bbappyjjc.fragment.recommend;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.Ab.o;
+import com.bytedance.sdk.commonsdk.biz.proguard.Ab.p;
+import com.bytedance.sdk.commonsdk.biz.proguard.Ab.r;
+import com.bytedance.sdk.commonsdk.biz.proguard.Ab.s;
+import com.bytedance.sdk.commonsdk.biz.proguard.Q2.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.g;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.h;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
+import com.bytedance.sdk.commonsdk.biz.proguard.phbcallbacks.f;
+import com.kingja.loadsir.core.LoadLayout;
+import com.library.net.bean.CheckTypeBack;
+import com.library.net.bean.CheckTypePageBean;
+import com.library.net.bean.VideoBack;
+import com.zalvoza.bbappyjjc.R;
+import com.zalvoza.bbappyjjc.base.LazyViewPager2BaseFragment;
+import com.zalvoza.bbappyjjc.databinding.FmHomeDjOtherBinding;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.simple.eventbus.Subscriber;
+import org.slf4j.Logger;
+
+/**
+ * Short-video page with a horizontal tab row above a three-column grid. The video request depends
+ * on the tab list.
+ */
+public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeDjOtherBinding> {
+    public static final int FIRST_INDEX = 0;
+    public com.bytedance.sdk.commonsdk.biz.proguard.Uf.a loadService;
+    public final ArrayList typeList = new ArrayList<>();
+    public final ArrayList videoList = new ArrayList<>();
+    public r typeAdapter;
+    public s videoAdapter;
+    public Disposable requestDisposable;
+    public View footView;
+
+
+    @Subscriber(tag = "vip_success")
+    private void vipSuccess(String status) {
+        videoAdapter.v(footView);
+        binding.refreshLayout.u(false);
+        binding.refreshLayout.t(true);
+        pageIndex = 1;
+        loadVideoList();
+    }
+    @Override
+    public final void initView() {
+        // The tabs scroll horizontally and are never reversed.
+        binding.topRecyvlerview.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        typeAdapter = new r(R.layout.item_home_video_type_tab, typeList);
+        typeAdapter.setOnItemClickListener(new p(this, 0));
+        binding.topRecyvlerview.setAdapter(typeAdapter);
+
+        videoAdapter = new s(JCDJFragment.this, videoList);
+
+        com.bytedance.sdk.commonsdk.biz.proguard.Pb.p.n(binding.recyvlerview, 3);
+
+        binding.recyvlerview.setAdapter(videoAdapter);
+        videoAdapter.w(R.layout.view_common_empty);
+        videoAdapter.setOnItemClickListener(new p(this, 1));
+
+        footView = LayoutInflater.from(context).inflate(R.layout.layout_footview, null);
+
+        binding.refreshLayout.L = true;
+        binding.refreshLayout.k0 = new p(this, 2);
+        binding.refreshLayout.v(new p(this, 3));
+
+        View topLl = this.binding.topLl;
+        // The top padding is forced to 0 and the bottom padding is 8.0F passed through e.l. The
+        // left and right padding are kept.
+        topLl.setPadding(topLl.getPaddingLeft(), 0, this.binding.topLl.getPaddingRight(), e.l(this.getContext(), 8.0F));
+
+
+    }
+
+    public boolean enabled = true;
+
+    @Override
+    public final void lazyLoad() {
+
+        // Only the tab list is requested here. loadVideoList reads typeList, so it cannot run
+        // before the tabs are filled.
+        loadTypeList();
+
+
+    }
+
+    public final int pageSize = 40;
+
+    /**
+     * Uses repository.m when it is non-null and skips the network completely. Otherwise the type
+     * list is fetched and handed to the same callback.
+     */
+    public final void loadTypeList() {
+        Logger logger = q.o;
+        q repository = com.bytedance.sdk.commonsdk.biz.proguard.qb.p.a;
+        com.bytedance.sdk.commonsdk.biz.proguard.Ab.q callback = new com.bytedance.sdk.commonsdk.biz.proguard.Ab.q(this);
+        List cachedTypes = repository.m;
+        // Cached categories: build the tabs from the "type" group with an "all" entry first
+        if (cachedTypes != null) {
+            // Only the first cached group is read. An empty cached list makes get(0) throw.
+            List<CheckTypeBack.ChildrenDTO> children = ((CheckTypeBack) cachedTypes.get(0)).getChildren();
+            ArrayList tabs = new ArrayList<>();
+            for (int i = 0; i < children.size(); i++) {
+                // Groups with any other name are skipped. If no group matches, tabs stays empty
+                // and the callback gets an empty list.
+                if (!children.get(i).getName().equals("\u7c7b\u578b")) {
+                    continue;
+                }
+                CheckTypeBack.ChildrenDTO.ChildrenBean allBean = new CheckTypeBack.ChildrenDTO.ChildrenBean();
+                allBean.setName("\u5168\u90e8");
+                // The synthetic first tab copies the id and parentId of the matched group, so
+                // choosing it keeps the same parent.
+                allBean.setId(children.get(i).getId());
+                allBean.setParentId(children.get(i).getParentId());
+                allBean.setSelect(true);
+                tabs.add(allBean);
+                // Clears selection on all real children so that only the synthetic first tab
+                // starts selected.
+                for (CheckTypeBack.ChildrenDTO.ChildrenBean child : children.get(i).getChildren()) {
+                    child.setSelect(false);
+                }
+                tabs.addAll(children.get(i).getChildren());
+                break;
+            }
+            // The cache path passes false to callback.h.
+            callback.h(tabs, false);
+            return;
+        }
+        repository.d().checkTypeList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new g(callback, repository), new h(callback, 0)).isDisposed();
+
+    }
+
+    /**
+     * 获取视频列表
+     */
+    public final void loadVideoList() {
+        CheckTypePageBean pageBean = new CheckTypePageBean();
+        pageBean.setPageNum(pageIndex);
+        pageBean.setPageSize(pageSize);
+        CheckTypePageBean.ConditionBean conditionBean = new CheckTypePageBean.ConditionBean();
+        // typeId is the parentId of the first tab, so typeList must not be empty here or get(0)
+        // throws.
+        conditionBean.setTypeId(((CheckTypeBack.ChildrenDTO.ChildrenBean) typeList.get(0)).getParentId());
+        // Index 0 is skipped, so the classify condition is the first selected real tab. When only
+        // the first tab is selected, classify is never set.
+        for (int i = 0; i < typeList.size(); i++) {
+            if (((CheckTypeBack.ChildrenDTO.ChildrenBean) typeList.get(i)).isSelect() && i != 0) {
+                conditionBean.setClassify(((CheckTypeBack.ChildrenDTO.ChildrenBean) typeList.get(i)).getName());
+                break;
+            }
+        }
+        pageBean.setCondition(conditionBean);
+        if (pageSize == 1) {
+            videoAdapter.v(footView);
+        }
+        // Stored so that it can be disposed later. A new call replaces the earlier handle.
+        requestDisposable = getApiService().indexShortList(pageBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new o(this, 0), new o(this, 1));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View viewMount = super.onCreateView(inflater, container, savedInstanceState);
+        com.bytedance.sdk.commonsdk.biz.proguard.Uf.a loadService = com.bytedance.sdk.commonsdk.biz.proguard.F9.a.h().m(viewMount, new f(this, 4));
+        this.loadService = loadService;
+        return (LoadLayout) loadService.c_3;
+    }
+
+    public class MyDiffCallback extends DiffUtil.Callback {
+
+        public List oldList;
+        public List newList;
+
+
+        @Override
+        public final int getOldListSize() {
+            return oldList.size();
+        }
+
+        @Override
+        public final int getNewListSize() {
+            return newList.size();
+        }
+
+        @Override
+        public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+            return ((VideoBack) oldList.get(oldItemPosition)).getId() == ((VideoBack) newList.get(newItemPosition)).getId();
+        }
+
+        @Override
+        public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+            return ((VideoBack) oldList.get(oldItemPosition)).equals(newList.get(newItemPosition));
+        }
+
+
+    }
+}

@@ -1,0 +1,199 @@
+package com.zalvoza.bbappyjjc.fragment.recommend;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.Ab.t;
+import com.bytedance.sdk.commonsdk.biz.proguard.Ab.u;
+import com.bytedance.sdk.commonsdk.biz.proguard.Ab.v;
+import com.bytedance.sdk.commonsdk.biz.proguard.Ab.w;
+import com.bytedance.sdk.commonsdk.biz.proguard.Ab.x;
+import com.bytedance.sdk.commonsdk.biz.proguard.Ab.y;
+import com.bytedance.sdk.commonsdk.biz.proguard.Ab.z;
+import com.bytedance.sdk.commonsdk.biz.proguard.Pb.p;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
+import com.bytedance.sdk.commonsdk.biz.proguard.phbcallbacks.f;
+import com.kingja.loadsir.core.LoadLayout;
+import com.library.net.bean.BaseHistoryPageBean;
+import com.library.net.bean.VideoBack;
+import com.zalvoza.bbappyjjc.R;
+import com.zalvoza.bbappyjjc.base.LazyViewPager2BaseFragment;
+import com.zalvoza.bbappyjjc.databinding.FmHomeNovelBinding;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.chromium.base.Log;
+import org.simple.eventbus.Subscriber;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Listen page with a composite header above a single-column main list. One chained request fills
+ * the page.
+ */
+public class JCListenerFragment extends LazyViewPager2BaseFragment<FmHomeNovelBinding> {
+    public com.bytedance.sdk.commonsdk.biz.proguard.Uf.a loadService;
+
+
+    public final ArrayList topList = new ArrayList<>();
+    public final ArrayList phbTypeList = new ArrayList<>();
+    public final ArrayList phbList = new ArrayList<>();
+    public final ArrayList mainList = new ArrayList<>();
+    public View headerView;
+
+
+    public RecyclerView topRecyclerView;
+
+
+    public RecyclerView phbTypeRecyclerView;
+    public RecyclerView phbRecyclerView;
+
+
+    public y topAdapter;
+    public k phbTypeAdapter;
+    public x phbAdapter;
+    public z mainAdapter;
+
+    public Disposable requestDisposable;
+    public View footView;
+
+    public final int pageSize = 40;
+
+    public static final Logger LOGGER = LoggerFactory.getLogger(JCListenerFragment.class);
+
+    @Subscriber(tag = "vip_success")
+    private void vipSuccess(String status) {
+        mainAdapter.v(footView);
+        binding.refreshLayout.u(false);
+        binding.refreshLayout.t(true);
+        pageIndex = 1;
+        // Reloads through lazyLoad, which always asks for page 1 of size 4 whatever pageIndex
+        // holds.
+        lazyLoad();
+    }
+    @Override
+    public final void initView() {
+        mainAdapter = new z(JCListenerFragment.this, mainList);
+        p.o(binding.recyvlerview);
+
+
+        // The header holds three nested lists: a four-column top grid, a horizontal type row and a
+        // four-column ranking grid.
+        headerView = LayoutInflater.from(requireContext()).inflate(R.layout.fm_home_listen_header, null, false);
+
+        topRecyclerView = headerView.findViewById(R.id.topRv);
+        topRecyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 4));
+        topAdapter = new y(JCListenerFragment.this, topList);
+        topAdapter.setOnItemClickListener(new v(this, 0));
+
+        topRecyclerView.setAdapter(topAdapter);
+
+        headerView.findViewById(R.id.allTop).setOnClickListener(new w(this, 0));
+        headerView.findViewById(R.id.allPhb).setOnClickListener(new w(this, 1));
+        headerView.findViewById(R.id.allLike).setOnClickListener(new w(this, 2));
+        phbTypeRecyclerView = headerView.findViewById(R.id.phbType);
+        phbTypeRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+        phbTypeAdapter = new k(JCListenerFragment.this, phbTypeList);
+        phbTypeAdapter.setOnItemClickListener(new v(this, 1));
+
+        phbTypeRecyclerView.setAdapter(phbTypeAdapter);
+        phbRecyclerView = headerView.findViewById(R.id.phbRv);
+        phbRecyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 4));
+        phbAdapter = new x(JCListenerFragment.this, phbList);
+        phbAdapter.setOnItemClickListener(new v(this, 2));
+        phbRecyclerView.setAdapter(phbAdapter);
+
+        // The header is added with -1 and 1 before the adapter is attached to the RecyclerView,
+        // and before the empty layout is set.
+        mainAdapter.f(headerView, -1, 1);
+        mainAdapter.w(R.layout.view_common_empty);
+        mainAdapter.setOnItemClickListener(new v(this, 3));
+
+        binding.recyvlerview.setAdapter(mainAdapter);
+
+
+        // Uses a different footer layout from the other recommend pages.
+        footView = LayoutInflater.from(context).inflate(R.layout.layout_bottom_white_footview, null);
+
+        // Posted so that it runs after the first layout pass of the RecyclerView.
+        binding.recyvlerview.post(new C(this, 19));
+        binding.refreshLayout.L = true;
+        binding.refreshLayout.k0 = new v(this, 4);
+        binding.refreshLayout.v(new v(this, 5));
+
+    }
+    public boolean enabled = true;
+
+    @Override
+    public final void lazyLoad() {
+        // Fixed request values of page 1 and size 4. pageIndex and pageSize are not used here.
+        BaseHistoryPageBean baseHistoryPageBean = new BaseHistoryPageBean();
+        baseHistoryPageBean.setPageNum(1);
+        baseHistoryPageBean.setPageSize(4);
+        // The footer is passed to v before every load, including refreshes.
+        mainAdapter.v(footView);
+        Log.e("jcNovel", "jcNovel  banner req bean:" + baseHistoryPageBean);
+        // indexListen runs on the io scheduler and then passes through t(0) and t(1) in order
+        // before moving to the main thread. An error at any step reaches u(this, 1), and the
+        // Disposable is not kept.
+        getApiService().indexListen(baseHistoryPageBean)
+                .subscribeOn(Schedulers.io())
+                .flatMap(new t(JCListenerFragment.this, 0))
+                .flatMap(new t(JCListenerFragment.this, 1))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new u(this, 0),
+                        new u(this, 1)
+                ).isDisposed();
+
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View vm = super.onCreateView(inflater, container, savedInstanceState);
+        com.bytedance.sdk.commonsdk.biz.proguard.Uf.a loadService = com.bytedance.sdk.commonsdk.biz.proguard.F9.a.h().m(vm, new f(this, 5));
+        this.loadService = loadService;
+        return (LoadLayout) loadService.c_3;
+    }
+    public class MyDiffCallback extends DiffUtil.Callback {
+
+        public List oldList;
+        public List newList;
+
+
+        @Override
+        public final int getOldListSize() {
+            return oldList.size();
+        }
+
+        @Override
+        public final int getNewListSize() {
+            return newList.size();
+        }
+
+        @Override
+        public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+            return ((VideoBack) oldList.get(oldItemPosition)).getId() == ((VideoBack) newList.get(newItemPosition)).getId();
+        }
+
+        @Override
+        public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+            return ((VideoBack) oldList.get(oldItemPosition)).equals(newList.get(newItemPosition));
+        }
+
+
+    }
+
+}

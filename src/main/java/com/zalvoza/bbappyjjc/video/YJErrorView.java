@@ -1,0 +1,104 @@
+package com.zalvoza.bbappyjjc.video;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.animation.AlphaAnimation;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.D2.k;
+import com.bytedance.sdk.commonsdk.biz.proguard.Kg.b;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.j;
+import com.bytedance.sdk.commonsdk.biz.proguard.media4.a;
+import com.zalvoza.bbappyjjc.R;
+
+public class YJErrorView extends LinearLayout implements b {
+
+    public a controlWrapper;
+    public float touchDownX;
+    public float touchDownY;
+
+    @Override
+    public final void b(boolean isVertical, AlphaAnimation animation) {
+    }
+
+    @Override
+    public final void d(int position) {
+    }
+
+    @Override
+    public final void e(int percent, int position) {
+    }
+
+    @Override
+    public final void c(boolean isLocked) {
+    }
+
+    public YJErrorView(Context context) {
+        this(context, null);
+    }
+
+    public YJErrorView(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public YJErrorView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // Starts hidden. Only state -1 in onPlayStateChanged makes it visible.
+        setVisibility(GONE);
+        LayoutInflater.from(getContext()).inflate(R.layout.video_layout_error_view, this, true);
+        findViewById(xyz.doikki.videocontroller.R.id.status_btn).setOnClickListener(new k(this, 11));
+        findViewById(R.id.back).setOnClickListener(new j(this, 29));
+        // Clickable, so touches on the overlay are consumed here instead of reaching views
+        // underneath.
+        setClickable(true);
+    }
+
+    @Override
+    public final boolean dispatchTouchEvent(MotionEvent ev) {
+        int action = ev.getAction();
+        if (action == MotionEvent.ACTION_DOWN) {
+            this.touchDownX = ev.getX();
+            this.touchDownY = ev.getY();
+            // Claims the gesture on press so the parent cannot intercept taps meant for the
+            // buttons.
+            getParent().requestDisallowInterceptTouchEvent(true);
+        } else if (action == MotionEvent.ACTION_MOVE) {
+            float x = ev.getX();
+            float y = ev.getY();
+            // A move beyond the touch slop on either axis counts as a drag, and the gesture goes
+            // back to the parent.
+            if (Math.abs(x - this.touchDownX) > ViewConfiguration.get(getContext()).getScaledTouchSlop() || Math.abs(y - this.touchDownY) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                getParent().requestDisallowInterceptTouchEvent(false);
+            }
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    @Override
+    public final void onPlayStateChanged(int playState) {
+        if (playState == -1) {
+            // Raised above sibling overlays before it is shown. States other than -1 and 0 leave
+            // visibility as it is.
+            bringToFront();
+            setVisibility(VISIBLE);
+        } else if (playState == 0) {
+            setVisibility(GONE);
+        }
+    }
+
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    @Override
+    public final void a(a controlWrapper) {
+        this.controlWrapper = controlWrapper;
+    }
+}

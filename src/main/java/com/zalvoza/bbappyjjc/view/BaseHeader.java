@@ -1,0 +1,155 @@
+package com.zalvoza.bbappyjjc.view;
+
+import android.animation.ObjectAnimator;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.Ia.c;
+import com.bytedance.sdk.commonsdk.biz.proguard.Ia.d;
+import com.bytedance.sdk.commonsdk.biz.proguard.Ja.b;
+import com.bytedance.sdk.commonsdk.biz.proguard.Q2.e;
+import com.zalvoza.bbappyjjc.R;
+
+/**
+ * Refresh header showing fixed text over a spinning progress image.
+ */
+public class BaseHeader extends LinearLayout implements c {
+    private ObjectAnimator animator;
+    private ImageView progress;
+
+    public BaseHeader(Context context) {
+        this(context, null);
+    }
+
+    public BaseHeader(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    /**
+     * All constructors end here, so the views are built once however the header is inflated.
+     */
+    public BaseHeader(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView();
+    }
+
+
+    private void initView() {
+        setGravity(Gravity.CENTER);
+        setOrientation(VERTICAL);
+
+        TextView textView = new TextView(getContext());
+        textView.setText("下拉刷新上拉加载");
+        textView.setTextColor(getContext().getColor(R.color.main_text_color_night));
+        textView.setTextSize(14);
+        LayoutParams textParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        textParams.setMargins(0, e.l(getContext(), 12), 0, 0);
+        textView.setLayoutParams(textParams);
+
+        // Text first, image second, stacked vertically and centred.
+        addView(textView, textParams);
+
+        progress = new ImageView(getContext());
+        progress.setImageResource(R.drawable.ic_progress_circle);
+
+        LayoutParams imageParams = new LayoutParams(e.l(getContext(), 26), e.l(getContext(), 26));
+        imageParams.setMargins(0, e.l(getContext(), 10), 0, e.l(getContext(), 8));
+        progress.setLayoutParams(imageParams);
+
+        addView(progress, imageParams);
+
+        // Linear rotation from 0 to 360 with an infinite repeat count. Each turn takes 2000 ms,
+        // which is 180 degrees per second.
+        animator = ObjectAnimator.ofFloat(progress, "rotation", 0, 360);
+        animator.setInterpolator(new LinearInterpolator());
+        animator.setRepeatCount(-1);
+        animator.setDuration(2000);
+    }
+
+
+    @NonNull
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public com.bytedance.sdk.commonsdk.biz.proguard.Ja.c getSpinnerStyle() {
+        return com.bytedance.sdk.commonsdk.biz.proguard.Ja.c.d;
+    }
+
+
+
+    @SuppressLint("RestrictedApi")
+    @Override
+    public void onInitialized(@NonNull d kernel, int height, int maxDragHeight) {
+
+    }
+
+
+    @Override
+    public boolean isSupportHorizontalDrag() {
+        return false;
+    }
+
+
+    @SuppressLint("RestrictedApi")
+    @Override
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
+
+    }
+
+    @SuppressLint("RestrictedApi")
+    @Override
+    public void onStartAnimator(@NonNull com.bytedance.sdk.commonsdk.biz.proguard.Ia.e layout, int height, int maxDragHeight) {
+        // Spinning starts when the layout begins its refresh animation.
+        animator.start();
+    }
+
+
+    @SuppressLint("RestrictedApi")
+    @Override
+    public int onFinish(@NonNull com.bytedance.sdk.commonsdk.biz.proguard.Ia.e layout, boolean success) {
+        // cancel stops the image at its current angle. The next start restarts from 0 because the
+        // start value is explicit.
+        animator.cancel();
+        return 500;
+    }
+
+
+    @SuppressLint("RestrictedApi")
+    @Override
+    public void setPrimaryColors(int... colors) {
+
+    }
+
+    @SuppressLint("RestrictedApi")
+    @Override
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+
+    }
+
+
+    @SuppressLint("RestrictedApi")
+    @Override
+    public void onReleased(@NonNull com.bytedance.sdk.commonsdk.biz.proguard.Ia.e layout, int height, int maxDragHeight) {
+
+    }
+
+    @SuppressLint("RestrictedApi")
+    @Override
+    public void onStateChanged(@NonNull com.bytedance.sdk.commonsdk.biz.proguard.Ia.e layout, @NonNull b oldState, @NonNull b newState) {
+
+    }
+}
