@@ -1,6 +1,6 @@
 package com.zalvoza.bbappyjjc.read.ui
 
-import com.bytedance.sdk.commonsdk.biz.proguard.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.bytedance.sdk.commonsdk.biz.proguard.support.FileHelper
 import com.bytedance.sdk.commonsdk.biz.proguard.support.GsonUtil
 
