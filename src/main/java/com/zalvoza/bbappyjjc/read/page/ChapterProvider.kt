@@ -24,7 +24,7 @@ object ChapterProvider {
         private set
     val padding: Int get() = (16 * density).toInt()
     val visibleWidth: Int get() = viewWidth - padding * 2
-    val visibleHeight: Int get() = viewHeight - padding * 4
+    val visibleHeight: Int get() = viewHeight
 
     val contentPaint = TextPaint(TextPaint.ANTI_ALIAS_FLAG)
 

@@ -7,13 +7,19 @@ import com.bytedance.sdk.commonsdk.biz.proguard.drama.PopupSeekListener
 import com.bytedance.sdk.commonsdk.biz.proguard.reading.PageAnimClickListener
 import com.bytedance.sdk.commonsdk.biz.proguard.reading.ReadBookThemeClickListener
 import com.bytedance.sdk.commonsdk.biz.proguard.reading.TextSizeClickListener
+import com.bytedance.sdk.commonsdk.biz.proguard.refs.ElementRef
 import com.bytedance.sdk.commonsdk.biz.proguard.support.AppSettings
 import com.lxj.xpopup.core.BottomPopupView
 import com.zalvoza.bbappyjjc.R
 import com.warkiz.widget.IndicatorSeekBar
 
-class ReadSettingPopup(private val activity: ReadBookActivity) : BottomPopupView(activity){
+class ReadSettingPopup(private val activity: ReadBookActivity) : BottomPopupView(activity), SettingHolder {
     var fountSize = 0
+    override var fontSize: Int
+        get() = fountSize
+        set(value) {
+            fountSize = value
+        }
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_read_setting_detaile
     }
@@ -37,13 +43,13 @@ class ReadSettingPopup(private val activity: ReadBookActivity) : BottomPopupView
         fountSize = ReadBookConfig.textSize
         mTvDialogCurrentSize.text = fountSize.toString() + ""
         readLight.setProgress(AppSettings.brightness().toFloat())
-        readLight.setOnSeekChangeListener(PopupSeekListener(this))
+        readLight.setOnSeekChangeListener(PopupSeekListener(2, this))
 
         //字号设置减法点击
-        sizeSub.setOnClickListener(TextSizeClickListener(this, mTvDialogCurrentSize, 0))
+        sizeSub.setOnClickListener(TextSizeClickListener(this, ElementRef(mTvDialogCurrentSize), 0))
 
         //字号设置加法点击
-        sizeAdd.setOnClickListener(TextSizeClickListener(this, mTvDialogCurrentSize, 1))
+        sizeAdd.setOnClickListener(TextSizeClickListener(this, ElementRef(mTvDialogCurrentSize), 1))
 
         //背景切换
         bg1.setOnClickListener(ReadBookThemeClickListener(activity,0))
@@ -71,8 +77,8 @@ class ReadSettingPopup(private val activity: ReadBookActivity) : BottomPopupView
         }
 
         // Modes 0 and 1 match the values checked in the when above.
-        leftRight.setOnClickListener(PageAnimClickListener(activity, leftRight, topBottom, 0));
-        topBottom.setOnClickListener(PageAnimClickListener(activity, leftRight, topBottom, 1));
+        leftRight.setOnClickListener(PageAnimClickListener(activity, ElementRef(leftRight), ElementRef(topBottom), 0));
+        topBottom.setOnClickListener(PageAnimClickListener(activity, ElementRef(leftRight), ElementRef(topBottom), 1));
 
 
     }

@@ -5,7 +5,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.support.AppSettings
 import com.bytedance.sdk.commonsdk.biz.proguard.support.PlaybackTime
 import com.lxj.xpopup.core.BasePopupView
 import com.zalvoza.bbappyjjc.activity.video.VideoDetailActivity
-import com.zalvoza.bbappyjjc.read.ui.`ReadBookActivity$onOpenSetting$2`
+import com.zalvoza.bbappyjjc.read.ui.ReadSettingPopup
 import com.warkiz.widget.IndicatorSeekBar
 
 /**
@@ -67,7 +67,7 @@ class PopupSeekListener(private val mode: Int, private val popup: BasePopupView)
                 // AppSettings first, then read back and applied, so the screen uses whatever
                 // AppSettings stores.
                 AppSettings.setBrightness(playbackTime?.seconds!!)
-                (popup as `ReadBookActivity$onOpenSetting$2`).setScreenBrightness(
+                (popup as ReadSettingPopup).setScreenBrightness(
                     AppSettings.getBrightness()
                 )
             }

@@ -1,0 +1,5 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.paging
+
+enum class PageDirection {
+    NONE, PREV, NEXT
+}

@@ -1,0 +1,9 @@
+package com.zalvoza.bbappyjjc.read
+
+object AppConst {
+
+    class AppInfo(
+        @JvmField var versionCode: Long = 0L,
+        @JvmField var versionName: String = ""
+    )
+}
