@@ -29,7 +29,7 @@ class TextSizeClickListener(
                         add(8)
                         add(5)
                     }
-                    LiveEventBus.get("upConfig").post(postList)
+                    LiveEventBus.get<ArrayList<Number>>("upConfig").post(postList)
                     (sizeRef.element as TextView).text = "${settingHolder.fontSize}"
                 }
             }
@@ -41,7 +41,7 @@ class TextSizeClickListener(
                     add(8)
                     add(5)
                 }
-                LiveEventBus.get("upConfig").post(postList)
+                LiveEventBus.get<ArrayList<Number>>("upConfig").post(postList)
                 (sizeRef.element as TextView).text = "${settingHolder.fontSize}"
             }
         }
