@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.bytedance.sdk.commonsdk.biz.proguard.download.DownloadListener
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils
-import com.bytedance.sdk.commonsdk.biz.proguard.reader.BookParser
+import com.bytedance.sdk.commonsdk.biz.proguard.books.BookLoader
 import com.bytedance.sdk.commonsdk.biz.proguard.support.EditorSettings
 import com.bytedance.sdk.commonsdk.biz.proguard.task.TaskRunnable
 import com.zalvoza.bbappyjjc.activity.book.ComicDetailActivity
@@ -51,7 +51,7 @@ class DownloadCallback2(
                 Toast.makeText(ComicDetailActivity.contextFor(this), "加载完成", Toast.LENGTH_SHORT).show()
                 LoadingUtils.dismiss()
                 val bookUri = Uri.fromFile(file)
-                val book = BookParser.parseBook(bookUri)
+                val book = BookLoader.fromUri(bookUri)
                 // The parsed book is handed on 200 ms later through TaskRunnable code 18 rather
                 // than used directly.
                 Handler().postDelayed(
@@ -70,7 +70,7 @@ class DownloadCallback2(
 
                 LoadingUtils.dismiss()
                 val bookUri = Uri.fromFile(file)
-                val book = BookParser.parseBook(bookUri)
+                val book = BookLoader.fromUri(bookUri)
                 // The host activity and the intent extras must be set before handleIntent, which
                 // reads the book url, video id and name from the intent.
                 EditorSettings.hostActivity = activity
