@@ -1,0 +1,168 @@
+// Stand-in for XPopup's BasePopupView (li-xiaojun/XPopup, published on JitPack only): a layer over the
+// whole activity window, added to its decor view, that holds the layout getImplLayoutId() names. It dims
+// the window behind when hasShadowBg, dismisses on back or on a touch outside its content as its
+// PopupInfo allows, and calls onCreate (once), onShow, onDismiss and, when the activity goes, onDestroy.
+package com.lxj.xpopup.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.lxj.xpopup.enums.PopupStatus;
+
+public abstract class BasePopupView extends FrameLayout {
+    private static final int SHADOW_COLOR = 0x7F000000;
+
+    public PopupInfo popupInfo;
+    public PopupStatus popupStatus = PopupStatus.Dismiss;
+    private View popupImplView;
+    private OnBackPressedCallback backCallback;
+    private boolean watchingLifecycle;
+    private int windowNavigationBarColor;
+
+    public BasePopupView(Context context) {
+        super(context);
+        // Clicks on the content are taken by the content, so what arrives here was outside it.
+        setOnClickListener(v -> {
+            if (popupInfo.dismissOnTouchOutside) {
+                dismiss();
+            }
+        });
+    }
+
+    protected int getImplLayoutId() {
+        return 0;
+    }
+
+    /** Where the content sits in the window; each popup kind places it its own way. */
+    protected FrameLayout.LayoutParams getImplLayoutParams() {
+        return new FrameLayout.LayoutParams(size(popupInfo.popupWidth, LayoutParams.WRAP_CONTENT),
+                size(popupInfo.popupHeight, LayoutParams.WRAP_CONTENT), Gravity.CENTER);
+    }
+
+    protected static int size(int given, int otherwise) {
+        return given > 0 ? given : otherwise;
+    }
+
+    protected void onCreate() {
+    }
+
+    protected void onShow() {
+    }
+
+    protected void onDismiss() {
+    }
+
+    protected void onDestroy() {
+    }
+
+    public View getPopupImplView() {
+        return popupImplView;
+    }
+
+    public Activity getActivity() {
+        Context context = getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    public BasePopupView show() {
+        Activity activity = getActivity();
+        if (activity == null || activity.isFinishing() || popupStatus != PopupStatus.Dismiss) {
+            return this;
+        }
+        if (popupInfo == null) {
+            popupInfo = new PopupInfo();
+        }
+        popupStatus = PopupStatus.Showing;
+        if (popupImplView == null) {
+            popupImplView = getImplLayoutId() != 0
+                    ? LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false) : new FrameLayout(getContext());
+            popupImplView.setClickable(true);
+            addView(popupImplView, getImplLayoutParams());
+            onCreate();
+        }
+        setBackgroundColor(popupInfo.hasShadowBg ? SHADOW_COLOR : Color.TRANSPARENT);
+        Window window = activity.getWindow();
+        ((ViewGroup) window.getDecorView()).addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        windowNavigationBarColor = window.getNavigationBarColor();
+        if (popupInfo.navigationBarColor != 0) {
+            window.setNavigationBarColor(popupInfo.navigationBarColor);
+        }
+        if (popupInfo.isRequestFocus) {
+            setFocusableInTouchMode(true);
+            requestFocus();
+        }
+        if (activity instanceof ComponentActivity) {
+            backCallback = new OnBackPressedCallback(true) {
+                @Override
+                public void handleOnBackPressed() {
+                    if (popupInfo.dismissOnBackPressed) {
+                        dismiss();
+                    }
+                }
+            };
+            ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(backCallback);
+        }
+        if (activity instanceof LifecycleOwner && !watchingLifecycle) {
+            watchingLifecycle = true;
+            ((LifecycleOwner) activity).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    dismiss();
+                    onDestroy();
+                }
+            });
+        }
+        popupStatus = PopupStatus.Show;
+        onShow();
+        return this;
+    }
+
+    public void dismiss() {
+        if (popupStatus != PopupStatus.Show && popupStatus != PopupStatus.Showing) {
+            return;
+        }
+        popupStatus = PopupStatus.Dismissing;
+        if (backCallback != null) {
+            backCallback.remove();
+            backCallback = null;
+        }
+        Activity activity = getActivity();
+        if (activity != null && popupInfo.navigationBarColor != 0) {
+            activity.getWindow().setNavigationBarColor(windowNavigationBarColor);
+        }
+        if (getParent() != null) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
+        popupStatus = PopupStatus.Dismiss;
+        onDismiss();
+    }
+
+    @Override
+    protected void measureChildWithMargins(View child, int widthSpec, int widthUsed, int heightSpec, int heightUsed) {
+        super.measureChildWithMargins(child, capped(widthSpec, popupInfo.maxWidth), widthUsed,
+                capped(heightSpec, popupInfo.maxHeight), heightUsed);
+    }
+
+    private static int capped(int spec, int max) {
+        if (max <= 0 || MeasureSpec.getSize(spec) <= max) {
+            return spec;
+        }
+        return MeasureSpec.makeMeasureSpec(max, MeasureSpec.getMode(spec));
+    }
+}
