@@ -1,5 +1,6 @@
 // Stand-in for LoadSir's entry point (KingJA/LoadSir, published on jcenter only): register wraps an
-// activity's content or a view in a LoadLayout, in the same place and with the same layout params.
+// activity's content or a view in a LoadLayout, in the same place and with the same layout params,
+// showing the Builder's default callback when it names one and the content otherwise.
 package com.kingja.loadsir.core;
 
 import android.app.Activity;
@@ -9,8 +10,16 @@ import android.view.ViewGroup;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.callback.SuccessCallback;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class LoadSir {
-    private static final LoadSir DEFAULT = new LoadSir();
+    private static final LoadSir DEFAULT = new Builder().build();
+    private final Class<? extends Callback> defaultCallback;
+
+    private LoadSir(Builder builder) {
+        defaultCallback = builder.defaultCallback;
+    }
 
     public static LoadSir getDefault() {
         return DEFAULT;
@@ -36,6 +45,29 @@ public class LoadSir {
         if (parent != null) {
             parent.addView(loadLayout, index, params);
         }
+        if (defaultCallback != null) {
+            loadLayout.showCallback(defaultCallback);
+        }
         return new LoadService(loadLayout);
+    }
+
+    public static class Builder {
+        /** The state pages this LoadSir's screens use; each LoadLayout makes its own of them. */
+        public final List<Class<? extends Callback>> callbacks = new ArrayList<>();
+        private Class<? extends Callback> defaultCallback;
+
+        public Builder addCallback(Callback callback) {
+            callbacks.add(callback.getClass());
+            return this;
+        }
+
+        public Builder setDefaultCallback(Class<? extends Callback> defaultCallback) {
+            this.defaultCallback = defaultCallback;
+            return this;
+        }
+
+        public LoadSir build() {
+            return new LoadSir(this);
+        }
     }
 }

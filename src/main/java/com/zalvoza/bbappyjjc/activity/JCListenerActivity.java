@@ -1,15 +1,15 @@
 package com.zalvoza.bbappyjjc.activity;
 
 import android.os.Bundle;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.ParamCatalog.LoadService;
 import com.bytedance.sdk.commonsdk.biz.proguard.response.ResponseUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ListenerActivityCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ListenerResultConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ListenerVideoAdapter;
@@ -59,7 +59,7 @@ public class JCListenerActivity extends BaseActivity<AcHomeListenerBinding> {
 
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
-        loadingHelper = AdCallbackHub.getInstance().attachLoadLayout(mViewBinding.refreshLayout, new ReloadDispatcher(this, 0));
+        loadingHelper = LoadSir.getDefault().register(mViewBinding.refreshLayout, new ReloadDispatcher(this, 0));
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.zalvoza.bbappyjjc.activity;
 
 import android.content.Context;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -9,7 +11,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.NovelActivityListener;
@@ -17,7 +18,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callback.NovelResultConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.NovelVideoAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.loadstate.LoadService;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
 import com.bytedance.sdk.commonsdk.biz.proguard.response.ResponseUtils;
@@ -97,7 +97,7 @@ public class JCNovelActivity extends BaseActivity<AcHomeListenerBinding> {
             // Only the first successful load swaps the loading state for content and queues idle
             // work, which runs once the main queue has nothing else to do.
             if (jCNovelActivity.isFirstLoad) {
-                jCNovelActivity.loadingManager.showContent();
+                jCNovelActivity.loadingManager.showSuccess();
                 Looper.myQueue().addIdleHandler(new IdleTaskDispatcher(jCNovelActivity, 1));
             }
             jCNovelActivity.isFirstLoad = false;
@@ -106,7 +106,7 @@ public class JCNovelActivity extends BaseActivity<AcHomeListenerBinding> {
         // An error page replaces the list only before anything has loaded; later failures keep the
         // rows on screen.
         if (jCNovelActivity.isFirstLoad) {
-            jCNovelActivity.loadingManager.showState(ErrorStatePage.class);
+            jCNovelActivity.loadingManager.showCallback(ErrorStatePage.class);
         }
         jCNovelActivity.mErrorManager.getClass();
         ResponseUtils.handleFailure(baseResponse);
@@ -122,7 +122,7 @@ public class JCNovelActivity extends BaseActivity<AcHomeListenerBinding> {
         Context context = jCNovelActivity.mContext;
         ToastUtils.show(context, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
         if (jCNovelActivity.isFirstLoad) {
-            jCNovelActivity.loadingManager.showState(ErrorStatePage.class);
+            jCNovelActivity.loadingManager.showCallback(ErrorStatePage.class);
         }
         ((AcHomeListenerBinding) jCNovelActivity.mViewBinding).refreshLayout.k();
         ((AcHomeListenerBinding) jCNovelActivity.mViewBinding).refreshLayout.h();
@@ -165,7 +165,7 @@ public class JCNovelActivity extends BaseActivity<AcHomeListenerBinding> {
 
     @Override // com.zalvoza.bbappyjjc.base.BaseActivity
     public final void initHeadView(Bundle bundle) {
-        this.loadingManager = AdCallbackHub.getInstance().attachLoadLayout(((AcHomeListenerBinding) this.mViewBinding).refreshLayout, new ReloadDispatcher(this, 1));
+        this.loadingManager = LoadSir.getDefault().register(((AcHomeListenerBinding) this.mViewBinding).refreshLayout, new ReloadDispatcher(this, 1));
     }
 
     @Override // com.zalvoza.bbappyjjc.base.BaseActivity

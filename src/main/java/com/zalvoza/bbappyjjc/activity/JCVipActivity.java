@@ -1,6 +1,8 @@
 package com.zalvoza.bbappyjjc.activity;
 
 import android.content.Context;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -9,7 +11,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
@@ -17,7 +18,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callback.VipActivityListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.VipResultHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.VipVideoAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.loadstate.LoadService;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
 import com.bytedance.sdk.commonsdk.biz.proguard.response.ResponseUtils;
@@ -61,7 +61,7 @@ public class JCVipActivity extends BaseActivity<AcHomeListenerBinding> {
         Context context = jCVipActivity.mContext;
         ToastUtils.show(context, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
         if (jCVipActivity.isFirstLoad) {
-            jCVipActivity.loadingManager.showState(ErrorStatePage.class);
+            jCVipActivity.loadingManager.showCallback(ErrorStatePage.class);
         }
         ((AcHomeListenerBinding) jCVipActivity.mViewBinding).refreshLayout.k();
         ((AcHomeListenerBinding) jCVipActivity.mViewBinding).refreshLayout.h();
@@ -112,7 +112,7 @@ public class JCVipActivity extends BaseActivity<AcHomeListenerBinding> {
             }
             // Content is shown and idle work queued only on the first successful load.
             if (jCVipActivity.isFirstLoad) {
-                jCVipActivity.loadingManager.showContent();
+                jCVipActivity.loadingManager.showSuccess();
                 Looper.myQueue().addIdleHandler(new IdleTaskDispatcher(jCVipActivity, 2));
             }
             jCVipActivity.isFirstLoad = false;
@@ -120,7 +120,7 @@ public class JCVipActivity extends BaseActivity<AcHomeListenerBinding> {
         }
         // The error page is shown only if nothing has loaded yet.
         if (jCVipActivity.isFirstLoad) {
-            jCVipActivity.loadingManager.showState(ErrorStatePage.class);
+            jCVipActivity.loadingManager.showCallback(ErrorStatePage.class);
         }
         jCVipActivity.mErrorManager.getClass();
         ResponseUtils.handleFailure(baseResponse);
@@ -152,7 +152,7 @@ public class JCVipActivity extends BaseActivity<AcHomeListenerBinding> {
 
     @Override // com.zalvoza.bbappyjjc.base.BaseActivity
     public final void initHeadView(Bundle bundle) {
-        this.loadingManager = AdCallbackHub.getInstance().attachLoadLayout(((AcHomeListenerBinding) this.mViewBinding).refreshLayout, new ReloadDispatcher(this, 2));
+        this.loadingManager = LoadSir.getDefault().register(((AcHomeListenerBinding) this.mViewBinding).refreshLayout, new ReloadDispatcher(this, 2));
     }
 
     @Override // com.zalvoza.bbappyjjc.base.BaseActivity

@@ -1,6 +1,10 @@
 package com.zalvoza.bbappyjjc.activity;
 
 import android.Manifest;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -33,7 +37,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callback.x;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.y;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.z;
 import com.bytedance.sdk.commonsdk.biz.proguard.permission2.c;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.e;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.r;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -67,7 +70,7 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
     public double longitude;
     public z shopAdapter;
     public View footView;
-    public com.bytedance.sdk.commonsdk.biz.proguard.Uf.a loader;
+    public LoadService loader;
 
     public TypeListAdapter typeAdapter;
     public final int[] typeIds = new int[]{-1, 1000000, 3000000, 4000000, 5000000, 6000000, 7000000, 8000000, 17000000, 18000000, 19000000, 21000000, 22000000, 23000000, 31000000, 32000000, 120000000};
@@ -114,7 +117,7 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
         // firstPage makes sure the loader's success state is applied only for the first response.
         // Later pages leave it alone.
         if (activity.firstPage) {
-            activity.loader.x();
+            activity.loader.showSuccess();
         }
         // The cursor returned by the server becomes the offset for the next page. A value of 0
         // marks the next response as a first page, which clears the list.
@@ -201,7 +204,7 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
         // The error state of the loader is shown only if no page has loaded yet. A failure on a
         // later page keeps the items that are already listed.
         if (activity.firstPage) {
-            activity.loader.w(e.class);
+            activity.loader.showCallback(ErrorStatePage.class);
         }
         ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.k();
         ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.h();
@@ -226,8 +229,8 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
 
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
-        loader = com.bytedance.sdk.commonsdk.biz.proguard.F9.a.h()
-                .m(this, new com.bytedance.sdk.commonsdk.biz.proguard.hb.g(this, 3));
+        loader = LoadSir.getDefault()
+                .register(this, new ReloadDispatcher(this, 3));
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.storage.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.PicAdReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
-import com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupConfig;
+import com.lxj.xpopup.core.PopupInfo;
 import com.bytedance.sdk.commonsdk.biz.proguard.image.CenterCropOption;
 import com.bytedance.sdk.commonsdk.biz.proguard.transition.FadeTransitionFactory;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.UserInfoCallback;
@@ -82,20 +82,20 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
             prepareSplash();
         } else {
             // Agreement popup that cannot be dismissed by back press or outside touch
-            PopupConfig popupConfig = new PopupConfig();
+            PopupInfo popupConfig = new PopupInfo();
             popupConfig.hasShadowBg = Boolean.TRUE;
             Boolean disabled = Boolean.FALSE;
-            popupConfig.anchorView = null;
-            popupConfig.customAnimator = null;
+            popupConfig.atView = null;
+            popupConfig.popupPosition = null;
             popupConfig.navigationBarColor = 0;
-            popupConfig.moveUpToKeyboard = true;
+            popupConfig.isRequestFocus = true;
             popupConfig.dismissOnBackPressed = disabled;
             popupConfig.dismissOnTouchOutside = disabled;
             popupConfig.navigationBarColor = getColor(R.color.main_color_night);
             popupConfig.popupWidth = DensityUtils.getScreenWidth(this);
             BasePopupView popupView = new PrivacyPopup(this, this, 0);
-            popupView.a_4 = popupConfig;
-            popupView.n();
+            popupView.popupInfo = popupConfig;
+            popupView.show();
         }
     }
 

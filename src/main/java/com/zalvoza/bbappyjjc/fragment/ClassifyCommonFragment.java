@@ -1,6 +1,9 @@
 package com.zalvoza.bbappyjjc.fragment;
 
 import android.os.Bundle;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.Pb.p;
-import com.bytedance.sdk.commonsdk.biz.proguard.Uf.a;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.g;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.c;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.d;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.e;
@@ -53,7 +54,7 @@ public class ClassifyCommonFragment extends LazyViewPager2BaseFragment<FmClassif
     public f topAdapter;
     public e hotAdapter;
     public View footView;
-    public a loadService;
+    public LoadService loadService;
     public Disposable pendingRequest;
 
     {
@@ -144,9 +145,8 @@ public class ClassifyCommonFragment extends LazyViewPager2BaseFragment<FmClassif
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        loadService = com.bytedance.sdk.commonsdk.biz.proguard.F9.a.h()
-                .m(view, new g(this, 14));
-        return (LoadLayout) loadService.c_3;
+        loadService = LoadSir.getDefault().register(view, new ReloadDispatcher(this, 14));
+        return (LoadLayout) loadService.getLoadLayout();
     }
 
     /**

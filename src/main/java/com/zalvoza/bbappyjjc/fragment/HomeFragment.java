@@ -1,11 +1,12 @@
 package com.zalvoza.bbappyjjc.fragment;
 
 import android.content.Context;
+import com.rxjava.rxlife.RxLife;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Aa.e;
+import com.rxjava.rxlife.ObservableLife;
 import com.bytedance.sdk.commonsdk.biz.proguard.Bb.o;
 import com.bytedance.sdk.commonsdk.biz.proguard.Q3.b;
 import com.bytedance.sdk.commonsdk.biz.proguard.Wa.g;
@@ -168,11 +169,11 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
         IntroduceBodyBean bodyBean = new IntroduceBodyBean();
         bodyBean.id = videoDetail.id;
         bodyBean.typeId = videoDetail.typeId;
-        ((e) getApiService().movieDesc(bodyBean)
+        ((ObservableLife) getApiService().movieDesc(bodyBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(com.bytedance.sdk.commonsdk.biz.proguard.Aa.g.a(this)))
-                .a(new i(this, 4), new i(this, 5))
+                .as(RxLife.as(this)))
+                .subscribe(new i(this, 4), new i(this, 5))
                 .isDisposed();
     }
 

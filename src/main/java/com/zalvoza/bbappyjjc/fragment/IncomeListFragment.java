@@ -1,6 +1,8 @@
 package com.zalvoza.bbappyjjc.fragment;
 
 import android.os.Bundle;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.ParamCatalog.LoadService;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.IncomeRefreshListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.IncomeResponseConsumer;
-import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub;
 import com.kingja.loadsir.core.LoadLayout;
 import com.library.net.bean.BasePageBean;
 import com.zalvoza.bbappyjjc.R;
@@ -103,7 +103,7 @@ public class IncomeListFragment extends BaseFragment<FragmentInviteBinding> {
         // The view from the base class is wrapped by the load service, and the wrapping LoadLayout
         // is what the fragment returns as its root.
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        loadService = AdCallbackHub.getInstance().attachLoadLayout(view, new ReloadDispatcher(this, 16));
-        return (LoadLayout) loadService.loadLayout;
+        loadService = LoadSir.getDefault().register(view, new ReloadDispatcher(this, 16));
+        return (LoadLayout) loadService.getLoadLayout();
     }
 }

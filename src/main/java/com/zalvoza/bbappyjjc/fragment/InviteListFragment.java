@@ -1,6 +1,8 @@
 package com.zalvoza.bbappyjjc.fragment;
 
 import android.os.Bundle;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,12 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.ParamCatalog.LoadService;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.InviteListConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.InviteRefreshListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub;
 import com.kingja.loadsir.core.LoadLayout;
 import com.library.net.bean.BasePageBean;
 import com.zalvoza.bbappyjjc.R;
@@ -87,7 +87,7 @@ public class InviteListFragment extends BaseFragment<FragmentInviteBinding> {
         // Root returned is the LoadLayout wrapping the base view, so load and empty states replace
         // the content in place.
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        loadService = AdCallbackHub.getInstance().attachLoadLayout(view, new ReloadDispatcher(this, 17));
-        return (LoadLayout) loadService.loadLayout;
+        loadService = LoadSir.getDefault().register(view, new ReloadDispatcher(this, 17));
+        return (LoadLayout) loadService.getLoadLayout();
     }
 }

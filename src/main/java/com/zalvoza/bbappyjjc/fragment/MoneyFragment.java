@@ -1,6 +1,8 @@
 package com.zalvoza.bbappyjjc.fragment;
 
 import android.graphics.Color;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,10 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bytedance.sdk.commonsdk.biz.proguard.util.ListUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.GlideRequestBuilder;
-import com.bytedance.sdk.commonsdk.biz.proguard.ParamCatalog.LoadService;
 import com.bytedance.sdk.commonsdk.biz.proguard.imageload.CenterCropOption;
-import com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupConfig;
-import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub;
+import com.lxj.xpopup.core.PopupInfo;
 import com.bytedance.sdk.commonsdk.biz.proguard.transform.CenterCropTransform;
 import com.bytedance.sdk.commonsdk.biz.proguard.transform.RoundedCornersTransform;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.CountdownDispatchTimer;
@@ -88,7 +88,7 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
 
         // The reload layout wraps the scroll view, and the returned helper is kept so other code
         // can drive the load or retry states.
-        scrollHelper = AdCallbackHub.getInstance().attachLoadLayout(binding.scrollView, new ReloadDispatcher(this, 18));
+        scrollHelper = LoadSir.getDefault().register(binding.scrollView, new ReloadDispatcher(this, 18));
 
         binding.tvRule3.setOnClickListener(new MoneyTaskClickListener(this, 6));
         binding.vMoney.setOnClickListener(new MoneyTaskClickListener(this, 10));
@@ -507,11 +507,11 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
      * Opens the rule text in a dialog that closes on back press or on a touch outside.
      */
     public void showRulePopup(String rule) {
-        PopupConfig config = new PopupConfig();
+        PopupInfo config = new PopupInfo();
         Boolean enabled = Boolean.TRUE;
         config.hasShadowBg = enabled;
         config.atView = null;
-        config.popupCallback = null;
+        config.popupPosition = null;
         config.navigationBarColor = 0;
         config.isRequestFocus = true;
         config.dismissOnBackPressed = enabled;
@@ -520,7 +520,7 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
         config.navigationBarColor = getContext().getColor(R.color.main_color_night);
         CoinRewardDialog popup = new CoinRewardDialog(this, this.getContext(), rule);
         popup.popupInfo = config;
-        popup.n();
+        popup.show();
 
     }
 

@@ -1,6 +1,9 @@
 package com.zalvoza.bbappyjjc.fragment;
 
 import android.graphics.Color;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
@@ -16,10 +19,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.D8.b;
 import com.bytedance.sdk.commonsdk.biz.proguard.S9.d;
-import com.bytedance.sdk.commonsdk.biz.proguard.Uf.a;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.F;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.g;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.L0;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.p;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
@@ -61,7 +62,7 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
      */
     public RecyclerView.RecycledViewPool recyclerViewPool; //RecyclerView的缓存池
 
-    public a loadService;
+    public LoadService loadService;
 
     @Override
     public final void initView() {
@@ -173,8 +174,8 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // 返回你的 Fragment 布局
         final View view = super.onCreateView(inflater, container, savedInstanceState);
-        loadService = com.bytedance.sdk.commonsdk.biz.proguard.F9.a.h().m(view, new g(this, 19));
-        return (LoadLayout) loadService.c_3;
+        loadService = LoadSir.getDefault().register(view, new ReloadDispatcher(this, 19));
+        return (LoadLayout) loadService.getLoadLayout();
     }
 
     /**

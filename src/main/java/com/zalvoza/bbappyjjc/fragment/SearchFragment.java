@@ -1,14 +1,15 @@
 package com.zalvoza.bbappyjjc.fragment;
 
 import android.os.Bundle;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.Pb.p;
-import com.bytedance.sdk.commonsdk.biz.proguard.Uf.a;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.g;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.b0;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.c0;
@@ -41,7 +42,7 @@ public class SearchFragment extends LazyViewPager2BaseFragment<FmRankBinding> {
 
     public SearchInputActivity searchActivity;
 
-    public a loadService;
+    public LoadService loadService;
     public View footView;
 
     public boolean enabled = true;
@@ -134,8 +135,8 @@ public class SearchFragment extends LazyViewPager2BaseFragment<FmRankBinding> {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // 返回你的 Fragment 布局
         final View view = super.onCreateView(inflater, container, savedInstanceState);
-        loadService = com.bytedance.sdk.commonsdk.biz.proguard.F9.a.h().m(view, new g(this, 21));
-        return (LoadLayout) loadService.c_3;
+        loadService = LoadSir.getDefault().register(view, new ReloadDispatcher(this, 21));
+        return (LoadLayout) loadService.getLoadLayout();
     }
 
 }

@@ -1,6 +1,9 @@
 package com.zalvoza.bbappyjjc.fragment;
 
 import android.os.Bundle;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +11,6 @@ import android.view.ViewGroup;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.Ha.g;
 import com.bytedance.sdk.commonsdk.biz.proguard.Pb.p;
-import com.bytedance.sdk.commonsdk.biz.proguard.Uf.a;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.f0;
 import com.bytedance.sdk.nov.api.NovSdk;
@@ -36,7 +38,7 @@ public class SearchStoryFragment extends LazyViewPager2BaseFragment<FmRankBindin
 
     public SearchInputActivity searchActivity;
 
-    public a loadService;
+    public LoadService loadService;
     public View footView;
 
     public boolean enabled = true;
@@ -119,9 +121,8 @@ public class SearchStoryFragment extends LazyViewPager2BaseFragment<FmRankBindin
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // 返回你的 Fragment 布局
         final View view = super.onCreateView(inflater, container, savedInstanceState);
-        loadService = com.bytedance.sdk.commonsdk.biz.proguard.F9.a.h()
-                .m(view, new com.bytedance.sdk.commonsdk.biz.proguard.hb.g(this, 23));
-        return (LoadLayout) loadService.c_3;
+        loadService = LoadSir.getDefault().register(view, new ReloadDispatcher(this, 23));
+        return (LoadLayout) loadService.getLoadLayout();
     }
 
 }

@@ -1,6 +1,8 @@
 package com.zalvoza.bbappyjjc.listener;
 
 import android.os.Bundle;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +13,6 @@ import com.bumptech.glide.Glide;
 import com.bytedance.sdk.commonsdk.biz.proguard.compat.CoroutineUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.option.CenterCropOption;
-import com.bytedance.sdk.commonsdk.biz.proguard.ParamCatalog.LoadService;
 import com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2;
 import com.bytedance.sdk.commonsdk.biz.proguard.transform.CenterCropTransform;
 import com.bytedance.sdk.commonsdk.biz.proguard.transform.RoundedCornersTransform;
@@ -26,7 +27,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.listen.DetailClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.ExpressAdLoadListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.ExpressAdInteractionCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.DislikeCallback;
-import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
@@ -93,7 +93,7 @@ public class ListenerDetailActivity extends BaseActivity<AcListenerDetailBinding
         typeId = getIntent().getStringExtra("typeId");
         coverUrl = getIntent().getStringExtra("img");
         //状态页配置
-        pageState = AdCallbackHub.getInstance().attachLoadLayout(mViewBinding.content, new ReloadHandler(this, 10));
+        pageState = LoadSir.getDefault().register(mViewBinding.content, new ReloadHandler(this, 10));
 
         mViewBinding.titleLayout.rightIv.setImageResource(R.drawable.icon_detail_share);
         mViewBinding.titleLayout.rightTitle.setVisibility(View.VISIBLE);

@@ -1,6 +1,8 @@
 package com.zalvoza.bbappyjjc.listener
 
 import android.app.Application
+import com.kingja.loadsir.core.LoadSir
+import com.kingja.loadsir.core.LoadService
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Point
@@ -35,9 +37,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper
 import com.bytedance.sdk.commonsdk.biz.proguard.util.DensityUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils
-import com.bytedance.sdk.commonsdk.biz.proguard.loadstate.LoadStateService
-import com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupConfig
-import com.bytedance.sdk.commonsdk.biz.proguard.popupstate.PopupStatus
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.enums.PopupStatus
 import com.bytedance.sdk.commonsdk.biz.proguard.transform.CenterCropTransform
 import com.bytedance.sdk.commonsdk.biz.proguard.transform.RoundedCornersTransform
 import com.bytedance.sdk.commonsdk.biz.proguard.transition.FadeTransitionFactory
@@ -58,7 +59,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.response.ResponseUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.response.AdConfigKeyResolver
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader
-import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub
 import com.bytedance.sdk.commonsdk.biz.proguard.floating.FloatWindow
 import com.bytedance.sdk.commonsdk.biz.proguard.floatconfig.FloatConfigBuilder
 import com.bytedance.sdk.commonsdk.biz.proguard.floatanim.FloatAnimator
@@ -111,7 +111,7 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
     @JvmField
     var expressAd: TTNativeExpressAd? = null
     @JvmField
-    var stateLayout: LoadStateService? = null
+    var stateLayout: LoadService? = null
 
 
     //详情页
@@ -177,7 +177,7 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
             "GET_HOURS",
             AdConfigKeyResolver.configKey(PreferenceManager.getDefaultSharedPreferences(this))
         )
-        stateLayout = AdCallbackHub.getDefault().register(
+        stateLayout = LoadSir.getDefault().register(
             mViewBinding!!.content,
             ReloadHandler(this, 11)
         )
@@ -356,12 +356,12 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
     @JvmField
     var playerDialog: ListenerVipDialog? = null
     fun showPayDialog() {
-        val config = PopupConfig()
-        config.autoDismiss = true
-        config.anchorView = null
-        config.popupCallback = null
+        val config = PopupInfo()
+        config.hasShadowBg = true
+        config.atView = null
+        config.popupPosition = null
         config.navigationBarColor = 0
-        config.hasNavigationBar = true
+        config.isRequestFocus = true
         config.dismissOnBackPressed = true
         config.dismissOnTouchOutside = true
         // This overwrites the 0 set above, so the night main color applies.
@@ -645,9 +645,9 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
                 }
                 // Content is shown only after a successful detail response. A failure switches to
                 // the error page with retry.
-                ac.stateLayout!!.showContent()
+                ac.stateLayout!!.showSuccess()
             } else {
-                ac.stateLayout!!.reloadHandler(ErrorStatePage::class.java)
+                ac.stateLayout!!.showCallback(ErrorStatePage::class.java)
                 ResponseUtils.handleError(response)
             }
         }
@@ -707,7 +707,7 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
                 // request needs its episode index and ids.
                 ac.loadTotalPraise()
             } else {
-                ac.stateLayout!!.reloadHandler(ErrorStatePage::class.java)
+                ac.stateLayout!!.showCallback(ErrorStatePage::class.java)
                 ResponseUtils.handleError(rp)
             }
         }

@@ -1,6 +1,8 @@
 package com.zalvoza.bbappyjjc.activity.book;
 
 import android.os.Bundle;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +11,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.ParamCatalog.LoadService;
 import com.bytedance.sdk.commonsdk.biz.proguard.transforms.CenterCropTransform;
 import com.bytedance.sdk.commonsdk.biz.proguard.transforms.RoundedCornersTransform;
 import com.bytedance.sdk.commonsdk.biz.proguard.transitions.FadeTransitionFactory;
@@ -22,7 +23,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.utils.DownloadUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.screen.CoroutineUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks.ListenerAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.AdInteractionListener;
@@ -141,7 +141,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
         typeId = getIntent().getStringExtra("typeId");
         // Reload index 4 is triggered from the state layout, for example to retry after the error
         // page.
-        stateView = AdCallbackHub.getInstance().attachLoadLayout(mViewBinding.content, new ReloadDispatcher(this, 4));
+        stateView = LoadSir.getDefault().register(mViewBinding.content, new ReloadDispatcher(this, 4));
         mViewBinding.titleLayout.rightIv.setImageResource(R.drawable.icon_detail_share);
         mViewBinding.titleLayout.rightTitle.setVisibility(View.VISIBLE);
 
@@ -264,7 +264,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
                 ToastUtils.show(activity, response.getMsg());
             }
         } else {
-            activity.stateView.showPage(ErrorStatePage.class);
+            activity.stateView.showCallback(ErrorStatePage.class);
             ResponseUtils.handleError(response);
         }
     }
@@ -329,11 +329,11 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
                 // header. A failed detail or introduction response shows the error page instead.
                 activity.stateView.showSuccess();
             } else {
-                activity.stateView.showPage(ErrorStatePage.class);
+                activity.stateView.showCallback(ErrorStatePage.class);
                 ToastUtils.show(activity.mContext, response.getMsg());
             }
         } else {
-            activity.stateView.showPage(ErrorStatePage.class);
+            activity.stateView.showCallback(ErrorStatePage.class);
             ResponseUtils.handleError(response);
         }
     }
@@ -392,7 +392,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
         // covers the content.
         activity.mViewBinding.titleLayout.rightTitle.setVisibility(View.GONE);
         activity.mViewBinding.titleLayout.rightIv.setVisibility(View.GONE);
-        activity.stateView.showPage(LoadingStatePage.class);
+        activity.stateView.showCallback(LoadingStatePage.class);
         // The file is saved under internal app storage as "<targetCode>.txt". The same code
         // therefore overwrites the earlier file.
         String saveFilePath = activity.mContext.getFilesDir().getAbsolutePath() + File.separator + targetCode + ".txt";

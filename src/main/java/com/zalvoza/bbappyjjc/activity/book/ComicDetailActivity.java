@@ -1,6 +1,8 @@
 package com.zalvoza.bbappyjjc.activity.book;
 
 import android.os.Bundle;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -9,10 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.ParamCatalog.LoadService;
 import com.bytedance.sdk.commonsdk.biz.proguard.utils.DownloadUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2;
-import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub;
 import com.bytedance.sdk.commonsdk.biz.proguard.transform.CenterCropTransform;
 import com.bytedance.sdk.commonsdk.biz.proguard.transform.RoundedCornersTransform;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
@@ -96,7 +96,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
         movieId = getIntent().getStringExtra("id");
         typeId = getIntent().getStringExtra("typeId");
 
-        stateLayout = AdCallbackHub.getInstance().attachLoadLayout(mViewBinding.content, new ReloadDispatcher(this, 5));
+        stateLayout = LoadSir.getDefault().register(mViewBinding.content, new ReloadDispatcher(this, 5));
 
         mViewBinding.titleLayout.rightIv.setImageResource(R.drawable.icon_detail_share);
         mViewBinding.titleLayout.rightTitle.setVisibility(View.VISIBLE);

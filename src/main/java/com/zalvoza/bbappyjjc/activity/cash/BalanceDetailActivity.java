@@ -1,6 +1,8 @@
 package com.zalvoza.bbappyjjc.activity.cash;
 
 import android.os.Bundle;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -12,10 +14,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.BalanceDetailConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.BalanceDetailRefreshListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
 import com.bytedance.sdk.commonsdk.biz.proguard.response.ResponseErrorHandler;
-import com.bytedance.sdk.commonsdk.biz.proguard.status.PageStatusService;
 import com.bytedance.sdk.commonsdk.biz.proguard.util.CoroutineUtils;
 import com.library.net.bean.BasePageBean;
 import com.library.net.bean.BaseResponse;
@@ -42,7 +42,7 @@ public class BalanceDetailActivity extends BaseActivity<AcBalancedetailBinding> 
     public final ArrayList records = new ArrayList();
     public static final int DEFAULT_PAGE_INDEX = 0;
     public final int pageSize = 40;
-    public PageStatusService statusManager;
+    public LoadService statusManager;
     public boolean firstLoad = true;
 
     @Override
@@ -125,7 +125,7 @@ public class BalanceDetailActivity extends BaseActivity<AcBalancedetailBinding> 
         ((AcBalancedetailBinding) this.mViewBinding).titleLayout.title.setText("提现明细");
         // Registers this screen for load states; the reload callback runs when the error page asks
         // for a retry.
-        this.statusManager = AdCallbackHub.getInstance().register(this, new ReloadDispatcher(this, 6));
+        this.statusManager = LoadSir.getDefault().register(this, new ReloadDispatcher(this, 6));
         SmartRefreshLayout smartRefreshLayout = ((AcBalancedetailBinding) this.mViewBinding).refreshLayout;
         smartRefreshLayout.k0 = new BalanceDetailRefreshListener(this);
         smartRefreshLayout.v(new BalanceDetailRefreshListener(this));

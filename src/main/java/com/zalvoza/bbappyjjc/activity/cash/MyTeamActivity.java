@@ -1,13 +1,13 @@
 package com.zalvoza.bbappyjjc.activity.cash;
 
 import android.os.Bundle;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.utils.CoroutineUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.ParamCatalog.LoadService;
-import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
@@ -67,7 +67,7 @@ public class MyTeamActivity extends BaseActivity<AcMyTeamBinding> {
 
     @Override
     public void initHeadView(Bundle savedInstanceState) {
-        refreshHelper = AdCallbackHub.getInstance().register(mViewBinding.refreshLayout, new ReloadDispatcher(this, 7));
+        refreshHelper = LoadSir.getDefault().register(mViewBinding.refreshLayout, new ReloadDispatcher(this, 7));
         CoroutineUtils.setDecorFitsSystemWindows(getWindow(), false);
         mViewBinding.titleLayout.leftIv.setOnClickListener(new MyTeamClickListener(this, 0));
         mViewBinding.titleLayout.title.setText("我的团队");

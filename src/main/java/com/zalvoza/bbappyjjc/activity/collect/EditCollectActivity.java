@@ -1,6 +1,12 @@
 package com.zalvoza.bbappyjjc.activity.collect;
 
 import android.app.Activity;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.LoadingStatePage;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.EmptyStatePage;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,11 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.Ha.g;
 import com.bytedance.sdk.commonsdk.biz.proguard.Q2.d;
 import com.bytedance.sdk.commonsdk.biz.proguard.Q3.b;
-import com.bytedance.sdk.commonsdk.biz.proguard.Uf.a;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.c;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.e;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.f;
 import com.library.net.bean.BaseHistoryPageBean;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.ListBack;
@@ -35,7 +37,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
     public k adapter;
     public boolean allSelected = false;
     public boolean dataChanged = false;
-    public a pageStateHelper;
+    public LoadService pageStateHelper;
 
     public static final int DEFAULT_TYPE = 0;
     public final ArrayList<VideoBack> items = new ArrayList<>();
@@ -48,13 +50,13 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
 
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
-        com.bytedance.sdk.commonsdk.biz.proguard.T2.d builder = new com.bytedance.sdk.commonsdk.biz.proguard.T2.d(13);
-        builder.F(new c());
-        builder.F(new e());
-        builder.F(new f());
-        builder.d_3 = f.class;
-        pageStateHelper = new com.bytedance.sdk.commonsdk.biz.proguard.F9.a(builder)
-                .m(mViewBinding.refreshLayout, new com.bytedance.sdk.commonsdk.biz.proguard.hb.g(this, 8));
+        LoadSir.Builder builder = new LoadSir.Builder();
+        builder.addCallback(new EmptyStatePage());
+        builder.addCallback(new ErrorStatePage());
+        builder.addCallback(new LoadingStatePage());
+        builder.setDefaultCallback(LoadingStatePage.class);
+        pageStateHelper = builder.build()
+                .register(mViewBinding.refreshLayout, new ReloadDispatcher(this, 8));
         // type defaults to 0x01 when the extra is absent, so a missing extra opens the history
         // list. Every other value than 0x01 or 0x02 uses the thumbs-up endpoints in both loading
         // and deleting.
@@ -143,7 +145,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
         throwable.printStackTrace();
         d.X(activity.mContext, "网络异常，请稍后再试");
         if (activity.firstLoad) {
-            activity.pageStateHelper.w(e.class);
+            activity.pageStateHelper.showCallback(ErrorStatePage.class);
         }
         // Both refresh-layout calls run on every outcome so neither the refresh nor the load-more
         // indicator is left spinning after a failure.
@@ -163,9 +165,9 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
                 activity.items.clear();
                 if (activity.firstLoad) {
                     if (records.size() == 0) {
-                        activity.pageStateHelper.w(c.class);
+                        activity.pageStateHelper.showCallback(EmptyStatePage.class);
                     } else {
-                        activity.pageStateHelper.x();
+                        activity.pageStateHelper.showSuccess();
                     }
                 }
             }
@@ -191,7 +193,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
         } else {
             com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response);
             if (activity.firstLoad) {
-                activity.pageStateHelper.w(e.class);
+                activity.pageStateHelper.showCallback(ErrorStatePage.class);
             }
         }
         activity.mViewBinding.refreshLayout.k();
@@ -202,7 +204,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
         throwable.printStackTrace();
         d.X(activity.mContext, "网络异常，请稍后再试");
         if (activity.firstLoad) {
-            activity.pageStateHelper.w(e.class);
+            activity.pageStateHelper.showCallback(ErrorStatePage.class);
         }
         activity.mViewBinding.refreshLayout.k();
         activity.mViewBinding.refreshLayout.h();
@@ -212,7 +214,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
         throwable.printStackTrace();
         d.X(activity.mContext, "网络异常，请稍后再试");
         if (activity.firstLoad) {
-            activity.pageStateHelper.w(e.class);
+            activity.pageStateHelper.showCallback(ErrorStatePage.class);
         }
         activity.mViewBinding.refreshLayout.k();
         activity.mViewBinding.refreshLayout.h();
@@ -225,9 +227,9 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
                 activity.items.clear();
                 if (activity.firstLoad) {
                     if (records.size() == 0) {
-                        activity.pageStateHelper.w(c.class);
+                        activity.pageStateHelper.showCallback(EmptyStatePage.class);
                     } else {
-                        activity.pageStateHelper.x();
+                        activity.pageStateHelper.showSuccess();
                     }
                 }
             }
@@ -244,7 +246,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
         } else {
             com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response);
             if (activity.firstLoad) {
-                activity.pageStateHelper.w(e.class);
+                activity.pageStateHelper.showCallback(ErrorStatePage.class);
             }
         }
         activity.mViewBinding.refreshLayout.k();
@@ -258,9 +260,9 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
                 activity.items.clear();
                 if (activity.firstLoad) {
                     if (records.size() == 0) {
-                        activity.pageStateHelper.w(c.class);
+                        activity.pageStateHelper.showCallback(EmptyStatePage.class);
                     } else {
-                        activity.pageStateHelper.x();
+                        activity.pageStateHelper.showSuccess();
                     }
                 }
             }
@@ -277,7 +279,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
         } else {
             com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response);
             if (activity.firstLoad) {
-                activity.pageStateHelper.w(e.class);
+                activity.pageStateHelper.showCallback(ErrorStatePage.class);
             }
         }
         activity.mViewBinding.refreshLayout.k();

@@ -1,6 +1,8 @@
 package com.zalvoza.bbappyjjc.activity.login;
 
 import android.content.Intent;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -13,7 +15,6 @@ import android.widget.TextView;
 import com.alicom.fusion.auth.AlicomFusionBusiness;
 import com.alicom.fusion.auth.token.AlicomFusionAuthToken;
 import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.Uf.a;
 import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.RequestResultConsumer;
@@ -59,7 +60,7 @@ public class NewLoginPhoneActivity extends BaseActivity<AcLoginPhonenewBinding> 
     public TokenBack tokenBack;
     public AuthUiCallback authUiCallback;
     public String verifyToken;
-    public a loadService;
+    public LoadService loadService;
     public Timer timer;
     public long countdown = 30L;
     public boolean firstLoad = true;
@@ -154,7 +155,7 @@ public class NewLoginPhoneActivity extends BaseActivity<AcLoginPhonenewBinding> 
         mViewBinding.tvLogin.setOnClickListener(new NewLoginClickListener(this,0));
         mViewBinding.tvOther.setOnClickListener(new NewLoginClickListener(this,1));
         mViewBinding.ckBox.setOnCheckedChangeListener(new AgreementCheckListener(this,3));
-        loadService = AdCallbackHub.getInstance().register(this,new ReloadDispatcher(this,9));
+        loadService = LoadSir.getDefault().register(this,new ReloadDispatcher(this,9));
         // The first token request passes false so that no "initialised" toast appears on normal
         // entry. Retries can pass true.
         requestToken(false);
@@ -221,7 +222,7 @@ public class NewLoginPhoneActivity extends BaseActivity<AcLoginPhonenewBinding> 
             fusionBusiness.setAlicomFusionAuthCallBack(
                     new AdCallbackHub(this,29));
         } else {
-            loadService.w(ErrorStatePage.class);
+            loadService.showCallback(ErrorStatePage.class);
             mErrorManager.handleError(response);
             LoadingUtils.dismiss();
         }
@@ -263,7 +264,7 @@ public class NewLoginPhoneActivity extends BaseActivity<AcLoginPhonenewBinding> 
 
     public void handleLoginError(Throwable error) {
         error.printStackTrace();
-        loadService.w(ErrorStatePage.class);
+        loadService.showCallback(ErrorStatePage.class);
         ToastUtils.show(mContext, "网络异常，请稍后再试");
         LoadingUtils.dismiss();
     }

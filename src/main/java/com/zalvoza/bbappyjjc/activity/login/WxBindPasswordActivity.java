@@ -14,7 +14,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.login.WxBindPasswordClickListene
 import com.bytedance.sdk.commonsdk.biz.proguard.login.WxBindPasswordResultConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupConfig;
+import com.lxj.xpopup.core.PopupInfo;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.window.CoroutineUtils;
 import com.library.net.bean.BaseResponse;
@@ -173,18 +173,18 @@ public class WxBindPasswordActivity extends BaseActivity<AcLoginPasswordBinding>
             startActivity(intent);
         }else if (response.getCode() == 500) {
             // Some fields are assigned twice, and the later values win: navigationBarColor ends as
-            // main_color_night, lightNavigationBar ends false, and autoDismiss stays true.
-            PopupConfig config = new PopupConfig();
-            config.autoDismiss = Boolean.TRUE;
-            config.anchorView = null;
-            config.touchPoint = null;
+            // main_color_night, isRequestFocus ends false, and hasShadowBg stays true.
+            PopupInfo config = new PopupInfo();
+            config.hasShadowBg = Boolean.TRUE;
+            config.atView = null;
+            config.popupPosition = null;
             config.navigationBarColor = 0;
-            config.lightNavigationBar = true;
+            config.isRequestFocus = true;
             config.dismissOnBackPressed = Boolean.TRUE;
             config.dismissOnTouchOutside = Boolean.FALSE;
             config.navigationBarColor = getColor(R.color.main_color_night);
-            config.lightNavigationBar = false;
-            config.autoDismiss = Boolean.TRUE;
+            config.isRequestFocus = false;
+            config.hasShadowBg = Boolean.TRUE;
             BasePopupView areaCheck = new PrivacyPopup(this, this, 3);
             areaCheck.popupInfo = config;
             areaCheck.show();

@@ -1,6 +1,10 @@
 package com.zalvoza.bbappyjjc.activity.search;
 
 import android.os.Bundle;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bytedance.sdk.commonsdk.biz.proguard.Pb.p;
 import com.bytedance.sdk.commonsdk.biz.proguard.Q2.d;
 import com.bytedance.sdk.commonsdk.biz.proguard.Q3.b;
-import com.bytedance.sdk.commonsdk.biz.proguard.Uf.a;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.g;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.c;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.e;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.f;
@@ -50,7 +52,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
     public View footView;
     public int selectedTopIndex;
     public final ArrayList topTabs = new ArrayList();
-    public a loadingManager;
+    public LoadService loadingManager;
 
 
     public final int pageSize = 40;
@@ -128,7 +130,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
 
     @Override
     public final void initView() {
-        loadingManager = com.bytedance.sdk.commonsdk.biz.proguard.F9.a.h().m(mViewBinding.refreshLayout, new g(this,10));
+        loadingManager = LoadSir.getDefault().register(mViewBinding.refreshLayout, new ReloadDispatcher(this,10));
         mViewBinding.titleLayout.leftIv.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.mb.d(this,0));
         mViewBinding.titleLayout.title.setText("分类筛选");
         mViewBinding.titleLayout.rightIv.setImageResource(R.drawable.icon_recommend_search);
@@ -202,7 +204,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
             activity.topAdapter.z(activity.typeList);
             activity.refreshFilters();
         } else {
-            activity.loadingManager.w(com.bytedance.sdk.commonsdk.biz.proguard.qb.e.class);
+            activity.loadingManager.showCallback(ErrorStatePage.class);
             com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response);
         }
     }
@@ -210,7 +212,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
     public static void onTypeListError(CheckTypeActivity activity, Throwable e1) {
         e1.printStackTrace();
         d.X(activity.mContext,"网络异常，请稍后再试");
-        activity.loadingManager.w(com.bytedance.sdk.commonsdk.biz.proguard.qb.e.class);
+        activity.loadingManager.showCallback(ErrorStatePage.class);
     }
 
     public final void requestVideoList(){
@@ -326,7 +328,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
             // Leaves the loading state only once, on the first successful load. Later pages and
             // reloads skip this.
             if (activity.firstLoad) {
-                activity.loadingManager.x();
+                activity.loadingManager.showSuccess();
                 Looper.myQueue().addIdleHandler(new com.bytedance.sdk.commonsdk.biz.proguard.hb.i(activity, 3));
             }
             activity.firstLoad = false;
@@ -334,7 +336,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
             // The error state replaces the content only on the first load. Later failures keep the
             // rows already shown.
             if (activity.firstLoad) {
-                activity.loadingManager.w(com.bytedance.sdk.commonsdk.biz.proguard.qb.e.class);
+                activity.loadingManager.showCallback(ErrorStatePage.class);
             }
             com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response);
         }
@@ -345,7 +347,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
         e1.printStackTrace();
         d.X(activity.mContext,"网络异常，请稍后再试");
         if (activity.firstLoad) {
-            activity.loadingManager.w(com.bytedance.sdk.commonsdk.biz.proguard.qb.e.class);
+            activity.loadingManager.showCallback(ErrorStatePage.class);
         }
         b.n();
     }

@@ -1,6 +1,8 @@
 package com.zalvoza.bbappyjjc.activity.video;
 
 import android.content.Context;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -152,7 +154,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
         IntroduceBodyBean introduceBodyBean = new IntroduceBodyBean();
         introduceBodyBean.id = movieId;
         introduceBodyBean.typeId = typeId;
-        ((com.bytedance.sdk.commonsdk.biz.proguard.Aa.e) getApiService().movieDesc(introduceBodyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).as(com.bytedance.sdk.commonsdk.biz.proguard.Aa.g.a(this))).a(new com.bytedance.sdk.commonsdk.biz.proguard.ob.a(this, 2), new com.bytedance.sdk.commonsdk.biz.proguard.ob.a(this, 3)).isDisposed();
+        ((ObservableLife) getApiService().movieDesc(introduceBodyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this))).subscribe(new com.bytedance.sdk.commonsdk.biz.proguard.ob.a(this, 2), new com.bytedance.sdk.commonsdk.biz.proguard.ob.a(this, 3)).isDisposed();
         // The click handlers read videoDetail and episodeIndex, which are filled only after the
         // detail response arrives.
         mViewBinding.rlCollect.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.ob.d(this, 1));

@@ -1,6 +1,7 @@
 package com.zalvoza.bbappyjjc.activity.video;
 
 import android.os.Bundle;
+import com.rxjava.rxlife.RxLife;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,8 +102,8 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
         getApiService().movieDesc(bodyBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(com.bytedance.sdk.commonsdk.biz.proguard.Aa.g.a(this))
-                .a(this::onIntroduceResult, this::onIntroduceError)
+                .as(RxLife.as(this))
+                .subscribe(this::onIntroduceResult, this::onIntroduceError)
                 .isDisposed();
     }
 

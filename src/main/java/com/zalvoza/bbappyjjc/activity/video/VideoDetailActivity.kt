@@ -1,6 +1,10 @@
 package com.zalvoza.bbappyjjc.activity.video
 
 import android.animation.ObjectAnimator
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher
+import com.kingja.loadsir.core.LoadSir
+import com.kingja.loadsir.core.LoadService
+import com.rxjava.rxlife.RxLife
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
@@ -21,7 +25,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.cast.dlna.dmc.DLNACastService
-import com.bytedance.sdk.commonsdk.biz.proguard.Y9.k
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.enums.PopupPosition
 import com.bytedance.sdk.commonsdk.biz.proguard.b4.y
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.C
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.G
@@ -116,7 +121,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
 
     var expressAd: TTNativeExpressAd? = null
     var stopInsertAdId: String? = null
-    var loadService: com.bytedance.sdk.commonsdk.biz.proguard.Uf.a<*>? = null
+    var loadService: LoadService<*>? = null
     var dialogPopup: G? = null
     var sourceBottomPopup: SourceBottomPopupView? = null
     var settingBottomPopup: w0? = null
@@ -170,8 +175,8 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
         val params: HashMap<String, Any?> = HashMap<String, Any?>()
         params["typeId"] = movieType
         apiService.moreLike(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .`as`(com.bytedance.sdk.commonsdk.biz.proguard.Aa.g.a(this))
-            .a(k0(this, 4), k0(this, 5))
+            .`as`(RxLife.`as`(this))
+            .subscribe(k0(this, 4), k0(this, 5))
 
         // 广告部分
         val repository = p.a
@@ -247,10 +252,10 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
     }
 
     override fun initHeadView(savedInstanceState: Bundle?) {
-        loadService = com.bytedance.sdk.commonsdk.biz.proguard.F9.a.h()
-            .m(
+        loadService = LoadSir.getDefault()
+            .register(
                 mViewBinding!!.scrollContent,
-                com.bytedance.sdk.commonsdk.biz.proguard.hb.g(this, 11)
+                ReloadDispatcher(this, 11)
             )
     }
 
@@ -444,8 +449,8 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
         param.id = vid
         param.typeId = movieType
         apiService.movieDesc(param).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .`as`(com.bytedance.sdk.commonsdk.biz.proguard.Aa.g.a(this))
-            .a(l0(0, this, manual), l0(1, this, manual))
+            .`as`(RxLife.`as`(this))
+            .subscribe(l0(0, this, manual), l0(1, this, manual))
             .isDisposed
     }
 
@@ -476,8 +481,8 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
         // The request is tied to ON_STOP, so leaving the screen disposes it and neither callback
         // runs.
         val lifecycleScope = LifecycleScope(lifecycle, Lifecycle.Event.ON_STOP)
-        requestDisposable = observable.`as`(com.bytedance.sdk.commonsdk.biz.proguard.Aa.f(lifecycleScope))
-            .a(k0(this, 1), k0(this, 2))
+        requestDisposable = observable.`as`(RxLife.`as`(lifecycleScope))
+            .subscribe(k0(this, 1), k0(this, 2))
     }
 
     fun exitTpMode() {
@@ -509,61 +514,61 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
     fun showSettingPopup(fullScreen: Boolean) {
         if (fullScreen) {
             if (settingDrawer == null) {
-                val popupInfo = k()
-                popupInfo.d = null
-                popupInfo.j = 0
-                popupInfo.k = true
-                popupInfo.a = true
-                popupInfo.b = true
-                popupInfo.i = com.bytedance.sdk.commonsdk.biz.proguard.Z9.d.Right
-                popupInfo.c = false
-                popupInfo.f = com.bytedance.sdk.commonsdk.biz.proguard.Q2.e.p(this)
-                popupInfo.g = mViewBinding!!.scrollContent.height
-                popupInfo.j = getColor(R.color.main_color_night)
+                val popupInfo = PopupInfo()
+                popupInfo.atView = null
+                popupInfo.navigationBarColor = 0
+                popupInfo.isRequestFocus = true
+                popupInfo.dismissOnBackPressed = true
+                popupInfo.dismissOnTouchOutside = true
+                popupInfo.popupPosition = PopupPosition.Right
+                popupInfo.hasShadowBg = false
+                popupInfo.maxHeight = com.bytedance.sdk.commonsdk.biz.proguard.Q2.e.p(this)
+                popupInfo.popupHeight = mViewBinding!!.scrollContent.height
+                popupInfo.navigationBarColor = getColor(R.color.main_color_night)
                 val drawer = t0(this, this)
-                drawer.a_4 = popupInfo
+                drawer.popupInfo = popupInfo
                 settingDrawer = drawer
             }
-            settingDrawer!!.n()
+            settingDrawer!!.show()
         } else {
             if (settingBottomPopup == null) {
-                val popupInfo = k()
-                popupInfo.c = true
-                popupInfo.d = null
-                popupInfo.i = null
-                popupInfo.j = 0
-                popupInfo.k = true
-                popupInfo.a = true
-                popupInfo.b = true
-                popupInfo.e = com.bytedance.sdk.commonsdk.biz.proguard.Q2.e.r(this)
-                // This later assignment overrides c = true set above. The last value is the one
+                val popupInfo = PopupInfo()
+                popupInfo.hasShadowBg = true
+                popupInfo.atView = null
+                popupInfo.popupPosition = null
+                popupInfo.navigationBarColor = 0
+                popupInfo.isRequestFocus = true
+                popupInfo.dismissOnBackPressed = true
+                popupInfo.dismissOnTouchOutside = true
+                popupInfo.maxWidth = com.bytedance.sdk.commonsdk.biz.proguard.Q2.e.r(this)
+                // This later assignment overrides hasShadowBg = true set above. The last value is the one
                 // that takes effect.
-                popupInfo.c = false
-                popupInfo.f = mViewBinding!!.scrollContent.height
-                popupInfo.g = mViewBinding!!.scrollContent.height
-                popupInfo.j = getColor(R.color.main_color_night)
+                popupInfo.hasShadowBg = false
+                popupInfo.maxHeight = mViewBinding!!.scrollContent.height
+                popupInfo.popupHeight = mViewBinding!!.scrollContent.height
+                popupInfo.navigationBarColor = getColor(R.color.main_color_night)
                 val bottomPopup = w0(this, this)
-                bottomPopup.a_4 = popupInfo
+                bottomPopup.popupInfo = popupInfo
                 settingBottomPopup = bottomPopup
             }
-            settingBottomPopup!!.n()
+            settingBottomPopup!!.show()
         }
     }
 
     fun showTpPopup() {
-        val popupInfo = k()
-        popupInfo.c = true
-        popupInfo.d = null
-        popupInfo.i = null
-        popupInfo.j = 0
-        popupInfo.k = true
-        popupInfo.a = true
-        popupInfo.b = true
-        popupInfo.j = getColor(R.color.main_color_night)
-        popupInfo.e = com.bytedance.sdk.commonsdk.biz.proguard.Q2.e.r(this)
+        val popupInfo = PopupInfo()
+        popupInfo.hasShadowBg = true
+        popupInfo.atView = null
+        popupInfo.popupPosition = null
+        popupInfo.navigationBarColor = 0
+        popupInfo.isRequestFocus = true
+        popupInfo.dismissOnBackPressed = true
+        popupInfo.dismissOnTouchOutside = true
+        popupInfo.navigationBarColor = getColor(R.color.main_color_night)
+        popupInfo.maxWidth = com.bytedance.sdk.commonsdk.biz.proguard.Q2.e.r(this)
         val popupView: BasePopupView = MovieTPFullScreenPopupView(this)
-        popupView.a_4 = popupInfo
-        popupView.n()
+        popupView.popupInfo = popupInfo
+        popupView.show()
     }
 
     fun playNextEpisode() {
@@ -591,24 +596,24 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
 
     fun showInfoPopup() {
         if (dialogPopup == null) {
-            val popupInfo = k()
-            popupInfo.c = true
-            popupInfo.d = null
-            popupInfo.i = null
-            popupInfo.j = 0
-            popupInfo.k = true
-            popupInfo.a = true
-            popupInfo.b = true
-            popupInfo.e = com.bytedance.sdk.commonsdk.biz.proguard.Q2.e.r(this)
-            popupInfo.c = false
-            popupInfo.f = mViewBinding!!.scrollContent.height
-            popupInfo.g = mViewBinding!!.scrollContent.height
-            popupInfo.j = getColor(R.color.main_color_night)
+            val popupInfo = PopupInfo()
+            popupInfo.hasShadowBg = true
+            popupInfo.atView = null
+            popupInfo.popupPosition = null
+            popupInfo.navigationBarColor = 0
+            popupInfo.isRequestFocus = true
+            popupInfo.dismissOnBackPressed = true
+            popupInfo.dismissOnTouchOutside = true
+            popupInfo.maxWidth = com.bytedance.sdk.commonsdk.biz.proguard.Q2.e.r(this)
+            popupInfo.hasShadowBg = false
+            popupInfo.maxHeight = mViewBinding!!.scrollContent.height
+            popupInfo.popupHeight = mViewBinding!!.scrollContent.height
+            popupInfo.navigationBarColor = getColor(R.color.main_color_night)
             val popup = G(this, this, 5)
-            popup.a_4 = popupInfo
+            popup.popupInfo = popupInfo
             dialogPopup = popup
         }
-        dialogPopup!!.n()
+        dialogPopup!!.show()
     }
 
     override fun onBackPressed() {
@@ -658,8 +663,8 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
         keyBean.key = com.bytedance.sdk.commonsdk.biz.proguard.Pb.p.g(json)
         apiService.commitHistotyMovie(timestamp, sign, keyBean)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .`as`(com.bytedance.sdk.commonsdk.biz.proguard.Aa.g.a(this))
-            .a(k0(this, 0), com.bytedance.sdk.commonsdk.biz.proguard.ib.b(11))
+            .`as`(RxLife.`as`(this))
+            .subscribe(k0(this, 0), com.bytedance.sdk.commonsdk.biz.proguard.ib.b(11))
         // Pending messages are removed so the handler does not run against a destroyed activity.
         uiHandler.removeMessages(0)
         val ad = expressAd
@@ -935,8 +940,8 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
             bean.toString()
             activity.getApiService().watchAd(bean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(com.bytedance.sdk.commonsdk.biz.proguard.Aa.g.a(activity))
-                .a(com.bytedance.sdk.commonsdk.biz.proguard.ib.d(activity, 0, 3), k0(activity, 9))
+                .`as`(RxLife.`as`(activity))
+                .subscribe(com.bytedance.sdk.commonsdk.biz.proguard.ib.d(activity, 0, 3), k0(activity, 9))
         }
 
         @JvmStatic
@@ -1132,7 +1137,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
 
                 activity.mViewBinding!!.tvName.text = activity.detail!!.name
                 activity.mViewBinding!!.tvCount.text = "" + activity.detail!!.episodeList.size + "集"
-                activity.loadService!!.x()
+                activity.loadService!!.showSuccess()
                 activity.hasLoadedDetail = true
 
                 // The play URL comes from a separate call using the detail's url and playerId, and
@@ -1155,7 +1160,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
                 // loadService is only updated here if no detail has loaded yet. An error after a
                 // success leaves the shown content in place.
                 if (!activity.hasLoadedDetail) {
-                    activity.loadService!!.x()
+                    activity.loadService!!.showSuccess()
                 }
                 com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response)
             }
@@ -1207,7 +1212,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
             // Same rule as the response path: only a screen that never loaded anything is updated
             // on error.
             if (!activity.hasLoadedDetail) {
-                activity.loadService!!.x()
+                activity.loadService!!.showSuccess()
             }
             com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n()
         }
@@ -1250,8 +1255,8 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
             bean.setTypeId(activity.movieType)
             activity.getApiService().collectMovie(bean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(com.bytedance.sdk.commonsdk.biz.proguard.Aa.g.a(activity))
-                .a(k0(activity, 7), k0(activity, 8))
+                .`as`(RxLife.`as`(activity))
+                .subscribe(k0(activity, 7), k0(activity, 8))
         }
 
         @JvmStatic
@@ -1277,29 +1282,29 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
         @JvmStatic
         fun showSourcePopup(activity: VideoDetailActivity) {
             if (activity.sourceBottomPopup == null) {
-                val popupInfo = k()
-                popupInfo.c = true
-                popupInfo.d = null
-                popupInfo.i = null
-                popupInfo.j = 0
-                popupInfo.k = true
-                popupInfo.a = true
-                popupInfo.b = true
-                popupInfo.e = com.bytedance.sdk.commonsdk.biz.proguard.Q2.e.r(activity)
-                popupInfo.c = false
-                // This overrides k = true set above, so the source popup uses false.
-                popupInfo.k = false
-                popupInfo.f = activity.mViewBinding!!.scrollContent.height
-                popupInfo.g = activity.mViewBinding!!.scrollContent.height
-                popupInfo.j = activity.getColor(R.color.main_color_night)
+                val popupInfo = PopupInfo()
+                popupInfo.hasShadowBg = true
+                popupInfo.atView = null
+                popupInfo.popupPosition = null
+                popupInfo.navigationBarColor = 0
+                popupInfo.isRequestFocus = true
+                popupInfo.dismissOnBackPressed = true
+                popupInfo.dismissOnTouchOutside = true
+                popupInfo.maxWidth = com.bytedance.sdk.commonsdk.biz.proguard.Q2.e.r(activity)
+                popupInfo.hasShadowBg = false
+                // This overrides isRequestFocus = true set above, so the source popup uses false.
+                popupInfo.isRequestFocus = false
+                popupInfo.maxHeight = activity.mViewBinding!!.scrollContent.height
+                popupInfo.popupHeight = activity.mViewBinding!!.scrollContent.height
+                popupInfo.navigationBarColor = activity.getColor(R.color.main_color_night)
                 val popupView = activity.SourceBottomPopupView(activity)
-                popupView.a_4 = popupInfo
+                popupView.popupInfo = popupInfo
                 activity.sourceBottomPopup = popupView
             }
             // The adapters are refreshed before showing because the popup instance is reused
             // across openings.
             activity.sourceBottomPopup!!.refresh()
-            activity.sourceBottomPopup!!.n()
+            activity.sourceBottomPopup!!.show()
         }
     }
 }

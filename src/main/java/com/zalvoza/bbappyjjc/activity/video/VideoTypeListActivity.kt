@@ -1,6 +1,8 @@
 package com.zalvoza.bbappyjjc.activity.video
 
 import android.content.Context
+import com.kingja.loadsir.core.LoadSir
+import com.kingja.loadsir.core.LoadService
 import android.graphics.Point
 import android.os.Bundle
 import android.text.TextUtils
@@ -11,9 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.bytedance.sdk.commonsdk.biz.proguard.common.CoroutineUtils
-import com.bytedance.sdk.commonsdk.biz.proguard.ParamCatalog.LoadService
 import com.bytedance.sdk.commonsdk.biz.proguard.network.ResponseUtils
-import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ResponseHandler
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler
@@ -60,7 +60,7 @@ class VideoTypeListActivity : BaseActivity<AcTypelistnewBinding>() {
 
     override fun initView() {
         statusManager =
-            AdCallbackHub.getInstance().attachLoadLayout(mViewBinding.scrollView, ReloadDispatcher(this, 12))
+            LoadSir.getDefault().register(mViewBinding.scrollView, ReloadDispatcher(this, 12))
         // 获取intent
         categoryId = intent.getIntExtra("id", defaultValue)
         title = intent.getStringExtra("title")

@@ -1,6 +1,9 @@
 package com.zalvoza.bbappyjjc.fragment.collect;
 
 import android.os.Bundle;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bytedance.sdk.commonsdk.biz.proguard.Pb.p;
 import com.bytedance.sdk.commonsdk.biz.proguard.Q2.e;
 import com.bytedance.sdk.commonsdk.biz.proguard.T9.b;
-import com.bytedance.sdk.commonsdk.biz.proguard.Uf.a;
 import com.bytedance.sdk.commonsdk.biz.proguard.b4.y;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.m;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
@@ -54,7 +56,7 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
     public k typeAdapter;
     public boolean isFirstLoad = true;
     public final ArrayList<HistoryTypeListBean> typeList = new ArrayList<>();
-    public a loadService;
+    public LoadService loadService;
 
     @Override
     public final void bodyMethod() {
@@ -183,8 +185,8 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        loadService = com.bytedance.sdk.commonsdk.biz.proguard.F9.a.h().m(view, new com.bytedance.sdk.commonsdk.biz.proguard.hb.g(this, 24));
-        return (LoadLayout) loadService.c_3;
+        loadService = LoadSir.getDefault().register(view, new ReloadDispatcher(this, 24));
+        return (LoadLayout) loadService.getLoadLayout();
     }
 
     @Override

@@ -1,6 +1,9 @@
 package com.zalvoza.bbappyjjc.fragment.collect;
 
 import android.os.Bundle;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +19,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.Q2.e;
 import com.bytedance.sdk.commonsdk.biz.proguard.S9.d;
 import com.bytedance.sdk.commonsdk.biz.proguard.T9.b;
 import com.bytedance.sdk.commonsdk.biz.proguard.T9.c;
-import com.bytedance.sdk.commonsdk.biz.proguard.Uf.a;
 import com.bytedance.sdk.commonsdk.biz.proguard.b4.h;
 import com.bytedance.sdk.commonsdk.biz.proguard.b4.y;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
@@ -56,7 +58,7 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
     public s typeAdapter;
     public boolean isFirstLoad = true;
     public final ArrayList<HistoryTypeListBean> typeList = new ArrayList<>();
-    public a loadService;
+    public LoadService loadService;
 
     @Override
     public final void bodyMethod() {
@@ -177,8 +179,8 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        loadService = com.bytedance.sdk.commonsdk.biz.proguard.F9.a.h().m(view, new com.bytedance.sdk.commonsdk.biz.proguard.hb.g(this, 25));
-        return (LoadLayout) loadService.c_3;
+        loadService = LoadSir.getDefault().register(view, new ReloadDispatcher(this, 25));
+        return (LoadLayout) loadService.getLoadLayout();
     }
 
     @Override

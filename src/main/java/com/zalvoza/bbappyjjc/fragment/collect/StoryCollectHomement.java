@@ -1,6 +1,8 @@
 package com.zalvoza.bbappyjjc.fragment.collect;
 
 import android.os.Bundle;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,12 +11,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.ParamCatalog.LoadService;
 import com.bytedance.sdk.commonsdk.biz.proguard.adkeys.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.PicAdReader;
-import com.bytedance.sdk.commonsdk.biz.proguard.adevents.LoadSir;
 import com.bytedance.sdk.commonsdk.biz.proguard.bitmap.CenterCropTransform;
 import com.bytedance.sdk.commonsdk.biz.proguard.bitmap.RoundedCornersTransform;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
@@ -178,7 +178,7 @@ public class StoryCollectHomement extends BaseFragment<FmCollectBinding> {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         LoadSir instance = LoadSir.getDefault();
         loadService = instance.register(view, new ReloadDispatcher(this, 27));
-        return (LoadLayout) loadService.loadLayout;
+        return (LoadLayout) loadService.getLoadLayout();
     }
 
     @Override

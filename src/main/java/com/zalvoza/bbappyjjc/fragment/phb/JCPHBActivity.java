@@ -1,6 +1,8 @@
 package com.zalvoza.bbappyjjc.fragment.phb;
 
 import android.content.Intent;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.ParamCatalog.MultiHolder;
-import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.phbcallbacks.PhbClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.phbcallbacks.PhbResponseConsumer;
@@ -45,7 +45,7 @@ public class JCPHBActivity extends BaseActivity<FmHomePhbBinding> {
 
     public final ArrayList<Fragment> fragments = new ArrayList<>();
     public final ArrayList<String> titles = new ArrayList<>();
-    public MultiHolder loadManager;
+    public LoadService loadManager;
     public String typeName;
     public static final int INITIAL_INDEX = 0;
 
@@ -154,7 +154,7 @@ public class JCPHBActivity extends BaseActivity<FmHomePhbBinding> {
 
         mViewBinding.rightIv.setOnClickListener(new PhbClickListener(this, 1));
 
-        loadManager = AdCallbackHub.getInstance().attachLoadLayout(mViewBinding.viewPagerList, new ReloadDispatcher(this, 29));
+        loadManager = LoadSir.getDefault().register(mViewBinding.viewPagerList, new ReloadDispatcher(this, 29));
 
         // Null when the caller passed no "name" extra, which leaves the first tab selected.
         typeName = getIntent().getStringExtra("name");

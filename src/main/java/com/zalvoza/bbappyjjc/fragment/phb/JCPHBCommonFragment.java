@@ -1,6 +1,8 @@
 package com.zalvoza.bbappyjjc.fragment.phb;
 
 import android.os.Bundle;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.ParamCatalog.MultiHolder;
-import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.phbcallbacks.PhbDataConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.phbcallbacks.PhbFragmentCallbacks;
@@ -50,7 +50,7 @@ public class JCPHBCommonFragment extends LazyViewPager2BaseFragment<FmPhbBinding
     public Disposable requestDisposable;
     public View footView;
     public String typeId;
-    public MultiHolder loadManager;
+    public LoadService loadManager;
 
     @Override
     public final void initView() {
@@ -147,9 +147,9 @@ public class JCPHBCommonFragment extends LazyViewPager2BaseFragment<FmPhbBinding
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Wraps the inflated view so loading, error and empty state pages can replace it.
-        loadManager = AdCallbackHub.getInstance().attachLoadLayout(view, new ReloadHandler(this, 0));
+        loadManager = LoadSir.getDefault().register(view, new ReloadHandler(this, 0));
         // Returns the wrapper instead of the inflated view so the state pages stay in the
         // hierarchy. This cast requires params to hold a LoadLayout.
-        return (LoadLayout) loadManager.params;
+        return (LoadLayout) loadManager.getLoadLayout();
     }
 }

@@ -1,6 +1,8 @@
 package com.zalvoza.bbappyjjc.fragment.recommend;
 
 import android.content.SharedPreferences;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -11,10 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.ParamCatalog.MultiHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader;
-import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ResponseMapper;
 import com.bytedance.sdk.commonsdk.biz.proguard.click.ViewClickListener;
@@ -63,7 +63,7 @@ public class HomeJCFragment extends BaseFragment<FmRecommendBinding> {
     public final UiHandler hotSearchHandler = new UiHandler(this);
 
     public final ArrayList<Object> items = new ArrayList<>();
-    public MultiHolder loadManager;
+    public LoadService loadManager;
     public WatchRecordBack watchRecord;
     public UserInfoBean userInfo;
 
@@ -183,7 +183,7 @@ public class HomeJCFragment extends BaseFragment<FmRecommendBinding> {
 
     @Override
     public final void initView() {
-        loadManager = AdCallbackHub.getInstance().attachLoadLayout(binding.viewPagerList, new ReloadHandler(this, 1));
+        loadManager = LoadSir.getDefault().register(binding.viewPagerList, new ReloadHandler(this, 1));
 
         binding.search.setOnClickListener(new HomeClickListener(this, 0));
         binding.filter.setOnClickListener(new HomeClickListener(this, 1));

@@ -1,6 +1,9 @@
 package com.zalvoza.bbappyjjc.fragment.recommend;
 
 import android.os.Bundle;
+import com.bytedance.sdk.commonsdk.biz.proguard.phbcallbacks.ReloadHandler;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +13,6 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.bytedance.sdk.commonsdk.biz.proguard.Ab.j;
 import com.bytedance.sdk.commonsdk.biz.proguard.Pb.p;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
-import com.bytedance.sdk.commonsdk.biz.proguard.phbcallbacks.f;
 import com.kingja.loadsir.core.LoadLayout;
 import com.library.net.bean.BaseHistoryPageBean;
 import com.library.net.bean.VideoBack;
@@ -31,7 +33,7 @@ import org.simple.eventbus.Subscriber;
  * waits until lazyLoad runs.
  */
 public class JCComicFragment extends LazyViewPager2BaseFragment<FmHomeComicBinding> {
-    public com.bytedance.sdk.commonsdk.biz.proguard.Uf.a loadService;
+    public LoadService loadService;
     public k adapter;
     public final ArrayList items = new ArrayList<>();
     public View footView;
@@ -104,9 +106,9 @@ public class JCComicFragment extends LazyViewPager2BaseFragment<FmHomeComicBindi
         View viewMount = super.onCreateView(inflater, container, savedInstanceState);
         // The base view is wrapped in a load-state container. The wrapper is returned instead of
         // the base view, so the wrapper is what ends up attached.
-        com.bytedance.sdk.commonsdk.biz.proguard.Uf.a loadService = com.bytedance.sdk.commonsdk.biz.proguard.F9.a.h().m(viewMount, new f(this, 2));
+        LoadService loadService = LoadSir.getDefault().register(viewMount, new ReloadHandler(this, 2));
         this.loadService = loadService;
-        return (LoadLayout) loadService.c_3;
+        return (LoadLayout) loadService.getLoadLayout();
     }
     /**
      * DiffUtil callback for VideoBack lists. Items match by getId and contents by equals. oldList

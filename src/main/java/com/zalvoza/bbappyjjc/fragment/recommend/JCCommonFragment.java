@@ -1,6 +1,9 @@
 package com.zalvoza.bbappyjjc.fragment.recommend;
 
 import android.os.Bundle;
+import com.bytedance.sdk.commonsdk.biz.proguard.phbcallbacks.ReloadHandler;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +19,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.Ab.n;
 import com.bytedance.sdk.commonsdk.biz.proguard.Pb.p;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
-import com.bytedance.sdk.commonsdk.biz.proguard.phbcallbacks.f;
 import com.kingja.loadsir.core.LoadLayout;
 import com.library.net.bean.BasePageBean2;
 import com.library.net.bean.VideoBack;
@@ -38,7 +40,7 @@ import org.simple.eventbus.Subscriber;
  */
 public class JCCommonFragment extends LazyViewPager2BaseFragment<FmHomeCommonOtherBinding> {
     public static final int FIRST_INDEX = 0;
-    public com.bytedance.sdk.commonsdk.biz.proguard.Uf.a loadService;
+    public LoadService loadService;
     public n adapter;
     public final ArrayList items = new ArrayList<>();
 
@@ -138,9 +140,9 @@ public class JCCommonFragment extends LazyViewPager2BaseFragment<FmHomeCommonOth
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mount = super.onCreateView(inflater, container, savedInstanceState);
-        com.bytedance.sdk.commonsdk.biz.proguard.Uf.a loadService = com.bytedance.sdk.commonsdk.biz.proguard.F9.a.h().m(mount, new f(this, 3));
+        LoadService loadService = LoadSir.getDefault().register(mount, new ReloadHandler(this, 3));
         this.loadService = loadService;
-        return (LoadLayout) loadService.c_3;
+        return (LoadLayout) loadService.getLoadLayout();
     }
 
     public class MyDiffCallback extends DiffUtil.Callback {

@@ -1,6 +1,9 @@
 package com.zalvoza.bbappyjjc.fragment.recommend;
 
 import android.os.Bundle;
+import com.bytedance.sdk.commonsdk.biz.proguard.phbcallbacks.ReloadHandler;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +20,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.Q2.e;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.g;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.h;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
-import com.bytedance.sdk.commonsdk.biz.proguard.phbcallbacks.f;
 import com.kingja.loadsir.core.LoadLayout;
 import com.library.net.bean.CheckTypeBack;
 import com.library.net.bean.CheckTypePageBean;
@@ -42,7 +44,7 @@ import org.slf4j.Logger;
  */
 public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeDjOtherBinding> {
     public static final int FIRST_INDEX = 0;
-    public com.bytedance.sdk.commonsdk.biz.proguard.Uf.a loadService;
+    public LoadService loadService;
     public final ArrayList typeList = new ArrayList<>();
     public final ArrayList videoList = new ArrayList<>();
     public r typeAdapter;
@@ -179,9 +181,9 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeDjOtherBindin
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View viewMount = super.onCreateView(inflater, container, savedInstanceState);
-        com.bytedance.sdk.commonsdk.biz.proguard.Uf.a loadService = com.bytedance.sdk.commonsdk.biz.proguard.F9.a.h().m(viewMount, new f(this, 4));
+        LoadService loadService = LoadSir.getDefault().register(viewMount, new ReloadHandler(this, 4));
         this.loadService = loadService;
-        return (LoadLayout) loadService.c_3;
+        return (LoadLayout) loadService.getLoadLayout();
     }
 
     public class MyDiffCallback extends DiffUtil.Callback {

@@ -1,6 +1,9 @@
 package com.zalvoza.bbappyjjc.fragment.recommend;
 
 import android.os.Bundle;
+import com.bytedance.sdk.commonsdk.biz.proguard.phbcallbacks.ReloadHandler;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +23,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.Ab.z;
 import com.bytedance.sdk.commonsdk.biz.proguard.Pb.p;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
-import com.bytedance.sdk.commonsdk.biz.proguard.phbcallbacks.f;
 import com.kingja.loadsir.core.LoadLayout;
 import com.library.net.bean.BaseHistoryPageBean;
 import com.library.net.bean.VideoBack;
@@ -45,7 +47,7 @@ import org.slf4j.LoggerFactory;
  * the page.
  */
 public class JCListenerFragment extends LazyViewPager2BaseFragment<FmHomeNovelBinding> {
-    public com.bytedance.sdk.commonsdk.biz.proguard.Uf.a loadService;
+    public LoadService loadService;
 
 
     public final ArrayList topList = new ArrayList<>();
@@ -163,9 +165,9 @@ public class JCListenerFragment extends LazyViewPager2BaseFragment<FmHomeNovelBi
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View vm = super.onCreateView(inflater, container, savedInstanceState);
-        com.bytedance.sdk.commonsdk.biz.proguard.Uf.a loadService = com.bytedance.sdk.commonsdk.biz.proguard.F9.a.h().m(vm, new f(this, 5));
+        LoadService loadService = LoadSir.getDefault().register(vm, new ReloadHandler(this, 5));
         this.loadService = loadService;
-        return (LoadLayout) loadService.c_3;
+        return (LoadLayout) loadService.getLoadLayout();
     }
     public class MyDiffCallback extends DiffUtil.Callback {
 

@@ -1,6 +1,8 @@
 package com.zalvoza.bbappyjjc.fragment.recommend;
 
 import android.graphics.Color;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -14,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bytedance.sdk.commonsdk.biz.proguard.imageoptions.CenterCropOption;
-import com.bytedance.sdk.commonsdk.biz.proguard.ParamCatalog.LoadService;
-import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub;
 import com.bytedance.sdk.commonsdk.biz.proguard.bitmaptransform.CenterCropTransform;
 import com.bytedance.sdk.commonsdk.biz.proguard.bitmaptransform.RoundedCornersTransform;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.RunnableDispatcher;
@@ -179,8 +179,8 @@ public class JCNovelFragment extends LazyViewPager2BaseFragment<FmHomeNovelBindi
         View contentView = super.onCreateView(inflater, container, savedInstanceState);
         // Wraps the content view in a load layout for loading, empty and error states. The
         // wrapper, not contentView, becomes the fragment's root view.
-        loadService = AdCallbackHub.getInstance().attachLoadLayout(contentView, new ReloadHandler(this, 6));
-        return (LoadLayout) loadService.loadLayout;
+        loadService = LoadSir.getDefault().register(contentView, new ReloadHandler(this, 6));
+        return (LoadLayout) loadService.getLoadLayout();
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.zalvoza.bbappyjjc.fragment.recommend;
 
 import android.os.Bundle;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +11,6 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.ParamCatalog.LoadService;
-import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
@@ -114,8 +114,8 @@ public class JCStoryFragment extends LazyViewPager2BaseFragment<FmHomeotherBindi
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = super.onCreateView(inflater, container, savedInstanceState);
-        loadService = AdCallbackHub.getInstance().attachLoadLayout(contentView, new ReloadHandler(this, 7));
-        return (LoadLayout) loadService.loadLayout;
+        loadService = LoadSir.getDefault().register(contentView, new ReloadHandler(this, 7));
+        return (LoadLayout) loadService.getLoadLayout();
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.zalvoza.bbappyjjc.fragment.recommend;
 
 import android.os.Bundle;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.ParamCatalog.LoadService;
-import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks.ListenerAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.ResponseConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
@@ -72,8 +72,8 @@ public class JCVipFragment extends LazyViewPager2BaseFragment<FmHomeNovelBinding
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = super.onCreateView(inflater, container, savedInstanceState);
-        loadService = AdCallbackHub.getInstance().attachLoadLayout(contentView, new ReloadHandler(this, 8));
-        return (LoadLayout) loadService.loadLayout;
+        loadService = LoadSir.getDefault().register(contentView, new ReloadHandler(this, 8));
+        return (LoadLayout) loadService.getLoadLayout();
     }
 
     /**

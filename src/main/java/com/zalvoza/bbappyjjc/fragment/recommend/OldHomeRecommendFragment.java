@@ -1,6 +1,8 @@
 package com.zalvoza.bbappyjjc.fragment.recommend;
 
 import android.os.Bundle;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
@@ -9,9 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.listener.ViewClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadService;
 import com.bytedance.sdk.commonsdk.biz.proguard.config.AdConfigKeyResolver;
-import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.MultiTask;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.RunnableDispatcher;
@@ -113,7 +113,7 @@ public class OldHomeRecommendFragment extends BaseFragment<FmHomerecommendBindin
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // The fragment returns the load-service wrapper rather than its own view, so loading,
         // empty and error states cover the whole page and the reload callback can trigger a retry.
-        return (LoadLayout)(this.loadService = AdCallbackHub.getInstance().attachLoadLayout(view, new ReloadHandler(this, 9))).emptyView;
+        return (LoadLayout)(this.loadService = LoadSir.getDefault().register(view, new ReloadHandler(this, 9))).getLoadLayout();
     }
 
     @Override

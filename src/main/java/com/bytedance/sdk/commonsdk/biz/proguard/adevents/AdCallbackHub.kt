@@ -297,7 +297,7 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
 
     fun closePopup() {
         val drawerPopupView: DrawerPopupView = target as DrawerPopupView
-        drawerPopupView.c()
+        drawerPopupView.dismiss()
     }
 
     override fun isSupportZoomOut(): Boolean {

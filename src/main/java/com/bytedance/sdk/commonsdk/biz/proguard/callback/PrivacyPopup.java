@@ -69,7 +69,7 @@ public final class PrivacyPopup extends CenterPopupView {
    }
 
    @Override
-   public final void k() {
+   public final void onDismiss() {
       int i = this.type;
       Object obj = this.host;
       switch (i) {

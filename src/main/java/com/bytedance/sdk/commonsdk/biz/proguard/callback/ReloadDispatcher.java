@@ -2,8 +2,8 @@ package com.bytedance.sdk.commonsdk.biz.proguard.callback;
 
 import android.view.View;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.reload.ReloadCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.LoadingStatePage;
+import com.kingja.loadsir.callback.Callback;
 import com.zalvoza.bbappyjjc.activity.JCListenerActivity;
 import com.zalvoza.bbappyjjc.activity.JCNovelActivity;
 import com.zalvoza.bbappyjjc.activity.JCVipActivity;
@@ -41,7 +41,7 @@ import java.io.Serializable;
  * One reload callback shared by many screens; type picks the screen class that target is cast to,
  * so a mismatched pair fails with a ClassCastException only when the user taps reload.
  */
-public final class ReloadDispatcher implements ReloadCallback, Serializable {
+public final class ReloadDispatcher implements Callback.OnReloadListener, Serializable {
     public final Object target;
     // selects which screen type the target is and how it reloads
     public final int type;
@@ -62,7 +62,7 @@ public final class ReloadDispatcher implements ReloadCallback, Serializable {
         switch (this.type) {
             case 0:
                 JCListenerActivity jCListenerActivity = (JCListenerActivity) this.target;
-                jCListenerActivity.loadingHelper.show(LoadingStatePage.class);
+                jCListenerActivity.loadingHelper.showCallback(LoadingStatePage.class);
                 // On the first load the page index is still at its start, so only later reloads
                 // need to reset it before asking again.
                 if (jCListenerActivity.firstLoad) {
@@ -75,7 +75,7 @@ public final class ReloadDispatcher implements ReloadCallback, Serializable {
                 }
             case 1:
                 JCNovelActivity jCNovelActivity = (JCNovelActivity) this.target;
-                jCNovelActivity.loadingManager.show(LoadingStatePage.class);
+                jCNovelActivity.loadingManager.showCallback(LoadingStatePage.class);
                 if (jCNovelActivity.isFirstLoad) {
                     jCNovelActivity.loadNovelPage();
                     return;
@@ -86,7 +86,7 @@ public final class ReloadDispatcher implements ReloadCallback, Serializable {
                 }
             case 2:
                 JCVipActivity jCVipActivity = (JCVipActivity) this.target;
-                jCVipActivity.loadingManager.show(LoadingStatePage.class);
+                jCVipActivity.loadingManager.showCallback(LoadingStatePage.class);
                 if (jCVipActivity.isFirstLoad) {
                     jCVipActivity.loadVipPage();
                     return;
@@ -97,7 +97,7 @@ public final class ReloadDispatcher implements ReloadCallback, Serializable {
                 }
             case 3:
                 ShopActivity shopActivity = (ShopActivity) this.target;
-                shopActivity.loader.show(LoadingStatePage.class);
+                shopActivity.loader.showCallback(LoadingStatePage.class);
                 if (shopActivity.firstPage) {
                     shopActivity.requestLocation();
                     return;
@@ -110,17 +110,17 @@ public final class ReloadDispatcher implements ReloadCallback, Serializable {
                 }
             case 4:
                 BookDetailActivity bookDetailActivity = (BookDetailActivity) this.target;
-                bookDetailActivity.stateView.show(LoadingStatePage.class);
+                bookDetailActivity.stateView.showCallback(LoadingStatePage.class);
                 bookDetailActivity.bodyMethod();
                 return;
             case 5:
                 ComicDetailActivity comicDetailActivity = (ComicDetailActivity) this.target;
-                comicDetailActivity.stateLayout.show(LoadingStatePage.class);
+                comicDetailActivity.stateLayout.showCallback(LoadingStatePage.class);
                 comicDetailActivity.bodyMethod();
                 return;
             case 6:
                 BalanceDetailActivity balanceDetailActivity = (BalanceDetailActivity) this.target;
-                balanceDetailActivity.statusManager.show(LoadingStatePage.class);
+                balanceDetailActivity.statusManager.showCallback(LoadingStatePage.class);
                 // This case advances the page index instead of resetting it, unlike the paged
                 // screens around it.
                 balanceDetailActivity.pageIndexPlus();
@@ -128,7 +128,7 @@ public final class ReloadDispatcher implements ReloadCallback, Serializable {
                 return;
             case 7:
                 MyTeamActivity myTeamActivity = (MyTeamActivity) this.target;
-                myTeamActivity.refreshHelper.show(LoadingStatePage.class);
+                myTeamActivity.refreshHelper.showCallback(LoadingStatePage.class);
                 myTeamActivity.resetPageIndex();
                 myTeamActivity.bodyMethod();
                 return;
@@ -145,29 +145,29 @@ public final class ReloadDispatcher implements ReloadCallback, Serializable {
                 return;
             case 9:
                 NewLoginPhoneActivity newLoginPhoneActivity = (NewLoginPhoneActivity) this.target;
-                newLoginPhoneActivity.stateView.show(LoadingStatePage.class);
+                newLoginPhoneActivity.stateView.showCallback(LoadingStatePage.class);
                 // This case only shows the loading page and clears the loading flag; it starts no
                 // request from here.
                 newLoginPhoneActivity.setLoading(false);
                 return;
             case 10:
                 CheckTypeActivity checkTypeActivity = (CheckTypeActivity) this.target;
-                checkTypeActivity.loadingManager.show(LoadingStatePage.class);
+                checkTypeActivity.loadingManager.showCallback(LoadingStatePage.class);
                 checkTypeActivity.bodyMethod();
                 return;
             case 11:
                 VideoDetailActivity videoDetailActivity = (VideoDetailActivity) this.target;
-                videoDetailActivity.stateManager.show(LoadingStatePage.class);
+                videoDetailActivity.stateManager.showCallback(LoadingStatePage.class);
                 videoDetailActivity.bodyMethod();
                 return;
             case 12:
                 VideoTypeListActivity videoTypeListActivity = (VideoTypeListActivity) this.target;
-                videoTypeListActivity.statusManager.show(LoadingStatePage.class);
+                videoTypeListActivity.statusManager.showCallback(LoadingStatePage.class);
                 videoTypeListActivity.bodyMethod();
                 return;
             case 13:
                 ChargeListFragment chargeListFragment = (ChargeListFragment) this.target;
-                chargeListFragment.loadService.show(LoadingStatePage.class);
+                chargeListFragment.loadService.showCallback(LoadingStatePage.class);
                 // Paged fragments restart from page 1 so the reloaded list replaces the old one
                 // instead of being appended.
                 chargeListFragment.pageIndex = 1;
@@ -175,86 +175,86 @@ public final class ReloadDispatcher implements ReloadCallback, Serializable {
                 return;
             case 14:
                 ClassifyCommonFragment classifyCommonFragment = (ClassifyCommonFragment) this.target;
-                classifyCommonFragment.loadService.show(LoadingStatePage.class);
+                classifyCommonFragment.loadService.showCallback(LoadingStatePage.class);
                 classifyCommonFragment.loadList();
                 return;
             case 15:
                 ClassifyFragment classifyFragment = (ClassifyFragment) this.target;
-                classifyFragment.loadService.show(LoadingStatePage.class);
+                classifyFragment.loadService.showCallback(LoadingStatePage.class);
                 classifyFragment.bodyMethod();
                 return;
             case 16:
                 IncomeListFragment incomeListFragment = (IncomeListFragment) this.target;
-                incomeListFragment.loadService.show(LoadingStatePage.class);
+                incomeListFragment.loadService.showCallback(LoadingStatePage.class);
                 incomeListFragment.pageIndex = 1;
                 incomeListFragment.requestData();
                 return;
             case 17:
                 InviteListFragment inviteListFragment = (InviteListFragment) this.target;
-                inviteListFragment.loadService.show(LoadingStatePage.class);
+                inviteListFragment.loadService.showCallback(LoadingStatePage.class);
                 inviteListFragment.pageIndex = 1;
                 inviteListFragment.requestData();
                 return;
             case 18:
                 MoneyFragment moneyFragment = (MoneyFragment) this.target;
-                moneyFragment.scrollHelper.show(LoadingStatePage.class);
+                moneyFragment.scrollHelper.showCallback(LoadingStatePage.class);
                 moneyFragment.bodyMethod();
                 return;
             case 19:
                 RankContentFragment rankContentFragment = (RankContentFragment) this.target;
-                rankContentFragment.loadService.show(LoadingStatePage.class);
+                rankContentFragment.loadService.showCallback(LoadingStatePage.class);
                 rankContentFragment.pageIndex = 1;
                 rankContentFragment.loadCheckTypes();
                 return;
             case 20:
                 RankHomement rankHomement = (RankHomement) this.target;
-                rankHomement.loadService.show(LoadingStatePage.class);
+                rankHomement.loadService.showCallback(LoadingStatePage.class);
                 rankHomement.pageIndex = 1;
                 rankHomement.requestRankPage();
                 return;
             case 21:
                 SearchFragment searchFragment = (SearchFragment) this.target;
-                searchFragment.loadService.show(LoadingStatePage.class);
+                searchFragment.loadService.showCallback(LoadingStatePage.class);
                 // Only the loading page and page index are set here; no request is started from
                 // this case.
                 searchFragment.pageIndex = 1;
                 return;
             case 22:
                 SearchRankFragment searchRankFragment = (SearchRankFragment) this.target;
-                searchRankFragment.loadService.show(LoadingStatePage.class);
+                searchRankFragment.loadService.showCallback(LoadingStatePage.class);
                 searchRankFragment.pageIndex = 1;
                 searchRankFragment.loadData();
                 return;
             case 23:
                 SearchStoryFragment searchStoryFragment = (SearchStoryFragment) this.target;
-                searchStoryFragment.loadService.show(LoadingStatePage.class);
+                searchStoryFragment.loadService.showCallback(LoadingStatePage.class);
                 // As in case 21, the page index is reset but no request is started here.
                 searchStoryFragment.pageIndex = 1;
                 return;
             case 24:
                 CollectHomement collectHomement = (CollectHomement) this.target;
-                collectHomement.loadService.show(LoadingStatePage.class);
+                collectHomement.loadService.showCallback(LoadingStatePage.class);
                 collectHomement.bodyMethod();
                 return;
             case 25:
                 DzHomement dzHomement = (DzHomement) this.target;
-                dzHomement.loadService.show(LoadingStatePage.class);
+                dzHomement.loadService.showCallback(LoadingStatePage.class);
                 dzHomement.bodyMethod();
                 return;
             case 26:
                 HistoryHomement historyHomement = (HistoryHomement) this.target;
-                historyHomement.loadService.show(LoadingStatePage.class);
+                historyHomement.loadService.showCallback(LoadingStatePage.class);
                 historyHomement.bodyMethod();
                 return;
             case 27:
                 StoryCollectHomement storyCollectHomement = (StoryCollectHomement) this.target;
-                storyCollectHomement.loadService.show(LoadingStatePage.class);
+                storyCollectHomement.loadService.showCallback(LoadingStatePage.class);
                 storyCollectHomement.pageIndex = 1;
                 storyCollectHomement.loadFavorites();
                 return;
             case 28:
                 StoryHistoryHomement storyHistoryHomement = (StoryHistoryHomement) this.target;
-                storyHistoryHomement.loadService.show(LoadingStatePage.class);
+                storyHistoryHomement.loadService.showCallback(LoadingStatePage.class);
                 storyHistoryHomement.pageIndex = 1;
                 storyHistoryHomement.loadHistory();
                 return;
@@ -262,7 +262,7 @@ public final class ReloadDispatcher implements ReloadCallback, Serializable {
                 // Every type not listed above ends up here, so a new type must get its own case
                 // before this one.
                 JCPHBActivity jCPHBActivity = (JCPHBActivity) this.target;
-                jCPHBActivity.statusManager.show(LoadingStatePage.class);
+                jCPHBActivity.statusManager.showCallback(LoadingStatePage.class);
                 jCPHBActivity.bodyMethod();
                 return;
         }

@@ -183,7 +183,7 @@ class RunnableDispatcher(val target: Any?, val opcode: Int) :Runnable
                 fragment.playAt((fragment.binding as FragemntLocalShortVideoBinding).viewPager2.getCurrentItem())
             }
 
-            17 -> (subject as RankContentFragment).loadService.showContent()
+            17 -> (subject as RankContentFragment).loadService.showSuccess()
 
             18 -> {
                 val fragment = subject as JCCommonFragment
@@ -218,7 +218,7 @@ class RunnableDispatcher(val target: Any?, val opcode: Int) :Runnable
                 targetFragment.recyvlerview.layoutParams = layoutParams
             }
 
-            21 -> (subject as OldHomeRecommendFragment).loadService.showContent()
+            21 -> (subject as OldHomeRecommendFragment).loadService.showSuccess()
 
             22 -> ListenerPlayActivity.runPostedTask(subject as ListenerPlayActivity)
 

@@ -55,7 +55,7 @@ public final class ComicDetailRxConsumer implements Consumer {
                 comicDetailActivity2.getClass();
                 th.printStackTrace();
                 ToastUtils.show(comicDetailActivity2, "网络异常，请稍后再试");
-                comicDetailActivity2.stateLayout.showPage(ErrorStatePage.class);
+                comicDetailActivity2.stateLayout.showCallback(ErrorStatePage.class);
                 return;
             case 4:
                 ComicDetailActivity.onRecommendLoaded(comicDetailActivity, (BaseResponse) obj);

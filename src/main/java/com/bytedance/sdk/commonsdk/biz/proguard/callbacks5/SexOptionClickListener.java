@@ -42,7 +42,7 @@ public final class SexOptionClickListener extends ThrottledClickListener {
             }
             case 2: {
                 // Closing discards the pending choice; the activity keeps its previous value.
-                d.b();
+                d.dismiss();
                 break;
             }
             default: {
@@ -54,7 +54,7 @@ public final class SexOptionClickListener extends ThrottledClickListener {
                 // The activity's field is updated together with the visible text, so a later save
                 // uses the confirmed choice.
                 d.activity.sex = s;
-                d.b();
+                d.dismiss();
                 break;
             }
         }

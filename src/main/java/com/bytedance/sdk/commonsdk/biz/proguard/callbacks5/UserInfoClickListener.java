@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.callbacks5;
 
 import android.view.View;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Y9.k;
+import com.lxj.xpopup.core.PopupInfo;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.DialogPopupView;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
 import com.lxj.xpopup.core.BasePopupView;
@@ -41,39 +41,39 @@ public final class UserInfoClickListener extends ThrottledClickListener {
                 break;
             }
             case 3: {
-                k config = new k();
+                PopupInfo config = new PopupInfo();
                 Boolean enabled = Boolean.TRUE;
-                config.c = enabled;
-                config.d = null;
-                config.i = null;
+                config.hasShadowBg = enabled;
+                config.atView = null;
+                config.popupPosition = null;
                 // This is overwritten by the getColor call below, so only the later assignment
                 // takes effect.
-                config.j = 0;
-                config.k = true;
-                config.a = enabled;
-                config.b = enabled;
-                config.j = a.getColor(R$color.main_text_color_night);
+                config.navigationBarColor = 0;
+                config.isRequestFocus = true;
+                config.dismissOnBackPressed = enabled;
+                config.dismissOnTouchOutside = enabled;
+                config.navigationBarColor = a.getColor(R$color.main_text_color_night);
                 BasePopupView popupView = new SexDialog(a, a);
-                // The config must be attached before n() is called, or the popup is shown without
+                // The config must be attached before show() is called, or the popup is shown without
                 // these settings.
-                popupView.a_4 = config;
-                popupView.n();
+                popupView.popupInfo = config;
+                popupView.show();
                 break;
             }
             default: {
-                k config = new k();
+                PopupInfo config = new PopupInfo();
                 Boolean enabled = Boolean.TRUE;
-                config.c = enabled;
-                config.d = null;
-                config.i = null;
-                config.j = 0;
-                config.k = true;
-                config.a = enabled;
-                config.b = enabled;
-                config.j = a.getColor(R$color.main_text_color_night);
+                config.hasShadowBg = enabled;
+                config.atView = null;
+                config.popupPosition = null;
+                config.navigationBarColor = 0;
+                config.isRequestFocus = true;
+                config.dismissOnBackPressed = enabled;
+                config.dismissOnTouchOutside = enabled;
+                config.navigationBarColor = a.getColor(R$color.main_text_color_night);
                 BasePopupView popupView = new DialogPopupView(a, a, 1);
-                popupView.a_4 = config;
-                popupView.n();
+                popupView.popupInfo = config;
+                popupView.show();
                 break;
             }
         }

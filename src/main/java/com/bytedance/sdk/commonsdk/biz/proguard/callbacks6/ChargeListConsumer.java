@@ -62,7 +62,7 @@ public final class ChargeListConsumer implements Consumer {
                     // hasMore is cleared after the first success, so the load-state page is only
                     // switched on the first response.
                     if (chargeListFragment.hasMore) {
-                        chargeListFragment.loadService.x();
+                        chargeListFragment.loadService.showSuccess();
                     }
                     chargeListFragment.hasMore = false;
                     return;
@@ -72,7 +72,7 @@ public final class ChargeListConsumer implements Consumer {
                 // A failed response shows the error page only while hasMore is still set, meaning
                 // nothing has loaded yet.
                 if (chargeListFragment.hasMore) {
-                    chargeListFragment.loadService.w(ErrorStatePage.class);
+                    chargeListFragment.loadService.showCallback(ErrorStatePage.class);
                 }
                 return;
             case 1:
@@ -84,7 +84,7 @@ public final class ChargeListConsumer implements Consumer {
                 // A network error shows the error page only before the first successful load;
                 // afterwards the current list stays visible.
                 if (chargeListFragment2.hasMore) {
-                    chargeListFragment2.loadService.w(ErrorStatePage.class);
+                    chargeListFragment2.loadService.showCallback(ErrorStatePage.class);
                     return;
                 }
                 return;
@@ -114,7 +114,7 @@ public final class ChargeListConsumer implements Consumer {
                     }
                     chargeListFragment3.adapter.notifyDataSetChanged();
                     if (chargeListFragment3.hasMore) {
-                        chargeListFragment3.loadService.x();
+                        chargeListFragment3.loadService.showSuccess();
                     }
                     chargeListFragment3.hasMore = false;
                     return;
@@ -122,7 +122,7 @@ public final class ChargeListConsumer implements Consumer {
                 chargeListFragment3.errorManager.getClass();
                 ResponseUtils.handleError(baseResponse2);
                 if (chargeListFragment3.hasMore) {
-                    chargeListFragment3.loadService.w(ErrorStatePage.class);
+                    chargeListFragment3.loadService.showCallback(ErrorStatePage.class);
                 }
                 return;
             default:
@@ -132,7 +132,7 @@ public final class ChargeListConsumer implements Consumer {
                 chargeListFragment4.getClass();
                 th2.printStackTrace();
                 if (chargeListFragment4.hasMore) {
-                    chargeListFragment4.loadService.w(ErrorStatePage.class);
+                    chargeListFragment4.loadService.showCallback(ErrorStatePage.class);
                     return;
                 }
                 return;

@@ -47,7 +47,7 @@ public final class ClassifyConsumer implements Consumer {
                 // On failure the error page is shown and the rest of setup, including the first
                 // list load, is skipped.
                 if (!ResponseUtils.isSuccess(baseResponse)) {
-                    classifyCommonFragment.loadService.w(ErrorStatePage.class);
+                    classifyCommonFragment.loadService.showCallback(ErrorStatePage.class);
                     classifyCommonFragment.errorManager.getClass();
                     ResponseUtils.handleError(baseResponse);
                     return;
@@ -118,7 +118,7 @@ public final class ClassifyConsumer implements Consumer {
                 th.printStackTrace();
                 // A failed tab request shows a toast and the error page without checking hasMore.
                 ToastUtils.showToast(classifyCommonFragment2.context, "网络异常，请稍后再试");
-                classifyCommonFragment2.loadService.w(ErrorStatePage.class);
+                classifyCommonFragment2.loadService.showCallback(ErrorStatePage.class);
                 return;
             case 2:
                 final BaseResponse baseResponse2 = (BaseResponse) obj;
@@ -162,13 +162,13 @@ public final class ClassifyConsumer implements Consumer {
                     // Only the first success switches the load-state page and schedules the idle
                     // task; hasMore then stays true for later pages.
                     if (classifyCommonFragment3.hasMore) {
-                        classifyCommonFragment3.loadService.x();
+                        classifyCommonFragment3.loadService.showSuccess();
                         Looper.myQueue().addIdleHandler(new IdleTaskDispatcher(classifyCommonFragment3, 4));
                     }
                     classifyCommonFragment3.hasMore = true;
                 } else {
                     if (classifyCommonFragment3.hasMore) {
-                        classifyCommonFragment3.loadService.w(ErrorStatePage.class);
+                        classifyCommonFragment3.loadService.showCallback(ErrorStatePage.class);
                     }
                     classifyCommonFragment3.errorManager.getClass();
                     ResponseUtils.handleError(baseResponse2);
@@ -184,7 +184,7 @@ public final class ClassifyConsumer implements Consumer {
                 th2.printStackTrace();
                 ToastUtils.showToast(classifyCommonFragment4.context, "网络异常，请稍后再试");
                 if (classifyCommonFragment4.hasMore) {
-                    classifyCommonFragment4.loadService.w(ErrorStatePage.class);
+                    classifyCommonFragment4.loadService.showCallback(ErrorStatePage.class);
                 }
                 ((FmClassifyBinding) classifyCommonFragment4.binding).refreshLayout.k();
                 ((FmClassifyBinding) classifyCommonFragment4.binding).refreshLayout.h();

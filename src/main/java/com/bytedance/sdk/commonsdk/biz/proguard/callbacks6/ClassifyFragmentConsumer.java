@@ -43,7 +43,7 @@ public final class ClassifyFragmentConsumer implements Consumer {
                 int defaultTab = ClassifyFragment.DEFAULT_TAB;
                 classifyFragment.errorManager.getClass();
                 if (!ResponseUtils.isSuccess(baseResponse)) {
-                    classifyFragment.loadService.w(ErrorStatePage.class);
+                    classifyFragment.loadService.showCallback(ErrorStatePage.class);
                     classifyFragment.errorManager.getClass();
                     ResponseUtils.handleError(baseResponse);
                     return;
@@ -98,7 +98,7 @@ public final class ClassifyFragmentConsumer implements Consumer {
                         }
                     }
                     classifyFragment.currentType = null;
-                    classifyFragment.loadService.x();
+                    classifyFragment.loadService.showSuccess();
                     return;
                 }
             }
@@ -110,7 +110,7 @@ public final class ClassifyFragmentConsumer implements Consumer {
                 throwable.printStackTrace();
                 // Unlike the search list, this toast adds the exception message to the text.
                 ToastUtils.showToast(classifyFragment.context, "网络异常，请稍后再试 error:" + throwable.getMessage());
-                classifyFragment.loadService.w(ErrorStatePage.class);
+                classifyFragment.loadService.showCallback(ErrorStatePage.class);
                 return;
             }
         }

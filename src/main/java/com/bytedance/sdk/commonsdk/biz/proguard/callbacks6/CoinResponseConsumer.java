@@ -4,7 +4,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.CallbackAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners3.PopupDialog;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.ToastUtils;
 import com.library.net.bean.BaseResponse;
 import com.lxj.xpopup.core.BasePopupView;
@@ -35,7 +35,7 @@ public final class CoinResponseConsumer implements Consumer {
                 // The adapter wraps a click handler whose target is the coin reward dialog; both
                 // casts fail if that chain changes.
                 ClickHandler handler = (ClickHandler) adapter.target;
-                ((CoinRewardDialog) handler.target).b();
+                ((CoinRewardDialog) handler.target).dismiss();
                 // The dialog is closed and loading dismissed before the code is checked, so both
                 // happen on success and failure alike.
                 LoadingUtils.dismissLoading();
@@ -50,20 +50,20 @@ public final class CoinResponseConsumer implements Consumer {
                     String text = "+" + host.coinBean.getReward() + "金币";
                     MoneyFragment fragment = host.fragment;
                     fragment.getContext();
-                    PopupOptions options = new PopupOptions();
+                    PopupInfo options = new PopupInfo();
                     Boolean enabled = Boolean.TRUE;
-                    options.autoDismiss = enabled;
-                    options.anchorView = null;
-                    options.animator = null;
+                    options.hasShadowBg = enabled;
+                    options.atView = null;
+                    options.popupPosition = null;
                     // This zero is overwritten a few lines below by the night main color.
                     options.navigationBarColor = 0;
-                    options.destroyOnDismiss = true;
+                    options.isRequestFocus = true;
                     options.dismissOnBackPressed = enabled;
                     options.dismissOnTouchOutside = enabled;
                     options.navigationBarColor = fragment.getContext().getColor(R.color.main_color_night);
                     BasePopupView popup = new PopupDialog(fragment, fragment.getContext(), text);
-                    popup.a_4 = options;
-                    popup.n();
+                    popup.popupInfo = options;
+                    popup.show();
                 } else {
                     ToastUtils.show(((CoinRewardDialog) handler.target).fragment.context, baseResponse.getMsg() + "，请稍后再试");
                 }

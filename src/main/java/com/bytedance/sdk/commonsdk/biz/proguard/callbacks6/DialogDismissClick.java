@@ -22,10 +22,10 @@ public final class DialogDismissClick implements View.OnClickListener {
         PopupDialog popupDialog = this.popup;
         switch (i) {
             case 0:
-                popupDialog.b();
+                popupDialog.dismiss();
                 return;
             default:
-                popupDialog.b();
+                popupDialog.dismiss();
                 return;
         }
     }

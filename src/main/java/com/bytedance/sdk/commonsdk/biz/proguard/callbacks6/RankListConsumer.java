@@ -92,7 +92,7 @@ public final class RankListConsumer implements Consumer {
                     return;
                 } else {
                     // A failed code swaps to the error page and leaves the saved list unchanged.
-                    rankContentFragment.loadService.w(ErrorStatePage.class);
+                    rankContentFragment.loadService.showCallback(ErrorStatePage.class);
                     rankContentFragment.errorManager.getClass();
                     ResponseUtils.handleFailure(baseResponse);
                     return;
@@ -103,7 +103,7 @@ public final class RankListConsumer implements Consumer {
                 rankContentFragment.getClass();
                 th.printStackTrace();
                 ToastUtils.show(rankContentFragment.context, "网络异常，请稍后再试");
-                rankContentFragment.loadService.w(ErrorStatePage.class);
+                rankContentFragment.loadService.showCallback(ErrorStatePage.class);
                 return;
         }
     }

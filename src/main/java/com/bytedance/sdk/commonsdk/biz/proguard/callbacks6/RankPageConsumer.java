@@ -41,13 +41,13 @@ public final class RankPageConsumer implements Consumer {
                     rankHomement.adapter.z(rankHomement.items);
                     // An empty list after a success shows the empty page instead of a blank list.
                     if (rankHomement.items.size() == 0) {
-                        rankHomement.loadService.w(EmptyStatePage.class);
+                        rankHomement.loadService.showCallback(EmptyStatePage.class);
                     } else {
-                        rankHomement.loadService.x();
+                        rankHomement.loadService.showSuccess();
                         ((FmRankBinding) rankHomement.binding).recyclerview.setVisibility(0);
                     }
                 } else {
-                    rankHomement.loadService.w(ErrorStatePage.class);
+                    rankHomement.loadService.showCallback(ErrorStatePage.class);
                     rankHomement.errorManager.getClass();
                     ResponseUtils.handleFailure(baseResponse);
                 }
@@ -58,7 +58,7 @@ public final class RankPageConsumer implements Consumer {
                 int i3 = RankHomement.defaultCount;
                 rankHomement.getClass();
                 th.printStackTrace();
-                rankHomement.loadService.w(ErrorStatePage.class);
+                rankHomement.loadService.showCallback(ErrorStatePage.class);
                 ToastUtils.show(rankHomement.context, "网络异常，请稍后再试");
                 ((FmRankBinding) rankHomement.binding).refreshLayout.k();
                 return;

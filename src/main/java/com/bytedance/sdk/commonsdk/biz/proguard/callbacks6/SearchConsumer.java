@@ -44,7 +44,7 @@ public final class SearchConsumer implements Consumer {
                         // An empty first page shows the empty page; the content may then be
                         // switched back below when enabled is set.
                         if (list.size() == 0) {
-                            searchFragment.loadService.w(EmptyStatePage.class);
+                            searchFragment.loadService.showCallback(EmptyStatePage.class);
                         }
                     }
                     arrayList.addAll(list);
@@ -61,12 +61,12 @@ public final class SearchConsumer implements Consumer {
                     // enabled is set after the first success, so the content page is switched only
                     // on a later response.
                     if (searchFragment.enabled) {
-                        searchFragment.loadService.x();
+                        searchFragment.loadService.showSuccess();
                     }
                     searchFragment.enabled = true;
                 } else {
                     if (searchFragment.enabled) {
-                        searchFragment.loadService.w(EmptyStatePage.class);
+                        searchFragment.loadService.showCallback(EmptyStatePage.class);
                     }
                     searchFragment.errorManager.getClass();
                     ResponseUtils.handleError(baseResponse);
@@ -85,7 +85,7 @@ public final class SearchConsumer implements Consumer {
                 // A network error shows the empty page only when enabled is set; the refresh
                 // indicators are closed either way.
                 if (searchFragment2.enabled) {
-                    searchFragment2.loadService.w(EmptyStatePage.class);
+                    searchFragment2.loadService.showCallback(EmptyStatePage.class);
                     return;
                 }
                 return;

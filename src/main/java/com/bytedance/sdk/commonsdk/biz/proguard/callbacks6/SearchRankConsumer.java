@@ -47,16 +47,16 @@ public final class SearchRankConsumer implements Consumer {
                     // An empty records list still counts as success but shows the empty page
                     // instead of the content.
                     if (arrayList.size() == 0) {
-                        searchRankFragment.loadService.w(EmptyStatePage.class);
+                        searchRankFragment.loadService.showCallback(EmptyStatePage.class);
                         return;
                     } else {
-                        searchRankFragment.loadService.x();
+                        searchRankFragment.loadService.showSuccess();
                         return;
                     }
                 }
                 // A non-success response shows the error page before the error handling runs, so
                 // the page swap happens even if handling only logs or toasts.
-                searchRankFragment.loadService.w(ErrorStatePage.class);
+                searchRankFragment.loadService.showCallback(ErrorStatePage.class);
                 searchRankFragment.errorManager.getClass();
                 ResponseUtils.handleError(baseResponse);
                 return;
@@ -69,7 +69,7 @@ public final class SearchRankConsumer implements Consumer {
                 int defaultCount = SearchRankFragment.defaultCount;
                 searchRankFragment.getClass();
                 throwable.printStackTrace();
-                searchRankFragment.loadService.w(ErrorStatePage.class);
+                searchRankFragment.loadService.showCallback(ErrorStatePage.class);
                 ToastUtils.showToast(searchRankFragment.context, "网络异常，请稍后再试");
                 return;
             }

@@ -29,7 +29,7 @@ public final class ShareActionClick extends ThrottledClickListener {
         ShareTaskPopup sharePopup = this.host;
         switch (i) {
             case 0:
-                sharePopup.b();
+                sharePopup.dismiss();
                 return;
             case 1:
                 // An empty or null link shows a toast and copies nothing.

@@ -7,7 +7,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callback.PrivacyPopup;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupConfig;
+import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.core.BasePopupView;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.cash.ChargeRecordActivity;
@@ -60,27 +60,27 @@ public final class ChargeVipClickListener extends ThrottledClickListener {
                     ToastUtils.show(ChargeVipActivity.getContextG(activity), "请同意勾选协议");
                     return;
                 }
-                PopupConfig config = new PopupConfig();
+                PopupInfo config = new PopupInfo();
                 Boolean trueValue = Boolean.TRUE;
-                config.dismissOnTouchOutside = trueValue;
+                config.hasShadowBg = trueValue;
                 Boolean falseValue = Boolean.FALSE;
-                config.title = null;
-                config.cancelText = null;
+                config.atView = null;
+                config.popupPosition = null;
                 // Several fields are set twice; the later assignment wins, so the popup ends with
                 // the night main color, no animation and full screen width.
-                config.backgroundColor = 0;
-                config.hasAnimation = true;
-                config.hasShadow = trueValue;
-                config.isDestroyOnDismiss = falseValue;
-                config.backgroundColor = activity.getColor(R.color.main_color_night);
-                config.hasAnimation = false;
+                config.navigationBarColor = 0;
+                config.isRequestFocus = true;
+                config.dismissOnBackPressed = trueValue;
+                config.dismissOnTouchOutside = falseValue;
+                config.navigationBarColor = activity.getColor(R.color.main_color_night);
+                config.isRequestFocus = false;
                 config.popupWidth = DensityUtils.getScreenWidth(activity);
 
-                config.dismissOnTouchOutside = trueValue;
+                config.hasShadowBg = trueValue;
 
                 BasePopupView popupView = new PrivacyPopup(activity, activity, 1);
-                popupView.a_4 = config;
-                popupView.n();
+                popupView.popupInfo = config;
+                popupView.show();
                 return;
         }
     }

@@ -24,12 +24,12 @@ public final class PopupClickListener extends ThrottledClickListener {
         PrivacyPopup popup = this.popup;
         switch (mode) {
             case 0:
-                popup.dismissPopup();
+                popup.dismiss();
                 return;
             default:
                 // The popup closes before payment methods are requested; its host must be a
                 // ChargeVipActivity or the cast fails.
-                popup.dismissPopup();
+                popup.dismiss();
                 ChargeVipActivity.requestPayList((ChargeVipActivity) popup.host);
                 return;
         }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupConfig;
+import com.lxj.xpopup.core.PopupInfo;
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils;
 import com.library.net.bean.BalanceBean;
 import com.lxj.xpopup.core.BasePopupView;
@@ -45,18 +45,18 @@ public final class TXClickListener extends ThrottledClickListener {
                 // isLoading is set only when the account is bound, so an unbound account gets tip
                 // popup 0 instead of a submit.
                 if (!activity.isLoading) {
-                    PopupConfig config = new PopupConfig();
+                    PopupInfo config = new PopupInfo();
                     Boolean enabled = Boolean.TRUE;
-                    config.showShadow = enabled;
-                    config.anchor = null;
-                    config.callback = null;
-                    config.navBarColor = 0;
-                    config.lightNavBar = true;
-                    config.dismissOnBack = enabled;
-                    config.dismissOnOutside = enabled;
-                    config.navBarColor = activity.getColor(R$color.main_color_night);
-                    config.lightNavBar = false;
-                    config.showShadow = enabled;
+                    config.hasShadowBg = enabled;
+                    config.atView = null;
+                    config.popupPosition = null;
+                    config.navigationBarColor = 0;
+                    config.isRequestFocus = true;
+                    config.dismissOnBackPressed = enabled;
+                    config.dismissOnTouchOutside = enabled;
+                    config.navigationBarColor = activity.getColor(R$color.main_color_night);
+                    config.isRequestFocus = false;
+                    config.hasShadowBg = enabled;
                     BasePopupView popupView = new TXTipPopup(activity, 0);
                     popupView.popupInfo = config;
                     popupView.show();
@@ -82,18 +82,18 @@ public final class TXClickListener extends ThrottledClickListener {
                     }
                     // Same popup settings as above; the earlier navBarColor and lightNavBar writes
                     // are overwritten a few lines on.
-                    PopupConfig config = new PopupConfig();
+                    PopupInfo config = new PopupInfo();
                     Boolean enabled = Boolean.TRUE;
-                    config.showShadow = enabled;
-                    config.anchor = null;
-                    config.callback = null;
-                    config.navBarColor = 0;
-                    config.lightNavBar = true;
-                    config.dismissOnBack = enabled;
-                    config.dismissOnOutside = enabled;
-                    config.navBarColor = activity.getColor(R$color.main_color_night);
-                    config.lightNavBar = false;
-                    config.showShadow = enabled;
+                    config.hasShadowBg = enabled;
+                    config.atView = null;
+                    config.popupPosition = null;
+                    config.navigationBarColor = 0;
+                    config.isRequestFocus = true;
+                    config.dismissOnBackPressed = enabled;
+                    config.dismissOnTouchOutside = enabled;
+                    config.navigationBarColor = activity.getColor(R$color.main_color_night);
+                    config.isRequestFocus = false;
+                    config.hasShadowBg = enabled;
                     BasePopupView popupView = new TXTipPopup(activity, 1);
                     popupView.popupInfo = config;
                     popupView.show();

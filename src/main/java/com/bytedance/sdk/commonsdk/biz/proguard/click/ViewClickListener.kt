@@ -12,7 +12,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.audio.PlayCollectHandler
 import com.bytedance.sdk.commonsdk.biz.proguard.book.BookCollectHandler
 import com.bytedance.sdk.commonsdk.biz.proguard.book.ComicCollectHandler
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.AdCallback
-import com.bytedance.sdk.commonsdk.biz.proguard.config.PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 import com.bytedance.sdk.commonsdk.biz.proguard.coroutine.CoroutineLauncher
 import com.bytedance.sdk.commonsdk.biz.proguard.util2.DensityUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.popup.SimplePopup
@@ -104,10 +104,10 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
                 }
             }
 
-            3 -> (target as SheetPopup).b()
-            4 -> (target as DramaDetailBeiShuDialog).b()
-            5 -> (target as SheetPopup).b()
-            6 -> (target as SheetPopup).b()
+            3 -> (target as SheetPopup).dismiss()
+            4 -> (target as DramaDetailBeiShuDialog).dismiss()
+            5 -> (target as SheetPopup).dismiss()
+            6 -> (target as SheetPopup).dismiss()
             8 -> {
                 val cancelCollectDialog = target as CancelCollectDialog
                 // The dialog is dismissed before the listener runs. With no listener, the click
@@ -147,19 +147,19 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
                 target.startActivity(Intent(target.attachedContext, SearchActivity::class.java))
             }
 
-            12 -> (target as SimplePopup).b()
+            12 -> (target as SimplePopup).dismiss()
             13 -> {
                 target as RankContentFragment
                 // The popup is built on the first click only and stored in pageLoader. Later
                 // clicks show the same instance again.
                 if (target.pageLoader == null) {
                     target.context
-                    val popupConfig = PopupConfig()
-                    popupConfig.hasShadowBackground = true
+                    val popupConfig = PopupInfo()
+                    popupConfig.hasShadowBg = true
                     popupConfig.atView = null
-                    popupConfig.popupCallback = null
+                    popupConfig.popupPosition = null
                     popupConfig.navigationBarColor = 0
-                    popupConfig.hasNavigationBar = true
+                    popupConfig.isRequestFocus = true
                     popupConfig.dismissOnBackPressed = true
                     popupConfig.dismissOnTouchOutside = true
                     // Throws if the fragment has no context, for example after it has been
@@ -169,10 +169,10 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
                     popupConfig.maxHeight = DensityUtils.getWindowHeight(target.context)
                     val context = target.context
                     val popup = ShareTaskPopup(target, context, 1)
-                    popup.popupConfig = popupConfig
+                    popup.popupInfo = popupConfig
                     target.pageLoader = popup
                 }
-                target.pageLoader!!.showPopup()
+                target.pageLoader!!.show()
             }
 
             14 -> {
@@ -187,8 +187,8 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
             }
 
             16 -> ListenerPlayActivity.onPlayClick(target as ListenerPlayActivity)
-            17 -> (target as OptionPopupView).b()
-            18 -> (target as OptionPopupView).b()
+            17 -> (target as OptionPopupView).dismiss()
+            18 -> (target as OptionPopupView).dismiss()
             19 -> (target as BaseDialogFragment).dismiss()
             20 -> (target as BookmarkDialog).dismiss()
             21 -> (target as CheckSourceConfig).dismiss()

@@ -62,7 +62,7 @@ public final class CollectDataConsumer implements Consumer {
                     dzHomement.typeAdapter.notifyDataSetChanged();
                     dzHomement.loadPage();
                 } else {
-                    dzHomement.loadService.w(ErrorStatePage.class);
+                    dzHomement.loadService.showCallback(ErrorStatePage.class);
                     ResponseUtils.handleError(baseResponse);
                 }
                 return;
@@ -72,7 +72,7 @@ public final class CollectDataConsumer implements Consumer {
                 DzHomement dzHomement2 = this.owner;
                 th.printStackTrace();
                 ToastUtils.show(dzHomement2.context, "网络异常，请稍后再试");
-                dzHomement2.loadService.w(ErrorStatePage.class);
+                dzHomement2.loadService.showCallback(ErrorStatePage.class);
                 return;
             case 2:
                 BaseResponse baseResponse2 = (BaseResponse) obj;
@@ -105,14 +105,14 @@ public final class CollectDataConsumer implements Consumer {
                     // Only the first successful load hides the loading page and queues idle-time
                     // work. After that, errors no longer replace the content with the error page.
                     if (dzHomement3.isFirstLoad) {
-                        dzHomement3.loadService.x();
+                        dzHomement3.loadService.showSuccess();
                         Looper.myQueue().addIdleHandler(new IdleTaskDispatcher(dzHomement3, 8));
                     }
                     dzHomement3.isFirstLoad = false;
                 } else {
                     ResponseUtils.handleError(baseResponse2);
                     if (dzHomement3.isFirstLoad) {
-                        dzHomement3.loadService.w(ErrorStatePage.class);
+                        dzHomement3.loadService.showCallback(ErrorStatePage.class);
                     }
                 }
                 // The loading dialog is dismissed on success and failure alike, matching the show
@@ -125,7 +125,7 @@ public final class CollectDataConsumer implements Consumer {
                 DzHomement dzHomement4 = this.owner;
                 th2.printStackTrace();
                 if (dzHomement4.isFirstLoad) {
-                    dzHomement4.loadService.w(ErrorStatePage.class);
+                    dzHomement4.loadService.showCallback(ErrorStatePage.class);
                 }
                 LoadingUtils.dismiss();
                 return;

@@ -53,7 +53,7 @@ public final class HistoryResponseConsumer implements Consumer {
                 if (!ResponseUtils.isSuccess(baseResponse)) {
                     // A failed type-list response shows the error page and returns before typeList
                     // is touched, so no tabs are built.
-                    historyHomement.loadService.w(ErrorStatePage.class);
+                    historyHomement.loadService.showCallback(ErrorStatePage.class);
                     historyHomement.errorManager.getClass();
                     ResponseUtils.handleError(baseResponse);
                     return;
@@ -118,7 +118,7 @@ public final class HistoryResponseConsumer implements Consumer {
                 historyHomement.getClass();
                 th.printStackTrace();
                 ToastUtils.showToast(historyHomement.context, "网络异常，请稍后再试");
-                historyHomement.loadService.w(ErrorStatePage.class);
+                historyHomement.loadService.showCallback(ErrorStatePage.class);
                 return;
             case 2:
                 BaseResponse baseResponse2 = (BaseResponse) obj;
@@ -155,7 +155,7 @@ public final class HistoryResponseConsumer implements Consumer {
                     // the loading page for content and queues idle work, and it is cleared whether
                     // the load succeeds or fails.
                     if (historyHomement.hasMore) {
-                        historyHomement.loadService.x();
+                        historyHomement.loadService.showSuccess();
                         Looper.myQueue().addIdleHandler(new IdleTaskDispatcher(historyHomement, 9));
                     }
                     historyHomement.hasMore = false;
@@ -163,7 +163,7 @@ public final class HistoryResponseConsumer implements Consumer {
                     historyHomement.errorManager.getClass();
                     ResponseUtils.handleError(baseResponse2);
                     if (historyHomement.hasMore) {
-                        historyHomement.loadService.w(ErrorStatePage.class);
+                        historyHomement.loadService.showCallback(ErrorStatePage.class);
                     }
                 }
                 // The loading dialog is hidden on both success and failure, matching the
@@ -178,7 +178,7 @@ public final class HistoryResponseConsumer implements Consumer {
                 // A page error shows the error page only on the first load; later failures leave
                 // the current list visible.
                 if (historyHomement.hasMore) {
-                    historyHomement.loadService.w(ErrorStatePage.class);
+                    historyHomement.loadService.showCallback(ErrorStatePage.class);
                 }
                 LoadingUtils.hideLoading();
                 return;

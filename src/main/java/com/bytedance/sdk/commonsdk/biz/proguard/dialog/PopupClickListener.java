@@ -18,11 +18,11 @@ public final class PopupClickListener extends ThrottledClickListener {
     public final void onThrottledClick(View view) {
         int i = this.action;
         ShortVideoPopup shortVideoPopup = this.popup;
-        // Action 0 runs the popup's b(); actions 1, 2 and any other value finish the host
+        // Action 0 runs the popup's dismiss(); actions 1, 2 and any other value finish the host
         // activity.
         switch (i) {
             case 0:
-                shortVideoPopup.b();
+                shortVideoPopup.dismiss();
                 return;
             case 1:
                 shortVideoPopup.activity.finish();

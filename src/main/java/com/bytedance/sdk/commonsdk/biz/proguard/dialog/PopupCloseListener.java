@@ -22,13 +22,13 @@ public final class PopupCloseListener extends ThrottledClickListener {
     public final void onThrottledClick(View v) {
         switch (action) {
             case 0:
-                this.popup.b();
+                this.popup.dismiss();
                 break;
             default:
                 // The empty payload and the "fuli_task" tag must match the subscriber's tag, or it
                 // will not receive the event.
                 EventBus.getDefault().post("", "fuli_task");
-                this.popup.b();
+                this.popup.dismiss();
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DownloadCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.model.RequestContext;
-import com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupConfig;
+import com.lxj.xpopup.core.PopupInfo;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.util.DensityUtils;
@@ -70,15 +70,15 @@ public final class PopupManager {
         // Time and count are written only when the popup will actually show.
         MMKV.defaultMMKV().putLong("RECOMMEND_TIME", System.currentTimeMillis());
         MMKV.defaultMMKV().putInt("RECOMMEND_NUM", i - 1);
-        PopupConfig popupConfig = new PopupConfig();
+        PopupInfo popupConfig = new PopupInfo();
         Boolean bool = Boolean.TRUE;
         popupConfig.hasShadowBg = bool;
         Boolean bool2 = Boolean.FALSE;
         // navigationBarColor is set to 0 first and then overwritten below.
         popupConfig.atView = null;
-        popupConfig.callback = null;
+        popupConfig.popupPosition = null;
         popupConfig.navigationBarColor = 0;
-        popupConfig.autoDismiss = true;
+        popupConfig.isRequestFocus = true;
         popupConfig.dismissOnBackPressed = bool;
         // This popup ignores taps outside; the other popups here allow them.
         popupConfig.dismissOnTouchOutside = bool2;
@@ -86,8 +86,8 @@ public final class PopupManager {
         popupConfig.maxWidth = DensityUtils.getMaxWidth(baseActivity);
         // The same activity serves as both popup context and the activity to finish.
         ShortVideoPopup shortVideoPopup = new ShortVideoPopup(baseActivity, baseActivity);
-        shortVideoPopup.a_4 = popupConfig;
-        shortVideoPopup.n();
+        shortVideoPopup.popupInfo = popupConfig;
+        shortVideoPopup.show();
         return true;
     }
 
@@ -96,20 +96,20 @@ public final class PopupManager {
      * outside tap.
      */
     public static void showCoinVideo(Context context, List list, int i, VideoBack videoBack, DownloadCallback videoCountAdapter) {
-        PopupConfig popupConfig = new PopupConfig();
+        PopupInfo popupConfig = new PopupInfo();
         Boolean bool = Boolean.TRUE;
         popupConfig.hasShadowBg = bool;
         popupConfig.atView = null;
-        popupConfig.callback = null;
+        popupConfig.popupPosition = null;
         popupConfig.navigationBarColor = 0;
-        popupConfig.autoDismiss = true;
+        popupConfig.isRequestFocus = true;
         popupConfig.dismissOnBackPressed = bool;
         popupConfig.dismissOnTouchOutside = bool;
         popupConfig.navigationBarColor = context.getColor(R.color.main_color_night);
         popupConfig.maxWidth = DensityUtils.getMaxWidth(context);
         com.lxj.xpopup.core.BasePopupView basePopupView = new VideoCountDialog(context, list, i, context, videoBack, videoCountAdapter);
-        basePopupView.a_4 = popupConfig;
-        basePopupView.n();
+        basePopupView.popupInfo = popupConfig;
+        basePopupView.show();
     }
 
     public final void showLinkDialog(FragmentActivity fragmentActivity, RequestContext requestContext) {
@@ -130,20 +130,20 @@ public final class PopupManager {
         requestContext.type = "0";
         requestContext.code = "M16";
         this.pendingItem = requestContext;
-        PopupConfig popupConfig = new PopupConfig();
+        PopupInfo popupConfig = new PopupInfo();
         Boolean bool = Boolean.TRUE;
         popupConfig.hasShadowBg = bool;
         popupConfig.atView = null;
-        popupConfig.callback = null;
+        popupConfig.popupPosition = null;
         popupConfig.navigationBarColor = 0;
-        popupConfig.autoDismiss = true;
+        popupConfig.isRequestFocus = true;
         popupConfig.dismissOnBackPressed = bool;
         popupConfig.dismissOnTouchOutside = bool;
         popupConfig.navigationBarColor = fragmentActivity.getColor(R.color.main_color_night);
         popupConfig.maxWidth = DensityUtils.getMaxWidth(fragmentActivity);
         com.lxj.xpopup.core.BasePopupView basePopupView = new ShareTaskDialog(fragmentActivity, fragmentActivity, requestContext);
-        basePopupView.a_4 = popupConfig;
-        basePopupView.n();
+        basePopupView.popupInfo = popupConfig;
+        basePopupView.show();
     }
 
     public final void showWebDialog(FragmentActivity fragmentActivity, RequestContext requestContext) {
@@ -156,13 +156,13 @@ public final class PopupManager {
             }
         }
         this.pendingItem = requestContext;
-        PopupConfig popupConfig = new PopupConfig();
+        PopupInfo popupConfig = new PopupInfo();
         Boolean bool = Boolean.TRUE;
         popupConfig.hasShadowBg = bool;
         popupConfig.atView = null;
-        popupConfig.callback = null;
+        popupConfig.popupPosition = null;
         popupConfig.navigationBarColor = 0;
-        popupConfig.autoDismiss = true;
+        popupConfig.isRequestFocus = true;
         popupConfig.dismissOnBackPressed = bool;
         popupConfig.dismissOnTouchOutside = bool;
         popupConfig.navigationBarColor = fragmentActivity.getColor(R.color.main_color_night);
@@ -170,7 +170,7 @@ public final class PopupManager {
         // Only the web dialog caps height as well as width.
         popupConfig.maxHeight = DensityUtils.getMaxHeight(fragmentActivity);
         com.lxj.xpopup.core.BasePopupView basePopupView = new ShareVideoDialog(fragmentActivity, fragmentActivity, requestContext, this);
-        basePopupView.a_4 = popupConfig;
-        basePopupView.n();
+        basePopupView.popupInfo = popupConfig;
+        basePopupView.show();
     }
 }

@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.dialog;
 import android.content.Context;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.PrivacyPopup;
-import com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupConfig;
+import com.lxj.xpopup.core.PopupInfo;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.storage2.BaseStore;
 import com.lxj.xpopup.core.BasePopupView;
@@ -28,43 +28,43 @@ public final class PopupOpenTask extends BaseStore {
     public final void flush() {
         switch (type) {
             case 0: {
-                PopupConfig noviceConfig = new PopupConfig();
+                PopupInfo noviceConfig = new PopupInfo();
                 // Several fields are assigned twice. The later values win: a night navigation
                 // color, a non-light bar and a shadow.
-                noviceConfig.hasShadow = Boolean.TRUE;
-                noviceConfig.anchorView = null;
-                noviceConfig.popupListener = null;
+                noviceConfig.hasShadowBg = Boolean.TRUE;
+                noviceConfig.atView = null;
+                noviceConfig.popupPosition = null;
                 noviceConfig.navigationBarColor = 0;
-                noviceConfig.lightNavigationBar = true;
-                noviceConfig.dismissOnBack = Boolean.TRUE;
+                noviceConfig.isRequestFocus = true;
+                noviceConfig.dismissOnBackPressed = Boolean.TRUE;
                 noviceConfig.dismissOnTouchOutside = Boolean.FALSE;
                 // helper must be a Context, or this cast throws.
                 noviceConfig.navigationBarColor = ((Context) this.helper).getColor(R.color.main_color_night);
-                noviceConfig.lightNavigationBar = false;
-                noviceConfig.hasShadow = Boolean.TRUE;
+                noviceConfig.isRequestFocus = false;
+                noviceConfig.hasShadowBg = Boolean.TRUE;
 
                 BasePopupView noviceInfoPopup = new PrivacyPopup(this, (Context) this.helper, 5);
-                // The config must be attached before n() shows the popup.
-                noviceInfoPopup.a_4 = noviceConfig;
-                noviceInfoPopup.n();
+                // The config must be attached before show() shows the popup.
+                noviceInfoPopup.popupInfo = noviceConfig;
+                noviceInfoPopup.show();
                 break;
             }
             case 1: {
-                PopupConfig accountNoticeConfig = new PopupConfig();
-                accountNoticeConfig.hasShadow = Boolean.TRUE;
-                accountNoticeConfig.anchorView = null;
-                accountNoticeConfig.popupListener = null;
+                PopupInfo accountNoticeConfig = new PopupInfo();
+                accountNoticeConfig.hasShadowBg = Boolean.TRUE;
+                accountNoticeConfig.atView = null;
+                accountNoticeConfig.popupPosition = null;
                 accountNoticeConfig.navigationBarColor = 0;
-                accountNoticeConfig.lightNavigationBar = true;
-                accountNoticeConfig.dismissOnBack = Boolean.TRUE;
+                accountNoticeConfig.isRequestFocus = true;
+                accountNoticeConfig.dismissOnBackPressed = Boolean.TRUE;
                 accountNoticeConfig.dismissOnTouchOutside = Boolean.FALSE;
                 accountNoticeConfig.navigationBarColor = ((Context) this.helper).getColor(R.color.main_color_night);
-                accountNoticeConfig.lightNavigationBar = false;
-                accountNoticeConfig.hasShadow = Boolean.TRUE;
+                accountNoticeConfig.isRequestFocus = false;
+                accountNoticeConfig.hasShadowBg = Boolean.TRUE;
 
                 BasePopupView accountNoticePopup = new PrivacyPopup(this, (Context) this.helper, 6);
-                accountNoticePopup.a_4 = accountNoticeConfig;
-                accountNoticePopup.n();
+                accountNoticePopup.popupInfo = accountNoticeConfig;
+                accountNoticePopup.show();
                 break;
             }
             default:

@@ -26,7 +26,7 @@ public final class ShareClickListener extends ThrottledClickListener {
         ImageSaver shareUtils = WxApiProvider.INSTANCE;
         switch (action) {
             case 0:
-                this.sharePopup.b();
+                this.sharePopup.dismiss();
                 break;
             case 1:
                 RequestContext shareInfo = this.sharePopup.shareInfo;

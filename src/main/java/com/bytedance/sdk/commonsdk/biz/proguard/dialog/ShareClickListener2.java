@@ -33,7 +33,7 @@ public final class ShareClickListener2 extends ThrottledClickListener {
         switch (clickType) {
             case 0:
                 // Type 0 closes the dialog, which also clears the PopupManager's pending item.
-                owner.b();
+                owner.dismiss();
                 return;
             case 1: {
                 // A loading indicator is shown before the image load; BitmapTarget hides it on

@@ -46,8 +46,8 @@ public final class ShareVideoDialog extends BottomPopupView {
 
 
     @Override
-    public final void b() {
-        super.b();
+    public final void dismiss() {
+        super.dismiss();
         callback.pendingItem = null;
     }
 

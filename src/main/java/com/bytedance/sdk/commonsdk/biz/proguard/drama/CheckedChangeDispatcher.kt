@@ -27,7 +27,7 @@ class CheckedChangeDispatcher(
 ) : RadioGroup.OnCheckedChangeListener {
     /**
      * The checked id is matched against R.id.b1 to R.id.b6 (or rb_source in mode 5); an id that
-     * matches nothing changes no setting, but modes 0 to 4 still call b() on the target.
+     * matches nothing changes no setting, but modes 0 to 4 still call dismiss() on the target.
      */
     override fun onCheckedChanged(
         group: RadioGroup?,
@@ -67,9 +67,9 @@ class CheckedChangeDispatcher(
                         .setSpeedPlay(3.0f, DJXPlaySpeedScope.DJX_VIDEO_SPEED_SCOPE_DRAMA)
                     activity.speed = 3.0f
                 }
-                // b() runs after every check change in this mode, whether or not the id matched a
+                // dismiss() runs after every check change in this mode, whether or not the id matched a
                 // speed button.
-                v.b()
+                v.dismiss()
             }
 
             1 -> {
@@ -93,7 +93,7 @@ class CheckedChangeDispatcher(
                     (activity1 as LocalShortVideoActivity).videoView!!.setSpeed(2.0f)
                     activity1.speed = 2.0f
                 }
-                v1.b()
+                v1.dismiss()
             }
 
             2 -> {
@@ -117,7 +117,7 @@ class CheckedChangeDispatcher(
                     (activity3 as LocalVipShortVideoActivity).videoView!!.setSpeed(2.0f)
                     activity3.speed = (2.0f)
                 }
-                v3.b()
+                v3.dismiss()
             }
 
             3 -> {
@@ -135,7 +135,7 @@ class CheckedChangeDispatcher(
                 } else if (checkedId == R.id.b5) {
                     ListenPlayerHolder.setSpeed(2.0f)
                 }
-                v4.b()
+                v4.dismiss()
             }
 
             4 -> {
@@ -155,7 +155,7 @@ class CheckedChangeDispatcher(
                 } else if (checkedId == R.id.b6) {
                     ListenPlayerHolder.setTimer(120)
                 }
-                v5.b()
+                v5.dismiss()
             }
 
             5 -> {

@@ -7,7 +7,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.DialogPopupView;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupConfig;
+import com.lxj.xpopup.core.PopupInfo;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.lxj.xpopup.core.BasePopupView;
 import com.zalvoza.bbappyjjc.R;
@@ -58,14 +58,14 @@ public final class CsjDetailClickListener extends ThrottledClickListener {
                 }
                 break;
             case 4: {
-                PopupConfig config = new PopupConfig();
+                PopupInfo config = new PopupInfo();
                 Boolean enabled = Boolean.TRUE;
-                config.shadowBackground = enabled;
-                config.anchorView = null;
-                config.popupCallback = null;
+                config.hasShadowBg = enabled;
+                config.atView = null;
+                config.popupPosition = null;
                 // Overwritten two lines later by the night color. Only that later value is used.
                 config.navigationBarColor = 0;
-                config.requestFocus = true;
+                config.isRequestFocus = true;
                 config.dismissOnBackPressed = enabled;
                 config.dismissOnTouchOutside = enabled;
                 config.navigationBarColor = this.activity.getColor(R.color.main_color_night);
@@ -73,7 +73,7 @@ public final class CsjDetailClickListener extends ThrottledClickListener {
                 // Mode 2 here, whereas the local video screen passes 3 to the same popup class.
                 BasePopupView popupView = new DialogPopupView(this.activity, this.activity, 2);
                 popupView.popupInfo = config;
-                popupView.n();
+                popupView.show();
                 break;
             }
             case 5:

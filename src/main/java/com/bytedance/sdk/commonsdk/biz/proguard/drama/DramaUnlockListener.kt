@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.drama
 import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.adcode.AdCodeReader
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils
-import com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 import com.bytedance.sdk.commonsdk.biz.proguard.setting.AdConfigKeyResolver
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener
 import com.bytedance.sdk.djx.model.DJXDrama
@@ -30,27 +30,27 @@ class DramaUnlockListener(
         callback: IDJXDramaUnlockListener.UnlockCallback,
         map: Map<*, *>?
     ) {
-        // Later assignments win: backgroundColor ends as the night main color, addFlag ends false,
-        // enableDrag stays true.
-        val pc = PopupConfig().apply {
-            enableDrag = true
-            maskColor = null
-            highlightShape = null
-            backgroundColor = 0
-            addFlag = true
-            hasShadowBg = false
-            bindLayout = false
-            backgroundColor = activity.getColor(R.color.main_color_night)
-            addFlag = false
+        // Later assignments win: navigationBarColor ends as the night main color, isRequestFocus ends
+        // false, hasShadowBg stays true.
+        val pc = PopupInfo().apply {
+            hasShadowBg = true
+            atView = null
+            popupPosition = null
+            navigationBarColor = 0
+            isRequestFocus = true
+            dismissOnBackPressed = false
+            dismissOnTouchOutside = false
+            navigationBarColor = activity.getColor(R.color.main_color_night)
+            isRequestFocus = false
             // Popup width is the full screen width.
-            width = DensityUtils.getScreenWidth(activity)
-            enableDrag = true
+            popupWidth = DensityUtils.getScreenWidth(activity)
+            hasShadowBg = true
         }
         val popup = UnlockFlowStartPopup(callback, drama, activity)
-        popup.a_4 = pc
+        popup.popupInfo = pc
         // The popup is kept so unlockFlowEnd can dismiss it.
         loadingPopup = popup
-        popup.n()
+        popup.show()
     }
 
     override fun unlockFlowEnd(
@@ -61,7 +61,7 @@ class DramaUnlockListener(
         // The popup is dismissed only when the flow ends without error; on an error it stays open.
         if (errorStatus == null) {
             if (loadingPopup != null) {
-                loadingPopup!!.b()
+                loadingPopup!!.dismiss()
             }
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.adcode.AdCodeReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupConfig;
+import com.lxj.xpopup.core.PopupInfo;
 import com.bytedance.sdk.commonsdk.biz.proguard.util2.DensityUtils;
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener;
 import com.bytedance.sdk.djx.model.DJXDrama;
@@ -52,22 +52,22 @@ public final class DramaUnlockListener2 implements IDJXDramaUnlockListener {
     public void unlockFlowStart(DJXDrama drama, IDJXDramaUnlockListener.UnlockCallback callback, Map extra) {
         // Some fields are set twice. The final values are: shadow on, no closing by back key or
         // outside tap, no auto dismiss, night theme colour, and width capped at the screen width.
-        PopupConfig popupConfig2 = new PopupConfig();
+        PopupInfo popupConfig2 = new PopupInfo();
         Boolean valueOf = true;
-        popupConfig2.hasShadow = valueOf;
+        popupConfig2.hasShadowBg = valueOf;
         Boolean valueOf2 = false;
-        popupConfig2.anchor = null;
-        popupConfig2.listener = null;
-        popupConfig2.themeColor = 0;
-        popupConfig2.autoDismiss = true;
-        popupConfig2.dismissOnBack = valueOf2;
-        popupConfig2.dismissOnOutside = valueOf2;
-        popupConfig2.themeColor = activity.getColor(R.color.main_color_night);
-        popupConfig2.autoDismiss = false;
+        popupConfig2.atView = null;
+        popupConfig2.popupPosition = null;
+        popupConfig2.navigationBarColor = 0;
+        popupConfig2.isRequestFocus = true;
+        popupConfig2.dismissOnBackPressed = valueOf2;
+        popupConfig2.dismissOnTouchOutside = valueOf2;
+        popupConfig2.navigationBarColor = activity.getColor(R.color.main_color_night);
+        popupConfig2.isRequestFocus = false;
         Context context3 = activity;
         int width35 = DensityUtils.getScreenWidth(context3);
         popupConfig2.maxWidth = width35;
-        popupConfig2.hasShadow = valueOf;
+        popupConfig2.hasShadowBg = valueOf;
         UnlockAdDialog basePopupView = new UnlockAdDialog(this, activity, drama, callback);
         basePopupView.popupInfo = popupConfig2;
         // Stored before show, so a flow end arriving at any point afterwards can dismiss it.

@@ -6,7 +6,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.DialogPopupView;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupConfig;
+import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.core.BasePopupView;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.video.LocalShortVideoActivity;
@@ -36,25 +36,25 @@ public final class LocalShortVideoClickListener extends ThrottledClickListener {
                 break;
             }
             case 1: {
-                PopupConfig config = new PopupConfig();
+                PopupInfo config = new PopupInfo();
                 Boolean enabled = Boolean.TRUE;
-                config.shadowBackground = enabled;
-                config.anchorView = null;
-                config.popupCallback = null;
+                config.hasShadowBg = enabled;
+                config.atView = null;
+                config.popupPosition = null;
                 // This is immediately overwritten below by the night theme color. Only the later
                 // assignment takes effect.
                 config.navigationBarColor = 0;
-                config.requestFocus = true;
+                config.isRequestFocus = true;
                 config.dismissOnBackPressed = enabled;
                 config.dismissOnTouchOutside = enabled;
                 config.navigationBarColor = this.activity.getColor(R.color.main_color_night);
                 // The popup may grow as tall as the full screen height.
                 config.maxHeight = DensityUtils.getScreenHeight(this.activity);
                 BasePopupView popupView = new DialogPopupView(this.activity, this.activity, 3);
-                // The config must be attached before n() is called, so the popup is built with
+                // The config must be attached before show() is called, so the popup is built with
                 // these options.
                 popupView.popupInfo = config;
-                popupView.n();
+                popupView.show();
                 break;
             }
             default: {

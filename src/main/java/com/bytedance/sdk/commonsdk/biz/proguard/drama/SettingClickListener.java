@@ -73,7 +73,7 @@ public final class SettingClickListener extends ThrottledClickListener {
                 break;
             }
             case 2: {
-                popup.b();
+                popup.dismiss();
                 break;
             }
             case 3: {

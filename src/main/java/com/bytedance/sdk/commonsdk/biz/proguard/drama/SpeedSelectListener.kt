@@ -49,6 +49,6 @@ class SpeedSelectListener(
             }
         }
         // The popup is closed for every checked id, including ids matched by no branch.
-        dialog.b()
+        dialog.dismiss()
     }
 }

@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.drama;
 import android.view.View;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupConfig;
+import com.lxj.xpopup.core.PopupInfo;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.video.VideoTypeListActivity;
@@ -32,22 +32,22 @@ public final class ToolbarClickListener extends ThrottledClickListener {
                 // The popup is built once and cached on the activity, so later taps reuse the same
                 // instance.
                 if (activity.observer == null) {
-                    PopupConfig config = new PopupConfig();
+                    PopupInfo config = new PopupInfo();
 
 
-                    config.autoDismiss = true;
+                    config.hasShadowBg = true;
                     config.atView = null;
-                    config.popupAnimation = null;
+                    config.popupPosition = null;
                     // This zero is overwritten a few lines down by the theme color.
                     config.navigationBarColor = 0;
-                    config.hasNavigationBar = true;
+                    config.isRequestFocus = true;
                     config.dismissOnBackPressed = true;
                     config.dismissOnTouchOutside = true;
                     config.navigationBarColor = activity.getColor(R.color.main_color_night);
                     // The popup height is capped at the full screen height.
                     config.maxHeight = DensityUtils.getScreenHeight(activity);
                     ShareTaskPopup popup = new ShareTaskPopup(activity, activity, 0);
-                    popup.popupConfig = config;
+                    popup.popupInfo = config;
 
                     activity.observer = popup;
                 }

@@ -10,7 +10,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.util2.DensityUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupConfig;
+import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.core.BasePopupView;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.video.LocalVipShortVideoActivity;
@@ -47,17 +47,17 @@ public final class VipActivityClickListener extends ThrottledClickListener {
                 LocalVipShortVideoActivity localVipShortVideo = activity;
                 // The popup has a shadow, closes on the back key or an outside tap, uses the night
                 // main colour, and is no wider than the screen.
-                PopupConfig popupConfig2 = new PopupConfig();
+                PopupInfo popupConfig2 = new PopupInfo();
                 Boolean valueOf = true;
-                popupConfig2.hasShadow = valueOf;
-                popupConfig2.anchor = null;
-                popupConfig2.listener = null;
-                popupConfig2.themeColor = 0;
-                popupConfig2.autoDismiss = true;
-                popupConfig2.dismissOnBack = valueOf;
-                popupConfig2.dismissOnOutside = valueOf;
-                // This overrides the themeColor of 0 set a few lines above.
-                popupConfig2.themeColor = localVipShortVideo.getColor(R.color.main_color_night);
+                popupConfig2.hasShadowBg = valueOf;
+                popupConfig2.atView = null;
+                popupConfig2.popupPosition = null;
+                popupConfig2.navigationBarColor = 0;
+                popupConfig2.isRequestFocus = true;
+                popupConfig2.dismissOnBackPressed = valueOf;
+                popupConfig2.dismissOnTouchOutside = valueOf;
+                // This overrides the navigationBarColor of 0 set a few lines above.
+                popupConfig2.navigationBarColor = localVipShortVideo.getColor(R.color.main_color_night);
                 Context context3 = localVipShortVideo;
                 int width34 = DensityUtils.getScreenWidth(context3);
                 popupConfig2.maxWidth = width34;

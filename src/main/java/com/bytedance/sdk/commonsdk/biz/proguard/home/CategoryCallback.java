@@ -30,7 +30,7 @@ public final class CategoryCallback implements INovCallback {
     @Override
     public void onError(DJXError djxError) {
         // 处理分类数据加载错误
-        fragment.loadService.w(ErrorStatePage.class);
+        fragment.loadService.showCallback(ErrorStatePage.class);
         // Failure leaves typeList untouched and starts no story load, so the page stays on the
         // error state.
         ToastUtils.show(fragment.context, "网络异常，请稍后再试");

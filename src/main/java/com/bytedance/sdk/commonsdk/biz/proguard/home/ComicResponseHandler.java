@@ -76,7 +76,7 @@ public final class ComicResponseHandler implements Consumer {
                     // thread with a Looper. Clearing enabled afterwards means the idle task is
                     // queued only while enabled was true.
                     if (jCComicFragment.enabled) {
-                        jCComicFragment.loadService.x();
+                        jCComicFragment.loadService.showSuccess();
                         Looper.myQueue().addIdleHandler(new IdleTaskDispatcher(jCComicFragment, 14));
                     }
                     jCComicFragment.enabled = false;
@@ -84,7 +84,7 @@ public final class ComicResponseHandler implements Consumer {
                     // The error page is shown only while enabled, and the error message is shown
                     // in every case.
                     if (jCComicFragment.enabled) {
-                        jCComicFragment.loadService.w(ErrorStatePage.class);
+                        jCComicFragment.loadService.showCallback(ErrorStatePage.class);
                     }
                     jCComicFragment.errorManager.getClass();
                     ResponseUtils.showError(response);
@@ -102,7 +102,7 @@ public final class ComicResponseHandler implements Consumer {
                 throwable.printStackTrace();
                 ToastUtils.show(jCComicFragment.context, "网络异常，请稍后再试");
                 if (jCComicFragment.enabled) {
-                    jCComicFragment.loadService.w(ErrorStatePage.class);
+                    jCComicFragment.loadService.showCallback(ErrorStatePage.class);
                 }
                 ((FmHomeComicBinding) jCComicFragment.binding).refreshLayout.k();
                 ((FmHomeComicBinding) jCComicFragment.binding).refreshLayout.h();

@@ -83,7 +83,7 @@ public final class CommonResponseHandler implements Consumer {
                     if (jCCommonFragment.enabled) {
                         // Looper.myQueue() is the calling thread's queue, so accept must run on a
                         // thread with a Looper.
-                        jCCommonFragment.loadService.x();
+                        jCCommonFragment.loadService.showSuccess();
                         Looper.myQueue().addIdleHandler(new IdleTaskDispatcher(jCCommonFragment, 15));
                     }
                     // enabled is left true after every success. From then on, each later success
@@ -93,7 +93,7 @@ public final class CommonResponseHandler implements Consumer {
                     // The error page is shown only while enabled, and the error message is shown
                     // in every case.
                     if (jCCommonFragment.enabled) {
-                        jCCommonFragment.loadService.w(ErrorStatePage.class);
+                        jCCommonFragment.loadService.showCallback(ErrorStatePage.class);
                     }
                     jCCommonFragment.errorManager.getClass();
                     ResponseUtils.showError(response);
@@ -111,7 +111,7 @@ public final class CommonResponseHandler implements Consumer {
                 throwable.printStackTrace();
                 ToastUtils.show(jCCommonFragment.context, "网络异常，请稍后再试");
                 if (jCCommonFragment.enabled) {
-                    jCCommonFragment.loadService.w(ErrorStatePage.class);
+                    jCCommonFragment.loadService.showCallback(ErrorStatePage.class);
                 }
                 ((FmHomeCommonOtherBinding) jCCommonFragment.binding).refreshLayout.k();
                 ((FmHomeCommonOtherBinding) jCCommonFragment.binding).refreshLayout.h();

@@ -94,7 +94,7 @@ public final class HomeJCResultConsumer implements Consumer {
     private void onTypeResult(Boolean success) {
         // This unboxes a Boolean, so a null value throws a NullPointerException.
         if (success) {
-            fragment.loadService.x();
+            fragment.loadService.showSuccess();
             FragmentManager manager = fragment.getChildFragmentManager();
             ArrayList fragmentList = fragment.fragments;
             // The adapter is created with mode 1 and gets the fragment's own list, so the pages
@@ -129,7 +129,7 @@ public final class HomeJCResultConsumer implements Consumer {
                 }
             }
         } else {
-            fragment.loadService.w(ErrorStatePage.class);
+            fragment.loadService.showCallback(ErrorStatePage.class);
         }
     }
 
@@ -138,7 +138,7 @@ public final class HomeJCResultConsumer implements Consumer {
     private void onTypeError(Throwable error) {
         error.printStackTrace();
         // Unlike the recommend page, here the error state is set before the toast is shown.
-        fragment.loadService.w(ErrorStatePage.class);
+        fragment.loadService.showCallback(ErrorStatePage.class);
         ToastUtils.show(fragment.context, "网络异常，请稍后再试");
     }
 }

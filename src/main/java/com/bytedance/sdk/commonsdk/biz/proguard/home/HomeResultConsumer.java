@@ -55,7 +55,7 @@ public final class HomeResultConsumer implements Consumer {
                     // enabled marks the first load; the loading page is dismissed and idle work is
                     // queued only once.
                     if (fragment.enabled) {
-                        fragment.loadService.x();
+                        fragment.loadService.showSuccess();
                         Looper.myQueue().addIdleHandler(new IdleTaskDispatcher(fragment, 17));
                         fragment.enabled = false;
                     }
@@ -82,7 +82,7 @@ public final class HomeResultConsumer implements Consumer {
                 if (fragment.enabled) {
                     // The error page replaces content only on the first load; later failures keep
                     // the list already shown.
-                    fragment.loadService.w(ErrorStatePage.class);
+                    fragment.loadService.showCallback(ErrorStatePage.class);
                 }
                 ((FmHomeNovelBinding) fragment.binding).refreshLayout.k();
                 ((FmHomeNovelBinding) fragment.binding).refreshLayout.h();

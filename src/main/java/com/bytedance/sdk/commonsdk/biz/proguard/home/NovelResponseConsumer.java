@@ -60,7 +60,7 @@ public final class NovelResponseConsumer implements Consumer {
                 // hasMore here only marks the first successful load: the state page is cleared
                 // once, idle work is queued, and the flag is turned off.
                 if (jCNovelFragment.hasMore) {
-                    jCNovelFragment.loadService.x();
+                    jCNovelFragment.loadService.showSuccess();
                     Looper.myQueue().addIdleHandler(new IdleTaskDispatcher(jCNovelFragment, 18));
                     jCNovelFragment.hasMore = false;
                 }
@@ -86,7 +86,7 @@ public final class NovelResponseConsumer implements Consumer {
                 // A full-page error state is shown only before the first success; later failures
                 // just show the toast.
                 if (jCNovelFragment.hasMore) {
-                    jCNovelFragment.loadService.w(ErrorStatePage.class);
+                    jCNovelFragment.loadService.showCallback(ErrorStatePage.class);
                 }
                 ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.k();
                 ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.h();

@@ -111,7 +111,7 @@ public final class RecommendResultConsumer implements Consumer {
         } else {
             // A failed banner response switches the whole page to the error state, not just the
             // banner.
-            fragment.loadService.w(ErrorStatePage.class);
+            fragment.loadService.showCallback(ErrorStatePage.class);
             fragment.errorManager.getClass();
             ResponseUtils.handleError(response);
         }
@@ -124,13 +124,13 @@ public final class RecommendResultConsumer implements Consumer {
         if (ResponseUtils.isSuccess(response)) {
             response.getData().toString();
             fragment.dataList = response.getData();
-            // The data is set before the footer is added and before loadService.x() is called, so
+            // The data is set before the footer is added and before loadService.showSuccess() is called, so
             // the list has content when the page leaves the error state.
             fragment.adapter.z(fragment.dataList);
             fragment.adapter.e(fragment.footerView);
-            fragment.loadService.x();
+            fragment.loadService.showSuccess();
         } else {
-            fragment.loadService.w(ErrorStatePage.class);
+            fragment.loadService.showCallback(ErrorStatePage.class);
             fragment.errorManager.getClass();
             ResponseUtils.handleError(response);
         }
@@ -174,7 +174,7 @@ public final class RecommendResultConsumer implements Consumer {
         // switches to the error state.
         error.printStackTrace();
         ToastUtils.show(fragment.context, "网络异常，请稍后再试");
-        fragment.loadService.w(ErrorStatePage.class);
+        fragment.loadService.showCallback(ErrorStatePage.class);
     }
 
     /**

@@ -39,7 +39,7 @@ public final class StoryLoadMoreCallback implements INovCallback {
         // 如果允许加载更多，显示错误状态页面
         if (fragment.canLoadMore) {
             // The full-page error state is shown only once an earlier success has set canLoadMore.
-            fragment.loadService.w(ErrorStatePage.class);
+            fragment.loadService.showCallback(ErrorStatePage.class);
         }
 
         // 完成刷新状态
@@ -94,7 +94,7 @@ public final class StoryLoadMoreCallback implements INovCallback {
 
         // 如果允许加载更多，显示成功状态页面
         if (fragment.canLoadMore) {
-            fragment.loadService.x();
+            fragment.loadService.showSuccess();
             // 在空闲时执行任务
             Looper.myQueue().addIdleHandler(new IdleTaskDispatcher(this, 20));
         }

@@ -42,7 +42,7 @@ public final class StoryRefreshCallback implements INovCallback {
         if (fragment.canLoadMore) {
             // canLoadMore is false only until the first success, so the full-page error state
             // appears just for the initial load; later failures only show the toast.
-            fragment.loadService.w(ErrorStatePage.class);
+            fragment.loadService.showCallback(ErrorStatePage.class);
         }
 
         // 完成刷新状态
@@ -102,7 +102,7 @@ public final class StoryRefreshCallback implements INovCallback {
 
         // 如果允许加载更多，显示成功状态页面
         if (fragment.canLoadMore) {
-            fragment.loadService.x();
+            fragment.loadService.showSuccess();
             // 在空闲时执行任务
             Looper.myQueue().addIdleHandler(new IdleTaskDispatcher(this, 19));
         }

@@ -55,7 +55,7 @@ public final class VipVideoConsumer implements Consumer {
                 // 更新VIP适配器
                 fragment.vipAdapter.notifyDataSetChanged();
                 // 如果需要刷新，显示成功状态页面
-                if (fragment.needsRefresh) fragment.loadService.x();
+                if (fragment.needsRefresh) fragment.loadService.showSuccess();
                 // 在空闲时执行任务
                 Looper.myQueue().addIdleHandler(new IdleTaskDispatcher(fragment, 21));
                 // Cleared after the first success, so later reloads no longer switch the state
@@ -71,7 +71,7 @@ public final class VipVideoConsumer implements Consumer {
                 String content = "网络异常，请稍后再试";
                 ToastUtils.show(fragment.context, content);
                 // 如果需要刷新，显示错误状态页面
-                if (fragment.needsRefresh) fragment.loadService.w(ErrorStatePage.class);
+                if (fragment.needsRefresh) fragment.loadService.showCallback(ErrorStatePage.class);
                 // 完成刷新状态
                 fragment.binding.refreshLayout.k();
                 break;

@@ -40,7 +40,7 @@ public final class DetailResponseConsumer implements Consumer {
                 ListenerDetailActivity activity5 = this.activity;
                 activity5.getClass();
                 e1.printStackTrace();
-                activity5.pageState.showPage(ErrorStatePage.class);
+                activity5.pageState.showCallback(ErrorStatePage.class);
                 // The message may be null if the throwable has none.
                 ToastUtils.show(activity5, e1.getMessage());
                 return;

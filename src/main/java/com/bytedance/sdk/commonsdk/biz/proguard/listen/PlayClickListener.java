@@ -8,7 +8,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.collect.CollectListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.common.UserManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.common.UserManagerHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtil;
-import com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupConfig;
+import com.lxj.xpopup.core.PopupInfo;
 import com.bytedance.sdk.commonsdk.biz.proguard.task.ActivityTask;
 import com.bytedance.sdk.commonsdk.biz.proguard.text.TextUtil;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
@@ -48,14 +48,14 @@ public final class PlayClickListener extends ThrottledClickListener {
     ListenerPlayActivity activity = this.activity;
     switch (action) {
       case 0: {
-        PopupConfig config = new PopupConfig();
+        PopupInfo config = new PopupInfo();
         Boolean enabled = Boolean.TRUE;
         config.hasShadowBg = enabled;
         Boolean disabled = Boolean.FALSE;
         config.atView = null;
-        config.popupCallback = null;
+        config.popupPosition = null;
         config.navigationBarColor = 0;
-        config.enableDrag = true;
+        config.isRequestFocus = true;
         config.dismissOnBackPressed = enabled;
         config.dismissOnTouchOutside = enabled;
         config.hasNavigationBar = ScreenUtil.hasNavigationBar(activity);
@@ -147,14 +147,14 @@ public final class PlayClickListener extends ThrottledClickListener {
         // The catalogue reads videoDetail's episode list, so it stays closed until the detail has
         // loaded.
         if (activity.videoDetail != null) {
-          PopupConfig config = new PopupConfig();
+          PopupInfo config = new PopupInfo();
           Boolean enabled = Boolean.TRUE;
           config.hasShadowBg = enabled;
           Boolean disabled = Boolean.FALSE;
           config.atView = null;
-          config.popupCallback = null;
+          config.popupPosition = null;
           config.navigationBarColor = 0;
-          config.enableDrag = true;
+          config.isRequestFocus = true;
           config.dismissOnBackPressed = enabled;
           config.dismissOnTouchOutside = enabled;
           config.hasNavigationBar = ScreenUtil.hasNavigationBar(activity);
@@ -170,13 +170,13 @@ public final class PlayClickListener extends ThrottledClickListener {
         }
         return;
       case 11: {
-        PopupConfig config = new PopupConfig();
+        PopupInfo config = new PopupInfo();
         Boolean enabled = Boolean.TRUE;
         config.hasShadowBg = enabled;
         config.atView = null;
-        config.popupCallback = null;
+        config.popupPosition = null;
         config.navigationBarColor = 0;
-        config.enableDrag = true;
+        config.isRequestFocus = true;
         config.dismissOnBackPressed = enabled;
         config.dismissOnTouchOutside = enabled;
         config.navigationBarColor = activity.getColor(R$color.main_color_night);
@@ -187,13 +187,13 @@ public final class PlayClickListener extends ThrottledClickListener {
         return;
       }
       case 12: {
-        PopupConfig config = new PopupConfig();
+        PopupInfo config = new PopupInfo();
         Boolean enabled = Boolean.TRUE;
         config.hasShadowBg = enabled;
         config.atView = null;
-        config.popupCallback = null;
+        config.popupPosition = null;
         config.navigationBarColor = 0;
-        config.enableDrag = true;
+        config.isRequestFocus = true;
         config.dismissOnBackPressed = enabled;
         config.dismissOnTouchOutside = enabled;
         config.navigationBarColor = activity.getColor(R$color.main_color_night);

@@ -29,7 +29,7 @@ public final class VipPopupClickListener extends ThrottledClickListener {
     public void onThrottledClick(View v) {
         switch (actionId) {
             case 0:
-                owner.b();
+                owner.dismiss();
                 return;
             case 1:
                 // Loading is shown before the ad request so the user sees progress until the

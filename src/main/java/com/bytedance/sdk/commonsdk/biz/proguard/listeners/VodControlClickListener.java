@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.view.View;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupConfig;
-import com.bytedance.sdk.commonsdk.biz.proguard.popuptype.PopupPosition;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupPosition;
 import com.bytedance.sdk.commonsdk.biz.proguard.utils.ActivityUtils;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.video.VideoDetailActivity;
@@ -59,26 +59,26 @@ public final class VodControlClickListener extends ThrottledClickListener {
                     this.controlView.controlWrapper.getCurrentState();
                     // The source popup is created lazily on first use and then reused.
                     if (videoDetailActivity2.sourcePopupView == null) {
-                        PopupConfig popupConfig = new PopupConfig();
+                        PopupInfo popupConfig = new PopupInfo();
                         Boolean bool = Boolean.TRUE;
                         Boolean bool2 = Boolean.FALSE;
-                        // backgroundColor is set to 0 here and then replaced a few lines later by
+                        // navigationBarColor is set to 0 here and then replaced a few lines later by
                         // the night main color, so only the later value takes effect.
-                        popupConfig.anchorView = null;
-                        popupConfig.backgroundColor = 0;
-                        popupConfig.closeOnBack = bool;
-                        popupConfig.closeOnOutsideTouch = bool;
+                        popupConfig.atView = null;
+                        popupConfig.navigationBarColor = 0;
+                        popupConfig.dismissOnBackPressed = bool;
+                        popupConfig.dismissOnTouchOutside = bool;
                         // The popup opens from the right side without grabbing focus. It closes on
                         // back or on an outside touch, and it has no shadow.
-                        popupConfig.position = PopupPosition.Right;
-                        popupConfig.focusable = false;
-                        popupConfig.shadowEnabled = bool2;
-                        popupConfig.backgroundColor = videoDetailActivity2.getColor(R.color.main_color_night);
+                        popupConfig.popupPosition = PopupPosition.Right;
+                        popupConfig.isRequestFocus = false;
+                        popupConfig.hasShadowBg = bool2;
+                        popupConfig.navigationBarColor = videoDetailActivity2.getColor(R.color.main_color_night);
                         // This is an inner-class instance, so it holds a reference to the
                         // activity. Caching it on the activity keeps that reference for the
                         // activity's lifetime.
                         VideoDetailActivity.SourceFullPopupView sourceFullPopupView = videoDetailActivity2.new SourceFullPopupView(videoDetailActivity2);
-                        sourceFullPopupView.popupConfig = popupConfig;
+                        sourceFullPopupView.popupInfo = popupConfig;
                         videoDetailActivity2.sourcePopupView = sourceFullPopupView;
                     }
                     // Later clicks reuse the cached popup, so config changes made here apply only

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupConfig;
+import com.lxj.xpopup.core.PopupInfo;
 import com.bytedance.sdk.commonsdk.biz.proguard.util.DensityUtils;
 import com.library.net.bean.TokenBean;
 import com.lxj.xpopup.core.BasePopupView;
@@ -56,23 +56,23 @@ public final class LoginCenterClickListener extends ThrottledClickListener {
                 return;
 
             case 2:
-                PopupConfig popupConfig = new PopupConfig();
-                popupConfig.enabled = true;
+                PopupInfo popupConfig = new PopupInfo();
+                popupConfig.hasShadowBg = true;
                 Boolean bool = Boolean.FALSE;
-                popupConfig.target = null;
-                popupConfig.extra = null;
-                popupConfig.color = 0;
-                popupConfig.active = true;
-                popupConfig.primaryFlag = bool;
-                popupConfig.secondaryFlag = bool;
+                popupConfig.atView = null;
+                popupConfig.popupPosition = null;
+                popupConfig.navigationBarColor = 0;
+                popupConfig.isRequestFocus = true;
+                popupConfig.dismissOnBackPressed = bool;
+                popupConfig.dismissOnTouchOutside = bool;
                 // The colour set a few lines above is replaced here by the theme colour; only this
                 // later value takes effect.
-                popupConfig.color = activity.getColor(R.color.main_color_night);
-                popupConfig.width = DensityUtils.getWidth(activity);
+                popupConfig.navigationBarColor = activity.getColor(R.color.main_color_night);
+                popupConfig.popupWidth = DensityUtils.getWidth(activity);
                 BasePopupView popupView = new PrivacyTipsPopup(activity, activity);
-                popupView.a_4 = popupConfig;
+                popupView.popupInfo = popupConfig;
                 // The config must be attached before the popup is shown.
-                popupView.n();
+                popupView.show();
                 return;
 
             default:

@@ -45,8 +45,8 @@ public final class LoginOptionClickListener extends ThrottledClickListener {
                 break;
             }
             default: {
-                // Any index other than 0 is the decline button and only calls b() on the popup.
-                popup.b();
+                // Any index other than 0 is the decline button and only calls dismiss() on the popup.
+                popup.dismiss();
                 break;
             }
         }

@@ -11,7 +11,7 @@ import com.zalvoza.bbappyjjc.activity.login.LoginPhoneActivity;
 import com.zalvoza.bbappyjjc.activity.login.NewLoginPhoneActivity;
 import com.zalvoza.bbappyjjc.activity.setting.WebViewActivity;
 import com.zalvoza.bbappyjjc.databinding.AcLoginPhoneBinding;
-import com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupConfig;
+import com.lxj.xpopup.core.PopupInfo;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.PrivacyPopup;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.WxApiHolder;
@@ -72,25 +72,25 @@ public final class LoginPhoneClickListener extends ThrottledClickListener {
                         ToastUtils.show(LoginPhoneActivity.contextForInvalidPhoneToast(this.activity), "请输入正确的手机号");
                     } else if (!((AcLoginPhoneBinding) LoginPhoneActivity.bindingForAgreementCheck(this.activity)).ckBox.isChecked()) {
                         // Agreement not accepted yet: show the privacy popup
-                        PopupConfig config = new PopupConfig();
+                        PopupInfo config = new PopupInfo();
                         // The popup can be closed neither by back nor by an outside touch, so the
                         // user has to answer it.
                         config.hasShadowBg = Boolean.TRUE;
                         Boolean disabled = Boolean.FALSE;
                         config.atView = null;
-                        config.callback = null;
+                        config.popupPosition = null;
                         config.navigationBarColor = 0;
-                        config.autoDismiss = true;
+                        config.isRequestFocus = true;
                         config.dismissOnBackPressed = disabled;
                         config.dismissOnTouchOutside = disabled;
                         // This overrides the 0 set a few lines above, so only this color takes
                         // effect.
                         config.navigationBarColor = this.activity.getColor(R.color.main_color_night);
-                        config.hostState = ActivityUtils.getHostState(this.activity);
+                        config.popupWidth = ActivityUtils.getHostState(this.activity);
                         BasePopupView popup = new PrivacyPopup(this.activity, this.activity, 2);
-                        // The config must be attached before n() is called to show the popup.
-                        popup.a_4 = config;
-                        popup.n();
+                        // The config must be attached before show() is called to show the popup.
+                        popup.popupInfo = config;
+                        popup.show();
                     } else {
                         LoginPhoneActivity.sendVerifyCode(this.activity);
                     }

@@ -9,7 +9,7 @@ import com.zalvoza.bbappyjjc.databinding.AcLoginPhoneBinding;
 
 /**
  * Buttons of the phone login privacy popup: kind 0 ticks the agreement box and sends the code,
- * other kinds only call b().
+ * other kinds only call dismiss().
  */
 public final class PhoneLoginClickListener extends ThrottledClickListener {
     public final PrivacyPopup owner;
@@ -25,11 +25,11 @@ public final class PhoneLoginClickListener extends ThrottledClickListener {
             case 0: {
                 ((AcLoginPhoneBinding) LoginPhoneActivity.getBindingForCheck((LoginPhoneActivity) owner.host)).ckBox.setChecked(true);
                 LoginPhoneActivity.sendPhoneCode((LoginPhoneActivity) owner.host);
-                owner.b();
+                owner.dismiss();
                 break;
             }
             default: {
-                owner.b();
+                owner.dismiss();
                 break;
             }
         }

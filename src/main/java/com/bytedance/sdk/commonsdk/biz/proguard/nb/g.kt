@@ -1,6 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.nb
 
 import android.graphics.Bitmap
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage
 import android.os.Looper
 import android.view.View
 import com.bytedance.sdk.commonsdk.biz.proguard.Db.Fo
@@ -296,7 +297,7 @@ class g(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
           com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.X(context, "网络异常，请稍后再试")
           // When hasMore is set, a failed load switches loadService to the qb.e state.
           if (hasMore) {
-            loadService.w(com.bytedance.sdk.commonsdk.biz.proguard.qb.e::class.java)
+            loadService.showCallback(ErrorStatePage::class.java)
           }
           binding.refreshLayout.k()
           binding.refreshLayout.h()
@@ -361,7 +362,7 @@ class g(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
             binding.refreshLayout.t(false)
           }
           if (hasMore) {
-            loadService.x()
+            loadService.showSuccess()
             Looper.myQueue()
               .addIdleHandler(
                 com.bytedance.sdk.commonsdk.biz.proguard.hb.i(

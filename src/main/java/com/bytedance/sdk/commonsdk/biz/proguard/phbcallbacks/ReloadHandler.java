@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.home.CategoryCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.LoadingStatePage;
-import com.bytedance.sdk.commonsdk.biz.proguard.state.ReloadCallback;
 import com.bytedance.sdk.nov.api.NovSdk;
+import com.kingja.loadsir.callback.Callback;
 import com.zalvoza.bbappyjjc.fragment.phb.JCPHBCommonFragment;
 import com.zalvoza.bbappyjjc.fragment.recommend.HomeJCFragment;
 import com.zalvoza.bbappyjjc.fragment.recommend.JCComicFragment;
@@ -25,7 +25,7 @@ import java.io.Serializable;
  * One reload action for many screens: type picks the screen and target must be that screen's
  * class, or the cast throws ClassCastException.
  */
-public final class ReloadHandler implements ReloadCallback, Serializable {
+public final class ReloadHandler implements Callback.OnReloadListener, Serializable {
     public final int type;
     public final Object target;
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.ParamCatalog.MultiHolder;
+import com.kingja.loadsir.core.LoadService;
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.AdClickRecorder;
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.BannerAdLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.InterstitialAdLoader;
@@ -218,16 +218,15 @@ public final class TaskRunnable implements Runnable {
             case 11: {
                 LoadLayout layout = (LoadLayout) target;
                 Class cls = (Class) argument;
-                int index = LoadLayout.f;
-                layout.b(cls);
+                layout.showCallback(cls);
                 return;
             }
             case 12: {
                 Class cls = (Class) argument;
                 // A null class is ignored.
                 if (cls != null) {
-                    MultiHolder holder = (MultiHolder) target;
-                    ((LoadLayout) holder.params).a(cls);
+                    LoadService holder = (LoadService) target;
+                    holder.getLoadLayout().showCallback(cls);
                     return;
                 }
                 return;

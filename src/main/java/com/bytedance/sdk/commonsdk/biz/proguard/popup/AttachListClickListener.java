@@ -19,6 +19,6 @@ public final class AttachListClickListener extends ItemClickListener {
     public final void onItemClick(int i) {
         AttachListPopupView attachListPopupView = this.popupView;
         // Runs on every click, whatever position was clicked.
-        attachListPopupView.b();
+        attachListPopupView.dismiss();
     }
 }

@@ -18,13 +18,13 @@ public final class BottomListClickListener extends ItemClickListener {
     @Override
     public final void onItemClick(int i) {
         BottomListPopupView bottomListPopupView = this.popupView;
-        // The clicked position is stored only when v is not -1. At -1, v stays -1 and the adapter
+        // The clicked position is stored only when checkedPosition is not -1. At -1, it stays -1 and the adapter
         // is not refreshed.
-        if (bottomListPopupView.v != -1) {
-            bottomListPopupView.v = i;
+        if (bottomListPopupView.checkedPosition != -1) {
+            bottomListPopupView.checkedPosition = i;
             adapter.notifyDataSetChanged();
         }
         // Runs on every click.
-        bottomListPopupView.b();
+        bottomListPopupView.dismiss();
     }
 }

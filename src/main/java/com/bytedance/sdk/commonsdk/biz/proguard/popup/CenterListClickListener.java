@@ -18,13 +18,13 @@ public final class CenterListClickListener extends ItemClickListener {
     @Override
     public final void onItemClick(int i) {
         CenterListPopupView centerListPopupView = this.popupView;
-        // The clicked position is stored only when t is not -1. At -1, t stays -1 and the adapter
+        // The clicked position is stored only when checkedPosition is not -1. At -1, it stays -1 and the adapter
         // is not refreshed.
-        if (centerListPopupView.t != -1) {
-            centerListPopupView.t = i;
+        if (centerListPopupView.checkedPosition != -1) {
+            centerListPopupView.checkedPosition = i;
             adapter.notifyDataSetChanged();
         }
         // Runs on every click.
-        centerListPopupView.b();
+        centerListPopupView.dismiss();
     }
 }

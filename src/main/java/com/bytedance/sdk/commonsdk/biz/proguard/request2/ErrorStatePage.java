@@ -3,13 +3,13 @@ package com.bytedance.sdk.commonsdk.biz.proguard.request2;
 import android.content.Context;
 import android.view.View;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.loadstate.StatusCallback;
+import com.kingja.loadsir.callback.Callback;
 import com.zalvoza.bbappyjjc.R;
 
 /**
  * Full-page error status; tapping reload keeps the base class behaviour.
  */
-public final class ErrorStatePage extends StatusCallback {
+public final class ErrorStatePage extends Callback {
     @Override
     public int onCreateView() {
         return R.layout.view_common_error;

@@ -3,14 +3,14 @@ package com.bytedance.sdk.commonsdk.biz.proguard.request2;
 import android.content.Context;
 import android.view.View;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.loadstate.StatusCallback;
+import com.kingja.loadsir.callback.Callback;
 import com.library.net.view.DYLoadingView;
 import com.zalvoza.bbappyjjc.R;
 
 /**
  * Loading status page whose spinner animates only while the page is attached.
  */
-public final class LoadingStatePage extends StatusCallback {
+public final class LoadingStatePage extends Callback {
     private DYLoadingView dyLoadingView;
 
     @Override

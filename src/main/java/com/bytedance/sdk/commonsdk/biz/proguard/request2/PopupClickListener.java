@@ -18,10 +18,10 @@ public final class PopupClickListener extends ThrottledClickListener {
     public final void onThrottledClick(View view) {
         switch (this.type) {
             case 0:
-                this.popupView.b();
+                this.popupView.dismiss();
                 return;
             default:
-                this.popupView.b();
+                this.popupView.dismiss();
                 return;
         }
     }

@@ -37,7 +37,7 @@ public final class UpdateClickListener extends ThrottledClickListener {
         switch (this.type) {
             case 0:
                 if (this.dialog.versionInfo.isForce == 0) {
-                    this.dialog.b();
+                    this.dialog.dismiss();
                     return;
                 } else {
                     ActivityStack activityStack = ActivityStack.INSTANCE;

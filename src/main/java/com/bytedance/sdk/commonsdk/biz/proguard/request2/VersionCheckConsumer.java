@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.request2;
 import android.content.Context;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.PrivacyPopup;
-import com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupSettings;
+import com.lxj.xpopup.core.PopupInfo;
 import com.bytedance.sdk.commonsdk.biz.proguard.support.LoadingUtils;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.VersionBack;
@@ -53,45 +53,45 @@ public final class VersionCheckConsumer implements Consumer {
                 // A newer version with isUpdate other than 1 shows nothing, not even on a manual
                 // check.
                 if (versionBack.isUpdate == 1 && context != null) {
-                    PopupSettings settings = new PopupSettings();
+                    PopupInfo settings = new PopupInfo();
                     Boolean enabled = Boolean.TRUE;
                     settings.dismissOnBackPressed = enabled;
                     settings.dismissOnTouchOutside = enabled;
-                    settings.autoDismiss = enabled;
-                    settings.anchorView = null;
-                    settings.popupListener = null;
+                    settings.hasShadowBg = enabled;
+                    settings.atView = null;
+                    settings.popupPosition = null;
                     settings.navigationBarColor = 0;
-                    settings.lightNavigationBar = true;
+                    settings.isRequestFocus = true;
                     // A forced update cannot be dismissed
                     settings.dismissOnBackPressed = versionBack.isForce == 0;
                     settings.dismissOnTouchOutside = versionBack.isForce == 0;
                     // Overrides the navigation bar defaults set above; the earlier values only
                     // matter if this line is removed.
                     settings.navigationBarColor = context.getColor(R.color.main_color_night);
-                    settings.lightNavigationBar = false;
-                    settings.autoDismiss = enabled;
+                    settings.isRequestFocus = false;
+                    settings.hasShadowBg = enabled;
                     BasePopupView popupView = new VersionUpdatePopup(context, versionBack, context);
-                    // Settings must be attached before n() is called for them to take effect.
-                    popupView.a_4 = settings;
-                    popupView.n();
+                    // Settings must be attached before show() is called for them to take effect.
+                    popupView.popupInfo = settings;
+                    popupView.show();
                 }
             } else if (this.forceCheck) {
                 // A manual check also reports when no newer version exists
-                PopupSettings settings2 = new PopupSettings();
+                PopupInfo settings2 = new PopupInfo();
                 Boolean enabled2 = Boolean.TRUE;
-                settings2.autoDismiss = enabled2;
-                settings2.anchorView = null;
-                settings2.popupListener = null;
+                settings2.hasShadowBg = enabled2;
+                settings2.atView = null;
+                settings2.popupPosition = null;
                 settings2.navigationBarColor = 0;
-                settings2.lightNavigationBar = true;
+                settings2.isRequestFocus = true;
                 settings2.dismissOnBackPressed = enabled2;
                 settings2.dismissOnTouchOutside = enabled2;
                 settings2.navigationBarColor = context.getColor(R.color.main_color_night);
-                settings2.lightNavigationBar = false;
-                settings2.autoDismiss = enabled2;
+                settings2.isRequestFocus = false;
+                settings2.hasShadowBg = enabled2;
                 BasePopupView popupView2 = new PrivacyPopup(remoteRepository, context, 4);
-                popupView2.a_4 = settings2;
-                popupView2.n();
+                popupView2.popupInfo = settings2;
+                popupView2.show();
             }
         }
     }

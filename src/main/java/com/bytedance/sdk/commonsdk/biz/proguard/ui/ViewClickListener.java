@@ -105,23 +105,23 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 3:
                 BottomPopupView bottomPopupView = (BottomPopupView) obj;
-                com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupConfig popupInfo = bottomPopupView.a_4;
+                com.lxj.xpopup.core.PopupInfo popupInfo = bottomPopupView.popupInfo;
                 if (popupInfo == null || popupInfo.dismissOnTouchOutside == null) {
                     return;
                 }
-                bottomPopupView.b();
+                bottomPopupView.dismiss();
                 return;
             case 4:
                 DrawerPopupView drawerPopupView = (DrawerPopupView) obj;
-                com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupConfig popupInfo2 = drawerPopupView.a_4;
+                com.lxj.xpopup.core.PopupInfo popupInfo2 = drawerPopupView.popupInfo;
                 // The drawer closes only when its config allows dismissing on an outside touch.
                 if (popupInfo2 == null || !popupInfo2.dismissOnTouchOutside) {
                     return;
                 }
-                drawerPopupView.b();
+                drawerPopupView.dismiss();
                 return;
             case 5:
-                ((BottomListPopupView) obj).b();
+                ((BottomListPopupView) obj).dismiss();
                 return;
             case 6:
                 ((AppAgreementDialog) obj).dismiss();
