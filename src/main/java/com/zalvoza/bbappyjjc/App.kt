@@ -213,7 +213,7 @@ class App  : Application() {
         val mmKV = MMKV.defaultMMKV()
         // First-launch defaults. LISTEN_LAST_TIME is set to 30 * 60 = 1800, and isInit keeps later
         // launches from overwriting it.
-        if (!PermissionHolder.containsKey(mmKV, "isInit")) {
+        if (!mmKV.containsKey("isInit")) {
             MMKV.defaultMMKV().putInt("LISTEN_LAST_TIME", 30 * 60)
             MMKV.defaultMMKV().putBoolean("isInit", true)
         }

@@ -203,7 +203,7 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
     public final void initView() {
         // A non-empty YOUNG_PASS means young mode is on: hand over to YoungActivity and finish.
         // The rest of initView still runs.
-        boolean youngModeEnabled = !TextUtils.isEmpty(MMKV.a().getString("YOUNG_PASS", ""));
+        boolean youngModeEnabled = !TextUtils.isEmpty(MMKV.defaultMMKV().getString("YOUNG_PASS", ""));
         if (youngModeEnabled) {
             startActivity(new Intent(HomeActivity.this, YoungActivity.class));
             finish();

@@ -59,10 +59,9 @@ import com.bytedance.sdk.commonsdk.biz.proguard.response.ResponseUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.response.AdConfigKeyResolver
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader
-import com.bytedance.sdk.commonsdk.biz.proguard.floating.FloatWindow
-import com.bytedance.sdk.commonsdk.biz.proguard.floatconfig.FloatConfigBuilder
-import com.bytedance.sdk.commonsdk.biz.proguard.floatanim.FloatAnimator
-import com.bytedance.sdk.commonsdk.biz.proguard.floatcontrol.AppFloatControl
+import com.petterp.floatingx.FloatingX
+import com.petterp.floatingx.assist.helper.FxAppHelper
+import com.bytedance.sdk.commonsdk.biz.proguard.floatingx.FloatingAnimator
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
@@ -405,13 +404,13 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
             player.release()
         } else {
             //仍在播放时，显示全局悬浮播放窗
-            if (!FloatWindow.isInstalled()) {
-                val builder = FloatConfigBuilder()
+            if (!FloatingX.isInstalled()) {
+                val builder = FxAppHelper.Builder()
                 builder.animationDuration = 300L
                 builder.gravity = FxGravity.DEFAULT
                 builder.displayMode = FxDisplayMode.Normal
                 builder.adsorbDirection = FxAdsorbDirection.LEFT_OR_RIGHT
-                builder.animator = FloatAnimator()
+                builder.animator = FloatingAnimator()
                 builder.logTag = ""
                 builder.enableEdgeAdsorb = true
                 builder.enableEdgeRebound = true
@@ -455,9 +454,8 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
                 } else {
                     config.setScopeTag("app")
                 }
-                FloatWindow.install(config).show()
-                val floatView = (FloatWindow.control() as AppFloatControl).getFloatHolder().getFloatView()
-                val view: View? = floatView?.childView
+                FloatingX.install(config).show()
+                val view: View? = FloatingX.control().getView()
                 // The child view must exist once show() has run, or this throws.
                 view!!.findViewById<View>(R.id.playBtn).setOnClickListener(FloatClickListener(player, 0))
                 view.findViewById<View>(R.id.close).setOnClickListener(FloatClickListener(player, 1))
@@ -465,10 +463,10 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
             }
             // The click listener is set and the window is shown on every destroy while playing,
             // whether or not it was just installed.
-            val control = FloatWindow.control()
+            val control = FloatingX.control()
             val clickListener = ListenerAdapter(player, 27)
-            (control as AppFloatControl).setClickListener(clickListener)
-            (FloatWindow.control() as AppFloatControl).show()
+            control.updateView(clickListener)
+            FloatingX.control().show()
         }
         // History is saved on both paths, after release or after handing off to the floating
         // window.

@@ -125,7 +125,7 @@ public class SettingActivity extends BaseActivity<AcSettingBinding> {
         mViewBinding.titleLayout.title.setText("设置");
 
         // The switch defaults to on when nothing is saved under "pushEnable".
-        boolean isPushEnabled = MMKV.a().getBoolean("pushEnable", true);
+        boolean isPushEnabled = MMKV.defaultMMKV().getBoolean("pushEnable", true);
         mViewBinding.btnSwitch.setChecked(isPushEnabled);
         mViewBinding.btnSwitch.setOnCheckedChangeListener(new j(this, 4));
 

@@ -497,7 +497,7 @@ class DramaDetailActivity : BaseActivity<DramaActivityDetailBinding>() {
             if (it.videoId == group_id) {
                 val videoRecord = VideoRecord()
                 videoRecord.videoId = group_id
-                videoRecord.duration = duration
+                videoRecord.duration = duration.toLong()
                 videoRecord.updateAll(
                     "videoId = ?", group_id.toString()
                 )
@@ -507,7 +507,7 @@ class DramaDetailActivity : BaseActivity<DramaActivityDetailBinding>() {
         if (isModify.not()) {
             val videoRecord = VideoRecord()
             videoRecord.videoId = group_id
-            videoRecord.duration = duration
+            videoRecord.duration = duration.toLong()
             videoRecord.save()
         }
         // 销毁Banner广告

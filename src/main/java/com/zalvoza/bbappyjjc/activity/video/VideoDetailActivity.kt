@@ -717,7 +717,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
 
     override fun onResume() {
         super.onResume()
-        val lastAdTime = MMKV.a().getLong("movie_ad_time", 0L)
+        val lastAdTime = MMKV.defaultMMKV().getLong("movie_ad_time", 0L)
         // The interval is in minutes, and 60000 converts it to milliseconds, so 5 minutes gives
         // 300000. Playback resumes only when ads are off or no ad is due yet. Otherwise the player
         // stays paused.
@@ -740,7 +740,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
             for (record in LitePal.findAll(VideoRecord::class.java)) {
                 if (record.getVideoId().toLong() == detail!!.currentEpisode.id.toLong()) {
                     val videoRecord = VideoRecord()
-                    videoRecord.setVideoId(detail!!.currentEpisode.id.toLong())
+                    videoRecord.setVideoId(detail!!.currentEpisode.id.toInt())
                     videoRecord.updateAll(
                         "videoId = ?",
                         com.bytedance.sdk.commonsdk.biz.proguard.Wa.g.o(
@@ -752,7 +752,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
             }
             if (!flag) {
                 val videoRecord = VideoRecord()
-                videoRecord.setVideoId(detail!!.currentEpisode.id.toLong())
+                videoRecord.setVideoId(detail!!.currentEpisode.id.toInt())
                 videoRecord.save()
             }
         }

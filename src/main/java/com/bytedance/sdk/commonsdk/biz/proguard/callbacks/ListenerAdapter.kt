@@ -18,7 +18,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.castdevice.CastDevice
 import com.bytedance.sdk.commonsdk.biz.proguard.devicecontrol.AvTransportController
 import com.bytedance.sdk.commonsdk.biz.proguard.devicecontrol.DeviceControllers
 import com.bytedance.sdk.commonsdk.biz.proguard.document.DocumentHelper
-import com.bytedance.sdk.commonsdk.biz.proguard.floating.BaseCallback
+import com.petterp.floatingx.listener.provider.IFxHolderProvider
 import com.bytedance.sdk.commonsdk.biz.proguard.support.ActivityResultData
 import com.bytedance.sdk.commonsdk.biz.proguard.support.ImportPermissionCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.support.ImportSuccessCallback
@@ -114,10 +114,10 @@ class ListenerAdapter(
     TokenInterceptor.OnTokenExpiredListener,
     TabLayoutMediator.TabConfigurationStrategy,
     OnLoadMoreListener,
-    BaseCallback,
+    IFxHolderProvider,
     ActivityResultCallback<Any?> {
 
-    override fun bindListenerItem(holder: FxViewHolder) {
+    override fun onBind(holder: FxViewHolder) {
         val listener = instance as ListenPlayer
         val img: ImageView = holder.view.findViewById(R.id.img)
         Glide.with(App.appContext).load(listener.videoDetail.cover)

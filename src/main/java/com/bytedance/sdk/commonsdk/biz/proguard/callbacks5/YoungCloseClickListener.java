@@ -33,14 +33,14 @@ public final class YoungCloseClickListener extends ThrottledClickListener {
             }
             default: {
                 // Only a stored, non-empty password unlocks
-                final String iA = MMKV.a().getString("YOUNG_PASS", null);
+                final String iA = MMKV.defaultMMKV().getString("YOUNG_PASS", null);
                 // The entered text is trimmed before comparing, which matches how
                 // YoungPassSaveClickListener stores it.
                 if (iA != null && !iA.isEmpty()
                         && ((AcSettingYoungPassBinding) YoungCloseActivity.getEnteredCodeBinding(a)).etCode.getText().toString().trim().equals(iA)) {
                     // The stored password is cleared to an empty string rather than removed; the
                     // non-empty check above treats that as no password.
-                    MMKV.a().putString("YOUNG_PASS", "");
+                    MMKV.defaultMMKV().putString("YOUNG_PASS", "");
                     a.startActivity(new Intent(a, HomeActivity.class));
                 } else {
                     ToastUtils.show(a, "\u5bc6\u7801\u9519\u8bef\u8bf7\u91cd\u8bd5\uff01");

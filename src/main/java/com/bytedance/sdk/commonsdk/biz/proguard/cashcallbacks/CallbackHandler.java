@@ -208,13 +208,13 @@ public final class CallbackHandler implements RequestCallback {
                         }
                     }
                     // The tip popup is shown at most once a day
-                    boolean z = !PopupManager.isSameDay(MMKV.a()
+                    boolean z = !PopupManager.isSameDay(MMKV.defaultMMKV()
                             .getLong("HOME_SING_DIALOG", 0L), System.currentTimeMillis());
                     if (config.indexTipEnabled && z) {
                         PopupOpenTask b1 = ((PopupManager) target).timeHandler;
                         b1.context = (Context) payload;
                         a1.show(b1);
-                        MMKV.a().putLong("HOME_SING_DIALOG", System.currentTimeMillis());
+                        MMKV.defaultMMKV().putLong("HOME_SING_DIALOG", System.currentTimeMillis());
                     }
                     // The track popup is queued on every config result, after the optional
                     // recommend and tip popups, so it comes last in the queue.
@@ -253,7 +253,7 @@ public final class CallbackHandler implements RequestCallback {
                     } else {
                         // Clears the stored recommend value before saving the token and phone. The
                         // repository refresh then runs with the new login.
-                        MMKV.a().putString("recommend", "");
+                        MMKV.defaultMMKV().putString("recommend", "");
                         LoginCenterActivity activity = (LoginCenterActivity) target;
                         AdConfigKeyResolver.saveToken(LoginCenterActivity.getPrefsW(activity),
                                 ((String) ((BaseResponse) payload).getData()).toString());

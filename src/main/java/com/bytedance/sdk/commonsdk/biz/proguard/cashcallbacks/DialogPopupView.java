@@ -10,7 +10,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.handlers.ActionClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners.DateSelectedCallback;
-import com.bytedance.sdk.commonsdk.biz.proguard.picker.DateEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.CheckedChangeDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.views.ViewClickListener;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;

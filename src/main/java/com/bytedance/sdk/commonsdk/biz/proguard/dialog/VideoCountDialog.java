@@ -107,9 +107,9 @@ public final class VideoCountDialog extends BottomPopupView {
         titleView.setText(video.name);
         // An empty description is replaced by a fixed placeholder text.
         if(TextUtils.isEmpty(video.desc)){
-            descView.e("暂无简介");
+            descView.setText("暂无简介");
         } else {
-            descView.e(video.desc);
+            descView.setText(video.desc);
         }
         // The episode count is shown with a suffix, for example 40 becomes "40集".
         totleNumView.setText(video.totalEpisode + "集");

@@ -82,7 +82,7 @@ public abstract class WxApiProvider {
             deviceId = Settings.System.getString(context.getContentResolver(), "android_id");
         }
         if (TextUtils.isEmpty(deviceId)) {
-            deviceId = MMKV.a().getString("UUID_KEY", "");
+            deviceId = MMKV.defaultMMKV().getString("UUID_KEY", "");
             if (TextUtils.isEmpty(deviceId)) {
                 // No id available: derive one from build properties and the Wi-Fi MAC, then cache it
                 String id = Build.BOARD + Build.BRAND + Build.CPU_ABI + Build.DEVICE + Build.DISPLAY + Build.FINGERPRINT + Build.HOST + Build.ID + Build.MANUFACTURER + Build.MODEL + Build.PRODUCT + Build.TAGS + Build.TYPE + Build.USER;
@@ -98,7 +98,7 @@ public abstract class WxApiProvider {
                 }
                 // Cached under "UUID_KEY" so later calls return the same id without deriving it
                 // again.
-                MMKV.a().putString("UUID_KEY", deviceId);
+                MMKV.defaultMMKV().putString("UUID_KEY", deviceId);
             }
         }
         return deviceId;

@@ -46,7 +46,7 @@ class DramaPlayerListener(
             if (mList.videoId == activity.group_id) {
                 val mhistory = VideoRecord()
                 mhistory.videoId = activity.group_id
-                mhistory.duration = activity.duration
+                mhistory.duration = activity.duration.toLong()
                 // Every record whose videoId matches is updated, so duplicate rows are overwritten
                 // together.
                 mhistory.updateAll("videoId = ?", SdkUtils.intToString(activity.group_id))
@@ -56,7 +56,7 @@ class DramaPlayerListener(
         if (!has) {
             val mhistory = VideoRecord()
             mhistory.videoId = activity.group_id
-            mhistory.duration = activity.duration
+            mhistory.duration = activity.duration.toLong()
             mhistory.save()
         }
         // Runs after the record is written, so the banner is refreshed only once history has been

@@ -1,20 +1,20 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.drama
 
-import com.bytedance.sdk.commonsdk.biz.proguard.seekbar.SeekBarListener
 import com.bytedance.sdk.commonsdk.biz.proguard.support.AppSettings
-import com.bytedance.sdk.commonsdk.biz.proguard.support.PlaybackTime
 import com.lxj.xpopup.core.BasePopupView
 import com.zalvoza.bbappyjjc.activity.video.VideoDetailActivity
 import com.zalvoza.bbappyjjc.read.ui.`ReadBookActivity$onOpenSetting$2`
 import com.warkiz.widget.IndicatorSeekBar
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
 
 /**
  * Seek bar listener shared by the video settings drawer (modes 0 and 1) and the
  * reader brightness setting (any other mode).
  */
 class PopupSeekListener(private val mode: Int, private val popup: BasePopupView) :
-    SeekBarListener {
-    override fun onProgressChanged(indicatorSeekBar: IndicatorSeekBar) {
+    OnSeekChangeListener {
+    override fun onStopTrackingTouch(indicatorSeekBar: IndicatorSeekBar) {
         when (mode) {
             0 -> {
                 (popup as VideoSettingDrawer).videoActivity.skipHeadTime = indicatorSeekBar.getProgress()
@@ -38,12 +38,12 @@ class PopupSeekListener(private val mode: Int, private val popup: BasePopupView)
         }
     }
 
-    override fun onTimeChanged(playbackTime: PlaybackTime?) {
+    override fun onSeeking(seekParams: SeekParams) {
         when (mode) {
             0 -> {
                 // Formats as minutes:seconds, with hours dropped by the % 3600. For example, 125 s
                 // gives "02:05" and 3725 s gives "02:05".
-                val time = playbackTime!!.seconds
+                val time = seekParams.progress
                 val sec = time % 60
                 val min = (time % 3600) / 60
                 // The minutes always get a leading "0", so a value of 10 or more renders as "010".
@@ -54,7 +54,7 @@ class PopupSeekListener(private val mode: Int, private val popup: BasePopupView)
 
             }
             1 -> {
-                val time = playbackTime!!.seconds
+                val time = seekParams.progress
                 val sec = time % 60
                 val min = (time % 3600) / 60
                 if (sec >= 10)
@@ -66,7 +66,7 @@ class PopupSeekListener(private val mode: Int, private val popup: BasePopupView)
                 // Here the seek progress is used as the brightness level. The value is written to
                 // AppSettings first, then read back and applied, so the screen uses whatever
                 // AppSettings stores.
-                AppSettings.setBrightness(playbackTime?.seconds!!)
+                AppSettings.setBrightness(seekParams.progress)
                 (popup as `ReadBookActivity$onOpenSetting$2`).setScreenBrightness(
                     AppSettings.getBrightness()
                 )

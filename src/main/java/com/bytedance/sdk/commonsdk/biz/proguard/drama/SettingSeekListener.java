@@ -1,14 +1,14 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.drama;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.support.PlaybackTime;
-import com.bytedance.sdk.commonsdk.biz.proguard.seekbar.SeekBarListener;
 import com.zalvoza.bbappyjjc.activity.video.VideoDetailActivity;
 import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 /**
  * 片头、片尾跳过进度条监听：保存进度并显示时间
  */
-public final class SettingSeekListener implements SeekBarListener {
+public final class SettingSeekListener implements OnSeekChangeListener {
     /**
      * 0 means the start skip bar; any other value means the end skip bar.
      */
@@ -43,13 +43,13 @@ public final class SettingSeekListener implements SeekBarListener {
     }
 
     @Override
-    public final void onSeeking(PlaybackTime playbackTime) {
+    public final void onSeeking(SeekParams seekParams) {
         // The time is in seconds. 125 shows as "02:05". Minutes wrap each hour, so 3725 also shows
         // as "02:05".
         int count, curSec, curSecI;
         switch (seekIndex) {
             case 0: {
-                count = playbackTime.time;//时间
+                count = seekParams.progress;//时间
                 curSecI = count % 60;//秒
                 curSec = count % 3600 / 60;//分钟
                 if (curSecI >= 10) {
@@ -60,7 +60,7 @@ public final class SettingSeekListener implements SeekBarListener {
                 break;
             }
             default: {
-                count = playbackTime.time;//时间
+                count = seekParams.progress;//时间
                 curSecI = count % 60;//秒
                 curSec = count % 3600 / 60;//分钟
                 if (curSecI >= 10) {

@@ -2,7 +2,9 @@ package com.bytedance.sdk.commonsdk.biz.proguard.floatingx;
 
 import android.animation.ValueAnimator;
 
-public final class FloatingAnimator extends AnimatorBase {
+import com.petterp.floatingx.assist.FxAnimation;
+
+public final class FloatingAnimator extends FxAnimation {
 
     @Override
     public final void cancelAnimation()

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.engine.GlideException;
-import com.bytedance.sdk.commonsdk.biz.proguard.blur.BlurController;
+import eightbitlab.com.blurview.BlurController;
 import com.bytedance.sdk.commonsdk.biz.proguard.request.ImageLoadCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.source.ImageDataSource;
 import com.bytedance.sdk.commonsdk.biz.proguard.target.ImageLoadError;

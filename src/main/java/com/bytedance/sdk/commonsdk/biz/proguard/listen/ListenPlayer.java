@@ -8,8 +8,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.connection.PlayerServiceConnection;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.AssetAudioPlayer;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.floating.FloatingWindow;
-import com.bytedance.sdk.commonsdk.biz.proguard.floatingimpl.FloatingControlImpl;
+import com.petterp.floatingx.FloatingX;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.strings.BuilderUtils;
@@ -216,8 +215,8 @@ public final class ListenPlayer {
     public final void stop() {
         // History is sent before videoDetail is cleared, because saveHistory needs it.
         saveHistory();
-        if (FloatingWindow.isInstalled()) {
-            ((FloatingControlImpl) FloatingWindow.control()).cancel();
+        if (FloatingX.isInstalled()) {
+            FloatingX.control().cancel();
         }
         this.videoDetail = null;
         PlaybackReceiver playbackReceiver = this.receiver;

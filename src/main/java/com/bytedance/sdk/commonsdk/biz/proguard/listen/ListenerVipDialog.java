@@ -32,7 +32,7 @@ public final class ListenerVipDialog extends BottomPopupView {
         findViewById(R.id.close).setOnClickListener(new VipPopupClickListener(this, 0));
         timeText = (TextView) findViewById(R.id.time);
         // Defaults to 0 when no last time has been stored yet.
-        int lastTime = MMKV.a().getInt("LISTEN_LAST_TIME", 0);
+        int lastTime = MMKV.defaultMMKV().getInt("LISTEN_LAST_TIME", 0);
         timeText.setText(ListenerPlayActivity.formatTime(lastTime));
         ((TextView) findViewById(R.id.tv_watch)).setText("观看一个视频获得" + activity.hoursText + "分钟");
         findViewById(R.id.tv_watch).setOnClickListener(new VipPopupClickListener(this, 1));

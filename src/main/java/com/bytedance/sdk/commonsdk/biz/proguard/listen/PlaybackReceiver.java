@@ -7,8 +7,7 @@ import android.content.Intent;
 import com.bytedance.sdk.commonsdk.biz.proguard.actions.ActivityAction;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.AssetAudioPlayer;
 import com.bytedance.sdk.commonsdk.biz.proguard.dispatch.PairConsumer;
-import com.bytedance.sdk.commonsdk.biz.proguard.floating.FloatingWindow;
-import com.bytedance.sdk.commonsdk.biz.proguard.floatingimpl.FloatingControlImpl;
+import com.petterp.floatingx.FloatingX;
 import com.bytedance.sdk.commonsdk.biz.proguard.playstate.PlayStateViewBinder;
 
 import com.tencent.mmkv.MMKV;
@@ -37,8 +36,8 @@ public final class PlaybackReceiver extends BroadcastReceiver {
             listenPlayer.getClass();
             int i = listenPlayer.currentPosition;
             listenPlayer.listeners.forEach(new ProgressUpdateConsumer(longExtra, i));
-            if (FloatingWindow.isInstalled()) {
-                ((FloatingControlImpl) FloatingWindow.control()).updateView(new ProgressViewBinder(i, longExtra));
+            if (FloatingX.isInstalled()) {
+                FloatingX.control().updateView(new ProgressViewBinder(i, longExtra));
             }
             // each progress tick uses up one unit of the remaining listening time
             int i2 = MMKV.defaultMMKV().getInt("LISTEN_LAST_TIME", 0) - 1;
@@ -64,8 +63,8 @@ public final class PlaybackReceiver extends BroadcastReceiver {
             boolean booleanExtra = intent.getBooleanExtra("extra_is_playing", false);
             int intExtra = intent.getIntExtra("current_state", 1);
             listenPlayer.listeners.forEach(new PlayStateConsumer(intExtra, booleanExtra));
-            if (FloatingWindow.isInstalled()) {
-                ((FloatingControlImpl) FloatingWindow.control()).updateView(new PlayStateViewBinder(booleanExtra));
+            if (FloatingX.isInstalled()) {
+                FloatingX.control().updateView(new PlayStateViewBinder(booleanExtra));
             }
             // Paused or stopped states send history right away; playing records when watching
             // began so the duration can be worked out.

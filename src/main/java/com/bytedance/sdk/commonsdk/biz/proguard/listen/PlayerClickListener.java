@@ -6,8 +6,7 @@ import android.view.View;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.activity.ActivityTracker;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.floating.FloatingWindow;
-import com.bytedance.sdk.commonsdk.biz.proguard.floatingimpl.FloatingControlImpl;
+import com.petterp.floatingx.FloatingX;
 import com.zalvoza.bbappyjjc.App;
 import com.zalvoza.bbappyjjc.listener.ListenerPlayActivity;
 import com.zalvoza.bbappyjjc.listener.MediaPlayerService;
@@ -46,8 +45,8 @@ public final class PlayerClickListener extends ThrottledClickListener {
                 listenPlayer.stop();
                 // The floating window is only cancelled when it was installed; stop() already does
                 // the same, so this second call repeats it.
-                if (FloatingWindow.isInstalled()) {
-                    ((FloatingControlImpl) FloatingWindow.control()).cancel();
+                if (FloatingX.isInstalled()) {
+                    FloatingX.control().cancel();
                     return;
                 }
                 return;

@@ -1,11 +1,11 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.listen;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.floatingcallback.BaseCallback;
+import com.petterp.floatingx.listener.provider.IFxHolderProvider;
 import com.petterp.floatingx.view.FxViewHolder;
 import com.zalvoza.bbappyjjc.R$id;
 import com.zalvoza.bbappyjjc.view.ProgressView;
 
-public final class ProgressViewBinder implements BaseCallback {
+public final class ProgressViewBinder implements IFxHolderProvider {
     public final int current;
     public final int total;
 
@@ -14,7 +14,7 @@ public final class ProgressViewBinder implements BaseCallback {
         this.total = i2;
     }
 
-    @Override // com.bytedance.sdk.commonsdk.biz.proguard.floatingcallback.BaseCallback
+    @Override
     public final void onBind(FxViewHolder fxViewHolder) {
         ((ProgressView) fxViewHolder.getView().findViewById(R$id.progress)).setProgress((this.current * 1.0f) / this.total);
     }

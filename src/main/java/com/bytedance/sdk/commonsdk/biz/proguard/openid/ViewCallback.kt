@@ -503,7 +503,7 @@ class ViewCallback : IdProvider, ResourceEncoder, ExpressionParser, JsonProvider
                 val formatter = first as TimeFormatter
                 var value = index as Int
                 // In 12-hour mode the hour is shown as 1..12
-                if (((formatter as WheelPanel).wheelLayout as TimeWheelLayout).l()) {
+                if (((formatter as WheelPanel).wheelLayout as TimeWheelLayout).isHour12Mode()) {
                     // For example, 0 becomes 24 and then 12, 13 becomes 1, and 12 stays 12.
                     if (value == 0) {
                         value = 24
