@@ -50,7 +50,7 @@ class VideoTypeListActivity : BaseActivity<AcTypelistnewBinding>() {
     private var coverUrl: String? = null
     private val pageSize = 40
     private val showStatusViews = true
-    private lateinit var statusManager: LoadService<*>
+    lateinit var statusManager: LoadService<*>
     private var observer: ShareTaskPopup? = null
     private var categoryId = 0
 

@@ -50,7 +50,7 @@ public class JCPHBCommonFragment extends LazyViewPager2BaseFragment<FmPhbBinding
     public Disposable requestDisposable;
     public View footView;
     public String typeId;
-    public LoadService loadManager;
+    public LoadService loadService;
 
     @Override
     public final void initView() {
@@ -147,9 +147,9 @@ public class JCPHBCommonFragment extends LazyViewPager2BaseFragment<FmPhbBinding
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Wraps the inflated view so loading, error and empty state pages can replace it.
-        loadManager = LoadSir.getDefault().register(view, new ReloadHandler(this, 0));
+        loadService = LoadSir.getDefault().register(view, new ReloadHandler(this, 0));
         // Returns the wrapper instead of the inflated view so the state pages stay in the
         // hierarchy. This cast requires params to hold a LoadLayout.
-        return (LoadLayout) loadManager.getLoadLayout();
+        return (LoadLayout) loadService.getLoadLayout();
     }
 }

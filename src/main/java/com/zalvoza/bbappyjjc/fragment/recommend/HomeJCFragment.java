@@ -63,7 +63,7 @@ public class HomeJCFragment extends BaseFragment<FmRecommendBinding> {
     public final UiHandler hotSearchHandler = new UiHandler(this);
 
     public final ArrayList<Object> items = new ArrayList<>();
-    public LoadService loadManager;
+    public LoadService loadService;
     public WatchRecordBack watchRecord;
     public UserInfoBean userInfo;
 
@@ -183,7 +183,7 @@ public class HomeJCFragment extends BaseFragment<FmRecommendBinding> {
 
     @Override
     public final void initView() {
-        loadManager = LoadSir.getDefault().register(binding.viewPagerList, new ReloadHandler(this, 1));
+        loadService = LoadSir.getDefault().register(binding.viewPagerList, new ReloadHandler(this, 1));
 
         binding.search.setOnClickListener(new HomeClickListener(this, 0));
         binding.filter.setOnClickListener(new HomeClickListener(this, 1));

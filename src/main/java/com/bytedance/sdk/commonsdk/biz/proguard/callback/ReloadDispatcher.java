@@ -145,7 +145,7 @@ public final class ReloadDispatcher implements Callback.OnReloadListener, Serial
                 return;
             case 9:
                 NewLoginPhoneActivity newLoginPhoneActivity = (NewLoginPhoneActivity) this.target;
-                newLoginPhoneActivity.stateView.showCallback(LoadingStatePage.class);
+                newLoginPhoneActivity.loadService.showCallback(LoadingStatePage.class);
                 // This case only shows the loading page and clears the loading flag; it starts no
                 // request from here.
                 newLoginPhoneActivity.setLoading(false);
@@ -157,7 +157,7 @@ public final class ReloadDispatcher implements Callback.OnReloadListener, Serial
                 return;
             case 11:
                 VideoDetailActivity videoDetailActivity = (VideoDetailActivity) this.target;
-                videoDetailActivity.stateManager.showCallback(LoadingStatePage.class);
+                videoDetailActivity.getLoadService().showCallback(LoadingStatePage.class);
                 videoDetailActivity.bodyMethod();
                 return;
             case 12:
@@ -262,7 +262,7 @@ public final class ReloadDispatcher implements Callback.OnReloadListener, Serial
                 // Every type not listed above ends up here, so a new type must get its own case
                 // before this one.
                 JCPHBActivity jCPHBActivity = (JCPHBActivity) this.target;
-                jCPHBActivity.statusManager.showCallback(LoadingStatePage.class);
+                jCPHBActivity.loadManager.showCallback(LoadingStatePage.class);
                 jCPHBActivity.bodyMethod();
                 return;
         }

@@ -43,7 +43,7 @@ public final /* synthetic */ class BookDetailConsumer implements Consumer {
                 throwable.printStackTrace();
                 // Error path for the detail load: switches the page to the error state before
                 // showing the toast.
-                this.activity.stateManager.showCallback(ErrorStatePage.class);
+                this.activity.stateView.showCallback(ErrorStatePage.class);
                 ToastUtils.show(this.activity, "网络异常，请稍后再试");
                 return;
             case 4:

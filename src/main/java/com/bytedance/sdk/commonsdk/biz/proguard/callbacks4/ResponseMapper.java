@@ -132,7 +132,7 @@ public final /* synthetic */ class ResponseMapper implements Function {
                                 if (((VideoRecord) findAll.get(i5)).getVideoId() == videoModel.getEspId()) {
                                     // The duration is narrowed to int, so values beyond the int
                                     // range wrap around.
-                                    localShortVideoActivity.watchedDuration = (int) ((VideoRecord) findAll.get(i5)).getDuration();
+                                    localShortVideoActivity.lastDuration = (int) ((VideoRecord) findAll.get(i5)).getDuration();
                                     break;
                                 }
                                 i5++;
