@@ -110,7 +110,7 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
     @JvmField
     var expressAd: TTNativeExpressAd? = null
     @JvmField
-    var stateLayout: LoadService? = null
+    var stateLayout: LoadService<*>? = null
 
 
     //详情页
