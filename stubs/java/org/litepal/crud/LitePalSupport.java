@@ -17,10 +17,6 @@ import java.util.List;
 public class LitePalSupport {
     private long baseObjId;
 
-    public long getBaseObjId() {
-        return baseObjId;
-    }
-
     /** Stores this object: a new row the first time, its own row after that. */
     public boolean save() {
         SQLiteDatabase db = Connector.getDatabase();

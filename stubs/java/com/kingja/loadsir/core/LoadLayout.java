@@ -30,10 +30,6 @@ public class LoadLayout extends FrameLayout {
         currentCallback = SuccessCallback.class;
     }
 
-    public Class<? extends Callback> getCurrentCallback() {
-        return currentCallback;
-    }
-
     public void showCallback(Class<? extends Callback> callbackClass) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             post(() -> showCallback(callbackClass));

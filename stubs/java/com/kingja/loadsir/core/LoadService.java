@@ -23,8 +23,4 @@ public class LoadService<T> {
     public void showCallback(Class<? extends Callback> callback) {
         loadLayout.showCallback(callback);
     }
-
-    public Class<? extends Callback> getCurrentCallback() {
-        return loadLayout.getCurrentCallback();
-    }
 }

@@ -52,8 +52,8 @@ public class LoadSir {
     }
 
     public static class Builder {
-        /** The state pages this LoadSir's screens use; each LoadLayout makes its own of them. */
-        public final List<Class<? extends Callback>> callbacks = new ArrayList<>();
+        /** The state pages this LoadSir's screens use; each LoadLayout makes its own of a page when first shown. */
+        private final List<Class<? extends Callback>> callbacks = new ArrayList<>();
         private Class<? extends Callback> defaultCallback;
 
         public Builder addCallback(Callback callback) {
