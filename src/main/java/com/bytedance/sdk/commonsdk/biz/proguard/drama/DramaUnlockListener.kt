@@ -13,6 +13,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.lxj.xpopup.core.BasePopupView
 import com.zalvoza.bbappyjjc.R
 import com.zalvoza.bbappyjjc.activity.video.DramaDetailActivity
+import com.zalvoza.bbappyjjc.activity.video.UnlockFlowStartDialog
 
 /**
  * description: 短剧解锁监听。  
@@ -46,7 +47,7 @@ class DramaUnlockListener(
             popupWidth = DensityUtils.getScreenWidth(activity)
             hasShadowBg = true
         }
-        val popup = UnlockFlowStartPopup(callback, drama, activity)
+        val popup = UnlockFlowStartDialog(callback, drama, activity)
         popup.popupInfo = pc
         // The popup is kept so unlockFlowEnd can dismiss it.
         loadingPopup = popup

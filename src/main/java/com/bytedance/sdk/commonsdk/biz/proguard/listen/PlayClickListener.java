@@ -62,7 +62,7 @@ public final class PlayClickListener extends ThrottledClickListener {
         // This overrides the shadow flag set to true above, so the menu finally shows no shadow.
         config.hasShadowBg = disabled;
         config.navigationBarColor = activity.getColor(R$color.main_color_night);
-        BasePopupView popupView = new ListenerMenuPopupView(activity, activity);
+        BasePopupView popupView = new MusicSettingDialog(activity, activity);
         popupView.popupInfo = config;
         popupView.show();
         return;

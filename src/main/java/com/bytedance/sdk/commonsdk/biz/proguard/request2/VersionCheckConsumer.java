@@ -70,7 +70,7 @@ public final class VersionCheckConsumer implements Consumer {
                     settings.navigationBarColor = context.getColor(R.color.main_color_night);
                     settings.isRequestFocus = false;
                     settings.hasShadowBg = enabled;
-                    BasePopupView popupView = new VersionUpdatePopup(context, versionBack, context);
+                    BasePopupView popupView = new UpdateDialog(context, versionBack, context);
                     // Settings must be attached before show() is called for them to take effect.
                     popupView.popupInfo = settings;
                     popupView.show();
