@@ -1,11 +1,11 @@
 package com.library.net.bean;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.e7.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 帮助反馈
  */
-public class HelpFeedbackBean implements a {
+public class HelpFeedbackBean implements MultiItemEntity {
 
     /**
      * The fields are package-private and are set through the setters.
@@ -20,7 +20,7 @@ public class HelpFeedbackBean implements a {
     }
 
     /**
-     * Overrides the method of a; the value set by setType is returned as the item type.
+     * Overrides the method of MultiItemEntity; the value set by setType is returned as the item type.
      */
     @Override
     public int getItemType() {

@@ -2,8 +2,6 @@ package com.library.net.http;
 
 import android.content.Context;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Fg.a;
-import com.bytedance.sdk.commonsdk.biz.proguard.k9.h;
 import com.google.gson.Gson;
 
 import io.reactivex.Observable;
@@ -29,6 +27,8 @@ import javax.net.ssl.X509TrustManager;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * <pre>
@@ -127,9 +127,9 @@ public class ApiFactory {
         retrofitBuilder.client(builder.build());
 
         Gson gson = new Gson();
-        final a factory = new a(gson);
+        final GsonConverterFactory factory = GsonConverterFactory.create(gson);
         retrofitBuilder.addConverterFactory(factory);
-        retrofitBuilder.addCallAdapterFactory(new h(null, 0));
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
 
         return retrofitBuilder.build();
     }
@@ -157,9 +157,9 @@ public class ApiFactory {
         retrofitBuilder.client(builder.build());
 
         Gson gson = new Gson();
-        final a factory = new a(gson);
+        final GsonConverterFactory factory = GsonConverterFactory.create(gson);
         retrofitBuilder.addConverterFactory(factory);
-        retrofitBuilder.addCallAdapterFactory(new h(null, 0));
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         return retrofitBuilder.build();
     }
 

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.v.d;
-import com.library.net.R;
+import com.zalvoza.bbappyjjc.R;
 import com.library.net.util.BaseDialogFragmentCompat;
 
 /**

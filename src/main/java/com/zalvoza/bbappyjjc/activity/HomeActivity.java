@@ -229,8 +229,8 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
             tabView.setOnClickListener(new ClickDispatcher(this, tabView, i, 0));
         }
 
-        Logger logger = RemoteRepository.LOGGER;
-        RepositoryHolder.INSTANCE.load(new MultiCallbackHandler(this, 0), false);
+        Logger logger = RemoteRepository.logger;
+        RepositoryHolder.repository.fetchSwitchConfig(new MultiCallbackHandler(this, 0), false);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
     public final void initView() {
         contentFrame = findViewById(R.id.fm_content);
         mSetting = PreferenceManager.getDefaultSharedPreferences(App.instance);
-        RepositoryHolder.INSTANCE.requestProtocolAgreement(null, null, true);
+        RepositoryHolder.repository.getProtocol2(null, null, true);
         final boolean isAgree = mSetting.getBoolean("agree_agreement", false);
         if (isAgree) {
             prepareSplash();
@@ -120,7 +120,7 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
         if (noLoginState) {
             LoadingUtils.show(this, true);
         }
-        final RemoteRepository repository = RepositoryHolder.INSTANCE;
+        final RemoteRepository repository = RepositoryHolder.repository;
         final TaskConfigBean taskConfig = repository.taskConfig;
         repository.getApiService()
                 .getTaskBaseConfig()
@@ -212,7 +212,7 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
                                     String visitorToken = ApiFactory.apiHeaderToken = data.token;
                                     AdConfigKeyResolver.saveToken(
                                             mSetting, visitorToken);
-                                    RepositoryHolder.INSTANCE.setToken(
+                                    RepositoryHolder.repository.setToken(
                                             data.token);
                                     navigateToHome();
                                     return;
@@ -237,7 +237,7 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
      * prepareSplash.
      */
     public final void loadSplashAd() {
-        final RemoteRepository repository = RepositoryHolder.INSTANCE;
+        final RemoteRepository repository = RepositoryHolder.repository;
         String openSplit =
                 AdConfigReader.readValue(repository.userInfo, "OPEN", "OPEN_APP_ID", AdConfigKeyResolver.getCachedTaskConfig(mSetting));
         // "1" selects the mediated splash ad, anything else the configured image ad

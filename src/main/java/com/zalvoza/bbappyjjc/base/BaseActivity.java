@@ -33,8 +33,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.Cb.b;
 import com.bytedance.sdk.commonsdk.biz.proguard.S9.d;
 import com.bytedance.sdk.commonsdk.biz.proguard.lifecycle2.t;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.p;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
 import com.gyf.immersionbar.ImmersionBar;
 import com.library.net.http.ApiFactory;
 import com.library.net.http.ApiService;
@@ -49,6 +47,8 @@ import java.util.List;
 
 import org.simple.eventbus.EventBus;
 import org.slf4j.Logger;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 
 /**
  * Base screen: inflates the ViewBinding named by the subclass's type argument and runs the setup
@@ -129,22 +129,22 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
      * 获取APIservices
      */
     public ApiService getApiService() {
-        Logger logger = q.o;
-        return p.a.d();
+        Logger logger = RemoteRepository.logger;
+        return RepositoryHolder.repository.getApiService();
     }
 
     /**
      * 获取ApiService
      */
     public ApiService getApiService(long timeout) {
-        Logger logger = q.o;
-        q repository = p.a;
+        Logger logger = RemoteRepository.logger;
+        RemoteRepository repository = RepositoryHolder.repository;
         // The instance is cached, so timeout only applies when no instance exists yet; onStart
         // clears the cache on each start.
-        if (repository.c == null) {
-            repository.c = repository.c().getRetrofitInstance(repository.d_3, timeout).create(ApiService.class);
+        if (repository.backupApiService == null) {
+            repository.backupApiService = repository.getApiFactory().getRetrofitInstance(repository.retrofitConfig, timeout).create(ApiService.class);
         }
-        return repository.c;
+        return repository.backupApiService;
     }
 
     /**
@@ -300,14 +300,14 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     @Override
     public void onStart() {
         // 更新请求头token，并清空已缓存的请求实例
-        Logger logger = q.o;
-        q repository = p.a;
+        Logger logger = RemoteRepository.logger;
+        RemoteRepository repository = RepositoryHolder.repository;
         String token = d.d(mSetting);
         // The three cached service instances are dropped so the next getApiService rebuilds them
         // with the new header token.
-        repository.a_4 = null;
-        repository.b_3 = null;
-        repository.c = null;
+        repository.apiFactory = null;
+        repository.apiService = null;
+        repository.backupApiService = null;
         ApiFactory.apiHeaderToken = token;
         super.onStart();
     }

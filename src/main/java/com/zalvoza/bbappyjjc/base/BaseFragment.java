@@ -14,8 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewbinding.ViewBinding;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.p;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
 import com.library.net.http.ApiService;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -26,6 +24,8 @@ import java.lang.reflect.ParameterizedType;
 
 import org.simple.eventbus.EventBus;
 import org.slf4j.Logger;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 
 /**
  * Base fragment that inflates its ViewBinding from the subclass's type argument.
@@ -58,8 +58,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
 
 
     public final ApiService getApiService() {
-        Logger logger = q.o;
-        return p.a.d();
+        Logger logger = RemoteRepository.logger;
+        return RepositoryHolder.repository.getApiService();
     }
 
     public final void pageIndexPlus(){

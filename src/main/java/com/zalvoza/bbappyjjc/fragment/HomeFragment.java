@@ -10,7 +10,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.Bb.o;
 import com.bytedance.sdk.commonsdk.biz.proguard.Q3.b;
 import com.bytedance.sdk.commonsdk.biz.proguard.Wa.g;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.f;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
 import com.bytedance.sdk.commonsdk.biz.proguard.rb.a;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.i;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.j;
@@ -40,6 +39,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collection;
 import java.util.HashMap;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 
 /**
  * Single-drama home screen that hosts the SDK draw widget and shows its own collect, like and
@@ -144,10 +145,10 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
         bodyBean.id = movieId;
         bodyBean.typeId = "S1";
         bodyBean.source = 1;
-        q repository = com.bytedance.sdk.commonsdk.biz.proguard.qb.p.a;
-        if (repository.e_3 != null) {
+        RemoteRepository repository = RepositoryHolder.repository;
+        if (repository.userInfo != null) {
             // Turns the user id into a string by appending it to a new builder followed by "".
-            bodyBean.userId = g.o(new StringBuilder(), repository.e_3.id, "");
+            bodyBean.userId = g.o(new StringBuilder(), repository.userInfo.id, "");
         } else {
             bodyBean.userId = "";
         }

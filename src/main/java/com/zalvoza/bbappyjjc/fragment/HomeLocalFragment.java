@@ -15,7 +15,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.LocalPageChangeListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.LocalTabClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.zalvoza.bbappyjjc.base.BaseFragment;
 import com.zalvoza.bbappyjjc.databinding.FragmentLocalHomeBinding;
 
@@ -48,7 +48,7 @@ public class HomeLocalFragment extends BaseFragment<FragmentLocalHomeBinding> {
         binding.csjTv.setOnClickListener(new LocalTabClickListener(this, 0));
         binding.goodTv.setOnClickListener(new LocalTabClickListener(this, 1));
 
-        RemoteRepository.instance.requestConfig(new MultiCallbackHandler(this, 23), false);
+        RepositoryHolder.repository.fetchSwitchConfig(new MultiCallbackHandler(this, 23), false);
 
         // Defer remaining work until the main thread is idle
         Looper.myQueue().addIdleHandler(new IdleTaskDispatcher(this, 5));

@@ -108,7 +108,7 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
     @Override
     public final void onSpeedClick() {
         Logger logger = RemoteRepository.logger;
-        RepositoryHolder.instance.execute(new MultiCallbackHandler(this, 24), false);
+        RepositoryHolder.repository.fetchPlatform(new MultiCallbackHandler(this, 24), false);
     }
 
     @Override
@@ -194,9 +194,9 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
             detailBodyBean.episodeId = "" + videoModels.get(index).getEspId();
             detailBodyBean.typeId = "S1";
             Logger logger = RemoteRepository.logger;
-            RemoteRepository repository = RepositoryHolder.instance;
-            detailBodyBean.userId = repository.user != null
-                    ? StringUtils2.concat(new StringBuilder(), repository.user.id, "") : "";
+            RemoteRepository repository = RepositoryHolder.repository;
+            detailBodyBean.userId = repository.userInfo != null
+                    ? StringUtils2.concat(new StringBuilder(), repository.userInfo.id, "") : "";
             detailBodyBean.toString();
             apiService().videoDetail(detailBodyBean).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -17,8 +17,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.T9.c;
 import com.bytedance.sdk.commonsdk.biz.proguard.b4.h;
 import com.bytedance.sdk.commonsdk.biz.proguard.b4.y;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.p;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.A;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.B;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.C;
@@ -47,6 +45,8 @@ import java.util.Locale;
 import org.simple.eventbus.Subscriber;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 
 public class MineFragment extends BaseFragment<FragmentMineBinding> {
     public static final Logger logger = LoggerFactory.getLogger(MineFragment.class);
@@ -68,7 +68,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     @Override
     public final void bodyMethod() {
         showBanner();
-        p.a.g(new A(this, 1), false);
+        RepositoryHolder.repository.fetchSwitchConfig(new A(this, 1), false);
     }
 
 
@@ -92,8 +92,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         binding.llShop.setOnClickListener(new z(this,3));
         binding.ivClosead.setOnClickListener(new z(this,4));
         binding.allHistory.setOnClickListener(new z(this,5));
-        Logger repositoryLogger = q.o;
-        p.a.g(new A(this, 0), false);
+        Logger repositoryLogger = RemoteRepository.logger;
+        RepositoryHolder.repository.fetchSwitchConfig(new A(this, 0), false);
         //历史记录
         historyAdapter = new k(this, historyList);
         com.bytedance.sdk.commonsdk.biz.proguard.Pb.p.n(binding.historyRV, 4);
@@ -104,21 +104,21 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     }
 
     public final void loadUserInfo() {
-        Logger repositoryLogger = q.o;
+        Logger repositoryLogger = RemoteRepository.logger;
         // The user info may come back straight away or be null; platform info is requested only
         // when a user is present, and showUserInfo relies on userInfo not being null.
-        userInfo = p.a.h(new B(this, 0), true);
+        userInfo = RepositoryHolder.repository.fetchUserInfo(new B(this, 0), true);
         if(userInfo != null) {
             showUserInfo();
-            platFormBack = p.a.e(new B(this, 1), false);
+            platFormBack = RepositoryHolder.repository.fetchPlatform(new B(this, 1), false);
         }
     }
 
     public final void showBanner() {
-        Logger repositoryLogger = q.o;
-        q repository = p.a;
+        Logger repositoryLogger = RemoteRepository.logger;
+        RemoteRepository repository = RepositoryHolder.repository;
         // Shows the configured picture banner unless the ad SDK banner is switched on
-        if (!"1".equals(com.bytedance.sdk.commonsdk.biz.proguard.T9.a.a(repository.e_3, "BANNER", "MY", d.a(sharedPreferences)))) {
+        if (!"1".equals(com.bytedance.sdk.commonsdk.biz.proguard.T9.a.a(repository.userInfo, "BANNER", "MY", d.a(sharedPreferences)))) {
             // A null picParams means no picture is configured for MY_PAGE, so the banner area is
             // hidden.
             PicParamsBean picParams = b.a("MY_PAGE", d.e(sharedPreferences));
@@ -137,7 +137,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 bannerImage.setOnClickListener(new D(this,picParams));
                 // Reported before the image loads, so it counts the banner being set up rather
                 // than a successful load.
-                repository.a(0, picParams.ad.id);
+                repository.reportAdWatch(0, picParams.ad.id);
                 com.bytedance.sdk.commonsdk.biz.proguard.d0.a.s(300,
                         (l) ((l) ((l) com.bumptech.glide.a.e(getContext()).f(picParams.ad.url)
                         .f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4)).o(R.drawable.shape_default_6dp))
@@ -185,9 +185,9 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         // userType 0 takes this branch and hides the VIP badge whatever isVip says; the login
         // prompt is shown only when SMS or one-key login is enabled.
         if (userInfo.userType == 0) {
-            Logger repositoryLogger = q.o;
-            q repository = p.a;
-            SwitchConfig config = repository.g_3;
+            Logger repositoryLogger = RemoteRepository.logger;
+            RemoteRepository repository = RepositoryHolder.repository;
+            SwitchConfig config = repository.switchConfig;
             // Each flag is guarded by its own null check, so a missing switch config falls through
             // to showing the nickname rather than throwing.
             if(config != null && config.smsEnabled || config != null && config.onekeyEnabled) {

@@ -105,14 +105,14 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
 
         // This uses only the cached user info. Fresh values arrive through bodyMethod, which
         // requests the user info again.
-        RepositoryHolder.repository.fetchWithdrawConfig(new WithdrawalCallback(this, 0), false);
+        RepositoryHolder.repository.fetchWithdrawalConfig(new WithdrawalCallback(this, 0), false);
     }
 
     @Override
     public void bodyMethod() {
 
         // 每点开fragment都会重新请求
-        RepositoryHolder.repository.getApi().getWelfareList()
+        RepositoryHolder.repository.getApiService().getWelfareList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WelfareConsumer(this, 0), new WelfareConsumer(this, 1))
@@ -571,7 +571,7 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
         if (boxTime != -1) {
             return;
         }
-        RepositoryHolder.repository.getApi().getBoxTime()
+        RepositoryHolder.repository.getApiService().getBoxTime()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WelfareConsumer(this, 2), new WelfareConsumer(this, 3))

@@ -21,8 +21,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.F;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.g;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.L0;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.p;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.V;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.W;
 import com.google.android.material.tabs.TabLayout;
@@ -42,6 +40,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.slf4j.Logger;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 
 /**
  * Hosts one RankHomement page per check type in a ViewPager2, with a tab for each type.
@@ -80,8 +80,8 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
     public final void bodyMethod() {
 
         loadCheckTypes();
-        Logger logger = q.o;
-        platFormBack = p.a.e(new F(this, 3), false);
+        Logger logger = RemoteRepository.logger;
+        platFormBack = RepositoryHolder.repository.fetchPlatform(new F(this, 3), false);
     }
 
     /**

@@ -104,7 +104,7 @@ public class ListenerDetailActivity extends BaseActivity<AcListenerDetailBinding
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
         mViewBinding.recyclerview.setLayoutManager(gridLayoutManager);
 
-        Logger logger = RemoteRepository.LOGGER;
+        Logger logger = RemoteRepository.logger;
         String adConfig = AdConfigReader.getSwitch(RepositoryHolder.repository.userInfo, "BANNER", "NOVEL_INFO",
                 AdConfigKeyResolver.getSwitchConfig(mSetting));
         // Only the string "1" enables the banner. Any other value, including null, hides the
@@ -141,7 +141,7 @@ public class ListenerDetailActivity extends BaseActivity<AcListenerDetailBinding
         detailBodyBean.id = Integer.parseInt(movieId);
         detailBodyBean.displayType = 1;
         detailBodyBean.typeId = typeId;
-        Logger logger = RemoteRepository.LOGGER;
+        Logger logger = RemoteRepository.logger;
         RemoteRepository repository = RepositoryHolder.repository;
         // An absent user sends an empty userId. Otherwise the id is joined with "" to turn it into
         // a string.

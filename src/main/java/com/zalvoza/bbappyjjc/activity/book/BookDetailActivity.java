@@ -105,8 +105,8 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
         detailBodyBean.id = Integer.parseInt(movieId);
         detailBodyBean.typeId = typeId;
         //1.获取用户信息，可能是未登录，所以先判断用户信息是否存在
-        Logger logger = RemoteRepository.LOGGER;
-        RemoteRepository repository = RepositoryHolder.INSTANCE;
+        Logger logger = RemoteRepository.logger;
+        RemoteRepository repository = RepositoryHolder.repository;
         if (repository.userInfo != null) {
             // The id is concatenated with an empty string to send it as text. A logged-out user is
             // sent as an empty string, not null.
@@ -152,10 +152,10 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
         mViewBinding.recyclerview.setLayoutManager(gridLayoutManager);
         //这里添加banner
-        Logger logger = RemoteRepository.LOGGER;
+        Logger logger = RemoteRepository.logger;
         // The banner is shown only when the configured value is exactly "1". Any other value,
         // including null, hides the banner and skips loading the ad.
-        String bannerIsShow = AdConfigReader.readConfig(RepositoryHolder.INSTANCE.userInfo, "BANNER", "NOVEL_INFO", AdConfigKeyResolver.resolveSwitchKey(mSetting));
+        String bannerIsShow = AdConfigReader.readConfig(RepositoryHolder.repository.userInfo, "BANNER", "NOVEL_INFO", AdConfigKeyResolver.resolveSwitchKey(mSetting));
         if (!"1".equals(bannerIsShow)) {
             mViewBinding.rlBanner.setVisibility(View.GONE);
         } else {

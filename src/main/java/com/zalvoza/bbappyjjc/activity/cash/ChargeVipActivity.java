@@ -132,7 +132,7 @@ public class ChargeVipActivity extends BaseActivity<AcChargevipBinding> {
      */
     @Subscriber(tag = "vip_success")
     private void vipSuccess(String type) {
-        RepositoryHolder.instance.getUserInfo(new UserInfoCallback(this, 0), true);
+        RepositoryHolder.repository.fetchUserInfo(new UserInfoCallback(this, 0), true);
     }
 
     @Override
@@ -228,7 +228,7 @@ public class ChargeVipActivity extends BaseActivity<AcChargevipBinding> {
                 VipListBack vipItem = (VipListBack) activity.vipList.get(activity.selectedIndex);
                 String[] payInfo = activity.payInfo;
                 popup.vipItem = vipItem;
-                RepositoryHolder.instance.requestUserInfo(new CallbackHandler(2, popup, payInfo), false);
+                RepositoryHolder.repository.fetchUserInfo(new CallbackHandler(2, popup, payInfo), false);
                 String payText = StringUtils2.concat("¥ ", popup.vipItem.price, " 立即支付");
                 popup.tvPay.setText(payText);
                 PayTypeState shownPopup = activity.payPopup;
@@ -315,6 +315,6 @@ public class ChargeVipActivity extends BaseActivity<AcChargevipBinding> {
     @Override
     public final void onResume() {
         super.onResume();
-        RepositoryHolder.instance.getUserInfo(new UserInfoCallback(this, 1), true);
+        RepositoryHolder.repository.fetchUserInfo(new UserInfoCallback(this, 1), true);
     }
 }

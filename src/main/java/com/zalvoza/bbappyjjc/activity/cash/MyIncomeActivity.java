@@ -113,6 +113,6 @@ public class MyIncomeActivity extends BaseActivity<AcMyIncomeBinding> {
         super.onResume();
         // Runs on every resume, not only on the first open, so user info is fetched again each
         // time the screen returns to the front.
-        RepositoryHolder.INSTANCE.requestUserInfo(new MultiCallbackHandler(this, 5), true);
+        RepositoryHolder.repository.fetchUserInfo(new MultiCallbackHandler(this, 5), true);
     }
 }

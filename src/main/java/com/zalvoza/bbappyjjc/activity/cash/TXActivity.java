@@ -65,7 +65,7 @@ public class TXActivity extends BaseActivity<AcTxBinding> {
         mViewBinding.titleLayout.rightTv.setOnClickListener(new TXClickListener(this, 1));
 
         // Fetches the "WITHDRAWAL_TIPS" config for this screen when the header is set up.
-        RepositoryHolder.INSTANCE.requestConfig("WITHDRAWAL_TIPS", new TXDataCallback(this, 0), false);
+        RepositoryHolder.repository.getProtocol2("WITHDRAWAL_TIPS", new TXDataCallback(this, 0), false);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class TXActivity extends BaseActivity<AcTxBinding> {
         adapter.setOnItemClickListener(new ListenerAdapter(this, 11));
         mViewBinding.recyclerview.setAdapter(adapter);
 
-        RepositoryHolder.INSTANCE.requestUserInfo(new TXDataCallback(this, 1), true);
+        RepositoryHolder.repository.fetchUserInfo(new TXDataCallback(this, 1), true);
 
         mViewBinding.tvWithdraw.setOnClickListener(new TXClickListener(this, 2));
     }
@@ -129,7 +129,7 @@ public class TXActivity extends BaseActivity<AcTxBinding> {
         // A refresh of user info happens only when the code is 200 and the data is true. Otherwise
         // the message is shown and loading is dismissed.
         if (response.getCode() == 200 && (Boolean) response.getData()) {
-            RepositoryHolder.INSTANCE.requestUserInfo(new TXDataCallback(activity, 1), true);
+            RepositoryHolder.repository.fetchUserInfo(new TXDataCallback(activity, 1), true);
         } else {
             ToastUtils.showToast(activity.mContext, response.getMsg());
             LoadingUtils.dismissLoading();

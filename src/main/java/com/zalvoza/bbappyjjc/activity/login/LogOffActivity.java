@@ -12,8 +12,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.Q2.d;
 import com.bytedance.sdk.commonsdk.biz.proguard.Q3.b;
 import com.bytedance.sdk.commonsdk.biz.proguard.S9.a;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.c;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.p;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.VisitorBack;
 import com.library.net.http.ApiFactory;
@@ -25,6 +23,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import org.slf4j.Logger;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 
 /**
  * Account deletion screen: shows a web page, and its confirm button signs the user out on the
@@ -49,8 +49,8 @@ public class LogOffActivity extends BaseActivity<AcLogoffBinding>{
     @Override
     public final void bodyMethod() {
         b.F(mContext);
-        Logger logger = q.o;
-        p.a.f("LOGOUT", new com.bytedance.sdk.commonsdk.biz.proguard.r6.a(this, 8), false);
+        Logger logger = RemoteRepository.logger;
+        RepositoryHolder.repository.getProtocol2("LOGOUT", new com.bytedance.sdk.commonsdk.biz.proguard.r6.a(this, 8), false);
     }
 
     @Override

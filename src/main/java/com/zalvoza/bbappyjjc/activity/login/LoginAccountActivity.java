@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import com.bytedance.sdk.commonsdk.biz.proguard.Q2.d;
 import com.bytedance.sdk.commonsdk.biz.proguard.Q2.e;
 import com.bytedance.sdk.commonsdk.biz.proguard.Q3.b;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.p;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
 import com.library.net.bean.BaseRequestBean;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.SwitchConfig;
@@ -27,6 +25,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import org.slf4j.Logger;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 
 /**
  * Username and password login screen. The SMS login and one-key login entries appear only when the
@@ -66,16 +66,16 @@ public class LoginAccountActivity extends BaseActivity<AcLoginAccountBinding>{
         mViewBinding.etPass.addTextChangedListener(new com.bytedance.sdk.commonsdk.biz.proguard.lb.e(this,1));
 
         /* 动态设置按钮 */
-        Logger logger = q.o;
+        Logger logger = RemoteRepository.logger;
         // The config may still be null if it has not loaded yet; in that case both optional login
         // buttons stay hidden.
-        SwitchConfig smsConfig = p.a.g_3;
+        SwitchConfig smsConfig = RepositoryHolder.repository.switchConfig;
         if (smsConfig != null && smsConfig.smsEnabled) {
             mViewBinding.numLogin.setVisibility(View.VISIBLE);
         } else {
             mViewBinding.numLogin.setVisibility(View.GONE);
         }
-        SwitchConfig onekeyConfig = p.a.g_3;
+        SwitchConfig onekeyConfig = RepositoryHolder.repository.switchConfig;
         if (onekeyConfig != null && onekeyConfig.onekeyEnabled) {
             mViewBinding.oneKeyLogin.setVisibility(View.VISIBLE);
         } else {
@@ -122,8 +122,8 @@ public class LoginAccountActivity extends BaseActivity<AcLoginAccountBinding>{
             d.X(activity.mContext,"登录成功");
             com.bytedance.sdk.commonsdk.biz.proguard.S9.d.g(activity.mSetting, ((String)baseResponse.getData()).toString());
             com.bytedance.sdk.commonsdk.biz.proguard.S9.d.h(activity.mSetting,baseRequestBean.userName);
-            Logger logger = q.o;
-            p.a.h(null, true);
+            Logger logger = RemoteRepository.logger;
+            RepositoryHolder.repository.fetchUserInfo(null, true);
             Intent intent = new Intent(activity.mContext, HomeActivity.class);
             // Clears the whole task, so pressing back from the home screen cannot return to the
             // login screens.

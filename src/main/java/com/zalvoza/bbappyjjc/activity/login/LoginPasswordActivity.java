@@ -136,7 +136,7 @@ public class LoginPasswordActivity extends BaseActivity<AcLoginPasswordBinding> 
             AdConfigKeyResolver.saveLoginData(loginPasswordActivity.mSetting, response.getData().toString());
             AdConfigKeyResolver.savePhone(loginPasswordActivity.mSetting, loginPasswordActivity.phone);
             Logger logger = RemoteRepository.logger;
-            RepositoryHolder.EventTracker.reload(null, true);
+            RepositoryHolder.repository.fetchUserInfo(null, true);
             Intent intent = new Intent(loginPasswordActivity.mContext, HomeActivity.class);
             // NEW_TASK together with CLEAR_TASK removes the login screens from the task, so Back
             // from home cannot return here.

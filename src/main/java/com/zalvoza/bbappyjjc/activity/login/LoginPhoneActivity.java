@@ -208,7 +208,7 @@ public class LoginPhoneActivity extends BaseActivity<AcLoginPhoneBinding> {
         mViewBinding.etPhone.addTextChangedListener(new InputTextWatcher(this, 0));
         Logger logger = RemoteRepository.logger;
         // Loading starts with a callback bound to this activity, in mode 10, and passes false.
-        RepositoryHolder.EventTracker.load(new MultiCallbackHandler(this, 10), false);
+        RepositoryHolder.repository.fetchSwitchConfig(new MultiCallbackHandler(this, 10), false);
         Drawable drawable = getResources().getDrawable(R.drawable.shape_cursor);
         // A fully transparent highlight hides the selection tint on the phone field.
         mViewBinding.etPhone.setHighlightColor(0x00000000);

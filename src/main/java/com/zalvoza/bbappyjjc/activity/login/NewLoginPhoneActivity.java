@@ -249,7 +249,7 @@ public class NewLoginPhoneActivity extends BaseActivity<AcLoginPhonenewBinding> 
             AdConfigKeyResolver.setToken(mSetting, response.getData().toString());
             Objects.toString(response.getData());
             AdConfigKeyResolver.setPhone(mSetting, "");
-            RepositoryHolder.repository.reload(null,true);
+            RepositoryHolder.repository.fetchUserInfo(null,true);
             Intent intent = new Intent(mContext, HomeActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);

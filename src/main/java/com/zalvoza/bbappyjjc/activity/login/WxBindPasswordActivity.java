@@ -167,7 +167,7 @@ public class WxBindPasswordActivity extends BaseActivity<AcLoginPasswordBinding>
             MMKV.defaultMMKV().putString("recommend", "");
             AdConfigKeyResolver.setToken(mSetting, token);
             AdConfigKeyResolver.setPhone(mSetting, phone);
-            RepositoryHolder.repository.reload(null,true);
+            RepositoryHolder.repository.fetchUserInfo(null,true);
             Intent intent = new Intent(mContext, HomeActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);

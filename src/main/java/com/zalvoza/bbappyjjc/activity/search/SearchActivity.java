@@ -30,8 +30,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.l;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.m;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.n;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.o;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.p;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
@@ -55,6 +53,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.slf4j.Logger;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 
 public class SearchActivity extends BaseActivity<AcSearchBinding> {
     public TTNativeExpressAd expressAd;
@@ -112,11 +112,11 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
                 .observeOn(AndroidSchedulers.mainThread())//回到主线程去处理请求结果
                 .subscribe(new j(this, 0), new j(this, 1));
 
-        Logger logger = q.o;
-        q repository = p.a;
+        Logger logger = RemoteRepository.logger;
+        RemoteRepository repository = RepositoryHolder.repository;
         // When the flag does not equal "1", a picture banner from the settings is shown if one
         // exists; otherwise an express banner ad is loaded into the same container.
-        if (!"1".equals(com.bytedance.sdk.commonsdk.biz.proguard.T9.a.a(repository.e_3, "BANNER", "SEARCH", com.bytedance.sdk.commonsdk.biz.proguard.S9.d.a(mSetting)))) {
+        if (!"1".equals(com.bytedance.sdk.commonsdk.biz.proguard.T9.a.a(repository.userInfo, "BANNER", "SEARCH", com.bytedance.sdk.commonsdk.biz.proguard.S9.d.a(mSetting)))) {
             PicParamsBean picParamsBean = com.bytedance.sdk.commonsdk.biz.proguard.T9.b.a("SREACH_PAGE", com.bytedance.sdk.commonsdk.biz.proguard.S9.d.e(mSetting));
             if (picParamsBean != null) {
                 mViewBinding.rlBanner.setVisibility(View.VISIBLE);
@@ -131,7 +131,7 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
                 bannerImage.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
                 bannerImage.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.mb.p(this, picParamsBean));
                 // Reported once, when the picture banner is built.
-                repository.a(0, picParamsBean.ad.id);
+                repository.reportAdWatch(0, picParamsBean.ad.id);
                 com.bytedance.sdk.commonsdk.biz.proguard.d0.a.s(300, com.bumptech.glide.a.b(this).c(this).f(picParamsBean.ad.url).f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4).o(R.drawable.shape_default_6dp).B(new h(), new y(e.l(mContext, 6.0F))), bannerImage);
                 // The container is cleared first so only one banner view is ever inside it.
                 mViewBinding.content.removeAllViews();

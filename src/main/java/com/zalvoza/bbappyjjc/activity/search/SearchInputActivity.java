@@ -24,8 +24,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.k9.f;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.B;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.r;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.s;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.p;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
 import com.google.android.material.tabs.TabLayout;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.CheckTypeBack;
@@ -47,6 +45,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.slf4j.Logger;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 
 public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
 
@@ -201,8 +201,8 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
             // never cleared here, so a second successful response would add a second set of
             // entries after the first.
             checkTypes.addAll ( (Collection) baseResponse.getData () );
-            Logger logger = q.o;
-            SwitchConfig filterSwitch = p.a.g_3;
+            Logger logger = RemoteRepository.logger;
+            SwitchConfig filterSwitch = RepositoryHolder.repository.switchConfig;
 
             // A null config counts as disabled, so the story tab appears only when the config
             // exists and storyEnabled is true.

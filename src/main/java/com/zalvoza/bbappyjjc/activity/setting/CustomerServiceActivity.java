@@ -37,7 +37,7 @@ public class CustomerServiceActivity extends BaseActivity<AcCustomerserviceBindi
       Logger logger = RemoteRepository.logger;
       // The false argument and the callback let a cached value come back right away while a fetch
       // may still run.
-      this.platform = RepositoryHolder.repository.getPlatform(new ResponseHandler(this, 1), false);
+      this.platform = RepositoryHolder.repository.fetchPlatform(new ResponseHandler(this, 1), false);
       // A cached platform is shown right away; otherwise the callback fills it in later
       if (this.platform != null) {
          this.loadPending = false;

@@ -12,10 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.util.StringUtil;
-import com.bytedance.sdk.commonsdk.biz.proguard.converter.GsonConverter;
 import com.bytedance.sdk.commonsdk.biz.proguard.photo.PhotoHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.FeedBackClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.network.LogInterceptor;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.InputTextWatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.google.gson.Gson;
@@ -24,6 +22,8 @@ import com.library.net.http.ApiService;
 import com.zalvoza.bbappyjjc.base.BaseActivity;
 import com.zalvoza.bbappyjjc.databinding.AcFeedbackBinding;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -131,9 +131,9 @@ public class FeedBackActivity extends BaseActivity<AcFeedbackBinding> {
                 .writeTimeout(15, TimeUnit.SECONDS)
                 .build();
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("http://203.0.113.10:9202/file/");
-        builder.addConverterFactory(new GsonConverter(new Gson()));
-        builder.addCallAdapterFactory(new LogInterceptor(null, 0));
+        builder.baseUrl(System.getProperty("app.upload.url", "http://203.0.113.10:9202/file/"));
+        builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         builder.client(client);
         builder.build().create(ApiService.class).uploadOss(part).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -13,7 +13,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.j;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.n;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.o;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.p;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.VisitorBack;
 import com.library.net.http.ApiFactory;
@@ -26,6 +25,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import org.slf4j.Logger;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 
 /**
  * Manages the app's settings screen: push notification switch, cache size,
@@ -169,8 +170,8 @@ public class SettingActivity extends BaseActivity<AcSettingBinding> {
         // Account deletion
         mViewBinding.rlLogoff.setOnClickListener(new p(this, 5));
 
-        Logger logger = q.o;
-        com.bytedance.sdk.commonsdk.biz.proguard.qb.p.a.e(new com.bytedance.sdk.commonsdk.biz.proguard.r6.a(this, 13),
+        Logger logger = RemoteRepository.logger;
+        RepositoryHolder.repository.fetchPlatform(new com.bytedance.sdk.commonsdk.biz.proguard.r6.a(this, 13),
                 false);
     }
 

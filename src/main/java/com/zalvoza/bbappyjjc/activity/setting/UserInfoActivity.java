@@ -15,8 +15,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.Q3.l;
 import com.bytedance.sdk.commonsdk.biz.proguard.b4.j;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.r;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.s;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.p;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.UpdateUserInfoBean;
 import com.zalvoza.bbappyjjc.R;
@@ -34,6 +32,8 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import org.slf4j.Logger;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 
 /**
  * The profile editing screen. Users can update their avatar (picked from the
@@ -137,8 +137,8 @@ public class UserInfoActivity extends BaseActivity<AcUserinfoBinding> {
     @Override
     public final void bodyMethod() {
         imagePicker = new com.bytedance.sdk.commonsdk.biz.proguard.c3.a(3);
-        Logger logger = q.o;
-        p.a.h(new com.bytedance.sdk.commonsdk.biz.proguard.r6.a(this, 14), false);
+        Logger logger = RemoteRepository.logger;
+        RepositoryHolder.repository.fetchUserInfo(new com.bytedance.sdk.commonsdk.biz.proguard.r6.a(this, 14), false);
     }
 
     /**

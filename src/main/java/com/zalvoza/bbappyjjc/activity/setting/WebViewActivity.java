@@ -9,8 +9,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.Q2.d;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.j;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.v;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.w;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.p;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.ProtocolBack;
 import com.zalvoza.bbappyjjc.R;
@@ -23,6 +21,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 
 import org.slf4j.Logger;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 
 /**
  * A minimal in-app page that displays HTML content for the content type passed
@@ -75,7 +75,7 @@ public class WebViewActivity extends BaseActivity<AcWebViewBinding> {
     @Override
     public final void bodyMethod() {
         // Only "INIVT" is fetched through getArticel, with essayEnum set to the type. Any other
-        // type, including null, goes through p.a.f.
+        // type, including null, goes through getProtocol2.
         if ("INIVT".equals(type)) {
             // Fetch the article content
             HashMap<String, String> args = new HashMap<>();
@@ -86,8 +86,8 @@ public class WebViewActivity extends BaseActivity<AcWebViewBinding> {
                     .subscribe(new v(this, 0), new v(this, 1))
                     .isDisposed();
         } else {
-            Logger logger = q.o;
-            p.a.f(type, new com.bytedance.sdk.commonsdk.biz.proguard.r6.a(this, 15), false);
+            Logger logger = RemoteRepository.logger;
+            RepositoryHolder.repository.getProtocol2(type, new com.bytedance.sdk.commonsdk.biz.proguard.r6.a(this, 15), false);
         }
     }
 

@@ -18,7 +18,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.Pb.D;
 import com.bytedance.sdk.commonsdk.biz.proguard.Pb.p;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.l;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
 import com.bytedance.sdk.djx.DJXSdk;
 import com.bytedance.sdk.djx.IDJXWidget;
 import com.bytedance.sdk.djx.model.DJXDramaDetailConfig;
@@ -50,6 +49,8 @@ import java.util.List;
 
 import org.litepal.LitePal;
 import org.litepal.tablemanager.Connector;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 
 /**
  * Full-screen drama player for one title. The title is picked through static fields that
@@ -126,9 +127,9 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
         fadeIn.setDuration(300);
         fadeOut = new AlphaAnimation(1.0f, 0.0f);
         fadeOut.setDuration(300);
-        q repository = com.bytedance.sdk.commonsdk.biz.proguard.qb.p.a;
-        String string2 = com.bytedance.sdk.commonsdk.biz.proguard.T9.a.a(repository.e_3, "GOMORE_SHORT_EXCITATION", "FREE_AD_NUM", com.bytedance.sdk.commonsdk.biz.proguard.S9.d.a(mSetting));
-        String string = com.bytedance.sdk.commonsdk.biz.proguard.T9.a.a(repository.e_3, "GOMORE_SHORT_EXCITATION", "EVERY_EPISODE_PAGE", com.bytedance.sdk.commonsdk.biz.proguard.S9.d.a(mSetting));
+        RemoteRepository repository = RepositoryHolder.repository;
+        String string2 = com.bytedance.sdk.commonsdk.biz.proguard.T9.a.a(repository.userInfo, "GOMORE_SHORT_EXCITATION", "FREE_AD_NUM", com.bytedance.sdk.commonsdk.biz.proguard.S9.d.a(mSetting));
+        String string = com.bytedance.sdk.commonsdk.biz.proguard.T9.a.a(repository.userInfo, "GOMORE_SHORT_EXCITATION", "EVERY_EPISODE_PAGE", com.bytedance.sdk.commonsdk.biz.proguard.S9.d.a(mSetting));
         // Only EVERY_EPISODE_PAGE decides the branch. If it is empty or "-1", both values fall
         // back to 20 and 1000 together. Otherwise both setting strings are parsed as integers.
         if (TextUtils.isEmpty(string) || "-1".equals(string)) {
@@ -143,8 +144,8 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
         // movieId and typeId come from the statics set in startActivity.
         detailBodyBean.id = movieId;
         detailBodyBean.typeId = typeId;
-        // An empty userId is sent when repository.e_3 is null.
-        detailBodyBean.userId = repository.e_3 != null ? repository.e_3.id + "" : "";
+        // An empty userId is sent when repository.userInfo is null.
+        detailBodyBean.userId = repository.userInfo != null ? repository.userInfo.id + "" : "";
         detailBodyBean.toString();
         // The detail response creates the player widget in onDetailResponse. Nothing is played
         // until this request succeeds.

@@ -14,8 +14,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.drama.b0;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.f0;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.g0;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.j0;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.p;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
 import com.google.gson.Gson;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.CollectRequestBean;
@@ -50,6 +48,8 @@ import org.simple.eventbus.Subscriber;
 import org.slf4j.Logger;
 
 import xyz.doikki.videoplayer.player.VideoView;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 
 public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2Binding>
         implements com.bytedance.sdk.commonsdk.biz.proguard.Rb.a {
@@ -342,20 +342,20 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
 
     @Override
     public final void w() {
-        Logger logger = q.o;
-        p.a.e(new com.bytedance.sdk.commonsdk.biz.proguard.r6.a(this, 19), false);
+        Logger logger = RemoteRepository.logger;
+        RepositoryHolder.repository.fetchPlatform(new com.bytedance.sdk.commonsdk.biz.proguard.r6.a(this, 19), false);
     }
 
     private void requestVideoDetail() {
         DetailBodyBean detailBodyBean = new DetailBodyBean();
         detailBodyBean.id = videoBack.id;
         detailBodyBean.typeId = videoBack.typeId;
-        Logger logger = q.o;
-        q userManager = p.a;
+        Logger logger = RemoteRepository.logger;
+        RemoteRepository userManager = RepositoryHolder.repository;
         // A user who is not logged in is sent an empty userId. The episode index is sent only
         // after the first detail has arrived, so the first call lets the server pick the current
         // episode.
-        detailBodyBean.userId = userManager.e_3 == null ? "" : userManager.e_3.id + "";
+        detailBodyBean.userId = userManager.userInfo == null ? "" : userManager.userInfo.id + "";
         if (detailBack != null) {
             detailBodyBean.episodeIndex = mViewBinding.viewPager2.getCurrentItem() + "";
         }

@@ -44,7 +44,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.drama.w0
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.x0
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.y0
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.z0
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.p
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -174,9 +174,9 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
             .a(k0(this, 4), k0(this, 5))
 
         // 广告部分
-        val repository = p.a
+        val repository = RepositoryHolder.repository
         val homeBannerFlag = com.bytedance.sdk.commonsdk.biz.proguard.T9.a.a(
-            repository.e_3, "BANNER", "MOVIE_PLAYER",
+            repository.userInfo, "BANNER", "MOVIE_PLAYER",
             com.bytedance.sdk.commonsdk.biz.proguard.S9.d.a(mSetting)
         )
         // A flag of "1" loads an SDK express banner. Any other value shows a configured image
@@ -205,7 +205,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
                 imageView.layoutParams = adLayoutParams
                 imageView.setOnClickListener(A0(this, baseConfig))
 
-                repository.a(0, baseConfig.ad.id)
+                repository.reportAdWatch(0, baseConfig.ad.id)
                 com.bytedance.sdk.commonsdk.biz.proguard.d0.a.s(
                     300,
                     com.bumptech.glide.a.b(this).c(this).f(baseConfig.ad.url)
@@ -303,7 +303,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
 
         // 广告展示间隔
         val interval = com.bytedance.sdk.commonsdk.biz.proguard.T9.a.a(
-            p.a.e_3, "MOVIE_EXCITATION", "PLAYER_B",
+            RepositoryHolder.repository.userInfo, "MOVIE_EXCITATION", "PLAYER_B",
             com.bytedance.sdk.commonsdk.biz.proguard.S9.d.a(mSetting)
         )
         // "-1" turns the interval ad off. Any other value is parsed as whole minutes, and
@@ -467,9 +467,9 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
         // string so the server picks the episode. For example, currentEpisode 3 is sent as "2".
         detailBean.episodeIndex = if (currentEpisode == -1) "" else "" + (currentEpisode - 1)
         detailBean.typeId = movieType
-        val repository = p.a
-        detailBean.userId = if (repository.e_3 != null)
-            com.bytedance.sdk.commonsdk.biz.proguard.Wa.g.o(StringBuilder(), repository.e_3.id, "") else ""
+        val repository = RepositoryHolder.repository
+        detailBean.userId = if (repository.userInfo != null)
+            com.bytedance.sdk.commonsdk.biz.proguard.Wa.g.o(StringBuilder(), repository.userInfo.id, "") else ""
         detailBean.toString()
         val observable = apiService.videoDetail(detailBean)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -870,7 +870,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
             animator.start()
             findViewById<TextView>(R.id.title).text = "投屏"
             tipView = findViewById(R.id.tip)
-            p.a.f("SCREEN_TIPS", ScreenTipsCallback(this), false)
+            RepositoryHolder.repository.getProtocol2("SCREEN_TIPS", ScreenTipsCallback(this), false)
             deviceRecyclerView = findViewById(R.id.recyclerview)
             deviceAdapter = TpDeviceAdapter(this, devices)
             deviceRecyclerView!!.layoutManager = LinearLayoutManager(context)
@@ -901,7 +901,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
         fun requestWatchAd(activity: VideoDetailActivity) {
             val bean = WatchAdRequestBean()
             // 从配置中获取广告配置ID
-            val userInfo: UserInfoBean? = p.a.e_3
+            val userInfo: UserInfoBean? = RepositoryHolder.repository.userInfo
             val taskConfig = com.bytedance.sdk.commonsdk.biz.proguard.S9.d.a(activity.mSetting)
             val userType = if (userInfo != null) userInfo.userType else 0
             var adConfigId = 0

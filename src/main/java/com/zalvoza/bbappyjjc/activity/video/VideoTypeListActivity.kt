@@ -26,7 +26,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.drama.ShareTaskPopup
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.ToolbarClickListener
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.EmptyStatePage
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder
 import com.library.net.bean.BasePageBean2
 import com.library.net.bean.BaseResponse
 import com.library.net.bean.ListBack
@@ -114,7 +114,7 @@ class VideoTypeListActivity : BaseActivity<AcTypelistnewBinding>() {
 
     override fun bodyMethod() {
         loadRecommendList()
-        platformResult = RemoteRepository.getInstance()
+        platformResult = RepositoryHolder.repository
             .fetchPlatform(ResponseHandler(this, 2), false)
     }
 

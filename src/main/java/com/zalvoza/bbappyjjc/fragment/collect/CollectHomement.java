@@ -15,7 +15,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.T9.b;
 import com.bytedance.sdk.commonsdk.biz.proguard.Uf.a;
 import com.bytedance.sdk.commonsdk.biz.proguard.b4.y;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.m;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.c;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.d;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.f;
@@ -42,6 +41,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 import org.slf4j.Logger;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 
 public class CollectHomement extends BaseFragment<FmCollectBinding> {
     public final int pageSize = 40;
@@ -126,9 +127,9 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
     }
 
     public final void loadBanner() {
-        Logger logger = q.o;
-        q repository = com.bytedance.sdk.commonsdk.biz.proguard.qb.p.a;
-        if (!"1".equals(com.bytedance.sdk.commonsdk.biz.proguard.T9.a.a(repository.e_3, "BANNER", "COLLECT", com.bytedance.sdk.commonsdk.biz.proguard.S9.d.a(sharedPreferences)))) {
+        Logger logger = RemoteRepository.logger;
+        RemoteRepository repository = RepositoryHolder.repository;
+        if (!"1".equals(com.bytedance.sdk.commonsdk.biz.proguard.T9.a.a(repository.userInfo, "BANNER", "COLLECT", com.bytedance.sdk.commonsdk.biz.proguard.S9.d.a(sharedPreferences)))) {
 
             PicParamsBean param = b.a("COLLECT_PAGE", com.bytedance.sdk.commonsdk.biz.proguard.S9.d.e(sharedPreferences));
             if (param != null) {
@@ -150,7 +151,7 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
                 ivAd.setOnClickListener(new h(this,param));
 
                 // Report ad watch
-                repository.a(0, param.ad.id);
+                repository.reportAdWatch(0, param.ad.id);
 
                 com.bytedance.sdk.commonsdk.biz.proguard.d0.a.s(
                         300,

@@ -19,7 +19,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.T9.c;
 import com.bytedance.sdk.commonsdk.biz.proguard.Uf.a;
 import com.bytedance.sdk.commonsdk.biz.proguard.b4.h;
 import com.bytedance.sdk.commonsdk.biz.proguard.b4.y;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.l;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.m;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.n;
@@ -44,6 +43,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 import org.slf4j.Logger;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 
 public class DzHomement extends BaseFragment<FmCollectBinding> {
     public final int pageSize = 40;
@@ -120,9 +121,9 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
     }
 
     public final void loadBanner() {
-        Logger logger = q.o;
-        q repository = com.bytedance.sdk.commonsdk.biz.proguard.qb.p.a;
-        if (!"1".equals(com.bytedance.sdk.commonsdk.biz.proguard.T9.a.a(repository.e_3, "BANNER", "GOOD_PAGE", d.a(sharedPreferences)))) {
+        Logger logger = RemoteRepository.logger;
+        RemoteRepository repository = RepositoryHolder.repository;
+        if (!"1".equals(com.bytedance.sdk.commonsdk.biz.proguard.T9.a.a(repository.userInfo, "BANNER", "GOOD_PAGE", d.a(sharedPreferences)))) {
 
             PicParamsBean param = b.a("GOOD_PAGE", d.e(sharedPreferences));
             if (param != null) {
@@ -144,7 +145,7 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
                 ivAd.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.yb.p(this,param));
 
                 // Report ad watch
-                repository.a(0, param.ad.id);
+                repository.reportAdWatch(0, param.ad.id);
 
                 com.bytedance.sdk.commonsdk.biz.proguard.d0.a.s(
                         300,

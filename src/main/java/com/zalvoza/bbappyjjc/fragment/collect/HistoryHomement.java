@@ -194,8 +194,8 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
      */
     public final void setupBanner() {
         Logger logger = RemoteRepository.logger;
-        RemoteRepository repository = RepositoryHolder.instance;
-        if ("1".equals(AdConfigReader.getValue(repository.context, "BANNER", "HISTORY",
+        RemoteRepository repository = RepositoryHolder.repository;
+        if ("1".equals(AdConfigReader.getValue(repository.userInfo, "BANNER", "HISTORY",
                 AdConfigKeyResolver.getSwitchKey(activity)))) {
 
             binding.rlBanner.setVisibility(View.VISIBLE);

@@ -89,10 +89,10 @@ public class StoryCollectHomement extends BaseFragment<FmCollectBinding> {
         adapter = new MultiTypeAdapter(this, items);
 
         Logger logger = RemoteRepository.logger;
-        RemoteRepository repository = RepositoryHolder.instance;
+        RemoteRepository repository = RepositoryHolder.repository;
         // The banner is set up once here, not on every refresh. A "1" switch value gives an
         // express banner, a picture ad comes next, and with neither the area is hidden.
-        if ("1".equals(AdConfigReader.getValue(repository.context, "BANNER", "HISTORY",
+        if ("1".equals(AdConfigReader.getValue(repository.userInfo, "BANNER", "HISTORY",
                 AdConfigKeyResolver.getSwitchKey(activity)))) {
 
             binding.rlBanner.setVisibility(View.VISIBLE);

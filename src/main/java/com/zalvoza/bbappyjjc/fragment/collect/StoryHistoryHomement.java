@@ -84,10 +84,10 @@ public class StoryHistoryHomement extends BaseFragment<FmCollectBinding> {
 
 
         Logger logger = RemoteRepository.logger;
-        RemoteRepository repository = RepositoryHolder.instance;
+        RemoteRepository repository = RepositoryHolder.repository;
         // The banner is decided once per view creation. A "1" switch value loads an express
         // banner, a picture ad comes next, and otherwise the area is hidden.
-        if ("1".equals(AdConfigReader.getValue(repository.context, "BANNER", "HISTORY",
+        if ("1".equals(AdConfigReader.getValue(repository.userInfo, "BANNER", "HISTORY",
                 AdConfigKeyResolver.getSwitchKey(activity)))) {
 
             binding.rlBanner.setVisibility(View.VISIBLE);

@@ -121,7 +121,7 @@ public class HomeJCFragment extends BaseFragment<FmRecommendBinding> {
             startUpInsertId = AdCodeReader.getCode("APP_INSERT", "START_UP_INSERT_ID", AdConfigKeyResolver.getTaskIds(sharedPreferences));
             String startUp;
             int parseInt;
-            Logger logger = RemoteRepository.LOGGER;
+            Logger logger = RemoteRepository.logger;
             RemoteRepository remoteRepository = RepositoryHolder.repository;
             startUp = AdConfigReader.getValue(remoteRepository.userInfo, "APP_INSERT", "START_UP", AdConfigKeyResolver.getTaskConfig(sharedPreferences));
             // An empty START_UP skips straight to the INDEX interval. A non-empty value must be
@@ -160,7 +160,7 @@ public class HomeJCFragment extends BaseFragment<FmRecommendBinding> {
                 }
             }
         } else {
-            Logger logger = RemoteRepository.LOGGER;
+            Logger logger = RemoteRepository.logger;
             RemoteRepository remoteRepository = RepositoryHolder.repository;
 
             // applyUserState runs here only when a user is returned directly. A null result skips
@@ -213,7 +213,7 @@ public class HomeJCFragment extends BaseFragment<FmRecommendBinding> {
         // Here the branch is chosen by whether START_UP_INSERT_ID is empty, not by whether
         // START_UP is empty as in bodyMethod.
         if (TextUtils.isEmpty(startUpInsertId)) {
-            Logger logger = RemoteRepository.LOGGER;
+            Logger logger = RemoteRepository.logger;
             startUp = AdConfigReader.getValue(RepositoryHolder.repository.userInfo, "APP_INSERT", "INDEX", AdConfigKeyResolver.getTaskConfig(sharedPreferences));
             // INDEX must be a numeric string. An empty or non-numeric value throws
             // NumberFormatException.
@@ -226,7 +226,7 @@ public class HomeJCFragment extends BaseFragment<FmRecommendBinding> {
                 hideAdBanner();
             }
         } else {
-            Logger logger = RemoteRepository.LOGGER;
+            Logger logger = RemoteRepository.logger;
             startUp = AdConfigReader.getValue(RepositoryHolder.repository.userInfo, "APP_INSERT", "START_UP", AdConfigKeyResolver.getTaskConfig(sharedPreferences));
             parseInt = Integer.parseInt(startUp);
             // Zero counts as showing the startup ad on this path.

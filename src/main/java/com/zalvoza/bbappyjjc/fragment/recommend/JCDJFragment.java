@@ -16,7 +16,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.Ab.s;
 import com.bytedance.sdk.commonsdk.biz.proguard.Q2.e;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.g;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.h;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
 import com.bytedance.sdk.commonsdk.biz.proguard.phbcallbacks.f;
 import com.kingja.loadsir.core.LoadLayout;
 import com.library.net.bean.CheckTypeBack;
@@ -35,6 +34,8 @@ import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 import org.slf4j.Logger;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 
 /**
  * Short-video page with a horizontal tab row above a three-column grid. The video request depends
@@ -104,14 +105,14 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeDjOtherBindin
     public final int pageSize = 40;
 
     /**
-     * Uses repository.m when it is non-null and skips the network completely. Otherwise the type
+     * Uses repository.items when it is non-null and skips the network completely. Otherwise the type
      * list is fetched and handed to the same callback.
      */
     public final void loadTypeList() {
-        Logger logger = q.o;
-        q repository = com.bytedance.sdk.commonsdk.biz.proguard.qb.p.a;
+        Logger logger = RemoteRepository.logger;
+        RemoteRepository repository = RepositoryHolder.repository;
         com.bytedance.sdk.commonsdk.biz.proguard.Ab.q callback = new com.bytedance.sdk.commonsdk.biz.proguard.Ab.q(this);
-        List cachedTypes = repository.m;
+        List cachedTypes = repository.items;
         // Cached categories: build the tabs from the "type" group with an "all" entry first
         if (cachedTypes != null) {
             // Only the first cached group is read. An empty cached list makes get(0) throw.
@@ -143,7 +144,7 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeDjOtherBindin
             callback.h(tabs, false);
             return;
         }
-        repository.d().checkTypeList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        repository.getApiService().checkTypeList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new g(callback, repository), new h(callback, 0)).isDisposed();
 
     }

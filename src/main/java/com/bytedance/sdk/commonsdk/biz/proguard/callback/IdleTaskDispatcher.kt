@@ -10,7 +10,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.collect.HistoryFragmentHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper
 import com.bytedance.sdk.commonsdk.biz.proguard.home.StoryLoadMoreCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.home.StoryRefreshCallback
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.mediation.IMediationPreloadRequestInfo
@@ -94,7 +94,7 @@ class IdleTaskDispatcher(@JvmField val target: Any, @JvmField val taskType: Int)
             5 -> {
                 val fragment = target as HomeLocalFragment
                 // Preload the feed ad unless its interval is configured as "-1" (disabled)
-                if (!"-1".equals(AdConfigReader.readConfig(RemoteRepository.instance.config, "INDEX_FLOW_AD", "INTERVAL_SHORT", AdConfigKeyResolver.resolveKey(fragment.configSource)))) {
+                if (!"-1".equals(AdConfigReader.readConfig(RepositoryHolder.repository.userInfo, "INDEX_FLOW_AD", "INTERVAL_SHORT", AdConfigKeyResolver.resolveKey(fragment.configSource)))) {
                     val tagId = AdCodeReader.readCode("INDEX_FLOW_AD", "FLOW_AD_ID", AdConfigKeyResolver.resolveId(fragment.configSource))
                     // fragment.activity is null when the fragment is not attached. It is passed to
                     // preload unchanged.

@@ -35,7 +35,7 @@ public final class OpenUrlClickListener extends ThrottledClickListener {
          context.startActivity(intent);
       }
       // The click is reported even when no activity could open the link.
-      Logger logger = RepositoryHolder.logger;
-      RemoteRepository.instance.reportAdEvent(1, picParamsBean.ad.id);
+      Logger logger = RemoteRepository.logger;
+      RepositoryHolder.repository.reportAdWatch(1, picParamsBean.ad.id);
    }
 }

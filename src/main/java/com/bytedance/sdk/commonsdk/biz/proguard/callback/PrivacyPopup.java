@@ -115,9 +115,9 @@ public final class PrivacyPopup extends CenterPopupView {
             findViewById(R.id.tv_sure).setOnClickListener(new PopupClickListener(this, 1));
             WebView webView = (WebView) findViewById(R.id.tip);
             webView.getSettings().setDefaultFontSize(14);
-            Logger logger = RepositoryHolder.logger;
+            Logger logger = RemoteRepository.logger;
             // The content arrives asynchronously and is loaded into the WebView by the callback.
-            RemoteRepository.instance.fetchConfigByKey("VIPKONW", new CallbackHandler(0, this, webView), false);
+            RepositoryHolder.repository.getProtocol2("VIPKONW", new CallbackHandler(0, this, webView), false);
             return;
          case 2:
             ((TextView) findViewById(R.id.txt_Title)).setText("服务协议及隐私政策");
@@ -157,19 +157,19 @@ public final class PrivacyPopup extends CenterPopupView {
          case 5:
             findViewById(R.id.close).setOnClickListener(new ClickHandler(this, 27));
             TextView tipView = (TextView) findViewById(R.id.tip);
-            Logger noticeLogger = RepositoryHolder.logger;
+            Logger noticeLogger = RemoteRepository.logger;
             // The notice text is filled in later by the callback, so the TextView starts out
             // empty.
-            RemoteRepository.instance.fetchConfigByKey("SYS_NOTICE", new CallbackHandler(3, this, tipView), false);
+            RepositoryHolder.repository.getProtocol2("SYS_NOTICE", new CallbackHandler(3, this, tipView), false);
             return;
          default:
             findViewById(R.id.close).setOnClickListener(new PopupCloseListener(this, 0));
             View view = (ImageView) findViewById(R.id.ivTip);
             view.setOnClickListener(new PopupCloseListener(this, 1));
-            Logger tipLogger = RepositoryHolder.logger;
+            Logger tipLogger = RemoteRepository.logger;
             // The tip image is fetched asynchronously. The close listener and the image listener
             // differ only by index.
-            RemoteRepository.instance.fetchTipImage(new CallbackHandler(4, this, view), false);
+            RepositoryHolder.repository.fetchSwitchConfig(new CallbackHandler(4, this, view), false);
             return;
       }
    }

@@ -89,8 +89,8 @@ public final class ResponseHandler extends SilentRequestCallback {
       switch (this.mode) {
          case 0:
             UserInfoBean bean = (UserInfoBean) obj;
-            Logger logger = RepositoryHolder.logger;
-            UserInfoBean userInfo = RemoteRepository.instance.userInfo;
+            Logger logger = RemoteRepository.logger;
+            UserInfoBean userInfo = RepositoryHolder.repository.userInfo;
             SplashActivity splashActivity = (SplashActivity) this.target;
             // The app-open value counts as enabled only when it equals the string "1".
             boolean appOpen = "1".equals(AdConfigReader.getValue(userInfo, "OPEN", "OPEN_APP_ID", CacheStore.getOpenConfig(SplashActivity.getConfigContext(splashActivity))));

@@ -334,8 +334,8 @@ class ListenerAdapter(
                 editor.putString("login_header_token", "")
                 editor.commit()
                 repository.userInfo = null
-                repository.memberInfo = null
-                repository.accountInfo = null
+                repository.welfareResponse = null
+                repository.withdrawalConfig = null
                 ApiFactory.apiHeaderToken = ""
                 val intent = Intent(App.appContext, SplashActivity::class.java)
                 intent.addFlags(268435456)

@@ -79,8 +79,8 @@ public final class ComicDetailClickListener extends ThrottledClickListener {
             default:
                 int defaultValue = com.zalvoza.bbappyjjc.activity.book.ComicDetailActivity.DEFAULT_VALUE;
                 comicDetailActivity.getClass();
-                Logger logger = RemoteRepository.LOGGER;
-                RepositoryHolder.INSTANCE.request(new MultiCallbackHandler(comicDetailActivity, 2), false);
+                Logger logger = RemoteRepository.logger;
+                RepositoryHolder.repository.fetchPlatform(new MultiCallbackHandler(comicDetailActivity, 2), false);
                 return;
         }
     }

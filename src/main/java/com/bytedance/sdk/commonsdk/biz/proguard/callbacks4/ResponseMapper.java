@@ -177,7 +177,7 @@ public final /* synthetic */ class ResponseMapper implements Function {
                     Logger logger = RemoteRepository.logger;
                     // The interval comes from remote ad config; a non-numeric value throws
                     // NumberFormatException, and -1 turns flow ads off.
-                    int interval = Integer.parseInt(AdConfigReader.readString(RepositoryHolder.INSTANCE.adConfig, "INDEX_FLOW_AD", "INTERVAL_SHORT", AdConfigKeyResolver.resolveKey(localShortVideoFragment.sharedPreferences)));
+                    int interval = Integer.parseInt(AdConfigReader.readString(RepositoryHolder.repository.userInfo, "INDEX_FLOW_AD", "INTERVAL_SHORT", AdConfigKeyResolver.resolveKey(localShortVideoFragment.sharedPreferences)));
                     for (int i8 = 0; i8 < localShortVideoFragment.videoBacks.size(); i8++) {
                         VideoModel videoModel3 = new VideoModel();
                         videoModel3.setIndex(i8);
@@ -219,7 +219,7 @@ public final /* synthetic */ class ResponseMapper implements Function {
                     homeJCFragment.fragments = new ArrayList<>();
                     homeJCFragment.titles.clear();
                     Logger logger2 = RemoteRepository.logger;
-                    RemoteRepository remoteRepository = RepositoryHolder.INSTANCE;
+                    RemoteRepository remoteRepository = RepositoryHolder.repository;
                     SwitchConfig switchConfig = remoteRepository.switchConfig;
                     // Optional tabs appear only when switchConfig is loaded and the flag is on; a
                     // null config shows none of them.

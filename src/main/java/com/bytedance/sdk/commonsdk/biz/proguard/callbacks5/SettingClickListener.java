@@ -40,7 +40,7 @@ public final class SettingClickListener extends ThrottledClickListener {
                 return;
             case 1:
                 Logger logger = RemoteRepository.logger;
-                RepositoryHolder.repository.request(new MultiCallbackHandler(this, 12), false);
+                RepositoryHolder.repository.fetchPlatform(new MultiCallbackHandler(this, 12), false);
                 return;
             case 2:
                 Context baseContext = SettingActivity.getActivityContext7(settingActivity);
@@ -55,7 +55,7 @@ public final class SettingClickListener extends ThrottledClickListener {
                 return;
             case 3:
                 Logger logger2 = RemoteRepository.logger;
-                RepositoryHolder.repository.open(settingActivity, true);
+                RepositoryHolder.repository.checkVersion(settingActivity, true);
                 return;
             case 4:
                 // A type of 0 means no one is logged in, so logout is refused.

@@ -46,7 +46,7 @@ public final class CoinRewardDialog extends CenterPopupView {
         // The request runs on the IO scheduler and its result is delivered on the main thread, so
         // the consumer may touch views.
         RepositoryHolder.repository
-                .service()
+                .getApiService()
                 .againCoin()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -58,7 +58,7 @@ public final class HomeClickListener extends ThrottledClickListener {
                 Logger logger = RemoteRepository.logger;
                 // Any type other than 0, 1 or 2 starts a repository request handled by
                 // MultiCallbackHandler case 22.
-                RepositoryHolder.repository.request(new MultiCallbackHandler(this, 22), false);
+                RepositoryHolder.repository.fetchPlatform(new MultiCallbackHandler(this, 22), false);
                 return;
         }
     }

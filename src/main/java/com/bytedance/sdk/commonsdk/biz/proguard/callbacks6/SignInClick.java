@@ -42,7 +42,7 @@ public final class SignInClick extends ThrottledClickListener {
         // pair no longer match.
         String str = "" + (System.currentTimeMillis() / 1000);
         RepositoryHolder.repository
-                .service()
+                .getApiService()
                 .sign(str, TaskHelper.sign(str, ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

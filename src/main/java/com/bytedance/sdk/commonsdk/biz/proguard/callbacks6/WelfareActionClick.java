@@ -49,7 +49,7 @@ public final class WelfareActionClick extends ThrottledClickListener {
                     // same string is signed and sent.
                     String str = "" + (System.currentTimeMillis() / 1000);
                     (RepositoryHolder.repository)
-                            .service()
+                            .getApiService()
                             .finishWelfareNewUser(str, TaskHelper.sign(str, ""))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())

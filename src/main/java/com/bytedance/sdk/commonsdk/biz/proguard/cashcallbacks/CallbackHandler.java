@@ -260,7 +260,7 @@ public final class CallbackHandler implements RequestCallback {
                         AdConfigKeyResolver.savePhone(LoginCenterActivity.getPrefsX(activity),
                                 bean.phonenumber);
                         Logger logger = RemoteRepository.logger;
-                        RepositoryHolder.repository.refresh(null, true);
+                        RepositoryHolder.repository.fetchUserInfo(null, true);
                         Intent intent = new Intent(LoginCenterActivity.getContextY(activity), HomeActivity.class);
                         // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so Home
                         // replaces the whole back stack, including this login screen.

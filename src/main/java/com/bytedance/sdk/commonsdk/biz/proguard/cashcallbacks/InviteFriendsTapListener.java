@@ -37,7 +37,7 @@ public final class InviteFriendsTapListener extends ThrottledClickListener {
                 Logger logger = RemoteRepository.logger;
                 // The request result goes to MultiCallbackHandler mode 4, which is given this
                 // listener as its owner.
-                RepositoryHolder.repository.request(new MultiCallbackHandler(this, 4), false);
+                RepositoryHolder.repository.fetchPlatform(new MultiCallbackHandler(this, 4), false);
                 return;
             }
             default: {

@@ -48,7 +48,7 @@ public final class MyTeamClickListener extends ThrottledClickListener {
                     Logger logger = RemoteRepository.logger;
                     // The handler gets this listener and a fixed selector 6, which decides how the
                     // reply is handled.
-                    RepositoryHolder.repository.request(new MultiCallbackHandler(this, 6), false);
+                    RepositoryHolder.repository.fetchPlatform(new MultiCallbackHandler(this, 6), false);
                     return;
                 }
             default:

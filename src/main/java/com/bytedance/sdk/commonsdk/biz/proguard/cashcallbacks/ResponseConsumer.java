@@ -198,10 +198,10 @@ public final class ResponseConsumer implements Consumer {
                     IntroduceBodyBean introduceBodyBean = new IntroduceBodyBean();
                     introduceBodyBean.id = videoDetailBack.id;
                     introduceBodyBean.typeId = videoDetailBack.typeId;
-                    Logger utilLogger6 = RemoteRepository.LOGGER;
+                    Logger utilLogger6 = RemoteRepository.logger;
                     // The follow-up request chains into branch 10 with the same context, which
                     // fills the missing fields and then opens the page.
-                    RepositoryHolder.instance.getApiService().movieDesc(introduceBodyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseConsumer(10, videoDetailBack, context), new ErrorConsumer(context, 1)).isDisposed();
+                    RepositoryHolder.repository.getApiService().movieDesc(introduceBodyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseConsumer(10, videoDetailBack, context), new ErrorConsumer(context, 1)).isDisposed();
                     return;
                 }
                 TaskHelper.openVideoDetail(context, videoDetailBack);
@@ -234,8 +234,8 @@ public final class ResponseConsumer implements Consumer {
                 int defaultAction = ShortVideoPopup.DEFAULT_ACTION;
                 shortVideoPopup.getClass();
                 if (response7.getCode() == 200) {
-                    Logger utilLogger7 = RemoteRepository.LOGGER;
-                    RemoteRepository repository = RepositoryHolder.instance;
+                    Logger utilLogger7 = RemoteRepository.logger;
+                    RemoteRepository repository = RepositoryHolder.repository;
                     // The response is stored on the shared repository before hasPendingWelfare is
                     // checked.
                     repository.welfareResponse = response7;

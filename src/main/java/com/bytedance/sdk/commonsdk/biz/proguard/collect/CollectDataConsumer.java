@@ -48,8 +48,8 @@ public final class CollectDataConsumer implements Consumer {
                     ((List) baseResponse.getData()).toString();
                     for (CheckTypeBack typeBack : (List<CheckTypeBack>) baseResponse.getData()) {
                         if (typeBack.name.equals("短剧")) {
-                            Logger logger = RepositoryHolder.LOGGER;
-                            SwitchConfig switchConfig = RemoteRepository.INSTANCE.switchConfig;
+                            Logger logger = RemoteRepository.logger;
+                            SwitchConfig switchConfig = RepositoryHolder.repository.switchConfig;
                             // A short-drama tab is added only when the remote switch config is
                             // loaded and enabled; a null config drops it.
                             if (switchConfig != null && switchConfig.shortEnabled) {

@@ -118,25 +118,25 @@ public final class CollectHomementResultConsumer implements Consumer {
                         CheckTypeBack checkTypeBack = (CheckTypeBack) it.next();
                         // Each type is only offered when the remote switch config enables it
                         if (checkTypeBack.name.equals("短剧")) {
-                            SwitchConfig switchConfig = RepositoryHolder.INSTANCE.switchConfig;
+                            SwitchConfig switchConfig = RepositoryHolder.repository.switchConfig;
                             if (switchConfig != null && switchConfig.shortEnabled) {
                                 collectHomement.typeList.add(new HistoryTypeListBean(checkTypeBack.id, checkTypeBack.name, false));
                             }
                         }
                         if (checkTypeBack.name.equals("听书")) {
-                            SwitchConfig switchConfig = RepositoryHolder.INSTANCE.switchConfig;
+                            SwitchConfig switchConfig = RepositoryHolder.repository.switchConfig;
                             if (switchConfig != null && switchConfig.listenEnabled) {
                                 collectHomement.typeList.add(new HistoryTypeListBean(checkTypeBack.id, checkTypeBack.name, false));
                             }
                         }
                         if (checkTypeBack.name.equals("小说")) {
-                            SwitchConfig switchConfig = RepositoryHolder.INSTANCE.switchConfig;
+                            SwitchConfig switchConfig = RepositoryHolder.repository.switchConfig;
                             if (switchConfig != null && switchConfig.novelEnabled) {
                                 collectHomement.typeList.add(new HistoryTypeListBean(checkTypeBack.id, checkTypeBack.name, false));
                             }
                         }
                         if (checkTypeBack.name.equals("漫画")) {
-                            SwitchConfig switchConfig = RepositoryHolder.INSTANCE.switchConfig;
+                            SwitchConfig switchConfig = RepositoryHolder.repository.switchConfig;
                             if (switchConfig != null && switchConfig.comicEnabled) {
                                 collectHomement.typeList.add(new HistoryTypeListBean(checkTypeBack.id, checkTypeBack.name, false));
                             }
@@ -144,7 +144,7 @@ public final class CollectHomementResultConsumer implements Consumer {
                     }
                     // The story tab never comes from the server list; it is added last with the
                     // fixed key "StoryType", which the click handlers test for.
-                    SwitchConfig switchConfig = RepositoryHolder.INSTANCE.switchConfig;
+                    SwitchConfig switchConfig = RepositoryHolder.repository.switchConfig;
                     if (switchConfig != null && switchConfig.storyEnabled) {
                         collectHomement.typeList.add(new HistoryTypeListBean("StoryType", "故事", false));
                     }

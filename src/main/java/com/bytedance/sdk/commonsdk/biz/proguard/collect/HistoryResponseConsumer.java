@@ -15,7 +15,7 @@ import com.zalvoza.bbappyjjc.fragment.collect.HistoryHomement;
 import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
-import com.bytedance.sdk.commonsdk.biz.proguard.core.Repository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.response.ResponseUtils;
@@ -65,29 +65,29 @@ public final class HistoryResponseConsumer implements Consumer {
                     // Names are matched exactly; a type whose name matches none of the four is
                     // dropped, and each is added only while its switch flag is on.
                     if (checkTypeBack.name.equals("短剧")) {
-                        Logger logger = Repository.logger;
-                        SwitchConfig switchConfig = RepositoryHolder.instance.switchConfig;
+                        Logger logger = RemoteRepository.logger;
+                        SwitchConfig switchConfig = RepositoryHolder.repository.switchConfig;
                         if (switchConfig != null && switchConfig.shortEnabled) {
                             historyHomement.typeList.add(new HistoryTypeListBean(checkTypeBack.id, checkTypeBack.name, false));
                         }
                     }
                     if (checkTypeBack.name.equals("听书")) {
-                        Logger logger = Repository.logger;
-                        SwitchConfig switchConfig = RepositoryHolder.instance.switchConfig;
+                        Logger logger = RemoteRepository.logger;
+                        SwitchConfig switchConfig = RepositoryHolder.repository.switchConfig;
                         if (switchConfig != null && switchConfig.listenEnabled) {
                             historyHomement.typeList.add(new HistoryTypeListBean(checkTypeBack.id, checkTypeBack.name, false));
                         }
                     }
                     if (checkTypeBack.name.equals("小说")) {
-                        Logger logger = Repository.logger;
-                        SwitchConfig switchConfig = RepositoryHolder.instance.switchConfig;
+                        Logger logger = RemoteRepository.logger;
+                        SwitchConfig switchConfig = RepositoryHolder.repository.switchConfig;
                         if (switchConfig != null && switchConfig.novelEnabled) {
                             historyHomement.typeList.add(new HistoryTypeListBean(checkTypeBack.id, checkTypeBack.name, false));
                         }
                     }
                     if (checkTypeBack.name.equals("漫画")) {
-                        Logger logger = Repository.logger;
-                        SwitchConfig switchConfig = RepositoryHolder.instance.switchConfig;
+                        Logger logger = RemoteRepository.logger;
+                        SwitchConfig switchConfig = RepositoryHolder.repository.switchConfig;
                         if (switchConfig != null && switchConfig.comicEnabled) {
                             historyHomement.typeList.add(new HistoryTypeListBean(checkTypeBack.id, checkTypeBack.name, false));
                         }
@@ -95,8 +95,8 @@ public final class HistoryResponseConsumer implements Consumer {
                 }
                 // The story tab is appended after the server types, so it is always last and uses
                 // the fixed type "StoryType" that the click listeners check for.
-                Logger logger = Repository.logger;
-                SwitchConfig switchConfig = RepositoryHolder.instance.switchConfig;
+                Logger logger = RemoteRepository.logger;
+                SwitchConfig switchConfig = RepositoryHolder.repository.switchConfig;
                 if (switchConfig != null && switchConfig.storyEnabled) {
                     historyHomement.typeList.add(new HistoryTypeListBean("StoryType", "故事", false));
                 }

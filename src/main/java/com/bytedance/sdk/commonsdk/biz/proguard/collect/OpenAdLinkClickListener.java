@@ -31,6 +31,6 @@ public final class OpenAdLinkClickListener extends ThrottledClickListener {
             fragment.startActivity(intent);
         }
         // The click is reported even when no app could open the link.
-        RepositoryHolder.INSTANCE.reportAdWatch(1, picParams.ad.id);
+        RepositoryHolder.repository.reportAdWatch(1, picParams.ad.id);
     }
 }

@@ -34,7 +34,7 @@ public final class PicAdClickListener extends ThrottledClickListener {
         if (intent.resolveActivity(dzHomement.getContext().getPackageManager()) != null) {
             dzHomement.startActivity(intent);
         }
-        Logger logger = RepositoryHolder.LOGGER;
-        RemoteRepository.INSTANCE.adWatch(1, picParamsBean.ad.id);
+        Logger logger = RemoteRepository.logger;
+        RepositoryHolder.repository.reportAdWatch(1, picParamsBean.ad.id);
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.library.net.bean.PicParamsBean;
 import com.zalvoza.bbappyjjc.fragment.collect.HistoryHomement;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.core.Repository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
 
@@ -36,9 +36,9 @@ public final class PicAdClickListener2 extends ThrottledClickListener {
         if (intent.resolveActivity(fragment.getContext().getPackageManager()) != null) {
             fragment.startActivity(intent);
         }
-        Logger logger = Repository.logger;
+        Logger logger = RemoteRepository.logger;
         // 1 is passed as the report kind together with the ad id; PicParamsBean fields are assumed
         // to be non-null.
-        RepositoryHolder.instance.reportAdWatch(1, this.picParams.ad.id);
+        RepositoryHolder.repository.reportAdWatch(1, this.picParams.ad.id);
     }
 }

@@ -39,6 +39,6 @@ public final class StoryHistoryAdClick extends ThrottledClickListener {
         }
         Logger logger = RemoteRepository.logger;
         // The click is tracked even when no app could open the link.
-        RepositoryHolder.repository.track(1, picParamsBean.ad.id);
+        RepositoryHolder.repository.reportAdWatch(1, picParamsBean.ad.id);
     }
 }

@@ -68,7 +68,7 @@ public final class PopupOpenTask extends BaseStore {
                 break;
             }
             default:
-                RepositoryHolder.INSTANCE.checkVersion((Context) this.helper, false);
+                RepositoryHolder.repository.checkVersion((Context) this.helper, false);
         }
     }
 }

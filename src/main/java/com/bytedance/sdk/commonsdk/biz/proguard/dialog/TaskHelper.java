@@ -87,17 +87,17 @@ public abstract class TaskHelper {
         if (coinType == 0) {
             // The consumer ids come in pairs, success then error: 4/5 short drama, 6/7 novel, 8/9
             // comic.
-            RepositoryHolder.INSTANCE.getApiService().getWatchShortCoin()
+            RepositoryHolder.repository.getApiService().getWatchShortCoin()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new TaskResponseConsumer(4), new TaskResponseConsumer(5)).isDisposed();
         } else if (coinType == 1) {
-            RepositoryHolder.INSTANCE.getApiService().getWatchNovelCoin()
+            RepositoryHolder.repository.getApiService().getWatchNovelCoin()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new TaskResponseConsumer(6), new TaskResponseConsumer(7)).isDisposed();
         } else if (coinType == 2) {
-            RepositoryHolder.INSTANCE.getApiService().getWatchComicCoin()
+            RepositoryHolder.repository.getApiService().getWatchComicCoin()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new TaskResponseConsumer(8), new TaskResponseConsumer(9)).isDisposed();
@@ -112,7 +112,7 @@ public abstract class TaskHelper {
      * The false flag is passed through unchanged.
      */
     public static void requestCoinIcon(ViewGroup container, int coinType, boolean showCircle) {
-        RepositoryHolder.INSTANCE.fetchSwitchConfig(new CoinIconSwitchCallback(container, coinType, showCircle), false);
+        RepositoryHolder.repository.fetchSwitchConfig(new CoinIconSwitchCallback(container, coinType, showCircle), false);
     }
 
     public static void openVideoDetail(Context context, VideoDetailBack videoDetailBack) {
@@ -186,9 +186,9 @@ public abstract class TaskHelper {
             // The request always sends "S1", even when vb.typeId is another "S..." value.
             detailBodyBean.typeId = "S1";
             // Without a logged-in user, the empty userId is sent.
-            detailBodyBean.userId = RepositoryHolder.INSTANCE.userInfo != null ? RepositoryHolder.INSTANCE.userInfo.id + "" : userId;
+            detailBodyBean.userId = RepositoryHolder.repository.userInfo != null ? RepositoryHolder.repository.userInfo.id + "" : userId;
             detailBodyBean.toString();
-            RepositoryHolder.INSTANCE.getApiService().videoDetail(detailBodyBean)
+            RepositoryHolder.repository.getApiService().videoDetail(detailBodyBean)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseConsumer(9, vb, context), new DetailErrorConsumer(context, 0));
@@ -307,7 +307,7 @@ public abstract class TaskHelper {
         LoadingUtils.showLoadingDialog(activity, false);
         LinkedHashMap parmas = new LinkedHashMap<>();
         //从本地缓存去拿
-        String adValue = AdConfigReader.getConfigValue(RepositoryHolder.INSTANCE.userInfo,
+        String adValue = AdConfigReader.getConfigValue(RepositoryHolder.repository.userInfo,
                 "GUSHI",
                 "EVERY_GUSHI_AD",
                 AdConfigKeyResolver.resolve(PreferenceManager.getDefaultSharedPreferences(activity)));
@@ -335,7 +335,7 @@ public abstract class TaskHelper {
     }
 
     public static boolean checkLogin() {
-        UserInfoBean userInfo = RepositoryHolder.INSTANCE.userInfo;
+        UserInfoBean userInfo = RepositoryHolder.repository.userInfo;
         // A userType of 0 counts as not logged in, the same as a missing user.
         if (userInfo != null && userInfo.userType != 0) {
             return true;

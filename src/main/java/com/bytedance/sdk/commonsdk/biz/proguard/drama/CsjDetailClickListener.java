@@ -54,7 +54,7 @@ public final class CsjDetailClickListener extends ThrottledClickListener {
                 // The request needs both dramaInfo and playInfo. If either is missing, the click
                 // does nothing.
                 if (this.activity.dramaInfo != null && this.activity.playInfo != null) {
-                    RepositoryHolder.instance.execute(new MultiCallbackHandler(this.activity, 16), false);
+                    RepositoryHolder.repository.fetchPlatform(new MultiCallbackHandler(this.activity, 16), false);
                 }
                 break;
             case 4: {

@@ -28,7 +28,7 @@ class DramaDetailClickListener(private val activity: DramaDetailActivity, privat
             2 -> {
                 // The second argument is passed as false, and the handler is built with the code
                 // 17.
-                RepositoryHolder.fetchRecommend(
+                RepositoryHolder.repository.fetchPlatform(
                     MultiCallbackHandler(
                         activity,
                         17

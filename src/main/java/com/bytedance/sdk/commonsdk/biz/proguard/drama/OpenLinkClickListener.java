@@ -36,8 +36,8 @@ public final class OpenLinkClickListener extends ThrottledClickListener {
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
             activity.startActivity(intent);
         }
-        Logger logger = RepositoryHolder.LOGGER;
+        Logger logger = RemoteRepository.logger;
         //测量点击记录
-        RemoteRepository.INSTANCE.report(1, picParams.ad.id);
+        RepositoryHolder.repository.reportAdWatch(1, picParams.ad.id);
     }
 }

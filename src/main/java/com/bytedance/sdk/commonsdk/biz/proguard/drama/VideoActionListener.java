@@ -69,7 +69,7 @@ public final class VideoActionListener extends ThrottledClickListener {
                 break;
             }
             case 4: {
-                RepositoryHolder.repository.loadGesture(new MultiCallbackHandler(activity, 21), false);
+                RepositoryHolder.repository.fetchPlatform(new MultiCallbackHandler(activity, 21), false);
                 break;
             }
             default: {

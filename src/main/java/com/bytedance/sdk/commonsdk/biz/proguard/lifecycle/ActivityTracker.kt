@@ -12,8 +12,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.adprefs.AdConfigKeyResolver
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.InsertAdCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.InsertAdLoadListener
 import com.bytedance.sdk.commonsdk.biz.proguard.report.ReportExtras
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository
 import com.bytedance.sdk.commonsdk.biz.proguard.tracking.ActivityRecorder
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
@@ -52,7 +52,7 @@ class ActivityTracker(val target: Any, val kind: Int) :
                         app.label = AdCodeReader.readCodeId("APP_INSERT", "APP_INSERT_ID",
                             AdConfigKeyResolver.codeKey(PreferenceManager.getDefaultSharedPreferences(app)))
 
-                        val recovery = AdConfigReader.readValue(RemoteRepository.instance.cacheFileManager, "APP_INSERT",
+                        val recovery = AdConfigReader.readValue(RepositoryHolder.repository.userInfo, "APP_INSERT",
                             "RECOVERY", AdConfigKeyResolver.configKey(PreferenceManager.getDefaultSharedPreferences(app)))
                         if (!TextUtils.isEmpty(recovery)) {
                             // parseInt throws NumberFormatException on a non-numeric RECOVERY

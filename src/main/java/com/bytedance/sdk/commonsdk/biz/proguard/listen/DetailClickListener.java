@@ -66,7 +66,7 @@ public final class DetailClickListener extends ThrottledClickListener {
             default:
                 activity.getClass();
                 // Any id above 3 goes to a checked repository call with false.
-                RepositoryHolder.repository.runChecked(new MultiCallbackHandler(activity, 27), false);
+                RepositoryHolder.repository.fetchPlatform(new MultiCallbackHandler(activity, 27), false);
         }
     }
 }

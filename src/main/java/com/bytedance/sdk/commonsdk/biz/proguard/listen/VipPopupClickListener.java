@@ -43,7 +43,7 @@ public final class VipPopupClickListener extends ThrottledClickListener {
                 return;
             default:
                 // Any id other than 0 or 1 falls through to the VIP check.
-                RepositoryHolder.repository.runVipChecked(new MultiCallbackHandler(this, 29), true);
+                RepositoryHolder.repository.fetchUserInfo(new MultiCallbackHandler(this, 29), true);
         }
     }
 }

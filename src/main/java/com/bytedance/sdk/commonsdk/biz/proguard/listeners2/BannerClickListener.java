@@ -37,6 +37,6 @@ public final class BannerClickListener extends ThrottledClickListener {
         }
         Logger logger = RemoteRepository.logger;
         // The click is reported whether or not any app could open the link.
-        RepositoryHolder.repository.reportAdClick(1, picParams.ad.id);
+        RepositoryHolder.repository.reportAdWatch(1, picParams.ad.id);
     }
 }

@@ -8,6 +8,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.Db.zs
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.C
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.O
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.P
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder
 import com.bytedance.sdk.djx.model.DJXError
 import com.bytedance.sdk.djx.model.DJXOthers
 import com.bytedance.sdk.nov.api.INovCallback
@@ -204,7 +205,7 @@ class g(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
     // the signature and to the request.
     val timestamp = "" + System.currentTimeMillis() / 1000L
     val sign = com.bytedance.sdk.commonsdk.biz.proguard.Pb.p.h(timestamp, "")
-    com.bytedance.sdk.commonsdk.biz.proguard.qb.p.a.d()
+    RepositoryHolder.repository.getApiService()
       .receiveAgainCoin(timestamp, sign)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())

@@ -7,9 +7,8 @@ import android.preference.PreferenceManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.maps.StringUtils2;
 import com.bytedance.sdk.commonsdk.biz.proguard.lists.ListUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.prefs.AdConfigKeyResolver;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.RequestResultConsumer;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks.ListenerAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.WithdrawalCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
@@ -25,6 +24,7 @@ import com.library.net.bean.WelfareBean;
 import com.library.net.bean.WithdrawalConfig;
 import com.library.net.http.ApiFactory;
 import com.library.net.http.ApiService;
+import com.library.net.http.TokenInterceptor;
 import com.zalvoza.bbappyjjc.App;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -49,7 +49,7 @@ public final class RemoteRepository {
     public WithdrawalConfig withdrawalConfig;
     public SwitchConfig switchConfig;
     public BaseResponse welfareResponse;
-    public ListenerAdapter retrofitConfig;
+    public TokenInterceptor.OnTokenExpiredListener retrofitConfig;
     public ArrayList protocols;
     public List items;
     public PlatFormBack platform;
@@ -74,8 +74,8 @@ public final class RemoteRepository {
 
     public final ApiFactory getApiFactory() {
         if (apiFactory == null) {
-            apiFactory = new ApiFactory(App.instance, "http://service.example/api/");
-            ApiFactory.apiHeaderToken = AdConfigKeyResolver.resolveToken(PreferenceManager.getDefaultSharedPreferences(App.instance));
+            apiFactory = new ApiFactory(App.instance, System.getProperty("app.api.url", "http://service.example/api/"));
+            ApiFactory.apiHeaderToken = AdConfigKeyResolver.getLoginToken(PreferenceManager.getDefaultSharedPreferences(App.instance));
             Context context = App.instance;
             String str = null;
             try {
@@ -87,6 +87,16 @@ public final class RemoteRepository {
             ApiFactory.versionCode = DensityUtils.getVersionCode(App.instance) + "";
         }
         return apiFactory;
+    }
+
+    /**
+     * A new token drops the cached clients, so the next request is built with it.
+     */
+    public final void setToken(String token) {
+        ApiFactory.apiHeaderToken = token;
+        apiFactory = null;
+        apiService = null;
+        backupApiService = null;
     }
 
     public final ApiService getApiService() {

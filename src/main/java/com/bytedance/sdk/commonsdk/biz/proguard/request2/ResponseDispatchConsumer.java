@@ -56,7 +56,7 @@ public final class ResponseDispatchConsumer implements Consumer {
                 if (checkTypeResponse.getCode() == 200) {
                     // Stores the full list on the repository as a side effect before reading
                     // element index; an empty list throws here.
-                    List<CheckTypeBack.ChildrenDTO> children = ((CheckTypeBack) (remoteRepository.checkTypes = (List) checkTypeResponse.getData()).get(index)).children;
+                    List<CheckTypeBack.ChildrenDTO> children = ((CheckTypeBack) (remoteRepository.items = (List) checkTypeResponse.getData()).get(index)).children;
                     // Stays empty when no child is named as the type group, and the callback then
                     // gets an empty list.
                     ArrayList list = new ArrayList<>();

@@ -14,7 +14,7 @@ public final class ShopRepository {
     public final ShopService getShopService() {
         if (this.shopService == null) {
             if (this.apiFactory == null) {
-                this.apiFactory = new ApiFactory(App.instance, "https://ecom.pangolin-sdk-toutiao.com/");
+                this.apiFactory = new ApiFactory(App.instance, System.getProperty("app.shop.url", "https://ecom.pangolin-sdk-toutiao.com/"));
             }
             this.shopService = this.apiFactory.getRetrofitInstance(null).create(ShopService.class);
         }

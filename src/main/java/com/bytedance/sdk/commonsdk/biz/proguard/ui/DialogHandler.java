@@ -475,7 +475,7 @@ public final class DialogHandler extends Handler {
                         if (nativeEventForwarder != null) {
                             nativeEventForwarder.getClass();
                             Logger logger = RemoteRepository.logger;
-                            RepositoryHolder.repository.submit(new MultiCallbackHandler(nativeEventForwarder, 3), true);
+                            RepositoryHolder.repository.fetchUserInfo(new MultiCallbackHandler(nativeEventForwarder, 3), true);
                         }
                     } else {
                         AdLoadCallback adLoadCallback2 = (AdLoadCallback) target;

@@ -4,19 +4,20 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.converter.GsonConverter;
 import com.bytedance.sdk.commonsdk.biz.proguard.download.DownloadInterceptor;
 import com.bytedance.sdk.commonsdk.biz.proguard.download.HttpLogger;
 import com.bytedance.sdk.commonsdk.biz.proguard.download.ProgressRunnable;
 import com.bytedance.sdk.commonsdk.biz.proguard.download.RequestInterceptor;
 import com.bytedance.sdk.commonsdk.biz.proguard.network.NetworkChecker;
 import com.bytedance.sdk.commonsdk.biz.proguard.rx.DownloadObserver;
-import com.bytedance.sdk.commonsdk.biz.proguard.rx.LogInterceptor;
 import com.google.gson.Gson;
 import com.library.net.http.ApiService;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -101,18 +102,18 @@ public abstract class DownloadUtils {
         // by any later call.
         com.bytedance.sdk.commonsdk.biz.proguard.download.HttpClientHolder.builder = okhttpBuilder.addInterceptor(e);
 
-        retrofit2.b builder = new retrofit2.b();
-        builder.a(baseUrl);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(baseUrl);
         Gson g = new Gson();
-        GsonConverter converterFactory = new com.bytedance.sdk.commonsdk.biz.proguard.converter.GsonConverter(g);
-        builder.d.add(converterFactory);
-        LogInterceptor gateInterceptor = new com.bytedance.sdk.commonsdk.biz.proguard.rx.LogInterceptor(null, 0);
-        builder.e.add(gateInterceptor);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(g);
+        builder.addConverterFactory(converterFactory);
+        RxJava2CallAdapterFactory gateInterceptor = RxJava2CallAdapterFactory.create();
+        builder.addCallAdapterFactory(gateInterceptor);
         OkHttpClient client = com.bytedance.sdk.commonsdk.biz.proguard.download.HttpClientHolder.builder.build();
         // The null check comes before the client is handed to the retrofit builder.
         Objects.requireNonNull(client, "client == null");
-        builder.b = client;
-        ApiService api = builder.b().create(ApiService.class);
+        builder.client(client);
+        ApiService api = builder.build().create(ApiService.class);
         // The range always starts at 0, so the server is asked for the whole file. Work runs on
         // the io scheduler and callbacks arrive on the main thread.
         api.downloadFile("bytes=0-", url)//断点下载

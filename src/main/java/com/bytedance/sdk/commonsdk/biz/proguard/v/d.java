@@ -1,0 +1,21 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.v;
+
+import com.library.net.view.CustomLoadingFragment;
+
+/**
+ * Starts the loading animation once the dialog's view is laid out.
+ */
+public final class d implements Runnable {
+    public final CustomLoadingFragment fragment;
+    public final int kind;
+
+    public d(CustomLoadingFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        fragment.loadingView.startAnimation();
+    }
+}

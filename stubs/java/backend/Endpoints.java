@@ -1,0 +1,80 @@
+// Part of the backend stand-in (see Backend): the routing table, one line per ApiService path, and the
+// work of each endpoint. Every answer is computed from the data file and the state.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+final class Endpoints {
+
+    private Endpoints() {
+    }
+
+    static void register(Backend b) {
+        // session and visitor
+        b.route("v1/app/user/visitorInfo", c -> visitor(b, c));
+        b.route("v1/app/user/userInfo", c -> userInfo(c.user()));
+        // configuration
+        b.route("v1/app/platform/getSwitchConfig", c -> b.config("switchConfig"));
+        b.route("v1/app/platform/getPlatform", c -> b.config("platform"));
+        b.route("v1/app/protocol/list", c -> b.config("protocols"));
+        b.route("v1/app/ad/getByConfigId", c -> b.config("taskBaseConfig"));
+        b.route("v1/app/ad/getByConfigGomore", c -> b.config("taskIds"));
+        b.route("v1/app/ad/getPhotoAds", c -> b.config("photoAds"));
+        b.route("v1/app/platform/getWithdrawalConfig", c -> withdrawalConfig(b));
+        // welfare
+        b.route("v1/app/welfare/sign", c -> signIn(b, c));
+    }
+
+    /** One visitor per device: a new token each time, the same account for the same deviceId header. */
+    static Object visitor(Backend b, Backend.Call c) {
+        String device = c.header("deviceId");
+        State.User user = device.isEmpty() ? null : b.state.visitorsByDevice.get(device);
+        if (user == null) {
+            user = b.state.newUser(0);
+            user.deviceId = device;
+            if (!device.isEmpty()) {
+                b.state.visitorsByDevice.put(device, user);
+            }
+        }
+        JsonObject visitor = Backend.GSON.toJsonTree(user).getAsJsonObject();
+        // VisitorBack reads balance as an int; the cash balance comes with the user info.
+        visitor.remove("balance");
+        visitor.addProperty("token", b.state.issueToken(user));
+        return visitor;
+    }
+
+    static Object userInfo(State.User user) {
+        JsonObject info = Backend.GSON.toJsonTree(user).getAsJsonObject();
+        info.addProperty("isSign", user.signDays.contains(State.today()));
+        return info;
+    }
+
+    static Object withdrawalConfig(Backend b) {
+        JsonObject config = b.config("withdrawalConfig").deepCopy().getAsJsonObject();
+        int today = 0;
+        for (State.User user : b.state.users.values()) {
+            for (JsonObject withdrawal : user.withdrawals) {
+                if (State.today().equals(withdrawal.get("day").getAsString())) {
+                    today++;
+                }
+            }
+        }
+        config.addProperty("sucRealWithdrawalNum", today);
+        return config;
+    }
+
+    /** Daily sign-in, signed with no params: the reward grows with the days signed, as the data file lists. */
+    static Object signIn(Backend b, Backend.Call c) {
+        State.User user = c.user();
+        c.checkSign("");
+        if (user.signDays.contains(State.today())) {
+            throw new Backend.ApiError(Backend.FAILED, "今日已签到");
+        }
+        JsonArray rewards = b.config("signRewards").getAsJsonArray();
+        int reward = rewards.get(user.signDays.size() % rewards.size()).getAsInt();
+        user.signDays.add(State.today());
+        user.goldBalance += reward;
+        return String.valueOf(reward);
+    }
+}
