@@ -34,7 +34,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callback.y;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.z;
 import com.bytedance.sdk.commonsdk.biz.proguard.permission2.c;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.e;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.r;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.SilentRequestCallback;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.library.net.bean.BaseShopResponse;
@@ -371,7 +371,7 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
         // be reflected in the sign.
         liveRequestBean.sign = Sign.getSign(liveRequestBean, data);
         liveRequestBean.toString();
-        r.a_4.a().getLiveList(
+        SilentRequestCallback.shopRepository.getShopService().getLiveList(
                 liveRequestBean
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new u(this, 0), new u(this, 1)).isDisposed();
     }

@@ -33,6 +33,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.Cb.b;
 import com.bytedance.sdk.commonsdk.biz.proguard.S9.d;
 import com.bytedance.sdk.commonsdk.biz.proguard.lifecycle2.t;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.gyf.immersionbar.ImmersionBar;
 import com.library.net.http.ApiFactory;
 import com.library.net.http.ApiService;
@@ -47,8 +49,6 @@ import java.util.List;
 
 import org.simple.eventbus.EventBus;
 import org.slf4j.Logger;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 
 /**
  * Base screen: inflates the ViewBinding named by the subclass's type argument and runs the setup

@@ -16,6 +16,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.j;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.k;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.l;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.p;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.djx.DJXSdk;
 import com.bytedance.sdk.djx.IDJXWidget;
 import com.bytedance.sdk.djx.model.DJXDrama;
@@ -39,8 +41,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collection;
 import java.util.HashMap;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 
 /**
  * Single-drama home screen that hosts the SDK draw widget and shows its own collect, like and

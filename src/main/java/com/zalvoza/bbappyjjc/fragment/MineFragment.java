@@ -22,6 +22,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.B;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.C;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.D;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.z;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
@@ -45,8 +47,6 @@ import java.util.Locale;
 import org.simple.eventbus.Subscriber;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 
 public class MineFragment extends BaseFragment<FragmentMineBinding> {
     public static final Logger logger = LoggerFactory.getLogger(MineFragment.class);

@@ -23,6 +23,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callback.g;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.L0;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.V;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.W;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.kingja.loadsir.core.LoadLayout;
@@ -40,8 +42,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.slf4j.Logger;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 
 /**
  * Hosts one RankHomement page per check type in a ViewPager2, with a tab for each type.

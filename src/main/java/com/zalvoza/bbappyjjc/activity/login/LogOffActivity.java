@@ -12,6 +12,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.Q2.d;
 import com.bytedance.sdk.commonsdk.biz.proguard.Q3.b;
 import com.bytedance.sdk.commonsdk.biz.proguard.S9.a;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.c;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.VisitorBack;
 import com.library.net.http.ApiFactory;
@@ -23,8 +25,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import org.slf4j.Logger;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 
 /**
  * Account deletion screen: shows a web page, and its confirm button signs the user out on the

@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import com.bytedance.sdk.commonsdk.biz.proguard.Q2.d;
 import com.bytedance.sdk.commonsdk.biz.proguard.Q2.e;
 import com.bytedance.sdk.commonsdk.biz.proguard.Q3.b;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.library.net.bean.BaseRequestBean;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.SwitchConfig;
@@ -25,8 +27,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import org.slf4j.Logger;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 
 /**
  * Username and password login screen. The SMS login and one-key login entries appear only when the

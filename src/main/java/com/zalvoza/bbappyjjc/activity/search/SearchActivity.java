@@ -30,6 +30,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.l;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.m;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.n;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.o;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
@@ -53,8 +55,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.slf4j.Logger;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 
 public class SearchActivity extends BaseActivity<AcSearchBinding> {
     public TTNativeExpressAd expressAd;

@@ -24,6 +24,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.k9.f;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.B;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.r;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.s;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.google.android.material.tabs.TabLayout;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.CheckTypeBack;
@@ -45,8 +47,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.slf4j.Logger;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 
 public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
 

@@ -13,6 +13,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.j;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.n;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.o;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.p;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.VisitorBack;
 import com.library.net.http.ApiFactory;
@@ -25,8 +27,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import org.slf4j.Logger;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 
 /**
  * Manages the app's settings screen: push notification switch, cache size,

@@ -15,6 +15,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.Q3.l;
 import com.bytedance.sdk.commonsdk.biz.proguard.b4.j;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.r;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.s;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.UpdateUserInfoBean;
 import com.zalvoza.bbappyjjc.R;
@@ -32,8 +34,6 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import org.slf4j.Logger;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 
 /**
  * The profile editing screen. Users can update their avatar (picked from the

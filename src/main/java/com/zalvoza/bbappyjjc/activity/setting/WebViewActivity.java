@@ -9,6 +9,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.Q2.d;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.j;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.v;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.w;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.ProtocolBack;
 import com.zalvoza.bbappyjjc.R;
@@ -21,8 +23,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 
 import org.slf4j.Logger;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 
 /**
  * A minimal in-app page that displays HTML content for the content type passed

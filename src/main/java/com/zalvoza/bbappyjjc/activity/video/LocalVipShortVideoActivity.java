@@ -14,6 +14,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.drama.b0;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.f0;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.g0;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.j0;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.google.gson.Gson;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.CollectRequestBean;
@@ -48,8 +50,6 @@ import org.simple.eventbus.Subscriber;
 import org.slf4j.Logger;
 
 import xyz.doikki.videoplayer.player.VideoView;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 
 public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2Binding>
         implements com.bytedance.sdk.commonsdk.biz.proguard.Rb.a {

@@ -21,6 +21,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.collect.f;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.g;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.h;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.k;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.nov.api.NovSdk;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -41,8 +43,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 import org.slf4j.Logger;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 
 public class CollectHomement extends BaseFragment<FmCollectBinding> {
     public final int pageSize = 40;

@@ -24,6 +24,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.collect.m;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.n;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.o;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.s;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -43,8 +45,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 import org.slf4j.Logger;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 
 public class DzHomement extends BaseFragment<FmCollectBinding> {
     public final int pageSize = 40;

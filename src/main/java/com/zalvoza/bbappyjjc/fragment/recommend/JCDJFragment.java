@@ -14,8 +14,11 @@ import com.bytedance.sdk.commonsdk.biz.proguard.Ab.p;
 import com.bytedance.sdk.commonsdk.biz.proguard.Ab.r;
 import com.bytedance.sdk.commonsdk.biz.proguard.Ab.s;
 import com.bytedance.sdk.commonsdk.biz.proguard.Q2.e;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.g;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.h;
+import com.bytedance.sdk.commonsdk.biz.proguard.home.DjLoadCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorDispatchConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.ResponseDispatchConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.phbcallbacks.f;
 import com.kingja.loadsir.core.LoadLayout;
 import com.library.net.bean.CheckTypeBack;
@@ -34,8 +37,6 @@ import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 import org.slf4j.Logger;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 
 /**
  * Short-video page with a horizontal tab row above a three-column grid. The video request depends
@@ -111,7 +112,7 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeDjOtherBindin
     public final void loadTypeList() {
         Logger logger = RemoteRepository.logger;
         RemoteRepository repository = RepositoryHolder.repository;
-        com.bytedance.sdk.commonsdk.biz.proguard.Ab.q callback = new com.bytedance.sdk.commonsdk.biz.proguard.Ab.q(this);
+        DjLoadCallback callback = new DjLoadCallback(this);
         List cachedTypes = repository.items;
         // Cached categories: build the tabs from the "type" group with an "all" entry first
         if (cachedTypes != null) {
@@ -140,12 +141,12 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeDjOtherBindin
                 tabs.addAll(children.get(i).getChildren());
                 break;
             }
-            // The cache path passes false to callback.h.
-            callback.h(tabs, false);
+            // The cache path passes false to callback.onResult.
+            callback.onResult(tabs, false);
             return;
         }
         repository.getApiService().checkTypeList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new g(callback, repository), new h(callback, 0)).isDisposed();
+                .subscribe(new ResponseDispatchConsumer(callback, repository), new ErrorDispatchConsumer(callback, 0)).isDisposed();
 
     }
 

@@ -61,7 +61,7 @@ public final class ShopListener implements ListResultCallback, ItemChildClickLis
         // On success, type 0 hands the share link to the activity; on failure, type 2 only toasts
         // when showError is true. The copy flag is not passed to the error consumer, so no toast
         // is shown there.
-        SilentRequestCallback.shopRepository.getService().getLiveLink(liveRequestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RequestResultConsumer(shopActivity, z, 0), new ShopResultConsumer(shopActivity, 2)).isDisposed();
+        SilentRequestCallback.shopRepository.getShopService().getLiveLink(liveRequestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RequestResultConsumer(shopActivity, z, 0), new ShopResultConsumer(shopActivity, 2)).isDisposed();
     }
 
     @Override

@@ -20,11 +20,11 @@ import org.slf4j.Logger;
 import com.bytedance.sdk.commonsdk.biz.proguard.response.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.UserSession;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.UserSessionHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 
 /**
  * One Consumer for several home requests, chosen by type: 0 is the first detail, 1 the praise
@@ -59,12 +59,12 @@ public final class HomeConsumer implements Consumer {
                         detailBodyBean.id = homeFragment.movieId;
                         detailBodyBean.typeId = "S1";
                         detailBodyBean.source = 1;
-                        Logger logger = UserSession.LOG;
-                        UserSession userSession = UserSessionHolder.INSTANCE;
+                        Logger logger = RemoteRepository.logger;
+                        RemoteRepository userSession = RepositoryHolder.repository;
                         // A logged-out user sends an empty userId, and a logged-in user sends the
                         // id as text.
-                        detailBodyBean.userId = userSession.user != null
-                                ? StringUtils2.concat(new StringBuilder(), userSession.user.id, "") : "";
+                        detailBodyBean.userId = userSession.userInfo != null
+                                ? StringUtils2.concat(new StringBuilder(), userSession.userInfo.id, "") : "";
                         detailBodyBean.toString();
                         // The new subscription replaces the stored disposable, so only the retry
                         // can be disposed through that field afterwards.

@@ -44,7 +44,7 @@ public final class MineConfigCallback implements RequestCallback {
     }
 
     @Override // com.bytedance.sdk.commonsdk.biz.proguard.request2.RequestCallback
-    public final void onError(Exception exc) {
+    public final void onError2(Exception exc) {
     }
 
     /**

@@ -23,7 +23,7 @@ public final class UserInfoCallback extends SilentRequestCallback {
     }
 
     @Override
-    public final void onError(Exception exc) {
+    public final void onError2(Exception exc) {
     }
 
     @Override

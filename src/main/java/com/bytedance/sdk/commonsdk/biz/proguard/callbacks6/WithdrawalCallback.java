@@ -44,6 +44,6 @@ public final class WithdrawalCallback implements RequestCallback {
      * Errors are ignored, so the fields keep their previous text.
      */
     @Override
-    public final void onError(Exception exc) {
+    public final void onError2(Exception exc) {
     }
 }

@@ -24,7 +24,7 @@ public final class TXDataCallback implements RequestCallback {
     }
 
     @Override
-    public final void onError(Exception exc) {
+    public final void onError2(Exception exc) {
         switch (this.type) {
             case 0:
                 // A failed rule load is ignored; only the user-info request showed the loading

@@ -38,7 +38,7 @@ public final class UserInfoCallback implements RequestCallback {
      * Errors are ignored, leaving the labels as they were.
      */
     @Override
-    public final void onError(Exception error) {
+    public final void onError2(Exception error) {
     }
 
     public final void updateUserInfo(UserInfoBean info) {

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment;
 import com.library.net.bean.PicParamsBean;
 import com.zalvoza.bbappyjjc.fragment.collect.HistoryHomement;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
 
 import org.slf4j.Logger;

@@ -11,7 +11,7 @@ import com.zalvoza.bbappyjjc.read.ui.ReadBookActivity
 import com.zalvoza.bbappyjjc.read.ui.ReadComicActivity
 
 class ShareCallback(val activity: VMBaseActivity, val kind: Int) : RequestCallback {
-    override fun onError(e: Exception) {
+    override fun onError2(e: Exception) {
         when (kind) {
             // kind 0 expects a ReadBookActivity and any other kind a ReadComicActivity; a
             // mismatched activity throws ClassCastException.
