@@ -13,6 +13,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class State {
 
@@ -48,7 +49,7 @@ public final class State {
     public final Map<String, User> tokens = new HashMap<>();
     public final Map<String, User> visitorsByDevice = new HashMap<>();
     /** The last SMS code sent to each phone number: read by tests, never shown by the app. */
-    public final Map<String, String> smsCodes = new HashMap<>();
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 10001;
 
