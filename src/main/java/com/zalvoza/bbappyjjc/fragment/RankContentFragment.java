@@ -22,10 +22,10 @@ import com.bytedance.sdk.commonsdk.biz.proguard.S9.d;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.F;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.L0;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.p;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.V;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.W;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.kingja.loadsir.core.LoadLayout;
@@ -81,8 +81,8 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
     public final void bodyMethod() {
 
         loadCheckTypes();
-        Logger logger = q.o;
-        platFormBack = p.a.e(new F(this, 3), false);
+        Logger logger = RemoteRepository.logger;
+        platFormBack = RepositoryHolder.repository.fetchPlatform(new F(this, 3), false);
     }
 
     /**

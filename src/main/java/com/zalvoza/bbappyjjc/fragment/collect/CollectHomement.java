@@ -17,13 +17,14 @@ import com.bytedance.sdk.commonsdk.biz.proguard.Q2.e;
 import com.bytedance.sdk.commonsdk.biz.proguard.T9.b;
 import com.bytedance.sdk.commonsdk.biz.proguard.b4.y;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.m;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.c;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.d;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.f;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.g;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.h;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.k;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.nov.api.NovSdk;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -128,9 +129,9 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
     }
 
     public final void loadBanner() {
-        Logger logger = q.o;
-        q repository = com.bytedance.sdk.commonsdk.biz.proguard.qb.p.a;
-        if (!"1".equals(com.bytedance.sdk.commonsdk.biz.proguard.T9.a.a(repository.e_3, "BANNER", "COLLECT", com.bytedance.sdk.commonsdk.biz.proguard.S9.d.a(sharedPreferences)))) {
+        Logger logger = RemoteRepository.logger;
+        RemoteRepository repository = RepositoryHolder.repository;
+        if (!"1".equals(com.bytedance.sdk.commonsdk.biz.proguard.T9.a.a(repository.userInfo, "BANNER", "COLLECT", com.bytedance.sdk.commonsdk.biz.proguard.S9.d.a(sharedPreferences)))) {
 
             PicParamsBean param = b.a("COLLECT_PAGE", com.bytedance.sdk.commonsdk.biz.proguard.S9.d.e(sharedPreferences));
             if (param != null) {
@@ -152,7 +153,7 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
                 ivAd.setOnClickListener(new h(this,param));
 
                 // Report ad watch
-                repository.a(0, param.ad.id);
+                repository.reportAdWatch(0, param.ad.id);
 
                 com.bytedance.sdk.commonsdk.biz.proguard.d0.a.s(
                         300,

@@ -21,12 +21,13 @@ import com.bytedance.sdk.commonsdk.biz.proguard.T9.b;
 import com.bytedance.sdk.commonsdk.biz.proguard.T9.c;
 import com.bytedance.sdk.commonsdk.biz.proguard.b4.h;
 import com.bytedance.sdk.commonsdk.biz.proguard.b4.y;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.l;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.m;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.n;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.o;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.s;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -122,9 +123,9 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
     }
 
     public final void loadBanner() {
-        Logger logger = q.o;
-        q repository = com.bytedance.sdk.commonsdk.biz.proguard.qb.p.a;
-        if (!"1".equals(com.bytedance.sdk.commonsdk.biz.proguard.T9.a.a(repository.e_3, "BANNER", "GOOD_PAGE", d.a(sharedPreferences)))) {
+        Logger logger = RemoteRepository.logger;
+        RemoteRepository repository = RepositoryHolder.repository;
+        if (!"1".equals(com.bytedance.sdk.commonsdk.biz.proguard.T9.a.a(repository.userInfo, "BANNER", "GOOD_PAGE", d.a(sharedPreferences)))) {
 
             PicParamsBean param = b.a("GOOD_PAGE", d.e(sharedPreferences));
             if (param != null) {
@@ -146,7 +147,7 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
                 ivAd.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.yb.p(this,param));
 
                 // Report ad watch
-                repository.a(0, param.ad.id);
+                repository.reportAdWatch(0, param.ad.id);
 
                 com.bytedance.sdk.commonsdk.biz.proguard.d0.a.s(
                         300,

@@ -17,9 +17,11 @@ import com.bytedance.sdk.commonsdk.biz.proguard.Ab.p;
 import com.bytedance.sdk.commonsdk.biz.proguard.Ab.r;
 import com.bytedance.sdk.commonsdk.biz.proguard.Ab.s;
 import com.bytedance.sdk.commonsdk.biz.proguard.Q2.e;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.g;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.h;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
+import com.bytedance.sdk.commonsdk.biz.proguard.home.DjLoadCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorDispatchConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.ResponseDispatchConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.kingja.loadsir.core.LoadLayout;
 import com.library.net.bean.CheckTypeBack;
 import com.library.net.bean.CheckTypePageBean;
@@ -106,14 +108,14 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeDjOtherBindin
     public final int pageSize = 40;
 
     /**
-     * Uses repository.m when it is non-null and skips the network completely. Otherwise the type
+     * Uses repository.items when it is non-null and skips the network completely. Otherwise the type
      * list is fetched and handed to the same callback.
      */
     public final void loadTypeList() {
-        Logger logger = q.o;
-        q repository = com.bytedance.sdk.commonsdk.biz.proguard.qb.p.a;
-        com.bytedance.sdk.commonsdk.biz.proguard.Ab.q callback = new com.bytedance.sdk.commonsdk.biz.proguard.Ab.q(this);
-        List cachedTypes = repository.m;
+        Logger logger = RemoteRepository.logger;
+        RemoteRepository repository = RepositoryHolder.repository;
+        DjLoadCallback callback = new DjLoadCallback(this);
+        List cachedTypes = repository.items;
         // Cached categories: build the tabs from the "type" group with an "all" entry first
         if (cachedTypes != null) {
             // Only the first cached group is read. An empty cached list makes get(0) throw.
@@ -141,12 +143,12 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeDjOtherBindin
                 tabs.addAll(children.get(i).getChildren());
                 break;
             }
-            // The cache path passes false to callback.h.
-            callback.h(tabs, false);
+            // The cache path passes false to callback.onResult.
+            callback.onResult(tabs, false);
             return;
         }
-        repository.d().checkTypeList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new g(callback, repository), new h(callback, 0)).isDisposed();
+        repository.getApiService().checkTypeList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseDispatchConsumer(callback, repository), new ErrorDispatchConsumer(callback, 0)).isDisposed();
 
     }
 
