@@ -12,8 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvoza.bbappyjjc.R$id;
-import com.zalvoza.bbappyjjc.R$layout;
+import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.read.ThemeEditText;
 
 /**
@@ -60,7 +59,7 @@ public final class DialogVerificationCodeViewBinding implements ViewBinding {
     // The parent is passed only so the inflater can build layout params from it, and attaching is
     // done separately below. With attachToParent true and a null parent, addView throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.dialog_verification_code_view, parent, false);
+    View root = inflater.inflate(R.layout.dialog_verification_code_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +73,13 @@ public final class DialogVerificationCodeViewBinding implements ViewBinding {
     // id keeps the last identifier tried, so the exception names the first view not found; later
     // views are never checked.
     missingId: {
-      id = R$id.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R$id.verification_code;
+      id = R.id.verification_code;
       // ThemeEditText is an app class, and the lookup does not check the type. A view with this id
       // of another class throws ClassCastException here, not the missing-view exception.
       ThemeEditText verificationCode = ViewBindings.findChildViewById(rootView, id);
@@ -88,7 +87,7 @@ public final class DialogVerificationCodeViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.verification_code_image_view;
+      id = R.id.verification_code_image_view;
       AppCompatImageView verificationCodeImageView = ViewBindings.findChildViewById(rootView, id);
       if (verificationCodeImageView == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvoza.bbappyjjc.R$id;
-import com.zalvoza.bbappyjjc.R$layout;
+import com.zalvoza.bbappyjjc.R;
 
 /**
  * Holds the views of dialog_video_beisu under a ConstraintLayout root. It uses the same id names
@@ -85,7 +84,7 @@ public final class DialogVideoBeisuBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached here even when attachToParent is true. The parent only supplies layout params,
     // and addView below does the attaching, which throws NullPointerException if parent is null.
-    View root = inflater.inflate(R$layout.dialog_video_beisu, parent, false);
+    View root = inflater.inflate(R.layout.dialog_video_beisu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,7 +99,7 @@ public final class DialogVideoBeisuBinding implements ViewBinding {
     // even when later views are also missing, in the form "Missing required view with ID:
     // <package>:id/b4".
     missingId: {
-      id = R$id.b1;
+      id = R.id.b1;
       // The lookup does not check the type, so a view with this id that is not a RadioButton
       // throws ClassCastException at this assignment.
       RadioButton b1 = ViewBindings.findChildViewById(rootView, id);
@@ -108,31 +107,31 @@ public final class DialogVideoBeisuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.b2;
+      id = R.id.b2;
       RadioButton b2 = ViewBindings.findChildViewById(rootView, id);
       if (b2 == null) {
         break missingId;
       }
 
-      id = R$id.b3;
+      id = R.id.b3;
       RadioButton b3 = ViewBindings.findChildViewById(rootView, id);
       if (b3 == null) {
         break missingId;
       }
 
-      id = R$id.b4;
+      id = R.id.b4;
       RadioButton b4 = ViewBindings.findChildViewById(rootView, id);
       if (b4 == null) {
         break missingId;
       }
 
-      id = R$id.b5;
+      id = R.id.b5;
       RadioButton b5 = ViewBindings.findChildViewById(rootView, id);
       if (b5 == null) {
         break missingId;
       }
 
-      id = R$id.b6;
+      id = R.id.b6;
       RadioButton b6 = ViewBindings.findChildViewById(rootView, id);
       if (b6 == null) {
         break missingId;
@@ -140,19 +139,19 @@ public final class DialogVideoBeisuBinding implements ViewBinding {
 
       // The buttons are found from the root, not from the group, so the binding itself does not
       // require them to sit inside it.
-      id = R$id.group;
+      id = R.id.group;
       RadioGroup group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = R$id.iv_dialogcountsclose;
+      id = R.id.iv_dialogcountsclose;
       ImageView ivDialogcountsclose = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogcountsclose == null) {
         break missingId;
       }
 
-      id = R$id.titleLl;
+      id = R.id.titleLl;
       RelativeLayout titleLl = ViewBindings.findChildViewById(rootView, id);
       if (titleLl == null) {
         break missingId;

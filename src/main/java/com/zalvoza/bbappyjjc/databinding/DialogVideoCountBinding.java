@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.jiaoay.expandabletextview.widget.ExpandableIcon;
 import com.jiaoay.expandabletextview.widget.ExpandableTextView;
-import com.zalvoza.bbappyjjc.R$id;
-import com.zalvoza.bbappyjjc.R$layout;
+import com.zalvoza.bbappyjjc.R;
 
 /**
  * Binds dialog_video_count: fourteen required child views under a ConstraintLayout root. Removing
@@ -110,7 +109,7 @@ public final class DialogVideoCountBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching happens in the next step, and a null
     // parent with attachToParent true throws NullPointerException there.
-    View root = inflater.inflate(R$layout.dialog_video_count, parent, false);
+    View root = inflater.inflate(R.layout.dialog_video_count, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -124,7 +123,7 @@ public final class DialogVideoCountBinding implements ViewBinding {
     // There are fourteen lookups in order. The first null aborts the block, and the thrown message
     // names that id alone.
     missingId: {
-      id = R$id.desc;
+      id = R.id.desc;
       // ExpandableTextView and ExpandableIcon come from an external widget library. If the layout
       // puts another class under these ids, the assignment throws ClassCastException rather than
       // the missing-view exception.
@@ -133,37 +132,37 @@ public final class DialogVideoCountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.dialogcountRecyclerview;
+      id = R.id.dialogcountRecyclerview;
       RecyclerView dialogcountRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (dialogcountRecyclerview == null) {
         break missingId;
       }
 
-      id = R$id.expandableIcon;
+      id = R.id.expandableIcon;
       ExpandableIcon expandableIcon = ViewBindings.findChildViewById(rootView, id);
       if (expandableIcon == null) {
         break missingId;
       }
 
-      id = R$id.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R$id.iv_dao;
+      id = R.id.iv_dao;
       ImageView ivDao = ViewBindings.findChildViewById(rootView, id);
       if (ivDao == null) {
         break missingId;
       }
 
-      id = R$id.iv_dialogcountsclose;
+      id = R.id.iv_dialogcountsclose;
       ImageView ivDialogcountsclose = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogcountsclose == null) {
         break missingId;
       }
 
-      id = R$id.ll_dao;
+      id = R.id.ll_dao;
       LinearLayout llDao = ViewBindings.findChildViewById(rootView, id);
       if (llDao == null) {
         break missingId;
@@ -172,43 +171,43 @@ public final class DialogVideoCountBinding implements ViewBinding {
       // The names title and titleLl are also used by other dialogs. findChildViewById searches
       // only the views beneath rootView, never rootView itself, so only this layout's views match
       // and the root cannot carry one of these ids.
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.titleLl;
+      id = R.id.titleLl;
       RelativeLayout titleLl = ViewBindings.findChildViewById(rootView, id);
       if (titleLl == null) {
         break missingId;
       }
 
-      id = R$id.totleNum;
+      id = R.id.totleNum;
       TextView totleNum = ViewBindings.findChildViewById(rootView, id);
       if (totleNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_dao;
+      id = R.id.tv_dao;
       TextView tvDao = ViewBindings.findChildViewById(rootView, id);
       if (tvDao == null) {
         break missingId;
       }
 
-      id = R$id.type;
+      id = R.id.type;
       TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
-      id = R$id.type2;
+      id = R.id.type2;
       TextView type2 = ViewBindings.findChildViewById(rootView, id);
       if (type2 == null) {
         break missingId;
       }
 
-      id = R$id.typeLl;
+      id = R.id.typeLl;
       LinearLayout typeLl = ViewBindings.findChildViewById(rootView, id);
       if (typeLl == null) {
         break missingId;

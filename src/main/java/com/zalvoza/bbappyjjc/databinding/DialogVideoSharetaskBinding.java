@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvoza.bbappyjjc.R$id;
-import com.zalvoza.bbappyjjc.R$layout;
+import com.zalvoza.bbappyjjc.R;
 
 /**
  * Binds dialog_video_sharetask: ten required child views under a ConstraintLayout root. The fields
@@ -88,7 +87,7 @@ public final class DialogVideoSharetaskBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. The next step attaches the view and throws
     // NullPointerException if attachToParent is true with a null parent.
-    View root = inflater.inflate(R$layout.dialog_video_sharetask, parent, false);
+    View root = inflater.inflate(R.layout.dialog_video_sharetask, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,7 +101,7 @@ public final class DialogVideoSharetaskBinding implements ViewBinding {
     // id holds the identifier currently being looked up, so the exception reports the first
     // missing view in this order and none after it.
     missingId: {
-      id = R$id.downloadImg;
+      id = R.id.downloadImg;
       // downloadImg, shareLl, wxCircle and wxFriend are typed as LinearLayout. If the layout
       // changes their element type, the field type here must change too, or the assignment throws
       // ClassCastException.
@@ -111,31 +110,31 @@ public final class DialogVideoSharetaskBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_code;
+      id = R.id.iv_code;
       ImageView ivCode = ViewBindings.findChildViewById(rootView, id);
       if (ivCode == null) {
         break missingId;
       }
 
-      id = R$id.iv_thumb;
+      id = R.id.iv_thumb;
       ImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
-      id = R$id.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R$id.shareLl;
+      id = R.id.shareLl;
       LinearLayout shareLl = ViewBindings.findChildViewById(rootView, id);
       if (shareLl == null) {
         break missingId;
@@ -143,25 +142,25 @@ public final class DialogVideoSharetaskBinding implements ViewBinding {
 
       // title is an id name also used in dialog_video_count. The lookup is limited to views
       // beneath rootView, so the other layout's view cannot match.
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.titleTip;
+      id = R.id.titleTip;
       TextView titleTip = ViewBindings.findChildViewById(rootView, id);
       if (titleTip == null) {
         break missingId;
       }
 
-      id = R$id.wxCircle;
+      id = R.id.wxCircle;
       LinearLayout wxCircle = ViewBindings.findChildViewById(rootView, id);
       if (wxCircle == null) {
         break missingId;
       }
 
-      id = R$id.wxFriend;
+      id = R.id.wxFriend;
       LinearLayout wxFriend = ViewBindings.findChildViewById(rootView, id);
       if (wxFriend == null) {
         break missingId;

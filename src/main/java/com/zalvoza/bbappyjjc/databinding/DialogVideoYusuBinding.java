@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvoza.bbappyjjc.R$id;
-import com.zalvoza.bbappyjjc.R$layout;
+import com.zalvoza.bbappyjjc.R;
 
 /**
  * Holds the views of dialog_video_yusu under a ConstraintLayout root. It has five buttons where
@@ -80,7 +79,7 @@ public final class DialogVideoYusuBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that the parent only supplies layout params. addView below
     // attaches it and throws NullPointerException on a null parent.
-    View root = inflater.inflate(R$layout.dialog_video_yusu, parent, false);
+    View root = inflater.inflate(R.layout.dialog_video_yusu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,31 +93,31 @@ public final class DialogVideoYusuBinding implements ViewBinding {
     // Lookups stop at the first null, and id then names that view in the message, e.g. "Missing
     // required view with ID: <package>:id/b3".
     missingId: {
-      id = R$id.b1;
+      id = R.id.b1;
       RadioButton b1 = ViewBindings.findChildViewById(rootView, id);
       if (b1 == null) {
         break missingId;
       }
 
-      id = R$id.b2;
+      id = R.id.b2;
       RadioButton b2 = ViewBindings.findChildViewById(rootView, id);
       if (b2 == null) {
         break missingId;
       }
 
-      id = R$id.b3;
+      id = R.id.b3;
       RadioButton b3 = ViewBindings.findChildViewById(rootView, id);
       if (b3 == null) {
         break missingId;
       }
 
-      id = R$id.b4;
+      id = R.id.b4;
       RadioButton b4 = ViewBindings.findChildViewById(rootView, id);
       if (b4 == null) {
         break missingId;
       }
 
-      id = R$id.b5;
+      id = R.id.b5;
       RadioButton b5 = ViewBindings.findChildViewById(rootView, id);
       if (b5 == null) {
         break missingId;
@@ -126,19 +125,19 @@ public final class DialogVideoYusuBinding implements ViewBinding {
 
       // The group is looked up after the buttons, and all of them come from rootView, so the
       // binding does not depend on the buttons sitting inside the group.
-      id = R$id.group;
+      id = R.id.group;
       RadioGroup group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = R$id.iv_dialogcountsclose;
+      id = R.id.iv_dialogcountsclose;
       ImageView ivDialogcountsclose = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogcountsclose == null) {
         break missingId;
       }
 
-      id = R$id.titleLl;
+      id = R.id.titleLl;
       RelativeLayout titleLl = ViewBindings.findChildViewById(rootView, id);
       if (titleLl == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
-import com.zalvoza.bbappyjjc.R$id;
-import com.zalvoza.bbappyjjc.R$layout;
+import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.view.MyViewPager;
 
 /**
@@ -112,7 +111,7 @@ public final class FmRecommendBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when the caller asks to attach, so the root is added
     // by addView below and the returned root is always the layout's own top view, not the parent.
-    View root = inflater.inflate(R$layout.fm_recommend, parent, false);
+    View root = inflater.inflate(R.layout.fm_recommend, parent, false);
     // If attachToParent is true, parent must be non-null despite the Nullable annotation, or
     // addView throws a NullPointerException.
     if (attachToParent) {
@@ -133,7 +132,7 @@ public final class FmRecommendBinding implements ViewBinding {
       // ClassCastException if the layout's root is not a ConstraintLayout.
       ConstraintLayout bg = (ConstraintLayout) rootView;
 
-      id = R$id.filter;
+      id = R.id.filter;
       // The search runs below rootView, and the first match in the hierarchy wins, so duplicate
       // ids in nested includes would bind whichever view is found first.
       ImageView filter = ViewBindings.findChildViewById(rootView, id);
@@ -141,79 +140,79 @@ public final class FmRecommendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R$id.keyWords;
+      id = R.id.keyWords;
       TextView keyWords = ViewBindings.findChildViewById(rootView, id);
       if (keyWords == null) {
         break missingId;
       }
 
-      id = R$id.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R$id.phb;
+      id = R.id.phb;
       LinearLayout phb = ViewBindings.findChildViewById(rootView, id);
       if (phb == null) {
         break missingId;
       }
 
-      id = R$id.search;
+      id = R.id.search;
       LinearLayout search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
-      id = R$id.searchLl;
+      id = R.id.searchLl;
       LinearLayout searchLl = ViewBindings.findChildViewById(rootView, id);
       if (searchLl == null) {
         break missingId;
       }
 
-      id = R$id.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_look;
+      id = R.id.tv_look;
       TextView tvLook = ViewBindings.findChildViewById(rootView, id);
       if (tvLook == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.typeLl;
+      id = R.id.typeLl;
       LinearLayout typeLl = ViewBindings.findChildViewById(rootView, id);
       if (typeLl == null) {
         break missingId;
       }
 
-      id = R$id.viewPagerList;
+      id = R.id.viewPagerList;
       MyViewPager viewPagerList = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerList == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvoza.bbappyjjc.R$id;
-import com.zalvoza.bbappyjjc.R$layout;
+import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.view.RecyclerViewAtViewPager2;
 
 /**
@@ -51,7 +50,7 @@ public final class FmSearchRankBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets the right layout params. Attaching happens
     // separately below, and then parent must be non-null.
-    View root = inflater.inflate(R$layout.fm_search_rank, parent, false);
+    View root = inflater.inflate(R.layout.fm_search_rank, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +64,7 @@ public final class FmSearchRankBinding implements ViewBinding {
       // Casting the root throws ClassCastException if the layout's top view is not a FrameLayout.
       FrameLayout content = (FrameLayout) rootView;
 
-      id = R$id.recyclerview;
+      id = R.id.recyclerview;
       RecyclerViewAtViewPager2 recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvoza.bbappyjjc.R$id;
-import com.zalvoza.bbappyjjc.R$layout;
+import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.view.VerticalViewPager;
 
 /**
@@ -51,7 +50,7 @@ public final class FragemntLocalShortVideoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind() always receives the layout's own root. If
     // attaching is requested, parent must be non-null.
-    View root = inflater.inflate(R$layout.fragemnt_local_short_video, parent, false);
+    View root = inflater.inflate(R.layout.fragemnt_local_short_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +65,7 @@ public final class FragemntLocalShortVideoBinding implements ViewBinding {
       // the root type changes.
       ConstraintLayout activityDetailPlayer = (ConstraintLayout) rootView;
 
-      id = R$id.view_pager2;
+      id = R.id.view_pager2;
       VerticalViewPager viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvoza.bbappyjjc.R$id;
-import com.zalvoza.bbappyjjc.R$layout;
+import com.zalvoza.bbappyjjc.R;
 
 /**
  * View binding for fragment_book_category_child. It needs a RecyclerView with id recycler
@@ -47,7 +46,7 @@ public final class FragmentBookCategoryChildBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching to the parent is done by addView below, not by the inflater, so the returned
     // binding root is the inflated view. attachToParent with a null parent throws.
-    View root = inflater.inflate(R$layout.fragment_book_category_child, parent, false);
+    View root = inflater.inflate(R.layout.fragment_book_category_child, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class FragmentBookCategoryChildBinding implements ViewBinding {
   public static FragmentBookCategoryChildBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;

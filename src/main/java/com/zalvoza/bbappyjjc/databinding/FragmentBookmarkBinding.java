@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvoza.bbappyjjc.R$id;
-import com.zalvoza.bbappyjjc.R$layout;
+import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.read.FastScrollRecyclerView;
 
 /**
@@ -47,7 +46,7 @@ public final class FragmentBookmarkBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is never asked to attach, so bind() receives the inflated root. When
     // attachToParent is true, parent must be non-null for addView.
-    View root = inflater.inflate(R$layout.fragment_bookmark, parent, false);
+    View root = inflater.inflate(R.layout.fragment_bookmark, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class FragmentBookmarkBinding implements ViewBinding {
   public static FragmentBookmarkBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       // The id recycler_view is also used by fragment_chapter_list. Lookups are limited to this
       // root, so the two layouts do not clash.
       FastScrollRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvoza.bbappyjjc.R$id;
-import com.zalvoza.bbappyjjc.R$layout;
+import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.read.FastScrollRecyclerView;
 
 /**
@@ -68,7 +67,7 @@ public final class FragmentChapterListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached and added to the parent afterwards only if asked. A true
     // attachToParent with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.fragment_chapter_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_chapter_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,31 +80,31 @@ public final class FragmentChapterListBinding implements ViewBinding {
     // The lookups run in a fixed order, so if several ids are missing the error names the earliest
     // one, starting with iv_chapter_bottom.
     missingId: {
-      id = R$id.iv_chapter_bottom;
+      id = R.id.iv_chapter_bottom;
       AppCompatImageView ivChapterBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivChapterBottom == null) {
         break missingId;
       }
 
-      id = R$id.iv_chapter_top;
+      id = R.id.iv_chapter_top;
       AppCompatImageView ivChapterTop = ViewBindings.findChildViewById(rootView, id);
       if (ivChapterTop == null) {
         break missingId;
       }
 
-      id = R$id.ll_chapter_base_info;
+      id = R.id.ll_chapter_base_info;
       LinearLayout llChapterBaseInfo = ViewBindings.findChildViewById(rootView, id);
       if (llChapterBaseInfo == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       FastScrollRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tv_current_chapter_info;
+      id = R.id.tv_current_chapter_info;
       TextView tvCurrentChapterInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentChapterInfo == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvoza.bbappyjjc.R$id;
-import com.zalvoza.bbappyjjc.R$layout;
+import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.view.MyViewPager;
 
 /**
@@ -70,7 +69,7 @@ public final class FragmentCollectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and then adds to the parent only on request, so parent must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(R$layout.fragment_collect, parent, false);
+    View root = inflater.inflate(R.layout.fragment_collect, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,37 +82,37 @@ public final class FragmentCollectBinding implements ViewBinding {
     // The checks run from leftIv through view_pager2 in order, and the first absent id ends
     // binding and is named in the exception.
     missingId: {
-      id = R$id.leftIv;
+      id = R.id.leftIv;
       ImageView leftIv = ViewBindings.findChildViewById(rootView, id);
       if (leftIv == null) {
         break missingId;
       }
 
-      id = R$id.rightIv;
+      id = R.id.rightIv;
       ImageView rightIv = ViewBindings.findChildViewById(rootView, id);
       if (rightIv == null) {
         break missingId;
       }
 
-      id = R$id.tv_collect;
+      id = R.id.tv_collect;
       TextView tvCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
-      id = R$id.tv_dianzan;
+      id = R.id.tv_dianzan;
       TextView tvDianzan = ViewBindings.findChildViewById(rootView, id);
       if (tvDianzan == null) {
         break missingId;
       }
 
-      id = R$id.tv_history;
+      id = R.id.tv_history;
       TextView tvHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvHistory == null) {
         break missingId;
       }
 
-      id = R$id.view_pager2;
+      id = R.id.view_pager2;
       // The id view_pager2 here is bound as MyViewPager, while fragemnt_local_short_video uses the
       // same id for a VerticalViewPager. Each binding only searches its own root.
       MyViewPager viewPager2 = ViewBindings.findChildViewById(rootView, id);

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvoza.bbappyjjc.R$id;
-import com.zalvoza.bbappyjjc.R$layout;
+import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.read.ThemeCheckBox;
 
 /**
@@ -52,7 +51,7 @@ public final class ItemGroupSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false so the root, not the parent, is returned; the parent still
     // supplies layout params.
-    View root = inflater.inflate(R$layout.item_group_select, parent, false);
+    View root = inflater.inflate(R.layout.item_group_select, parent, false);
     if (attachToParent) {
       // Only valid with a non-null parent; a null parent with attachToParent true throws
       // NullPointerException.
@@ -67,13 +66,13 @@ public final class ItemGroupSelectBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so the first missing id is the one reported.
     missingId: {
-      id = R$id.cb_group;
+      id = R.id.cb_group;
       ThemeCheckBox cbGroup = ViewBindings.findChildViewById(rootView, id);
       if (cbGroup == null) {
         break missingId;
       }
 
-      id = R$id.tv_edit;
+      id = R.id.tv_edit;
       TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvoza.bbappyjjc.R$id;
-import com.zalvoza.bbappyjjc.R$layout;
+import com.zalvoza.bbappyjjc.R;
 
 /**
  * Holds the views of item_helpfeedback; the root must be a LinearLayout with recyclerview and
@@ -52,7 +51,7 @@ public final class ItemHelpfeedbackBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed for layout params only; attaching is left to the step below so bind
     // always receives the inflated root.
-    View root = inflater.inflate(R$layout.item_helpfeedback, parent, false);
+    View root = inflater.inflate(R.layout.item_helpfeedback, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -66,13 +65,13 @@ public final class ItemHelpfeedbackBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so on break it still names the view that was not found.
     missingId: {
-      id = R$id.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

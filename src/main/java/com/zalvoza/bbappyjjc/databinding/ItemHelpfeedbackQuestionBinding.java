@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvoza.bbappyjjc.R$id;
-import com.zalvoza.bbappyjjc.R$layout;
+import com.zalvoza.bbappyjjc.R;
 
 /**
  * Holds the views of item_helpfeedback_question: five required children under a LinearLayout root.
@@ -64,7 +63,7 @@ public final class ItemHelpfeedbackQuestionBinding implements ViewBinding {
   public static ItemHelpfeedbackQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the returned view as the layout root, which bind needs.
-    View root = inflater.inflate(R$layout.item_helpfeedback_question, parent, false);
+    View root = inflater.inflate(R.layout.item_helpfeedback_question, parent, false);
     if (attachToParent) {
       // Fails with NullPointerException if parent is null while attachToParent is true.
       parent.addView(root);
@@ -79,31 +78,31 @@ public final class ItemHelpfeedbackQuestionBinding implements ViewBinding {
     // Children are looked up in order iv_row, rl, rl_hide, tv_anwser, tv_title; if several are
     // missing, only the first of them is reported.
     missingId: {
-      id = R$id.iv_row;
+      id = R.id.iv_row;
       ImageView ivRow = ViewBindings.findChildViewById(rootView, id);
       if (ivRow == null) {
         break missingId;
       }
 
-      id = R$id.rl;
+      id = R.id.rl;
       RelativeLayout rl = ViewBindings.findChildViewById(rootView, id);
       if (rl == null) {
         break missingId;
       }
 
-      id = R$id.rl_hide;
+      id = R.id.rl_hide;
       RelativeLayout rlHide = ViewBindings.findChildViewById(rootView, id);
       if (rlHide == null) {
         break missingId;
       }
 
-      id = R$id.tv_anwser;
+      id = R.id.tv_anwser;
       TextView tvAnwser = ViewBindings.findChildViewById(rootView, id);
       if (tvAnwser == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

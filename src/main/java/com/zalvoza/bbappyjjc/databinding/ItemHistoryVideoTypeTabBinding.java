@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvoza.bbappyjjc.R$id;
-import com.zalvoza.bbappyjjc.R$layout;
+import com.zalvoza.bbappyjjc.R;
 
 /**
  * Holds item_history_video_type_tab, a LinearLayout root with one required child, tv_type.
@@ -44,7 +43,7 @@ public final class ItemHistoryVideoTypeTabBinding implements ViewBinding {
   public static ItemHistoryVideoTypeTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; bind gets the inflated root either way.
-    View root = inflater.inflate(R$layout.item_history_video_type_tab, parent, false);
+    View root = inflater.inflate(R.layout.item_history_video_type_tab, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -58,7 +57,7 @@ public final class ItemHistoryVideoTypeTabBinding implements ViewBinding {
     int id;
     // The only lookup is tv_type, so a failure here always reports that id.
     missingId: {
-      id = R$id.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

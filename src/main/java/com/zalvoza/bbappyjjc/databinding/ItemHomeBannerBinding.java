@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvoza.bbappyjjc.R$id;
-import com.zalvoza.bbappyjjc.R$layout;
+import com.zalvoza.bbappyjjc.R;
 
 /**
  * Holds item_home_banner, a LinearLayout root with one required ImageView, iv_video.
@@ -44,7 +43,7 @@ public final class ItemHomeBannerBinding implements ViewBinding {
   public static ItemHomeBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so the call returns the layout's own root.
-    View root = inflater.inflate(R$layout.item_home_banner, parent, false);
+    View root = inflater.inflate(R.layout.item_home_banner, parent, false);
     if (attachToParent) {
       // A null parent here throws NullPointerException.
       parent.addView(root);
@@ -58,7 +57,7 @@ public final class ItemHomeBannerBinding implements ViewBinding {
     int id;
     // iv_video is the only child checked, so it is the only id the error can name.
     missingId: {
-      id = R$id.iv_video;
+      id = R.id.iv_video;
       ImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;

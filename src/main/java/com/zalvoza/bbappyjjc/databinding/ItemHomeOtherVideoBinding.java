@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvoza.bbappyjjc.R$id;
-import com.zalvoza.bbappyjjc.R$layout;
+import com.zalvoza.bbappyjjc.R;
 
 import io.github.xiaofeidev.round.RoundImageView;
 
@@ -87,7 +86,7 @@ public final class ItemHomeOtherVideoBinding implements ViewBinding {
   public static ItemHomeOtherVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so bind receives the layout root rather than the parent.
-    View root = inflater.inflate(R$layout.item_home_other_video, parent, false);
+    View root = inflater.inflate(R.layout.item_home_other_video, parent, false);
     if (attachToParent) {
       // attachToParent true requires a non-null parent.
       parent.addView(root);
@@ -102,13 +101,13 @@ public final class ItemHomeOtherVideoBinding implements ViewBinding {
     // Nine child lookups run in field order; the first one missing ends the block and its id is
     // reported.
     missingId: {
-      id = R$id.count;
+      id = R.id.count;
       TextView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = R$id.iv_video;
+      id = R.id.iv_video;
       ImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
@@ -118,44 +117,44 @@ public final class ItemHomeOtherVideoBinding implements ViewBinding {
       // unchanged.
       ConstraintLayout llContent = (ConstraintLayout) rootView;
 
-      id = R$id.playIc;
+      id = R.id.playIc;
       TextView playIc = ViewBindings.findChildViewById(rootView, id);
       if (playIc == null) {
         break missingId;
       }
 
-      id = R$id.playNum;
+      id = R.id.playNum;
       TextView playNum = ViewBindings.findChildViewById(rootView, id);
       if (playNum == null) {
         break missingId;
       }
 
-      id = R$id.rank_count;
+      id = R.id.rank_count;
       TextView rankCount = ViewBindings.findChildViewById(rootView, id);
       if (rankCount == null) {
         break missingId;
       }
 
-      id = R$id.tag;
+      id = R.id.tag;
       TextView tag = ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }
 
-      id = R$id.tag_rank;
+      id = R.id.tag_rank;
       // tag_rank must be a RoundImageView, not a plain ImageView, for this assignment to hold.
       RoundImageView tagRank = ViewBindings.findChildViewById(rootView, id);
       if (tagRank == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.type;
+      id = R.id.type;
       TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;

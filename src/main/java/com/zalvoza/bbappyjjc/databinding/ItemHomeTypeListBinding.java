@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvoza.bbappyjjc.R$id;
-import com.zalvoza.bbappyjjc.R$layout;
+import com.zalvoza.bbappyjjc.R;
 
 /**
  * Holds item_home_type_list: a LinearLayout root with all, recyclerview and tv_type as required
@@ -55,7 +54,7 @@ public final class ItemHomeTypeListBinding implements ViewBinding {
   public static ItemHomeTypeListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent passed only for layout params; the returned view is the inflated root.
-    View root = inflater.inflate(R$layout.item_home_type_list, parent, false);
+    View root = inflater.inflate(R.layout.item_home_type_list, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when attachToParent is true, or NullPointerException follows.
       parent.addView(root);
@@ -70,19 +69,19 @@ public final class ItemHomeTypeListBinding implements ViewBinding {
     // Checks all, then recyclerview, then tv_type; the first null found is the one named in the
     // error.
     missingId: {
-      id = R$id.all;
+      id = R.id.all;
       TextView all = ViewBindings.findChildViewById(rootView, id);
       if (all == null) {
         break missingId;
       }
 
-      id = R$id.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R$id.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

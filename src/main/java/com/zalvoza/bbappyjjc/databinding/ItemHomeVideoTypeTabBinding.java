@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvoza.bbappyjjc.R$id;
-import com.zalvoza.bbappyjjc.R$layout;
+import com.zalvoza.bbappyjjc.R;
 
 /**
  * Holds item_home_video_type_tab, a LinearLayout root with a single required TextView, tv_type.
@@ -44,7 +43,7 @@ public final class ItemHomeVideoTypeTabBinding implements ViewBinding {
   public static ItemHomeVideoTypeTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached returns the layout root, which bind expects.
-    View root = inflater.inflate(R$layout.item_home_video_type_tab, parent, false);
+    View root = inflater.inflate(R.layout.item_home_video_type_tab, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException.
       parent.addView(root);
@@ -58,7 +57,7 @@ public final class ItemHomeVideoTypeTabBinding implements ViewBinding {
     int id;
     // tv_type is the only lookup, so any failure reports that id.
     missingId: {
-      id = R$id.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalvoza.bbappyjjc.R$id;
-import com.zalvoza.bbappyjjc.R$layout;
+import com.zalvoza.bbappyjjc.R;
 
 /**
  * Holds item_hot; llContent is the LinearLayout root itself, alongside the children iv_video and
@@ -55,7 +54,7 @@ public final class ItemHotBinding implements ViewBinding {
   public static ItemHotBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Unattached inflation keeps the root as the returned view for bind.
-    View root = inflater.inflate(R$layout.item_hot, parent, false);
+    View root = inflater.inflate(R.layout.item_hot, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -68,7 +67,7 @@ public final class ItemHotBinding implements ViewBinding {
     // On a missing view, id holds that view's id when the block is left.
     int id;
     missingId: {
-      id = R$id.iv_video;
+      id = R.id.iv_video;
       ImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
@@ -78,7 +77,7 @@ public final class ItemHotBinding implements ViewBinding {
       // iv_video until the next lookup.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

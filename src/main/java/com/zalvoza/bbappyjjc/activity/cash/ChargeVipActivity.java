@@ -51,9 +51,7 @@ import com.library.net.bean.OpenVipBean;
 import com.library.net.bean.PayTypeBean;
 import com.library.net.bean.VipListBack;
 import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.zalvoza.bbappyjjc.R$drawable;
-import com.zalvoza.bbappyjjc.R$id;
-import com.zalvoza.bbappyjjc.R$layout;
+import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.base.BaseActivity;
 import com.zalvoza.bbappyjjc.databinding.AcChargevipBinding;
 
@@ -94,7 +92,7 @@ public class ChargeVipActivity extends BaseActivity<AcChargevipBinding> {
         if (!TextUtils.isEmpty(headUrl)) {
             RequestBuilder request = ImageLoader.from(mContext).load(headUrl);
             request.transform(new CircleTransform());
-            int errorRes = R$drawable.icon_new_head;
+            int errorRes = R.drawable.icon_new_head;
             // The loader refuses a zero resource id, so a missing drawable fails here instead of
             // leaving the error slot blank.
             if (errorRes == 0) {
@@ -103,7 +101,7 @@ public class ChargeVipActivity extends BaseActivity<AcChargevipBinding> {
             request.errorResId = errorRes;
             request.into(((AcChargevipBinding) mViewBinding).ivHead);
         } else {
-            ((AcChargevipBinding) mViewBinding).ivHead.setImageResource(R$drawable.icon_new_head);
+            ((AcChargevipBinding) mViewBinding).ivHead.setImageResource(R.drawable.icon_new_head);
         }
     }
 
@@ -201,7 +199,7 @@ public class ChargeVipActivity extends BaseActivity<AcChargevipBinding> {
                     Context context = activity.mContext;
                     PayTypeState payPop = new PayTypeState(context);
                     payPop.context = context;
-                    View view = View.inflate(context, R$layout.dialog_charge_vip, null);
+                    View view = View.inflate(context, R.layout.dialog_charge_vip, null);
                     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the popup is full width and
                     // as tall as its content.
                     payPop.setWidth(-1);
@@ -212,9 +210,9 @@ public class ChargeVipActivity extends BaseActivity<AcChargevipBinding> {
                     payPop.setFocusable(true);
                     payPop.setOutsideTouchable(true);
                     payPop.setContentView(view);
-                    ImageView ivClose = (ImageView) view.findViewById(R$id.iv_close);
-                    TextView tvPay = payPop.tvPay = (TextView) view.findViewById(R$id.tv_pay);
-                    RecyclerView recyclerView = (RecyclerView) view.findViewById(R$id.recyclerview);
+                    ImageView ivClose = (ImageView) view.findViewById(R.id.iv_close);
+                    TextView tvPay = payPop.tvPay = (TextView) view.findViewById(R.id.tv_pay);
+                    RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
                     recyclerView.setLayoutManager(new LinearLayoutManager(context));
                     // The adapter is stored in a static field, so only one popup's list exists at
                     // a time.

@@ -24,8 +24,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.util2.ToastUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.RecommendTypeBack;
-import com.zalvoza.bbappyjjc.R$id;
-import com.zalvoza.bbappyjjc.R$layout;
+import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.search.SearchActivity;
 import com.zalvoza.bbappyjjc.base.BaseActivity;
 import com.zalvoza.bbappyjjc.databinding.FmHomePhbBinding;
@@ -105,8 +104,8 @@ public class JCPHBActivity extends BaseActivity<FmHomePhbBinding> {
                 if (tab != null) {
                     // Runs after the first tab is selected, so isSelected gives the correct
                     // starting alpha: 1.0 for the selected tab, 0.6 for the others.
-                    View view = LayoutInflater.from(activity.mContext).inflate(R$layout.item_phb_tablayout, null);
-                    TextView title = (TextView) view.findViewById(R$id.tab_title);
+                    View view = LayoutInflater.from(activity.mContext).inflate(R.layout.item_phb_tablayout, null);
+                    TextView title = (TextView) view.findViewById(R.id.tab_title);
                     title.setText(titles.get(i));
                     title.setAlpha(tab.isSelected() ? 1.0F : 0.6F);
                     tab.setCustomView(view);
@@ -135,7 +134,7 @@ public class JCPHBActivity extends BaseActivity<FmHomePhbBinding> {
     public static void updateTabAlpha(JCPHBActivity activity, TabLayout.Tab tab) {
         View customView = tab.getCustomView();
         if (customView != null) {
-            ((TextView) customView.findViewById(R$id.tab_title)).setAlpha(tab.isSelected() ? 1.0F : 0.6F);
+            ((TextView) customView.findViewById(R.id.tab_title)).setAlpha(tab.isSelected() ? 1.0F : 0.6F);
         }
     }
 

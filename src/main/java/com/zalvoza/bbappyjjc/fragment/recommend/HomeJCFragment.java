@@ -37,8 +37,7 @@ import com.library.net.bean.HotSearchBack;
 import com.library.net.bean.UserInfoBean;
 import com.library.net.bean.VideoBack;
 import com.library.net.bean.WatchRecordBack;
-import com.zalvoza.bbappyjjc.R$color;
-import com.zalvoza.bbappyjjc.R$id;
+import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.base.BaseFragment;
 import com.zalvoza.bbappyjjc.databinding.FmRecommendBinding;
 
@@ -102,8 +101,8 @@ public class HomeJCFragment extends BaseFragment<FmRecommendBinding> {
      * null. The selected tab uses a theme color and the others use a fixed gray.
      */
     public static void updateTabColor(HomeJCFragment fragment, TabLayout.Tab tab) {
-        ((TextView) tab.getCustomView().findViewById(R$id.tab_title))
-            .setTextColor(tab.isSelected() ? fragment.getResources().getColor(R$color.main_text_color_night)
+        ((TextView) tab.getCustomView().findViewById(R.id.tab_title))
+            .setTextColor(tab.isSelected() ? fragment.getResources().getColor(R.color.main_text_color_night)
             : Color.parseColor("#939393"));
     }
 

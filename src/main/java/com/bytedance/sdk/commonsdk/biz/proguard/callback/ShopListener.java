@@ -15,7 +15,7 @@ import com.library.net.bean.LiveRequestBean;
 import com.library.net.bean.LiveShopBean;
 import com.library.net.bean.Sign;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.zalvoza.bbappyjjc.R$id;
+import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.ShopActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -46,7 +46,7 @@ public final class ShopListener implements ListResultCallback, ItemChildClickLis
         LoadingUtils.showLoading(shopActivity, false);
         LiveShopBean.ProductBean productBean = (LiveShopBean.ProductBean) shopActivity.products.get(i);
         // True only when the copy button was tapped; the success consumer receives this flag.
-        boolean z = view.getId() == R$id.copy;
+        boolean z = view.getId() == R.id.copy;
         // The JSON payload asks for both a share link and a share command for this product id.
         String str = StringHelper.build(new StringBuilder("{\"command\":\""), productBean.id, "\",\"need_share_link\":true,\"need_share_command\":true}");
         LiveRequestBean liveRequestBean = new LiveRequestBean();

@@ -16,9 +16,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.util.DensityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.library.net.bean.VideoBack;
-import com.zalvoza.bbappyjjc.R$drawable;
-import com.zalvoza.bbappyjjc.R$id;
-import com.zalvoza.bbappyjjc.R$layout;
+import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.JCVipActivity;
 
 import java.util.ArrayList;
@@ -32,22 +30,22 @@ public final class VipVideoAdapter extends BaseQuickAdapter {
     public final JCVipActivity activity;
 
     public VipVideoAdapter(JCVipActivity jCVipActivity, ArrayList arrayList) {
-        super(R$layout.item_other_type_short_video, arrayList);
+        super(R.layout.item_other_type_short_video, arrayList);
         this.activity = jCVipActivity;
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         VideoBack videoBack = (VideoBack) obj;
-        ImageView imageView = (ImageView) baseViewHolder.getView(R$id.iv_video);
+        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_video);
         JCVipActivity jCVipActivity = this.activity;
         // The image is loaded at the ImageView's current size, center cropped and then rounded by
         // 6dp, with a placeholder drawable shown while it loads.
-        ImageLoader.loadInto(300, (GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) Glide.with(JCVipActivity.getActivityContextCopy(jCVipActivity)).as(Drawable.class).load(videoBack.cover).override(imageView.getWidth(), imageView.getHeight())).diskCacheStrategy(CenterCropOption.DEFAULT)).placeholder(R$drawable.shape_default_6dp)).transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp2px(JCVipActivity.getActivityContext(jCVipActivity), 6.0f))), imageView);
+        ImageLoader.loadInto(300, (GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) Glide.with(JCVipActivity.getActivityContextCopy(jCVipActivity)).as(Drawable.class).load(videoBack.cover).override(imageView.getWidth(), imageView.getHeight())).diskCacheStrategy(CenterCropOption.DEFAULT)).placeholder(R.drawable.shape_default_6dp)).transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp2px(JCVipActivity.getActivityContext(jCVipActivity), 6.0f))), imageView);
         // The name is trimmed before display; a null name would throw here.
-        baseViewHolder.setText(R$id.tv_name, videoBack.name.trim());
-        baseViewHolder.setText(R$id.count, TaskHelper.formatCount(videoBack.playNum));
-        TextView textView = (TextView) baseViewHolder.getView(R$id.tag);
+        baseViewHolder.setText(R.id.tv_name, videoBack.name.trim());
+        baseViewHolder.setText(R.id.count, TaskHelper.formatCount(videoBack.playNum));
+        TextView textView = (TextView) baseViewHolder.getView(R.id.tag);
         List<VideoBack.LabelListBean> list = videoBack.labelList;
         // With no labels the tag view is hidden (8 is GONE) rather than left showing a stale label
         // from a recycled row.
@@ -66,27 +64,27 @@ public final class VipVideoAdapter extends BaseQuickAdapter {
             textView.setVisibility(0);
             // "VIP" gets yellow, "NEW" gets green, and any other flag gets red.
             if (labelListBean.flag.equals("VIP")) {
-                textView.setBackgroundResource(R$drawable.shape_tag_yellow);
+                textView.setBackgroundResource(R.drawable.shape_tag_yellow);
             } else if (labelListBean.flag.equals("NEW")) {
-                textView.setBackgroundResource(R$drawable.shape_tag_green);
+                textView.setBackgroundResource(R.drawable.shape_tag_green);
             } else {
-                textView.setBackgroundResource(R$drawable.shape_tag_red);
+                textView.setBackgroundResource(R.drawable.shape_tag_red);
             }
             textView.setText(labelListBean.name);
         }
         // Without a classify value only the episode count is shown, for example "12集".
         if (TextUtils.isEmpty(videoBack.classify)) {
-            ImageLoader.appendAndSetText(new StringBuilder(), videoBack.totalEpisode, "集", baseViewHolder, R$id.tv_type_num);
+            ImageLoader.appendAndSetText(new StringBuilder(), videoBack.totalEpisode, "集", baseViewHolder, R.id.tv_type_num);
             return;
         }
         // Only the first category is kept. Both ASCII and full-width commas count as separators,
         // for example "古装,爱情" gives "古装·12集".
         if (videoBack.classify.contains(",")) {
-            ImageLoader.appendAndSetText(new StringBuilder().append(videoBack.classify.split(",")[0]).append("·"), videoBack.totalEpisode, "集", baseViewHolder, R$id.tv_type_num);
+            ImageLoader.appendAndSetText(new StringBuilder().append(videoBack.classify.split(",")[0]).append("·"), videoBack.totalEpisode, "集", baseViewHolder, R.id.tv_type_num);
         } else if (videoBack.classify.contains("，")) {
-            ImageLoader.appendAndSetText(new StringBuilder().append(videoBack.classify.split("，")[0]).append("·"), videoBack.totalEpisode, "集", baseViewHolder, R$id.tv_type_num);
+            ImageLoader.appendAndSetText(new StringBuilder().append(videoBack.classify.split("，")[0]).append("·"), videoBack.totalEpisode, "集", baseViewHolder, R.id.tv_type_num);
         } else {
-            ImageLoader.appendAndSetText(new StringBuilder().append(videoBack.classify).append("·"), videoBack.totalEpisode, "集", baseViewHolder, R$id.tv_type_num);
+            ImageLoader.appendAndSetText(new StringBuilder().append(videoBack.classify).append("·"), videoBack.totalEpisode, "集", baseViewHolder, R.id.tv_type_num);
         }
     }
 }

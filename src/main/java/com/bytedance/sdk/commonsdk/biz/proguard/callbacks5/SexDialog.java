@@ -1,8 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callbacks5;
 
 import com.lxj.xpopup.core.BottomPopupView;
-import com.zalvoza.bbappyjjc.R$id;
-import com.zalvoza.bbappyjjc.R$layout;
+import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.setting.UserInfoActivity;
 
 /**
@@ -23,15 +22,15 @@ public final class SexDialog extends BottomPopupView {
 
     @Override
     public final int getImplLayoutId() {
-        return R$layout.dialog_userinfo_sex;
+        return R.layout.dialog_userinfo_sex;
     }
 
     @Override
     public final void onCreate() {
         // Action codes 0–3 must match the cases in SexOptionClickListener.
-        findViewById(R$id.b).setOnClickListener(new SexOptionClickListener(this, 0));
-        findViewById(R$id.g).setOnClickListener(new SexOptionClickListener(this, 1));
-        findViewById(R$id.iv_close).setOnClickListener(new SexOptionClickListener(this, 2));
-        findViewById(R$id.ok).setOnClickListener(new SexOptionClickListener(this, 3));
+        findViewById(R.id.b).setOnClickListener(new SexOptionClickListener(this, 0));
+        findViewById(R.id.g).setOnClickListener(new SexOptionClickListener(this, 1));
+        findViewById(R.id.iv_close).setOnClickListener(new SexOptionClickListener(this, 2));
+        findViewById(R.id.ok).setOnClickListener(new SexOptionClickListener(this, 3));
     }
 }

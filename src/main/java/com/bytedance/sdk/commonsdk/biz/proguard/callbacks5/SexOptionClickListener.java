@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
-import com.zalvoza.bbappyjjc.R$drawable;
-import com.zalvoza.bbappyjjc.R$id;
+import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.setting.UserInfoActivity;
 import com.zalvoza.bbappyjjc.databinding.AcUserinfoBinding;
 
@@ -28,15 +27,15 @@ public final class SexOptionClickListener extends ThrottledClickListener {
         switch (action) {
             // The two radio images are always set as a pair, so exactly one shows as selected.
             case 0: {
-                ((ImageView) d.findViewById(R$id.iv_male)).setImageResource(R$drawable.ic_radio_select);
-                ((ImageView) d.findViewById(R$id.iv_female)).setImageResource(R$drawable.ic_radio_unselect);
+                ((ImageView) d.findViewById(R.id.iv_male)).setImageResource(R.drawable.ic_radio_select);
+                ((ImageView) d.findViewById(R.id.iv_female)).setImageResource(R.drawable.ic_radio_unselect);
                 // The sex field is only a pending choice until the ok button confirms it.
                 d.sex = 0;
                 break;
             }
             case 1: {
-                ((ImageView) d.findViewById(R$id.iv_male)).setImageResource(R$drawable.ic_radio_unselect);
-                ((ImageView) d.findViewById(R$id.iv_female)).setImageResource(R$drawable.ic_radio_select);
+                ((ImageView) d.findViewById(R.id.iv_male)).setImageResource(R.drawable.ic_radio_unselect);
+                ((ImageView) d.findViewById(R.id.iv_female)).setImageResource(R.drawable.ic_radio_select);
                 d.sex = 1;
                 break;
             }

@@ -6,7 +6,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.Y9.k;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.DialogPopupView;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
 import com.lxj.xpopup.core.BasePopupView;
-import com.zalvoza.bbappyjjc.R$color;
+import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.setting.UserInfoActivity;
 
 /**
@@ -52,7 +52,7 @@ public final class UserInfoClickListener extends ThrottledClickListener {
                 config.k = true;
                 config.a = enabled;
                 config.b = enabled;
-                config.j = a.getColor(R$color.main_text_color_night);
+                config.j = a.getColor(R.color.main_text_color_night);
                 BasePopupView popupView = new SexDialog(a, a);
                 // The config must be attached before n() is called, or the popup is shown without
                 // these settings.
@@ -70,7 +70,7 @@ public final class UserInfoClickListener extends ThrottledClickListener {
                 config.k = true;
                 config.a = enabled;
                 config.b = enabled;
-                config.j = a.getColor(R$color.main_text_color_night);
+                config.j = a.getColor(R.color.main_text_color_night);
                 BasePopupView popupView = new DialogPopupView(a, a, 1);
                 popupView.a_4 = config;
                 popupView.n();

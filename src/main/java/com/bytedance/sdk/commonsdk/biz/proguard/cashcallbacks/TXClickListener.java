@@ -9,7 +9,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupConfig;
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils;
 import com.library.net.bean.BalanceBean;
 import com.lxj.xpopup.core.BasePopupView;
-import com.zalvoza.bbappyjjc.R$color;
+import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.cash.BalanceDetailActivity;
 import com.zalvoza.bbappyjjc.activity.cash.TXActivity;
 
@@ -54,7 +54,7 @@ public final class TXClickListener extends ThrottledClickListener {
                     config.lightNavBar = true;
                     config.dismissOnBack = enabled;
                     config.dismissOnOutside = enabled;
-                    config.navBarColor = activity.getColor(R$color.main_color_night);
+                    config.navBarColor = activity.getColor(R.color.main_color_night);
                     config.lightNavBar = false;
                     config.showShadow = enabled;
                     BasePopupView popupView = new TXTipPopup(activity, 0);
@@ -91,7 +91,7 @@ public final class TXClickListener extends ThrottledClickListener {
                     config.lightNavBar = true;
                     config.dismissOnBack = enabled;
                     config.dismissOnOutside = enabled;
-                    config.navBarColor = activity.getColor(R$color.main_color_night);
+                    config.navBarColor = activity.getColor(R.color.main_color_night);
                     config.lightNavBar = false;
                     config.showShadow = enabled;
                     BasePopupView popupView = new TXTipPopup(activity, 1);

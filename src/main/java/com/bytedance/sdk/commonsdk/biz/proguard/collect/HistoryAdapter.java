@@ -15,10 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.library.net.bean.HistoryTypeListBean;
 import com.library.net.bean.VideoBack;
-import com.zalvoza.bbappyjjc.R$color;
-import com.zalvoza.bbappyjjc.R$drawable;
-import com.zalvoza.bbappyjjc.R$id;
-import com.zalvoza.bbappyjjc.R$layout;
+import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.base.BaseFragment;
 import com.zalvoza.bbappyjjc.fragment.collect.HistoryHomement;
 
@@ -33,7 +30,7 @@ public final class HistoryAdapter extends BaseQuickAdapter {
 
     public HistoryAdapter(HistoryHomement historyHomement, ArrayList arrayList, int mode) {
         // mode 1 lists the history type tabs, any other mode the watched items
-        super(mode != 1 ? R$layout.item_video : R$layout.item_history_video_type_tab, arrayList);
+        super(mode != 1 ? R.layout.item_video : R.layout.item_history_video_type_tab, arrayList);
         this.mode = mode;
         this.fragment = historyHomement;
     }
@@ -53,7 +50,7 @@ public final class HistoryAdapter extends BaseQuickAdapter {
                     BaseFragment baseFragment = this.fragment;
                     // stories show the chapter reached, videos the episode reached
                     if (type != null && type.equals("StoryType")) {
-                        ImageView view = (ImageView) holder.getView(R$id.iv_thumb);
+                        ImageView view = (ImageView) holder.getView(R.id.iv_thumb);
                         int i = HistoryHomement.initialPage;
                         // Requests the image at the view's current size. Before the first layout
                         // that size can be 0 by 0. The cover is centre-cropped and then rounded by
@@ -61,35 +58,35 @@ public final class HistoryAdapter extends BaseQuickAdapter {
                         ImageLoader.fadeInto(300,
                                 (GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) com.bumptech.glide.a.e(baseFragment.context)
                                 .f(back.novStory.getCoverImage()).size(view.getWidth(), view.getHeight())).cacheStrategy(strategy))
-                                .placeholder(R$drawable.shape_default_6dp)).error(R$drawable.icon_list_default))
+                                .placeholder(R.drawable.shape_default_6dp)).error(R.drawable.icon_list_default))
                                 .transform(new CenterCropTransform(),
                                 new RoundedCornersTransform(DensityUtils.dpToPx(baseFragment.context,
                                 6.0F))), view);
-                        holder.setText(R$id.tv_name, back.novStory.getTitle());
+                        holder.setText(R.id.tv_name, back.novStory.getTitle());
                         // The chapter index is joined into the text exactly as stored, so it is
                         // not shifted by one.
-                        holder.setText(R$id.tv_count, "\u89c2\u770b\u81f3" + back.novStory.getIndex() + "\u7ae0");
+                        holder.setText(R.id.tv_count, "\u89c2\u770b\u81f3" + back.novStory.getIndex() + "\u7ae0");
                     } else {
-                        ImageView view = (ImageView) holder.getView(R$id.iv_thumb);
+                        ImageView view = (ImageView) holder.getView(R.id.iv_thumb);
                         int i = HistoryHomement.initialPage;
                         ImageLoader.fadeInto(300,
                                 (GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) com.bumptech.glide.a.e(baseFragment.context)
                                 .f(back.cover).size(view.getWidth(), view.getHeight())).cacheStrategy(strategy))
-                                .placeholder(R$drawable.shape_default_6dp)).error(R$drawable.icon_list_default))
+                                .placeholder(R.drawable.shape_default_6dp)).error(R.drawable.icon_list_default))
                                 .transform(new CenterCropTransform(),
                                 new RoundedCornersTransform(DensityUtils.dpToPx(baseFragment.context,
                                 6.0F))), view);
-                        holder.setText(R$id.tv_name, back.name);
+                        holder.setText(R.id.tv_name, back.name);
                         // With no saved episode the label falls back to episode 1, which is also
                         // the case for a null value.
                         if (TextUtils.isEmpty(back.historyEpisode)) {
-                            holder.setText(R$id.tv_count, "\u89c2\u770b\u81f3\u7b2c1\u96c6");
+                            holder.setText(R.id.tv_count, "\u89c2\u770b\u81f3\u7b2c1\u96c6");
                         } else if (back.historyEpisode.contains("\u7b2c")) {
-                            holder.setText(R$id.tv_count, "\u89c2\u770b\u81f3" + back.historyEpisode);
+                            holder.setText(R.id.tv_count, "\u89c2\u770b\u81f3" + back.historyEpisode);
                         } else {
                             // A bare number such as "5" gets the ordinal prefix and the episode
                             // suffix wrapped around it.
-                            holder.setText(R$id.tv_count, "\u89c2\u770b\u81f3\u7b2c" + back.historyEpisode + "\u96c6");
+                            holder.setText(R.id.tv_count, "\u89c2\u770b\u81f3\u7b2c" + back.historyEpisode + "\u96c6");
                         }
                     }
                     return;
@@ -97,17 +94,17 @@ public final class HistoryAdapter extends BaseQuickAdapter {
             default:
                 {
                     HistoryTypeListBean bean = (HistoryTypeListBean) item;
-                    TextView view = (TextView) holder.getView(R$id.tv_type);
+                    TextView view = (TextView) holder.getView(R.id.tv_type);
                     view.setText(bean.name);
                     // The selected tab gets the highlight colour and tinted background, and all
                     // other tabs get the plain style. Every bind sets both states, so recycled
                     // views never keep a stale highlight.
                     if (bean.isSelect) {
-                        view.setTextColor(getContext().getColor(R$color.main_important_color));
-                        view.setBackgroundResource(R$drawable.shape_r6_ffe2e6);
+                        view.setTextColor(getContext().getColor(R.color.main_important_color));
+                        view.setBackgroundResource(R.drawable.shape_r6_ffe2e6);
                     } else {
-                        view.setTextColor(getContext().getColor(R$color.main_text_color_night));
-                        view.setBackgroundResource(R$drawable.shape_r6_white);
+                        view.setTextColor(getContext().getColor(R.color.main_text_color_night));
+                        view.setBackgroundResource(R.drawable.shape_r6_white);
                     }
                     return;
                 }

@@ -7,7 +7,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.nov.api.model.NovStory;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.zalvoza.bbappyjjc.R$id;
+import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.dialog.CancelCollectDialog;
 import com.zalvoza.bbappyjjc.fragment.collect.StoryCollectHomement;
 
@@ -27,7 +27,7 @@ public final class StoryCollectClickListener implements ItemChildClickListener, 
         int i2 = StoryCollectHomement.initialPage;
         StoryCollectHomement storyCollectHomement = this.fragment;
         // Only the uncollect button reacts; taps on other child views are ignored.
-        if (view.getId() == R$id.disCollect) {
+        if (view.getId() == R.id.disCollect) {
             CancelCollectDialog cancelCollectDialog = new CancelCollectDialog();
             // The callback keeps the adapter position from the moment of the tap. If the list
             // changes before the dialog is confirmed, that position may point at a different row.

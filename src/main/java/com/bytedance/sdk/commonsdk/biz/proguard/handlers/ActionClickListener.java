@@ -24,7 +24,7 @@ import com.library.net.bean.CheckTypeBack;
 import com.library.net.bean.CountBean;
 import com.library.net.bean.OtherTopBean;
 import com.library.net.bean.PayTypeBean;
-import com.zalvoza.bbappyjjc.R$drawable;
+import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.search.CheckTypeActivity;
 import com.zalvoza.bbappyjjc.activity.setting.UserInfoActivity;
 import com.zalvoza.bbappyjjc.activity.video.CSJShortVideoDetailActivity;
@@ -142,10 +142,10 @@ public final class ActionClickListener extends ThrottledClickListener {
                 // after they are set.
                 if (cataloguePopupView.ascending) {
                     cataloguePopupView.sortText.setText("倒序");
-                    cataloguePopupView.sortIcon.setImageResource(R$drawable.icon_count_zheng);
+                    cataloguePopupView.sortIcon.setImageResource(R.drawable.icon_count_zheng);
                 } else {
                     cataloguePopupView.sortText.setText("正序");
-                    cataloguePopupView.sortIcon.setImageResource(R$drawable.icon_count_dao);
+                    cataloguePopupView.sortIcon.setImageResource(R.drawable.icon_count_dao);
                 }
                 cataloguePopupView.ascending = !cataloguePopupView.ascending;
                 ListenerPlayActivity$24$CatalogueAdapter catalogueAdapter = (ListenerPlayActivity$24$CatalogueAdapter) payload;

@@ -14,8 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.library.net.bean.VideoDetailBack;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.zalvoza.bbappyjjc.R$id;
-import com.zalvoza.bbappyjjc.R$layout;
+import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.listener.ListenerPlayActivity;
 import com.zalvoza.bbappyjjc.listener.ListenerPlayActivity$24$CatalogueAdapter;
 
@@ -42,15 +41,15 @@ public final class CataloguePopupView extends BottomPopupView {
 
   @Override // com.lxj.xpopup.core.BasePopupView
   public final int getImplLayoutId() {
-    return R$layout.dialog_txt_menu_list;
+    return R.layout.dialog_txt_menu_list;
   }
 
   @Override // com.lxj.xpopup.core.BasePopupView
   public final void onCreate() {
-    this.sortText = (TextView) findViewById(R$id.tv_sort);
-    this.sortIcon = (ImageView) findViewById(R$id.ic_sort);
-    findViewById(R$id.iv_close).setOnClickListener(new ClickHandler(this, 24));
-    RecyclerView recyclerView = (RecyclerView) findViewById(R$id.recyclerview);
+    this.sortText = (TextView) findViewById(R.id.tv_sort);
+    this.sortIcon = (ImageView) findViewById(R.id.ic_sort);
+    findViewById(R.id.iv_close).setOnClickListener(new ClickHandler(this, 24));
+    RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
     BaseQuickAdapter<VideoDetailBack.EpisodeListDTO, BaseViewHolder> catalogueAdapter =
         new ListenerPlayActivity$24$CatalogueAdapter(this, this.activity.videoDetail.episodeList);
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -58,7 +57,7 @@ public final class CataloguePopupView extends BottomPopupView {
     // The scroll to the current episode is posted so it runs after the RecyclerView has laid out.
     recyclerView.post(new PostRunnable(5, this, recyclerView));
     catalogueAdapter.setOnItemClickListener(new CoinItemClickListener(26, this, catalogueAdapter));
-    findViewById(R$id.sort).setOnClickListener(new ActionClickListener(6, this, catalogueAdapter));
+    findViewById(R.id.sort).setOnClickListener(new ActionClickListener(6, this, catalogueAdapter));
   }
 
   @Override // com.lxj.xpopup.core.BasePopupView

@@ -16,7 +16,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.util.ScreenUtil;
 import com.library.net.bean.DetailBodyBean;
 import com.lxj.xpopup.core.BasePopupView;
 import com.zalvoza.bbappyjjc.App;
-import com.zalvoza.bbappyjjc.R$color;
+import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.databinding.AcListenerPlayBinding;
 import com.zalvoza.bbappyjjc.dialog.CancelCollectDialog;
 import com.zalvoza.bbappyjjc.dialog.CollectDialog;
@@ -61,7 +61,7 @@ public final class PlayClickListener extends ThrottledClickListener {
         config.hasNavigationBar = ScreenUtil.hasNavigationBar(activity);
         // This overrides the shadow flag set to true above, so the menu finally shows no shadow.
         config.hasShadowBg = disabled;
-        config.navigationBarColor = activity.getColor(R$color.main_color_night);
+        config.navigationBarColor = activity.getColor(R.color.main_color_night);
         BasePopupView popupView = new ListenerMenuPopupView(activity, activity);
         popupView.popupInfo = config;
         popupView.show();
@@ -163,7 +163,7 @@ public final class PlayClickListener extends ThrottledClickListener {
           // 1500 px on a 2000 px screen.
           config.maxHeight = (int) (ScreenUtil.getScreenHeight(activity) * 0.75F);
           config.popupHeight = (int) (ScreenUtil.getScreenHeight(activity) * 0.75F);
-          config.navigationBarColor = activity.getColor(R$color.main_color_night);
+          config.navigationBarColor = activity.getColor(R.color.main_color_night);
           BasePopupView popupView = new CataloguePopupView(activity, activity);
           popupView.popupInfo = config;
           popupView.show();
@@ -179,7 +179,7 @@ public final class PlayClickListener extends ThrottledClickListener {
         config.enableDrag = true;
         config.dismissOnBackPressed = enabled;
         config.dismissOnTouchOutside = enabled;
-        config.navigationBarColor = activity.getColor(R$color.main_color_night);
+        config.navigationBarColor = activity.getColor(R.color.main_color_night);
         config.hasNavigationBar = ScreenUtil.hasNavigationBar(activity);
         BasePopupView popupView = new OptionPopupView(activity, activity, 1);
         popupView.popupInfo = config;
@@ -196,7 +196,7 @@ public final class PlayClickListener extends ThrottledClickListener {
         config.enableDrag = true;
         config.dismissOnBackPressed = enabled;
         config.dismissOnTouchOutside = enabled;
-        config.navigationBarColor = activity.getColor(R$color.main_color_night);
+        config.navigationBarColor = activity.getColor(R.color.main_color_night);
         config.hasNavigationBar = ScreenUtil.hasNavigationBar(activity);
         BasePopupView popupView = new OptionPopupView(activity, activity, 0);
         popupView.popupInfo = config;

@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.listen;
 
 import android.app.Activity;
 
-import com.zalvoza.bbappyjjc.R$drawable;
+import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.databinding.AcListenerPlayBinding;
 import com.zalvoza.bbappyjjc.listener.ListenerPlayActivity;
 
@@ -27,7 +27,7 @@ public final class PlayStateConsumer implements BiConsumer {
         ListenerPlayActivity listenerPlayActivity = ((ActivityHolder) obj2).activity;
         int i = this.state;
         if (i == 1) {
-            ((AcListenerPlayBinding) ListenerPlayActivity.bindingForIdlePlayIcon(listenerPlayActivity)).play.setImageResource(R$drawable.ic_listener_c_play);
+            ((AcListenerPlayBinding) ListenerPlayActivity.bindingForIdlePlayIcon(listenerPlayActivity)).play.setImageResource(R.drawable.ic_listener_c_play);
             ((AcListenerPlayBinding) ListenerPlayActivity.bindingForIdlePending(listenerPlayActivity)).pending.setVisibility(8);
         } else if (i == 2) {
             ((AcListenerPlayBinding) ListenerPlayActivity.bindingForBufferingPending(listenerPlayActivity)).pending.setVisibility(0);
@@ -35,13 +35,13 @@ public final class PlayStateConsumer implements BiConsumer {
             // Only the ready state looks at the playing flag; idle and ended always show the play
             // icon.
             if (this.playing) {
-                ((AcListenerPlayBinding) ListenerPlayActivity.bindingForReadyStopIcon(listenerPlayActivity)).play.setImageResource(R$drawable.ic_listener_c_stop);
+                ((AcListenerPlayBinding) ListenerPlayActivity.bindingForReadyStopIcon(listenerPlayActivity)).play.setImageResource(R.drawable.ic_listener_c_stop);
             } else {
-                ((AcListenerPlayBinding) ListenerPlayActivity.bindingForReadyPlayIcon(listenerPlayActivity)).play.setImageResource(R$drawable.ic_listener_c_play);
+                ((AcListenerPlayBinding) ListenerPlayActivity.bindingForReadyPlayIcon(listenerPlayActivity)).play.setImageResource(R.drawable.ic_listener_c_play);
             }
             ((AcListenerPlayBinding) ListenerPlayActivity.bindingForReadyPending(listenerPlayActivity)).pending.setVisibility(8);
         } else if (i == 4) {
-            ((AcListenerPlayBinding) ListenerPlayActivity.bindingForEndedPlayIcon(listenerPlayActivity)).play.setImageResource(R$drawable.ic_listener_c_play);
+            ((AcListenerPlayBinding) ListenerPlayActivity.bindingForEndedPlayIcon(listenerPlayActivity)).play.setImageResource(R.drawable.ic_listener_c_play);
             ((AcListenerPlayBinding) ListenerPlayActivity.bindingForEndedPending(listenerPlayActivity)).pending.setVisibility(8);
         }
     }

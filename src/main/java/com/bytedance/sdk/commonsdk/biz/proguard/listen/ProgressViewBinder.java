@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.listen;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.floatingcallback.BaseCallback;
 import com.petterp.floatingx.view.FxViewHolder;
-import com.zalvoza.bbappyjjc.R$id;
+import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.view.ProgressView;
 
 public final class ProgressViewBinder implements BaseCallback {
@@ -16,6 +16,6 @@ public final class ProgressViewBinder implements BaseCallback {
 
     @Override // com.bytedance.sdk.commonsdk.biz.proguard.floatingcallback.BaseCallback
     public final void onBind(FxViewHolder fxViewHolder) {
-        ((ProgressView) fxViewHolder.getView().findViewById(R$id.progress)).setProgress((this.current * 1.0f) / this.total);
+        ((ProgressView) fxViewHolder.getView().findViewById(R.id.progress)).setProgress((this.current * 1.0f) / this.total);
     }
 }
