@@ -143,6 +143,8 @@ symbols.mkdirs()
 rDir.deleteDir()
 rDir.mkdirs()
 def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
+           // The network module's own code reads its resources through com.library.net.R.
+           '--extra-packages', 'com.library.net',
            '-M', new File(base, 'src/main/AndroidManifest.xml').path, '-I', androidJar.path,
            '-J', rDir.path, '-F', apk.path, '--output-text-symbols', symbols.path, '-S', appRes.path]
 resDirs.each { cmd += ['-S', it.path] }

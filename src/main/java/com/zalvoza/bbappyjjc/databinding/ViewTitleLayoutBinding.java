@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,7 +19,7 @@ import com.zalvoza.bbappyjjc.R;
  */
 public final class ViewTitleLayoutBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView leftIv;
@@ -42,7 +42,7 @@ public final class ViewTitleLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  private ViewTitleLayoutBinding(@NonNull RelativeLayout rootView, @NonNull ImageView leftIv,
+  private ViewTitleLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView leftIv,
       @NonNull TextView leftTitle, @NonNull TextView leftTv, @NonNull ImageView rightIv,
       @NonNull TextView rightTitle, @NonNull TextView rightTv, @NonNull TextView title) {
     this.rootView = rootView;
@@ -57,7 +57,7 @@ public final class ViewTitleLayoutBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -80,7 +80,7 @@ public final class ViewTitleLayoutBinding implements ViewBinding {
   }
 
   /**
-   * Reports the first bound view that is missing; a root that is not a RelativeLayout fails on the
+   * Reports the first bound view that is missing; a root that is not a LinearLayout fails on the
    * cast.
    */
   @NonNull
@@ -99,7 +99,7 @@ public final class ViewTitleLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.left_tv;
+      id = R.id.leftTv;
       TextView leftTv = ViewBindings.findChildViewById(rootView, id);
       if (leftTv == null) {
         break missingId;
@@ -111,13 +111,13 @@ public final class ViewTitleLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.right_title;
+      id = R.id.rightTitle;
       TextView rightTitle = ViewBindings.findChildViewById(rootView, id);
       if (rightTitle == null) {
         break missingId;
       }
 
-      id = R.id.right_tv;
+      id = R.id.rightTv;
       TextView rightTv = ViewBindings.findChildViewById(rootView, id);
       if (rightTv == null) {
         break missingId;
@@ -129,8 +129,8 @@ public final class ViewTitleLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewTitleLayoutBinding((RelativeLayout) rootView, leftIv, leftTitle, leftTv,
-          rightIv, rightTitle, rightTv, title);
+      return new ViewTitleLayoutBinding((LinearLayout) rootView, leftIv, leftTitle, leftTv, rightIv,
+          rightTitle, rightTv, title);
     }
     // id still holds the child that broke out of the block above.
     String missingId = rootView.getResources().getResourceName(id);
