@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.listen;
 
 import com.petterp.floatingx.listener.provider.IFxHolderProvider;
 import com.petterp.floatingx.view.FxViewHolder;
-import com.zalvoza.bbappyjjc.R$id;
+import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.view.ProgressView;
 
 public final class ProgressViewBinder implements IFxHolderProvider {
@@ -16,6 +16,6 @@ public final class ProgressViewBinder implements IFxHolderProvider {
 
     @Override
     public final void onBind(FxViewHolder fxViewHolder) {
-        ((ProgressView) fxViewHolder.getView().findViewById(R$id.progress)).setProgress((this.current * 1.0f) / this.total);
+        ((ProgressView) fxViewHolder.getView().findViewById(R.id.progress)).setProgress((this.current * 1.0f) / this.total);
     }
 }
