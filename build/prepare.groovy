@@ -5,6 +5,10 @@
 //    and an R for each AAR's package is written from its R.txt with the linked values;
 // 4. Robolectric's test_config.properties points at that resource apk.
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
+import org.objectweb.asm.ClassReader
+import org.objectweb.asm.ClassWriter
+import org.objectweb.asm.commons.ClassRemapper
+import org.objectweb.asm.commons.Remapper
 import java.nio.file.Files
 import java.nio.file.StandardCopyOption
 import java.util.zip.ZipFile
@@ -24,7 +28,40 @@ def unzip = { File zip, File dir ->
     }
 }
 
-// 1. AARs
+// 1. AARs. An AAR built against the old support library (SmartRefreshLayout's) gets its classes pointed at AndroidX.
+def supportToAndroidx = [
+        'android/support/annotation/': 'androidx/annotation/',
+        'android/support/design/widget/AppBarLayout': 'com/google/android/material/appbar/AppBarLayout',
+        'android/support/design/widget/CoordinatorLayout': 'androidx/coordinatorlayout/widget/CoordinatorLayout',
+        'android/support/v4/app/': 'androidx/fragment/app/',
+        'android/support/v4/content/ContextCompat': 'androidx/core/content/ContextCompat',
+        'android/support/v4/view/ViewPager': 'androidx/viewpager/widget/ViewPager',
+        'android/support/v4/view/': 'androidx/core/view/',
+        'android/support/v4/widget/NestedScrollView': 'androidx/core/widget/NestedScrollView',
+        'android/support/v7/widget/RecyclerView': 'androidx/recyclerview/widget/RecyclerView']
+def remapper = new Remapper() {
+    String map(String name) {
+        def e = supportToAndroidx.find { name.startsWith(it.key) }
+        e ? e.value + name.substring(e.key.length()) : name
+    }
+}
+def jetify = { File jar, File out ->
+    new java.util.zip.ZipOutputStream(out.newOutputStream()).withCloseable { zos ->
+        new ZipFile(jar).withCloseable { z ->
+            z.entries().each { e ->
+                byte[] bytes = z.getInputStream(e).bytes
+                if (e.name.endsWith('.class')) {
+                    def cw = new ClassWriter(0)
+                    new ClassReader(bytes).accept(new ClassRemapper(cw, remapper), 0)
+                    bytes = cw.toByteArray()
+                }
+                zos.putNextEntry(new java.util.zip.ZipEntry(e.name))
+                zos.write(bytes)
+                zos.closeEntry()
+            }
+        }
+    }
+}
 def aarHandler = new DefaultArtifactHandler('aar')
 aarHandler.addedToClasspath = true
 def aarDirs = []
@@ -34,6 +71,11 @@ project.artifacts.each { a ->
     if (!new File(dir, 'AndroidManifest.xml').exists()) unzip(a.file, dir)
     def jar = new File(dir, 'classes.jar')
     if (!jar.exists()) unzip(a.file, dir)
+    if (a.groupId == 'io.github.scwang90') {
+        def androidx = new File(dir, 'classes-androidx.jar')
+        if (!androidx.exists()) jetify(jar, androidx)
+        jar = androidx
+    }
     a.file = jar
     a.artifactHandler = aarHandler
     aarDirs << dir
