@@ -24,17 +24,20 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewbinding.ViewBinding;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.Cb.b;
-import com.bytedance.sdk.commonsdk.biz.proguard.S9.d;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.lifecycle2.t;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.p;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.gyf.immersionbar.ImmersionBar;
 import com.library.net.http.ApiFactory;
 import com.library.net.http.ApiService;
@@ -96,7 +99,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     /**
      * 统一处理错误事件
      */
-    public com.bytedance.sdk.commonsdk.biz.proguard.S9.a mErrorManager;
+    public ResponseUtils mErrorManager;
 
     /**
      * 是否是测试版
@@ -129,22 +132,22 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
      * 获取APIservices
      */
     public ApiService getApiService() {
-        Logger logger = q.o;
-        return p.a.d();
+        Logger logger = RemoteRepository.logger;
+        return RepositoryHolder.repository.getApiService();
     }
 
     /**
      * 获取ApiService
      */
     public ApiService getApiService(long timeout) {
-        Logger logger = q.o;
-        q repository = p.a;
+        Logger logger = RemoteRepository.logger;
+        RemoteRepository repository = RepositoryHolder.repository;
         // The instance is cached, so timeout only applies when no instance exists yet; onStart
         // clears the cache on each start.
-        if (repository.c == null) {
-            repository.c = repository.c().getRetrofitInstance(repository.d_3, timeout).create(ApiService.class);
+        if (repository.apiService == null) {
+            repository.apiService = repository.getApiFactory().getRetrofitInstance(repository.retrofitConfig, timeout).create(ApiService.class);
         }
-        return repository.c;
+        return repository.apiService;
     }
 
     /**
@@ -207,7 +210,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         EventBus.getDefault().register(this);
 
         mCompositeDisposable = new CompositeDisposable();
-        mErrorManager = com.bytedance.sdk.commonsdk.biz.proguard.S9.a.a(mContext, getApiService());
+        mErrorManager = ResponseUtils.initialize(mContext, getApiService());
         mBroadcastManager = LocalBroadcastManager.getInstance(mContext);
 
         setNavigationBarColor(this);
@@ -238,7 +241,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
             e.printStackTrace();
         }
 
-        com.bytedance.sdk.commonsdk.biz.proguard.I2.b.z(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         // Hooks run after setContentView, so subclasses can use mViewBinding inside them; order is
         // head, view, body.
@@ -250,19 +253,19 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         ImmersionBar immersionBar = ImmersionBar.with(this);
         // Status and navigation bar icon darkness both follow isFontDark, so setStatusBarFont must
         // be called before this point, in a hook above.
-        immersionBar.k(isFontDark);//解决状态栏图标和文字颜色问题
-        immersionBar.f(isFontDark);
+        immersionBar.statusBarDarkFont(isFontDark);//解决状态栏图标和文字颜色问题
+        immersionBar.navigationBarDarkIcon(isFontDark);
 
         // Dark icons get a white navigation bar, light icons the night bottom colour.
         int navigationBarColor = isFontDark ? R.color.white : R.color.main_default_bottom_color_night;
-        immersionBar.h_4.a = ContextCompat.getColor(immersionBar.a_4, navigationBarColor);
-        immersionBar.d();
+        immersionBar.navigationBarColorInt(ContextCompat.getColor(this, navigationBarColor));
+        immersionBar.init();
 
 
         // 接收关闭页面的广播
         IntentFilter iFilter = new IntentFilter();
         iFilter.addAction("finish_action");
-        com.bytedance.sdk.commonsdk.biz.proguard.m2.b.w(this, finishReceiver, iFilter);
+        ContextCompat.registerReceiver(this, finishReceiver, iFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
     }
 
@@ -300,14 +303,14 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     @Override
     public void onStart() {
         // 更新请求头token，并清空已缓存的请求实例
-        Logger logger = q.o;
-        q repository = p.a;
-        String token = d.d(mSetting);
+        Logger logger = RemoteRepository.logger;
+        RemoteRepository repository = RepositoryHolder.repository;
+        String token = AdConfigKeyResolver.getLoginToken(mSetting);
         // The three cached service instances are dropped so the next getApiService rebuilds them
         // with the new header token.
-        repository.a_4 = null;
-        repository.b_3 = null;
-        repository.c = null;
+        repository.apiFactory = null;
+        repository.backupApiService = null;
+        repository.apiService = null;
         ApiFactory.apiHeaderToken = token;
         super.onStart();
     }
@@ -396,7 +399,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n();
+            LoadingUtils.dismiss();
         }
 
         return super.onKeyDown(keyCode, event);

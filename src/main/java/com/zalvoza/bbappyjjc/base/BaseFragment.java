@@ -14,8 +14,9 @@ import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewbinding.ViewBinding;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.p;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.library.net.http.ApiService;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -47,7 +48,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     /**
      * 已统一处理错误事件
      */
-    public com.bytedance.sdk.commonsdk.biz.proguard.S9.a errorManager;
+    public ResponseUtils errorManager;
 
     /**
      * 页码默认是1
@@ -58,8 +59,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
 
 
     public final ApiService getApiService() {
-        Logger logger = q.o;
-        return p.a.d();
+        Logger logger = RemoteRepository.logger;
+        return RepositoryHolder.repository.getApiService();
     }
 
     public final void pageIndexPlus(){
@@ -95,7 +96,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
         boolean isTestApp = getActivity().getPackageName().contains("test");
 
         new CompositeDisposable();
-        errorManager = com.bytedance.sdk.commonsdk.biz.proguard.S9.a.a(context, getApiService());  //统一处理错误信息
+        errorManager = ResponseUtils.initialize(context, getApiService());  //统一处理错误信息
         LocalBroadcastManager.getInstance(context);
 
         super.onCreate(savedInstanceState);
