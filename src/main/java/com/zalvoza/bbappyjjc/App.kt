@@ -133,7 +133,7 @@ class App  : Application() {
         val packageName = app.packageName
         CoroutineHelper.launch(block = SdkInitTask(app))
         // ApiFactory stores the version code as a string.
-        ApiFactory.versionCode = SdkUtils.intToString(DensityUtils.versionCode(app.applicationContext))
+        ApiFactory.versionCode = SdkUtils.intToString(DensityUtils.getVersionCode(app.applicationContext))
         ApiFactory.packageName = packageName
         loadDeviceId(con)
         TTAdSdk.init(app,

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.S9.d;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -49,8 +49,8 @@ public class LoggingInterceptor implements Interceptor {
         // cookie session id and the token header.
         Request request = chain.request().newBuilder().
                 cacheControl(CacheControl.FORCE_NETWORK).
-                addHeader("cookie", "JSESSIONID=" + d.d(sharedPreferences)).
-                addHeader("token", d.d(sharedPreferences)).
+                addHeader("cookie", "JSESSIONID=" + AdConfigKeyResolver.getLoginToken(sharedPreferences)).
+                addHeader("token", AdConfigKeyResolver.getLoginToken(sharedPreferences)).
                 addHeader("deviceId", ApiFactory.deviceIdOrMac).
                 addHeader("client", "app").
                 addHeader("deviceType", "Android").

@@ -18,7 +18,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.ListenPlayerHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
-import com.gyf.immersionbar.a;
+import com.gyf.immersionbar.ImmersionBar;
 import com.tencent.mmkv.MMKV;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.setting.YoungActivity;
@@ -267,18 +267,18 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
         // white with dark icons.
         if (index == 0) {
             mViewBinding.llTabHost.setBackgroundColor(Color.parseColor("#141414"));
-            a immersionBar = a.m(this);
-            immersionBar.k(false);
-            immersionBar.f(false);
-            immersionBar.h_4.a = ContextCompat.getColor(immersionBar.a_4, R.color.main_default_bottom_color_night);
-            immersionBar.d();
+            ImmersionBar immersionBar = ImmersionBar.with(this);
+            immersionBar.statusBarDarkFont(false);
+            immersionBar.navigationBarDarkIcon(false);
+            immersionBar.navigationBarColorInt(ContextCompat.getColor(this, R.color.main_default_bottom_color_night));
+            immersionBar.init();
         } else {
             mViewBinding.llTabHost.setBackgroundColor(Color.WHITE);
-            a immersionBar = a.m(this);
-            immersionBar.k(true);
-            immersionBar.f(true);
-            immersionBar.h_4.a = ContextCompat.getColor(immersionBar.a_4, R.color.white);
-            immersionBar.d();
+            ImmersionBar immersionBar = ImmersionBar.with(this);
+            immersionBar.statusBarDarkFont(true);
+            immersionBar.navigationBarDarkIcon(true);
+            immersionBar.navigationBarColorInt(ContextCompat.getColor(this, R.color.white));
+            immersionBar.init();
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.ParamCatalog.LoadService;
-import com.bytedance.sdk.commonsdk.biz.proguard.response.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ListenerActivityCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ListenerResultConsumer;
@@ -151,7 +151,7 @@ public class JCListenerActivity extends BaseActivity<AcHomeListenerBinding> {
             if (activity.firstLoad) {
                 activity.loadingHelper.showCallback(ErrorStatePage.class);
             }
-            ResponseUtils.handleError(response);
+            ResponseUtils.showError(response);
         }
     }
 

@@ -20,7 +20,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.loadstate.LoadService;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
-import com.bytedance.sdk.commonsdk.biz.proguard.response.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.library.net.bean.BaseHistoryPageBean;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.ListBack;
@@ -109,7 +109,7 @@ public class JCNovelActivity extends BaseActivity<AcHomeListenerBinding> {
             jCNovelActivity.loadingManager.showState(ErrorStatePage.class);
         }
         jCNovelActivity.mErrorManager.getClass();
-        ResponseUtils.handleFailure(baseResponse);
+        ResponseUtils.showError(baseResponse);
     }
 
     /**

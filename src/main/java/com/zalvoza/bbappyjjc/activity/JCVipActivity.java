@@ -20,7 +20,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.loadstate.LoadService;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
-import com.bytedance.sdk.commonsdk.biz.proguard.response.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.library.net.bean.BasePageBean2;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.ListBack;
@@ -123,7 +123,7 @@ public class JCVipActivity extends BaseActivity<AcHomeListenerBinding> {
             jCVipActivity.loadingManager.showState(ErrorStatePage.class);
         }
         jCVipActivity.mErrorManager.getClass();
-        ResponseUtils.handleFailure(baseResponse);
+        ResponseUtils.showError(baseResponse);
     }
 
     /**

@@ -23,9 +23,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Pb.p;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q2.d;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q3.b;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.t;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.u;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.w;
@@ -67,7 +67,7 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
     public double longitude;
     public z shopAdapter;
     public View footView;
-    public com.bytedance.sdk.commonsdk.biz.proguard.Uf.a loader;
+    public com.kingja.loadsir.core.LoadService loader;
 
     public TypeListAdapter typeAdapter;
     public final int[] typeIds = new int[]{-1, 1000000, 3000000, 4000000, 5000000, 6000000, 7000000, 8000000, 17000000, 18000000, 19000000, 21000000, 22000000, 23000000, 31000000, 32000000, 120000000};
@@ -86,7 +86,7 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
     public final y locationListener = new y(this);
 
     public static void onShopListLoaded(ShopActivity activity, BaseShopResponse response) {
-        b.n();
+        LoadingUtils.dismiss();
         ArrayList list = activity.products;
         // A course of 0 means this response starts a fresh list, so the old items are dropped and
         // the view scrolls back to the top below. Any other value means it is appended as the next
@@ -114,7 +114,7 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
         // firstPage makes sure the loader's success state is applied only for the first response.
         // Later pages leave it alone.
         if (activity.firstPage) {
-            activity.loader.x();
+            activity.loader.showSuccess();
         }
         // The cursor returned by the server becomes the offset for the next page. A value of 0
         // marks the next response as a first page, which clears the list.
@@ -126,7 +126,7 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
         ArrayList<ShopTypeBean> shopTypes = activity.shopTypes;
         // Tapping the category that is already active does nothing, so no reload takes place.
         if (activity.categoryId != shopTypes.get(position).typeId) {
-            b.E(activity, false);
+            LoadingUtils.show(activity, false);
             activity.shopAdapter.v(activity.footView);
             ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.u(false);
             ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.t(true);
@@ -153,14 +153,14 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
     }
 
     public static void onLiveLinkLoaded(ShopActivity activity, boolean copyCommand, BaseShopResponse response) {
-        b.n();
+        LoadingUtils.dismiss();
         // copyCommand decides between copying the share command to the clipboard and opening the
         // deep link.
         if (copyCommand) {
             ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
                     .setPrimaryClip(ClipData.newPlainText(null,
                             ((LiveLinkBean) response.getData()).command_share_info.dy_share_command));
-            d.X(activity.mContext, "口令已复制！");
+            ToastUtils.show(activity.mContext, "口令已复制！");
         } else {
             Uri uri = Uri.parse(((LiveLinkBean) response.getData()).command_share_info.dy_deeplink);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -169,7 +169,7 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
             if (intent.resolveActivity(activity.getPackageManager()) != null) {
                 activity.startActivity(intent);
             } else {
-                d.X(activity.mContext, "请安装抖音APP！");
+                ToastUtils.show(activity.mContext, "请安装抖音APP！");
             }
         }
     }
@@ -186,22 +186,22 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
             activity.requestLocation();
         } else {
             ((AcShopLayoutBinding) activity.mViewBinding).permissionLl.setVisibility(View.VISIBLE);
-            d.X(activity.mContext, "授权失败，请重试");
+            ToastUtils.show(activity.mContext, "授权失败，请重试");
         }
     }
 
     public static void onLinkRequestFailed(ShopActivity activity) {
-        d.X(activity.mContext, "网络异常，请稍后再试");
-        b.n();
+        ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
+        LoadingUtils.dismiss();
     }
 
     public static void onShopListFailed(ShopActivity activity) {
-        b.n();
-        d.X(activity.mContext, "网络异常，请稍后再试");
+        LoadingUtils.dismiss();
+        ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
         // The error state of the loader is shown only if no page has loaded yet. A failure on a
         // later page keeps the items that are already listed.
         if (activity.firstPage) {
-            activity.loader.w(e.class);
+            activity.loader.showCallback(e.class);
         }
         ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.k();
         ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.h();
@@ -226,8 +226,8 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
 
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
-        loader = com.bytedance.sdk.commonsdk.biz.proguard.F9.a.h()
-                .m(this, new com.bytedance.sdk.commonsdk.biz.proguard.hb.g(this, 3));
+        loader = com.kingja.loadsir.core.LoadSir.getDefault()
+                .register(this, new com.bytedance.sdk.commonsdk.biz.proguard.hb.g(this, 3));
     }
 
     @Override
@@ -241,7 +241,7 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
 
         RecyclerView recyclerview = ((AcShopLayoutBinding) mViewBinding).recyclerview;
         // reading the field loads the list helper class before the list is configured
-        View sharedView = p.a_4;
+        View sharedView = TaskHelper.taskIconView;
         recyclerview.setDrawingCacheEnabled(true);
         recyclerview.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         recyclerview.setItemViewCacheSize(6);

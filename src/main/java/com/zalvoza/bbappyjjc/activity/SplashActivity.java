@@ -12,10 +12,10 @@ import android.widget.ImageView;
 import com.bytedance.sdk.commonsdk.biz.proguard.core.CoroutineUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.GlideRequestBuilder;
-import com.bytedance.sdk.commonsdk.biz.proguard.storage.ResponseUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.storage.AdConfigKeyResolver;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.PicAdReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
@@ -116,7 +116,7 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
     public final void prepareSplash() {
         // With no stored token the loading indicator is shown; navigateToHome and the mediated ad
         // branch dismiss it.
-        final boolean noLoginState = TextUtils.isEmpty(AdConfigKeyResolver.getToken(mSetting));
+        final boolean noLoginState = TextUtils.isEmpty(AdConfigKeyResolver.getLoginToken(mSetting));
         if (noLoginState) {
             LoadingUtils.show(this, true);
         }
@@ -131,7 +131,7 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
                         new ErrorDispatchConsumer(null, 4)
                 ).isDisposed();
         final SharedPreferences prefs0 = PreferenceManager.getDefaultSharedPreferences(App.instance);
-        AdConfigKeyResolver.getCachedTaskConfig(prefs0);
+        AdConfigKeyResolver.getTaskConfig(prefs0);
         final SharedPreferences sp2 = PreferenceManager.getDefaultSharedPreferences(App.instance);
         repository.getApiService().getPhotoAds()
                 .subscribeOn(Schedulers.io())
@@ -140,13 +140,13 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
                         new ConfigResponseConsumer(4, null, repository),
                         new ErrorDispatchConsumer(null, 6)
                 ).isDisposed();
-        AdConfigKeyResolver.getCachedPhotoAds(sp2);
+        AdConfigKeyResolver.getPicConfigIds(sp2);
         repository.fetchSwitchConfig(null, true);
-        String openSplit = AdConfigReader.readValue(repository.userInfo, "OPEN", "OPEN_APP_ID", AdConfigKeyResolver.getCachedTaskConfig(mSetting));
+        String openSplit = AdConfigReader.getValue(repository.userInfo, "OPEN", "OPEN_APP_ID", AdConfigKeyResolver.getTaskConfig(mSetting));
         // The open ad is shown when the split value is exactly "1" or when an AD_SET_OPEN image
         // config is cached; either source alone is enough.
         boolean showOpenAd = "1".equals(openSplit);
-        showOpenAd = showOpenAd | (PicAdReader.find("AD_SET_OPEN", AdConfigKeyResolver.getCachedPhotoAds(mSetting)) != null);
+        showOpenAd = showOpenAd | (PicAdReader.getPicParams("AD_SET_OPEN", AdConfigKeyResolver.getPicConfigIds(mSetting)) != null);
         // Both subscribe and observe run on the io scheduler, so this consumer does not touch the
         // main thread.
         repository.getApiService().getTaskId()
@@ -156,12 +156,12 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
                         new ConfigResponseConsumer(6, null, repository),
                         new ErrorDispatchConsumer(null, 8)
                 ).isDisposed();
-        final TaskIdsBack actBack = AdConfigKeyResolver.getCachedTaskIds
+        final TaskIdsBack actBack = AdConfigKeyResolver.getTaskIds
                 (PreferenceManager.getDefaultSharedPreferences(App.instance));
         // Without cached task ids no ad code is known, so the flow always falls through to visitor
         // login.
         if (actBack != null) {
-            adCodeId = AdCodeReader.readCode("OPEN", "OPEN_AD_ID", actBack);
+            adCodeId = AdCodeReader.getCodeId("OPEN", "OPEN_AD_ID", actBack);
             // An empty code falls back to the placeholder id so the ad slot is never built with an
             // empty code id.
             if (TextUtils.isEmpty(adCodeId)) {
@@ -169,7 +169,7 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
             }
             // A stored token takes priority over the ad; the user info callback owns the next
             // step, and the early return keeps requestVisitorLogin from also running.
-            if (!TextUtils.isEmpty(AdConfigKeyResolver.getToken(mSetting))) {
+            if (!TextUtils.isEmpty(AdConfigKeyResolver.getLoginToken(mSetting))) {
                 repository.fetchUserInfo(new UserInfoCallback(this, 0), true);
                 return;
             } else if (showOpenAd) {
@@ -191,7 +191,7 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
      * A token already present skips the network call and goes straight home.
      */
     public final void requestVisitorLogin() {
-        if (!TextUtils.isEmpty(AdConfigKeyResolver.getToken(mSetting))) {
+        if (!TextUtils.isEmpty(AdConfigKeyResolver.getLoginToken(mSetting))) {
             navigateToHome();
             return;
         }
@@ -210,7 +210,7 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
                                     // preferences and on the repository, so later requests and
                                     // later launches both carry it.
                                     String visitorToken = ApiFactory.apiHeaderToken = data.token;
-                                    AdConfigKeyResolver.saveToken(
+                                    AdConfigKeyResolver.saveLoginToken(
                                             mSetting, visitorToken);
                                     RepositoryHolder.INSTANCE.setToken(
                                             data.token);
@@ -219,7 +219,7 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
                                 } else {
                                     // On a failed response the activity stays open; navigation
                                     // happens only on success.
-                                    ResponseUtils.handleError(response);
+                                    ResponseUtils.showError(response);
                                 }
                             }
                         },
@@ -239,7 +239,7 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
     public final void loadSplashAd() {
         final RemoteRepository repository = RepositoryHolder.INSTANCE;
         String openSplit =
-                AdConfigReader.readValue(repository.userInfo, "OPEN", "OPEN_APP_ID", AdConfigKeyResolver.getCachedTaskConfig(mSetting));
+                AdConfigReader.getValue(repository.userInfo, "OPEN", "OPEN_APP_ID", AdConfigKeyResolver.getTaskConfig(mSetting));
         // "1" selects the mediated splash ad, anything else the configured image ad
         if ("1".equals(openSplit)) {
             LoadingUtils.dismiss();
@@ -265,7 +265,7 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
         } else {
             // Only reached when prepareSplash found an AD_SET_OPEN entry, since the split is not
             // "1"; a null result here would fail on the ad field.
-            final PicParamsBean adConfigBody = PicAdReader.find("AD_SET_OPEN", AdConfigKeyResolver.getCachedPhotoAds(mSetting));
+            final PicParamsBean adConfigBody = PicAdReader.getPicParams("AD_SET_OPEN", AdConfigKeyResolver.getPicConfigIds(mSetting));
             ImageView adImage = new ImageView(this);
             adImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
             adImage.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));

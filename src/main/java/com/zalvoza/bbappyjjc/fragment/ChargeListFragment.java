@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Uf.a;
+import com.kingja.loadsir.core.LoadService;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.g;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.b;
@@ -34,7 +34,7 @@ public class ChargeListFragment extends BaseFragment<FragmentInviteBinding> {
     public k adapter;
     public boolean hasMore;
     public int type;
-    public a loadService;
+    public LoadService loadService;
     public View footView;
 
     public ChargeListFragment() {
@@ -104,8 +104,8 @@ public class ChargeListFragment extends BaseFragment<FragmentInviteBinding> {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // The load-state wrapper is built around the base view, and that wrapper, not the base
         // view, is returned as the fragment's root.
-        loadService = com.bytedance.sdk.commonsdk.biz.proguard.F9.a.h()
-                .m(view, new g(this, 13));
-        return (LoadLayout) loadService.c_3;
+        loadService = com.kingja.loadsir.core.LoadSir.getDefault()
+                .register(view, new g(this, 13));
+        return (LoadLayout) loadService.getLoadLayout();
     }
 }

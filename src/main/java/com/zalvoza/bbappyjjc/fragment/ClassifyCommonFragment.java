@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Pb.p;
-import com.bytedance.sdk.commonsdk.biz.proguard.Uf.a;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
+import com.kingja.loadsir.core.LoadService;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.g;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.c;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.d;
@@ -53,7 +53,7 @@ public class ClassifyCommonFragment extends LazyViewPager2BaseFragment<FmClassif
     public f topAdapter;
     public e hotAdapter;
     public View footView;
-    public a loadService;
+    public LoadService loadService;
     public Disposable pendingRequest;
 
     {
@@ -79,7 +79,7 @@ public class ClassifyCommonFragment extends LazyViewPager2BaseFragment<FmClassif
         binding.hotRecyvlerview.setAdapter(hotAdapter);
 
         classifyAdapter = new e(this, listItems, 1);
-        p.o(binding.recyvlerview);
+        TaskHelper.setupLinearRecycler(binding.recyvlerview);
         binding.recyvlerview.setAdapter(classifyAdapter);
         classifyAdapter.w(R.layout.view_common_empty);
         classifyAdapter.setOnItemClickListener(new d(this, 2));
@@ -144,9 +144,9 @@ public class ClassifyCommonFragment extends LazyViewPager2BaseFragment<FmClassif
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        loadService = com.bytedance.sdk.commonsdk.biz.proguard.F9.a.h()
-                .m(view, new g(this, 14));
-        return (LoadLayout) loadService.c_3;
+        loadService = com.kingja.loadsir.core.LoadSir.getDefault()
+                .register(view, new g(this, 14));
+        return (LoadLayout) loadService.getLoadLayout();
     }
 
     /**

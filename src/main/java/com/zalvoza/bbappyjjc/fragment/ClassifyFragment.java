@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.D8.b;
-import com.bytedance.sdk.commonsdk.biz.proguard.Uf.a;
+import com.kingja.loadsir.core.LoadService;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.g;
 import com.google.android.material.tabs.TabLayout;
 import com.zalvoza.bbappyjjc.R;
@@ -30,7 +30,7 @@ public class ClassifyFragment extends BaseFragment<FmHomeClassifyBinding> {
     public final ArrayList<String> tabTitles = new ArrayList<>();
     public final ArrayList<Fragment> fragments = new ArrayList<>();
     public String currentType;
-    public a loadService;
+    public LoadService loadService;
 
     static {
         DEFAULT_TAB = 0;
@@ -62,8 +62,8 @@ public class ClassifyFragment extends BaseFragment<FmHomeClassifyBinding> {
         binding.rightIv.setOnClickListener(new b(this, 11));
         // The load-state wrapper covers only the view pager, so the header and right icon stay
         // visible during loading or errors.
-        loadService = com.bytedance.sdk.commonsdk.biz.proguard.F9.a.h()
-                .m(binding.viewPagerList, new com.bytedance.sdk.commonsdk.biz.proguard.hb.g(this, 15));
+        loadService = com.kingja.loadsir.core.LoadSir.getDefault()
+                .register(binding.viewPagerList, new com.bytedance.sdk.commonsdk.biz.proguard.hb.g(this, 15));
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.animation.AlphaAnimation;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.Aa.e;
 import com.bytedance.sdk.commonsdk.biz.proguard.Bb.o;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q3.b;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.Wa.g;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.f;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
@@ -85,7 +85,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
      */
     public static void collectMovie2(HomeFragment fragment, int action) {
         if (fragment.videoDetail != null) {
-            b.E(fragment.context, true);
+            LoadingUtils.show(fragment.context, true);
             CollectRequestBean collectRequestBean = new CollectRequestBean();
             collectRequestBean.setAction(action);
             collectRequestBean.setId(fragment.videoDetail.id);
@@ -100,7 +100,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
 
     public static void praiseMovie(HomeFragment fragment, int action) {
         if (fragment.videoDetail != null) {
-            b.E(fragment.context, true);
+            LoadingUtils.show(fragment.context, true);
             PraiseRequestBean praiseRequestBean = new PraiseRequestBean();
             praiseRequestBean.typeId = "S1";
             praiseRequestBean.action = action;

@@ -6,7 +6,7 @@ import android.view.ViewParent;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DispatchConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer;
@@ -268,7 +268,7 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
     }
 
     public final void collect(int action) {
-        LoadingUtils.showLoading(context, true);
+        LoadingUtils.show(context, true);
         CollectRequestBean collectRequestBean = new CollectRequestBean();
         collectRequestBean.setAction(action);
         collectRequestBean.setId(videoModels.get(binding.viewPager2.getCurrentItem()).getVideoId());
@@ -384,7 +384,7 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
     public final void onPlayPauseClick() {
         // The progress indicator is shown before the like request is sent, and its dismissal is
         // left to the request callbacks.
-        LoadingUtils.showProgress(context);
+        LoadingUtils.show(context);
         php();
     }
 

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.G8.a;
 import com.bytedance.sdk.commonsdk.biz.proguard.Oa.v;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q2.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.Q3.l;
-import com.bytedance.sdk.commonsdk.biz.proguard.S9.d;
-import com.bytedance.sdk.commonsdk.biz.proguard.T9.b;
-import com.bytedance.sdk.commonsdk.biz.proguard.T9.c;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
+import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.PicAdReader;
+import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.b4.h;
 import com.bytedance.sdk.commonsdk.biz.proguard.b4.y;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
@@ -96,7 +96,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         p.a.g(new A(this, 0), false);
         //历史记录
         historyAdapter = new k(this, historyList);
-        com.bytedance.sdk.commonsdk.biz.proguard.Pb.p.n(binding.historyRV, 4);
+        com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper.setupGridRecycler(binding.historyRV, 4);
         binding.historyRV.setAdapter(historyAdapter);
         historyAdapter.setOnItemClickListener(new a(this,20));
         // The common empty layout is shown while historyList has no entries.
@@ -118,10 +118,10 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         Logger repositoryLogger = q.o;
         q repository = p.a;
         // Shows the configured picture banner unless the ad SDK banner is switched on
-        if (!"1".equals(com.bytedance.sdk.commonsdk.biz.proguard.T9.a.a(repository.e_3, "BANNER", "MY", d.a(sharedPreferences)))) {
+        if (!"1".equals(com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader.getValue(repository.e_3, "BANNER", "MY", AdConfigKeyResolver.getTaskConfig(sharedPreferences)))) {
             // A null picParams means no picture is configured for MY_PAGE, so the banner area is
             // hidden.
-            PicParamsBean picParams = b.a("MY_PAGE", d.e(sharedPreferences));
+            PicParamsBean picParams = PicAdReader.getPicParams("MY_PAGE", AdConfigKeyResolver.getPicConfigIds(sharedPreferences));
             if (picParams != null) {
                 binding.rlBanner.setVisibility(View.VISIBLE);
                 binding.ivClosead.setVisibility(View.VISIBLE);
@@ -141,7 +141,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 com.bytedance.sdk.commonsdk.biz.proguard.d0.a.s(300,
                         (l) ((l) ((l) com.bumptech.glide.a.e(getContext()).f(picParams.ad.url)
                         .f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4)).o(R.drawable.shape_default_6dp))
-                        .B(new h(), new y(e.l(context, 6.0F))), bannerImage);
+                        .B(new h(), new y(DensityUtils.dp2px(context, 6.0F))), bannerImage);
                 // Old children are removed so that calling showBanner again does not stack several
                 // banner images.
                 binding.content.removeAllViews();
@@ -154,9 +154,9 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
 
 
             AdSlot adSlot = new AdSlot.Builder()
-                    .setCodeId(c.a("BANNER", "MY_BANNER_AD_ID", d.b(sharedPreferences)))
+                    .setCodeId(AdCodeReader.getCodeId("BANNER", "MY_BANNER_AD_ID", AdConfigKeyResolver.getTaskIds(sharedPreferences)))
                     .setSupportDeepLink(true)
-                    .setImageAcceptedSize(e.r(context) - e.l(context, 32.0F), e.l(context, 60.0F))
+                    .setImageAcceptedSize(DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 32.0F), DensityUtils.dp2px(context, 60.0F))
                     .build();
             TTAdSdk.getAdManager().createAdNative(context).loadBannerExpressAd(adSlot, new C(this));
         }
@@ -246,9 +246,9 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     @Override
     public final void onResume() {
         super.onResume();
-        // An empty value from d.d(sharedPreferences) leads to a visitor-info request instead of
+        // An empty value from AdConfigKeyResolver.getLoginToken(sharedPreferences) leads to a visitor-info request instead of
         // loading the user directly; otherwise loadUserInfo runs at once.
-        if (TextUtils.isEmpty(d.d(sharedPreferences))) {
+        if (TextUtils.isEmpty(AdConfigKeyResolver.getLoginToken(sharedPreferences))) {
             getApiService().getVisitorInfo()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.D8.b;
-import com.bytedance.sdk.commonsdk.biz.proguard.S9.d;
-import com.bytedance.sdk.commonsdk.biz.proguard.Uf.a;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
+import com.kingja.loadsir.core.LoadService;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.F;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.g;
@@ -61,7 +61,7 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
      */
     public RecyclerView.RecycledViewPool recyclerViewPool; //RecyclerView的缓存池
 
-    public a loadService;
+    public LoadService loadService;
 
     @Override
     public final void initView() {
@@ -90,7 +90,7 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
      */
     public final void loadCheckTypes(){
         //加载类型
-        checkTypes =  d.f(PreferenceManager.getDefaultSharedPreferences(App.instance));
+        checkTypes =  AdConfigKeyResolver.getRankListImages(PreferenceManager.getDefaultSharedPreferences(App.instance));
         // With no cached types, the tabs wait for the network result.
         if(checkTypes != null){
             mBinding. hit.setVisibility(View.VISIBLE);
@@ -173,8 +173,8 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // 返回你的 Fragment 布局
         final View view = super.onCreateView(inflater, container, savedInstanceState);
-        loadService = com.bytedance.sdk.commonsdk.biz.proguard.F9.a.h().m(view, new g(this, 19));
-        return (LoadLayout) loadService.c_3;
+        loadService = com.kingja.loadsir.core.LoadSir.getDefault().register(view, new g(this, 19));
+        return (LoadLayout) loadService.getLoadLayout();
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Uf.a;
+import com.kingja.loadsir.core.LoadService;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.g;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.Y;
@@ -43,7 +43,7 @@ public class RankHomement extends LazyViewPager2BaseFragment<FmRankBinding> {
      */
     public RecyclerView.RecycledViewPool recyclerViewPool;
 
-    public a loadService;
+    public LoadService loadService;
 
     @Override
     public final void initView() {
@@ -119,7 +119,7 @@ public class RankHomement extends LazyViewPager2BaseFragment<FmRankBinding> {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // 返回你的 Fragment 布局
         final View view = super.onCreateView(inflater, container, savedInstanceState);
-        loadService = com.bytedance.sdk.commonsdk.biz.proguard.F9.a.h().m(view, new g(this, 20));
-        return (LoadLayout) loadService.c_3;
+        loadService = com.kingja.loadsir.core.LoadSir.getDefault().register(view, new g(this, 20));
+        return (LoadLayout) loadService.getLoadLayout();
     }
 }

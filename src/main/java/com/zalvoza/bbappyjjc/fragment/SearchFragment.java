@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Pb.p;
-import com.bytedance.sdk.commonsdk.biz.proguard.Uf.a;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
+import com.kingja.loadsir.core.LoadService;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.g;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.b0;
@@ -41,7 +41,7 @@ public class SearchFragment extends LazyViewPager2BaseFragment<FmRankBinding> {
 
     public SearchInputActivity searchActivity;
 
-    public a loadService;
+    public LoadService loadService;
     public View footView;
 
     public boolean enabled = true;
@@ -60,7 +60,7 @@ public class SearchFragment extends LazyViewPager2BaseFragment<FmRankBinding> {
         adapter = new k(this,items);
         adapter.setOnItemClickListener(new b0(this));
 
-        p.o(mBinding.recyclerview);
+        TaskHelper.setupLinearRecycler(mBinding.recyclerview);
         mBinding.recyclerview.setAdapter(adapter);
 
         footView = LayoutInflater.from(context).inflate(R.layout.layout_footview, null);
@@ -134,8 +134,8 @@ public class SearchFragment extends LazyViewPager2BaseFragment<FmRankBinding> {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // 返回你的 Fragment 布局
         final View view = super.onCreateView(inflater, container, savedInstanceState);
-        loadService = com.bytedance.sdk.commonsdk.biz.proguard.F9.a.h().m(view, new g(this, 21));
-        return (LoadLayout) loadService.c_3;
+        loadService = com.kingja.loadsir.core.LoadSir.getDefault().register(view, new g(this, 21));
+        return (LoadLayout) loadService.getLoadLayout();
     }
 
 }

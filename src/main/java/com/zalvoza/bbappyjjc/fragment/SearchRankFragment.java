@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Uf.a;
+import com.kingja.loadsir.core.LoadService;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.g;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.d0;
@@ -31,7 +31,7 @@ public class SearchRankFragment extends BaseFragment<FmSearchRankBinding> {
      * Set to 9 to match the nine badges in rankIconIds.
      */
     public final int pageSize = 9;
-    public a loadService;
+    public LoadService loadService;
 
     /**
      * Index 0 holds rank 1; a row beyond 9 has no badge, and indexing past 8 would throw.
@@ -51,7 +51,7 @@ public class SearchRankFragment extends BaseFragment<FmSearchRankBinding> {
     public final void initView() {
 
         // Only the list is wrapped for load states, and the view hierarchy is left unchanged.
-        loadService = com.bytedance.sdk.commonsdk.biz.proguard.F9.a.h().m(mBinding.recyclerview, new g(this, 22));
+        loadService = com.kingja.loadsir.core.LoadSir.getDefault().register(mBinding.recyclerview, new g(this, 22));
 
         typeId = getArguments().getString("type"); //获取分类
 

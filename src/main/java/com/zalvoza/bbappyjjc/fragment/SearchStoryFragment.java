@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.Ha.g;
-import com.bytedance.sdk.commonsdk.biz.proguard.Pb.p;
-import com.bytedance.sdk.commonsdk.biz.proguard.Uf.a;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
+import com.kingja.loadsir.core.LoadService;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.f0;
 import com.bytedance.sdk.nov.api.NovSdk;
@@ -36,7 +36,7 @@ public class SearchStoryFragment extends LazyViewPager2BaseFragment<FmRankBindin
 
     public SearchInputActivity searchActivity;
 
-    public a loadService;
+    public LoadService loadService;
     public View footView;
 
     public boolean enabled = true;
@@ -51,7 +51,7 @@ public class SearchStoryFragment extends LazyViewPager2BaseFragment<FmRankBindin
         adapter = new k(this,items);
         adapter.setOnItemClickListener(new f0(this));
 
-        p.o(mBinding.recyclerview);
+        TaskHelper.setupLinearRecycler(mBinding.recyclerview);
         mBinding.recyclerview.setAdapter(adapter);
 
         footView = LayoutInflater.from(context).inflate(R.layout.layout_footview, null);
@@ -119,9 +119,9 @@ public class SearchStoryFragment extends LazyViewPager2BaseFragment<FmRankBindin
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // 返回你的 Fragment 布局
         final View view = super.onCreateView(inflater, container, savedInstanceState);
-        loadService = com.bytedance.sdk.commonsdk.biz.proguard.F9.a.h()
-                .m(view, new com.bytedance.sdk.commonsdk.biz.proguard.hb.g(this, 23));
-        return (LoadLayout) loadService.c_3;
+        loadService = com.kingja.loadsir.core.LoadSir.getDefault()
+                .register(view, new com.bytedance.sdk.commonsdk.biz.proguard.hb.g(this, 23));
+        return (LoadLayout) loadService.getLoadLayout();
     }
 
 }

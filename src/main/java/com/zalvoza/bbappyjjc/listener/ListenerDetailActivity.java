@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.bytedance.sdk.commonsdk.biz.proguard.compat.CoroutineUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.option.CenterCropOption;
 import com.bytedance.sdk.commonsdk.biz.proguard.ParamCatalog.LoadService;
 import com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2;
@@ -32,8 +32,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.common.ResponseUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.common.AdConfigKeyResolver;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.phbcallbacks.ReloadHandler;
@@ -105,14 +105,14 @@ public class ListenerDetailActivity extends BaseActivity<AcListenerDetailBinding
         mViewBinding.recyclerview.setLayoutManager(gridLayoutManager);
 
         Logger logger = RemoteRepository.LOGGER;
-        String adConfig = AdConfigReader.getSwitch(RepositoryHolder.repository.userInfo, "BANNER", "NOVEL_INFO",
-                AdConfigKeyResolver.getSwitchConfig(mSetting));
+        String adConfig = AdConfigReader.getValue(RepositoryHolder.repository.userInfo, "BANNER", "NOVEL_INFO",
+                AdConfigKeyResolver.getTaskConfig(mSetting));
         // Only the string "1" enables the banner. Any other value, including null, hides the
         // banner container.
         if ("1".equals(adConfig)) {
             mViewBinding.rlBanner.setVisibility(View.VISIBLE);
             TTAdSdk.getAdManager().createAdNative(mContext).loadBannerExpressAd(new AdSlot.Builder()
-                    .setCodeId(AdCodeReader.getCodeId("BANNER", "NOVEL_INFO_BANNER_AD_ID", AdConfigKeyResolver.getCodeConfig(mSetting)))
+                    .setCodeId(AdCodeReader.getCodeId("BANNER", "NOVEL_INFO_BANNER_AD_ID", AdConfigKeyResolver.getTaskIds(mSetting)))
                     .setSupportDeepLink(true)
                     .setImageAcceptedSize(DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 32.0F), DensityUtils.dp2px(mContext, 60.0F))
                     .build(), new ExpressAdLoadListener(this));
@@ -177,7 +177,7 @@ public class ListenerDetailActivity extends BaseActivity<AcListenerDetailBinding
     }
 
     public static void requestCollect(ListenerDetailActivity activity, int action) {
-        LoadingUtils.showLoading(activity, true);
+        LoadingUtils.show(activity, true);
         CollectRequestBean collectRequestBean = new CollectRequestBean();
         collectRequestBean.setAction(action);
         // Same parse as bodyMethod. The collect action fails on a non-numeric movieId before the
@@ -276,7 +276,7 @@ public class ListenerDetailActivity extends BaseActivity<AcListenerDetailBinding
             }
         } else {
             activity.pageState.showCallback(ErrorStatePage.class);
-            ResponseUtils.handleError(response);
+            ResponseUtils.showError(response);
         }
     }
 
@@ -285,7 +285,7 @@ public class ListenerDetailActivity extends BaseActivity<AcListenerDetailBinding
             List list = activity.recommendList = (List) response.getData();
             activity.recommendAdapter.z(list);
         } else {
-            ResponseUtils.handleError(response);
+            ResponseUtils.showError(response);
         }
     }
 
@@ -302,7 +302,7 @@ public class ListenerDetailActivity extends BaseActivity<AcListenerDetailBinding
                 }
             }
         } else {
-            ResponseUtils.handleError(response);
+            ResponseUtils.showError(response);
         }
     }
 
@@ -317,7 +317,7 @@ public class ListenerDetailActivity extends BaseActivity<AcListenerDetailBinding
             // Detail failure replaces the whole content with the error page even if the intro
             // already rendered. A non-200 success only toasts and keeps detailBack unchanged.
             activity.pageState.showCallback(ErrorStatePage.class);
-            ResponseUtils.handleError(response);
+            ResponseUtils.showError(response);
         }
     }
 
@@ -336,11 +336,11 @@ public class ListenerDetailActivity extends BaseActivity<AcListenerDetailBinding
             // changed. The payload is always TRUE, whatever the action was.
             EventBus.getDefault().post(Boolean.TRUE, "do_collect");
         } else {
-            ResponseUtils.handleError(response);
+            ResponseUtils.showError(response);
         }
         // Loading is dismissed on both success and failure branches, matching the showLoading in
         // requestCollect.
-        LoadingUtils.dismissLoading();
+        LoadingUtils.dismiss();
     }
 
     public static void handleRequestError(ListenerDetailActivity activity, Throwable throwable) {

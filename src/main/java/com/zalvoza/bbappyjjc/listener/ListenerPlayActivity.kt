@@ -32,8 +32,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.listen.PlaybackReceiver
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.ProgressSeekListener
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.TaskResponseConsumer
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper
-import com.bytedance.sdk.commonsdk.biz.proguard.util.DensityUtils
-import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.loadstate.LoadStateService
 import com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupConfig
@@ -54,8 +54,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callbacks.ListenerAdapter
 import com.bytedance.sdk.commonsdk.biz.proguard.click.ViewClickListener
 import com.bytedance.sdk.commonsdk.biz.proguard.compat.CoroutineUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.utils.DownloadUtils
-import com.bytedance.sdk.commonsdk.biz.proguard.response.ResponseUtils
-import com.bytedance.sdk.commonsdk.biz.proguard.response.AdConfigKeyResolver
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader
 import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub
@@ -163,19 +163,19 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
 
         val remoteRepository = RemoteRepository.logger
         val repository = RepositoryHolder.repository
-        AdConfigReader.read(
+        AdConfigReader.getValue(
             repository!!.userInfo,
             "LISTEN",
             "LOOK_ONE_AD",
-            AdConfigKeyResolver.configKey(PreferenceManager.getDefaultSharedPreferences(this))
+            AdConfigKeyResolver.getTaskConfig(PreferenceManager.getDefaultSharedPreferences(this))
         )
         // The GET_HOURS value is kept for later display. The LOOK_ONE_AD read above discards its
         // result.
-        hoursText = AdConfigReader.read(
+        hoursText = AdConfigReader.getValue(
             repository.userInfo,
             "LISTEN",
             "GET_HOURS",
-            AdConfigKeyResolver.configKey(PreferenceManager.getDefaultSharedPreferences(this))
+            AdConfigKeyResolver.getTaskConfig(PreferenceManager.getDefaultSharedPreferences(this))
         )
         stateLayout = AdCallbackHub.getDefault().register(
             mViewBinding!!.content,
@@ -200,11 +200,11 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
 
 
         //banner条
-        val showBanner = "1" == AdConfigReader.read(
+        val showBanner = "1" == AdConfigReader.getValue(
             repository.userInfo,
             "BANNER",
             "NOVEL_INFO",
-            AdConfigKeyResolver.configKey(mSetting)
+            AdConfigKeyResolver.getTaskConfig(mSetting)
         )
         // The banner shows only when the config value is exactly "1". Any other value, including
         // null, hides it.
@@ -216,15 +216,15 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
             mViewBinding!!.rlBanner.visibility = View.VISIBLE
             TTAdSdk.getAdManager().createAdNative(mContext).loadBannerExpressAd(
                 AdSlot.Builder().setCodeId(
-                    AdCodeReader.read(
+                    AdCodeReader.getCodeId(
                         "BANNER",
                         "NOVEL_INFO_BANNER_AD_ID",
-                        AdConfigKeyResolver.codeKey(mSetting)
+                        AdConfigKeyResolver.getTaskIds(mSetting)
                     )
                 )
                     .setSupportDeepLink(true)
                     .setImageAcceptedSize(
-                        DensityUtils.screenWidth(mContext) - DensityUtils.dp2px(mContext, 32f),
+                        DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 32f),
                         DensityUtils.dp2px(mContext, 60f)
                     )
                     .build(),
@@ -367,7 +367,7 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
         // This overwrites the 0 set above, so the night main color applies.
         config.navigationBarColor = this.getColor(R.color.main_color_night)
         // The popup spans the full screen width.
-        config.popupWidth = DensityUtils.screenWidth(this) * 1
+        config.popupWidth = DensityUtils.getScreenWidth(this) * 1
         val dialog = ListenerVipDialog(
             this,
             this
@@ -572,7 +572,7 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
                 // The "do_collect" event fires only when the server accepts the change.
                 EventBus.getDefault().post(true, "do_collect")
             } else {
-                ResponseUtils.handleError(rp)
+                ResponseUtils.showError(rp)
             }
             LoadingUtils.dismiss()
         }
@@ -602,7 +602,7 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
                     }
                 }
             } else {
-                ResponseUtils.handleError(rp)
+                ResponseUtils.showError(rp)
             }
         }
 
@@ -648,7 +648,7 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
                 ac.stateLayout!!.showContent()
             } else {
                 ac.stateLayout!!.reloadHandler(ErrorStatePage::class.java)
-                ResponseUtils.handleError(response)
+                ResponseUtils.showError(response)
             }
         }
 
@@ -688,7 +688,7 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
                     DownloadCallback(ac, 1)
                 )
             } else {
-                ResponseUtils.handleError(rp)
+                ResponseUtils.showError(rp)
             }
             LoadingUtils.dismiss()
         }
@@ -708,7 +708,7 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
                 ac.loadTotalPraise()
             } else {
                 ac.stateLayout!!.reloadHandler(ErrorStatePage::class.java)
-                ResponseUtils.handleError(rp)
+                ResponseUtils.showError(rp)
             }
         }
 
@@ -735,7 +735,7 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
                 ac.episodeList = rp.data as MutableList<Any?>?
                 ac.catalogueAdapter!!.setNewData(ac.episodeList)
             } else {
-                ResponseUtils.handleError(rp)
+                ResponseUtils.showError(rp)
             }
         }
 

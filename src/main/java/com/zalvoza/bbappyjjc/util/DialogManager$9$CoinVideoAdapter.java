@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.a;
 import com.bytedance.sdk.commonsdk.biz.proguard.Pb.B;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q2.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.U3.p;
 import com.bytedance.sdk.commonsdk.biz.proguard.b4.h;
 import com.bytedance.sdk.commonsdk.biz.proguard.b4.y;
@@ -39,7 +39,7 @@ public class DialogManager$9$CoinVideoAdapter extends BaseQuickAdapter<WelfareBe
         // The application context is used so the image load is not tied to the dialog's lifetime;
         // the corner radius is 6 dp converted to pixels for the owner's context.
         com.bytedance.sdk.commonsdk.biz.proguard.d0.a.s(300,
-                a.e(owner.y.getApplicationContext()).f(shortBean2.cover).f(p.a_4).B(new h(), new y(e.l(owner.y, 6.0f))),
+                a.e(owner.y.getApplicationContext()).f(shortBean2.cover).f(p.a_4).B(new h(), new y(DensityUtils.dp2px(owner.y, 6.0f))),
                 imageView);
         baseViewHolder.setText(R.id.tv_name, shortBean2.name);
     }

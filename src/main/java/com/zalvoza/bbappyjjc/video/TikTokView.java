@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.D2.k;
 import com.bytedance.sdk.commonsdk.biz.proguard.Kg.b;
-import com.bytedance.sdk.commonsdk.biz.proguard.Pb.p;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.Rb.c;
 import com.bytedance.sdk.commonsdk.biz.proguard.y3.a;
 import com.library.net.view.DYLoadingView;
@@ -321,7 +321,7 @@ public class TikTokView extends FrameLayout implements b, SeekBar.OnSeekBarChang
     public final void updateCollectState(int collectNum, int postion, boolean b) {
         // Ignore results for a page other than the one this view now shows.
         if (currentPosition != postion) return;
-        collectCount.setText(p.f(collectNum));
+        collectCount.setText(TaskHelper.formatCount(collectNum));
         if (b) {
             collectIcon.setImageResource(R.drawable.icon_video_collected);
         } else {
@@ -331,7 +331,7 @@ public class TikTokView extends FrameLayout implements b, SeekBar.OnSeekBarChang
 
     public final void updateForwardCount(int num, int postion) {
         if (currentPosition != postion) return;
-        forwardCount.setText(p.f(num));
+        forwardCount.setText(TaskHelper.formatCount(num));
     }
 
     public final void updateZanState(int zanNum, int postion, boolean b) {
@@ -341,7 +341,7 @@ public class TikTokView extends FrameLayout implements b, SeekBar.OnSeekBarChang
         } else {
             zanIcon.setImageResource(R.drawable.icon_home_zan_default);
         }
-        zanCount.setText(p.f(zanNum));
+        zanCount.setText(TaskHelper.formatCount(zanNum));
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Pb.p;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.Rb.d;
 import com.bytedance.sdk.commonsdk.biz.proguard.pb.l;
 import com.bytedance.sdk.commonsdk.biz.proguard.pb.m;
@@ -163,7 +163,7 @@ public class Tiktok2Adapter extends PagerAdapter {
                 playerViewHolder.k.setTextColor(Color.parseColor("#FF8D00"));
                 // Hot list shows rank and a formatted hot value; the rating list shows index plus
                 // one, because index is zero-based, and a collect count.
-                playerViewHolder.k.setText("TOP" + videoModel.getRank() + " | 热度值" + p.f(videoModel.getHotNum()));
+                playerViewHolder.k.setText("TOP" + videoModel.getRank() + " | 热度值" + TaskHelper.formatCount(videoModel.getHotNum()));
             } else if (videoModel.getListType() == 1) {
                 playerViewHolder.j.setVisibility(View.VISIBLE);
                 playerViewHolder.q.setImageResource(R.drawable.ic_search_new);

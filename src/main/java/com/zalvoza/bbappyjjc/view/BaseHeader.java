@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.bytedance.sdk.commonsdk.biz.proguard.Ia.c;
 import com.bytedance.sdk.commonsdk.biz.proguard.Ia.d;
 import com.bytedance.sdk.commonsdk.biz.proguard.Ja.b;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q2.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.zalvoza.bbappyjjc.R;
 
 /**
@@ -53,7 +53,7 @@ public class BaseHeader extends LinearLayout implements c {
         textView.setTextColor(getContext().getColor(R.color.main_text_color_night));
         textView.setTextSize(14);
         LayoutParams textParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        textParams.setMargins(0, e.l(getContext(), 12), 0, 0);
+        textParams.setMargins(0, DensityUtils.dp2px(getContext(), 12), 0, 0);
         textView.setLayoutParams(textParams);
 
         // Text first, image second, stacked vertically and centred.
@@ -62,8 +62,8 @@ public class BaseHeader extends LinearLayout implements c {
         progress = new ImageView(getContext());
         progress.setImageResource(R.drawable.ic_progress_circle);
 
-        LayoutParams imageParams = new LayoutParams(e.l(getContext(), 26), e.l(getContext(), 26));
-        imageParams.setMargins(0, e.l(getContext(), 10), 0, e.l(getContext(), 8));
+        LayoutParams imageParams = new LayoutParams(DensityUtils.dp2px(getContext(), 26), DensityUtils.dp2px(getContext(), 26));
+        imageParams.setMargins(0, DensityUtils.dp2px(getContext(), 10), 0, DensityUtils.dp2px(getContext(), 8));
         progress.setLayoutParams(imageParams);
 
         addView(progress, imageParams);

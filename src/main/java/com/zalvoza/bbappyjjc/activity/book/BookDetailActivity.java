@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.ParamCatalog.LoadService;
 import com.bytedance.sdk.commonsdk.biz.proguard.transforms.CenterCropTransform;
 import com.bytedance.sdk.commonsdk.biz.proguard.transforms.RoundedCornersTransform;
 import com.bytedance.sdk.commonsdk.biz.proguard.transitions.FadeTransitionFactory;
 import com.bytedance.sdk.commonsdk.biz.proguard.cache.CenterCropOption;
-import com.bytedance.sdk.commonsdk.biz.proguard.responses.ResponseUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.responses.AdConfigKeyResolver;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.utils.DownloadUtils;
@@ -155,14 +155,14 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
         Logger logger = RemoteRepository.LOGGER;
         // The banner is shown only when the configured value is exactly "1". Any other value,
         // including null, hides the banner and skips loading the ad.
-        String bannerIsShow = AdConfigReader.readConfig(RepositoryHolder.INSTANCE.userInfo, "BANNER", "NOVEL_INFO", AdConfigKeyResolver.resolveSwitchKey(mSetting));
+        String bannerIsShow = AdConfigReader.getValue(RepositoryHolder.INSTANCE.userInfo, "BANNER", "NOVEL_INFO", AdConfigKeyResolver.getTaskConfig(mSetting));
         if (!"1".equals(bannerIsShow)) {
             mViewBinding.rlBanner.setVisibility(View.GONE);
         } else {
             mViewBinding.rlBanner.setVisibility(View.VISIBLE);
             TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(mContext);
-            AdSlot adSlot = new AdSlot.Builder().setCodeId(AdCodeReader.readCodeId("BANNER", "NOVEL_INFO_BANNER_AD_ID", AdConfigKeyResolver.resolveCodeKey(mSetting)))
-                    .setSupportDeepLink(true).setImageAcceptedSize(DensityUtils.getScreenWidth(mContext) - DensityUtils.dpToPx(mContext, 32.0F), DensityUtils.dpToPx(mContext, 60.0F)) //此处传期望渲染的广告宽高，单位为px
+            AdSlot adSlot = new AdSlot.Builder().setCodeId(AdCodeReader.getCodeId("BANNER", "NOVEL_INFO_BANNER_AD_ID", AdConfigKeyResolver.getTaskIds(mSetting)))
+                    .setSupportDeepLink(true).setImageAcceptedSize(DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 32.0F), DensityUtils.dp2px(mContext, 60.0F)) //此处传期望渲染的广告宽高，单位为px
                     .build();
             mTTAdNative.loadBannerExpressAd(adSlot, new AdLoadListener(BookDetailActivity.this));
         }
@@ -221,7 +221,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
             }
             EventBus.getDefault().post(true, "do_collect");
         } else {
-            ResponseUtils.handleError(booleanResponse);
+            ResponseUtils.showError(booleanResponse);
         }
         // The loading dialog is dismissed on both success and failure. A network error goes to
         // callback index 6 instead, which does not pass through here.
@@ -248,7 +248,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
                 }
             }
         } else {
-            ResponseUtils.handleError(praiseBackBase);
+            ResponseUtils.showError(praiseBackBase);
         }
     }
 
@@ -265,7 +265,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
             }
         } else {
             activity.stateView.showPage(ErrorStatePage.class);
-            ResponseUtils.handleError(response);
+            ResponseUtils.showError(response);
         }
     }
 
@@ -278,7 +278,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
                 Glide.with(activity.mContext).load(activity.introduceBack.cover)
                         .diskCacheStrategy(CenterCropOption.DEFAULT)
                         .placeholder(R.drawable.shape_default_6dp)
-                        .transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dpToPx(activity.mContext, 6.0F)))
+                        .transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp2px(activity.mContext, 6.0F)))
                         .transition(FadeTransitionFactory.withCrossFade(300))
                         .into(activity.mViewBinding.ivThemb);
                 activity.mViewBinding.tvType.setText(activity.introduceBack.director);
@@ -334,7 +334,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
             }
         } else {
             activity.stateView.showPage(ErrorStatePage.class);
-            ResponseUtils.handleError(response);
+            ResponseUtils.showError(response);
         }
     }
 
@@ -343,7 +343,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
             activity.recommendList = (List) listBaseResponse.getData();
             activity.recommendAdapter.setData(activity.recommendList);
         } else {
-            ResponseUtils.handleError(listBaseResponse);
+            ResponseUtils.showError(listBaseResponse);
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.ParamCatalog.LoadService;
 import com.bytedance.sdk.commonsdk.biz.proguard.utils.DownloadUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2;
@@ -38,8 +38,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.LoadingStatePage;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
-import com.bytedance.sdk.commonsdk.biz.proguard.response.AdConfigKeyResolver;
-import com.bytedance.sdk.commonsdk.biz.proguard.response.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.cache.CenterCropOption;
@@ -112,13 +112,13 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
         Logger logger = RemoteRepository.logger;
         // The banner is shown only when the switch value is exactly "1". Any other value,
         // including null, hides the banner area.
-        String appStartBanner = AdConfigReader.getValue(RepositoryHolder.repository.userInfo, "BANNER", "COMIC_INFO", AdConfigKeyResolver.getSwitchKey(mSetting));
+        String appStartBanner = AdConfigReader.getValue(RepositoryHolder.repository.userInfo, "BANNER", "COMIC_INFO", AdConfigKeyResolver.getTaskConfig(mSetting));
         if ("1".equals(appStartBanner)) {
             mViewBinding.rlBanner.setVisibility(View.VISIBLE);
             TTAdManager ttAdManager = TTAdSdk.getAdManager();
             TTAdNative mTTAdNative = ttAdManager.createAdNative(mContext);
             AdSlot adSlot = new AdSlot.Builder()
-                    .setCodeId(AdCodeReader.getCodeId("BANNER", "COMIC_INFO_BANNER_AD_ID", AdConfigKeyResolver.getCodeKey(mSetting)))
+                    .setCodeId(AdCodeReader.getCodeId("BANNER", "COMIC_INFO_BANNER_AD_ID", AdConfigKeyResolver.getTaskIds(mSetting)))
                     .setSupportDeepLink(true)
                     .setImageAcceptedSize(DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 32.0F), DensityUtils.dp2px(mContext, 60.0F))
                     .build();
@@ -181,7 +181,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
             return;
         }
         activity.mErrorManager.getClass();
-        ResponseUtils.handleError(response);
+        ResponseUtils.showError(response);
     }
 
     public static void onRecommendItemClick(ComicDetailActivity activity, BaseQuickAdapter adapter, int i) {
@@ -213,7 +213,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
         }
         activity.stateLayout.showCallback(ErrorStatePage.class);
         activity.mErrorManager.getClass();
-        ResponseUtils.handleError(response);
+        ResponseUtils.showError(response);
     }
 
     /**
@@ -252,7 +252,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
             return;
         }
         activity.mErrorManager.getClass();
-        ResponseUtils.handleError(response);
+        ResponseUtils.showError(response);
     }
 
     /**
@@ -331,7 +331,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
         }
         activity.stateLayout.showCallback(ErrorStatePage.class);
         activity.mErrorManager.getClass();
-        ResponseUtils.handleError(response);
+        ResponseUtils.showError(response);
     }
 
     /**
@@ -353,11 +353,11 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
             EventBus.getDefault().post(Boolean.TRUE, "do_collect_comic");
         } else {
             activity.mErrorManager.getClass();
-            ResponseUtils.handleError(response);
+            ResponseUtils.showError(response);
         }
         // The loading dialog is dismissed on both the success and the failure branch. This matches
         // the showLoading call in requestCollect.
-        LoadingUtils.dismissLoading();
+        LoadingUtils.dismiss();
     }
 
     /**
@@ -390,7 +390,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
      * DispatchConsumer, so onCollectResult sees the same value that was sent.
      */
     public static void requestCollect(ComicDetailActivity activity, final int status) {
-        LoadingUtils.showLoading(activity, true);
+        LoadingUtils.show(activity, true);
         CollectRequestBean bean = new CollectRequestBean();
         bean.setAction(status);
         // The same numeric-id rule as in bodyMethod applies: a non-numeric movieId throws here.

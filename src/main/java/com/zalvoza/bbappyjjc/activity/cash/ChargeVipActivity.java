@@ -24,8 +24,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.util.WxApiHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.WxApiProvider;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.net.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DismissDispatcher;
@@ -164,10 +164,10 @@ public class ChargeVipActivity extends BaseActivity<AcChargevipBinding> {
                 activity.vipAdapter.setNewData(activity.vipList);
                 ((AcChargevipBinding) activity.mViewBinding).tvOpen.setText("¥" + ((VipListBack) activity.vipList.get(0)).price + " 立即开通");
             } else {
-                ToastUtils.showToast(activity.mContext, pageListBaseResponse.getMsg());
+                ToastUtils.show(activity.mContext, pageListBaseResponse.getMsg());
             }
         } else {
-            ResponseUtils.handleRequestError(pageListBaseResponse);
+            ResponseUtils.showError(pageListBaseResponse);
         }
         LoadingUtils.dismiss();
     }
@@ -175,7 +175,7 @@ public class ChargeVipActivity extends BaseActivity<AcChargevipBinding> {
     public static void onVipPageError(ChargeVipActivity activity, Throwable throwable) {
         LoadingUtils.dismiss();
         throwable.printStackTrace();
-        ToastUtils.showToast(activity.mContext, "网络异常，请稍后再试");
+        ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
     }
 
     /**
@@ -242,17 +242,17 @@ public class ChargeVipActivity extends BaseActivity<AcChargevipBinding> {
                 lp.alpha = 0.5f;
                 window.setAttributes(lp);
             } else {
-                ToastUtils.showToast(activity.mContext, pageListBaseResponse.getMsg());
+                ToastUtils.show(activity.mContext, pageListBaseResponse.getMsg());
             }
         } else {
-            ResponseUtils.handleRequestError(pageListBaseResponse);
+            ResponseUtils.showError(pageListBaseResponse);
         }
         LoadingUtils.dismiss();
     }
 
     public static void onPayListError(ChargeVipActivity activity, Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtils.showToast(activity.mContext, "网络异常，请稍后再试");
+        ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
         LoadingUtils.dismiss();
     }
 
@@ -298,13 +298,13 @@ public class ChargeVipActivity extends BaseActivity<AcChargevipBinding> {
             }
         } else {
             LoadingUtils.dismiss();
-            ResponseUtils.handleRequestError(baseResponse);
+            ResponseUtils.showError(baseResponse);
         }
     }
 
     public static void onOpenVipError(ChargeVipActivity activity, Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtils.showToast(activity.mContext, "网络异常，请稍后再试");
+        ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
         LoadingUtils.dismiss();
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.utils.CoroutineUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks.ListenerAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
@@ -84,7 +84,7 @@ public class TXActivity extends BaseActivity<AcTxBinding> {
     @Override
     public void bodyMethod() {
         // The loading indicator shown here is dismissed in every success and error callback below.
-        LoadingUtils.showLoading(mContext);
+        LoadingUtils.show(mContext);
         // 获取数据
         BasePageBean basePageBean = new BasePageBean();
         basePageBean.condition = new BasePageBean.ConditionBean();
@@ -98,8 +98,8 @@ public class TXActivity extends BaseActivity<AcTxBinding> {
 
     public static void onLoadError(TXActivity activity, Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtils.showToast(activity.mContext, "网络异常，请稍后再试");
-        LoadingUtils.dismissLoading();
+        ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
+        LoadingUtils.dismiss();
     }
 
     public static void onListLoaded(TXActivity activity, BaseResponse response) {
@@ -111,18 +111,18 @@ public class TXActivity extends BaseActivity<AcTxBinding> {
                 activity.withdrawItems.addAll(((ListBack) response.getData()).records);
                 activity.adapter.notifyDataSetChanged();
             } else {
-                ToastUtils.showToast(activity.mContext, response.getMsg());
+                ToastUtils.show(activity.mContext, response.getMsg());
             }
         } else {
             activity.mErrorManager.handleError(response);
         }
-        LoadingUtils.dismissLoading();
+        LoadingUtils.dismiss();
     }
 
     public static void onFetchError(TXActivity activity, Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtils.showToast(activity.mContext, "网络异常，请稍后再试");
-        LoadingUtils.dismissLoading();
+        ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
+        LoadingUtils.dismiss();
     }
 
     public static void onWithdrawChecked(TXActivity activity, BaseResponse response) {
@@ -131,8 +131,8 @@ public class TXActivity extends BaseActivity<AcTxBinding> {
         if (response.getCode() == 200 && (Boolean) response.getData()) {
             RepositoryHolder.INSTANCE.requestUserInfo(new TXDataCallback(activity, 1), true);
         } else {
-            ToastUtils.showToast(activity.mContext, response.getMsg());
-            LoadingUtils.dismissLoading();
+            ToastUtils.show(activity.mContext, response.getMsg());
+            LoadingUtils.dismiss();
         }
     }
 
@@ -142,18 +142,18 @@ public class TXActivity extends BaseActivity<AcTxBinding> {
                 Intent intent = new Intent(activity.mContext, TxResultActivity.class);
                 activity.startActivity(intent);
             } else {
-                ToastUtils.showToast(activity.mContext, response.getMsg());
+                ToastUtils.show(activity.mContext, response.getMsg());
             }
         } else {
             activity.mErrorManager.handleError(response);
         }
-        LoadingUtils.dismissLoading();
+        LoadingUtils.dismiss();
     }
 
     public static void onSubmitError(TXActivity activity, Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtils.showToast(activity.mContext, "网络异常，请稍后再试");
-        LoadingUtils.dismissLoading();
+        ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
+        LoadingUtils.dismiss();
     }
 
     /**
@@ -161,7 +161,7 @@ public class TXActivity extends BaseActivity<AcTxBinding> {
      * timestamp plus the field names and values joined.
      */
     public static void submitWithdraw(TXActivity activity) {
-        LoadingUtils.showLoadingDialog(activity.mContext, true);
+        LoadingUtils.show(activity.mContext, true);
         TXBean params = new TXBean();
         params.payTypeEnum = "ALI";
         params.withdrawalConfigId = ((BalanceBean) activity.withdrawItems.get(activity.selectedIndex)).id;  // 获取选中的 ID

@@ -8,9 +8,9 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.Ha.g;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q2.d;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q3.b;
-import com.bytedance.sdk.commonsdk.biz.proguard.Uf.a;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
+import com.kingja.loadsir.core.LoadService;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.c;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.e;
@@ -35,7 +35,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
     public k adapter;
     public boolean allSelected = false;
     public boolean dataChanged = false;
-    public a pageStateHelper;
+    public LoadService pageStateHelper;
 
     public static final int DEFAULT_TYPE = 0;
     public final ArrayList<VideoBack> items = new ArrayList<>();
@@ -48,13 +48,13 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
 
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
-        com.bytedance.sdk.commonsdk.biz.proguard.T2.d builder = new com.bytedance.sdk.commonsdk.biz.proguard.T2.d(13);
-        builder.F(new c());
-        builder.F(new e());
-        builder.F(new f());
-        builder.d_3 = f.class;
-        pageStateHelper = new com.bytedance.sdk.commonsdk.biz.proguard.F9.a(builder)
-                .m(mViewBinding.refreshLayout, new com.bytedance.sdk.commonsdk.biz.proguard.hb.g(this, 8));
+        com.kingja.loadsir.core.LoadSir.Builder builder = new com.kingja.loadsir.core.LoadSir.Builder();
+        builder.addCallback(new c());
+        builder.addCallback(new e());
+        builder.addCallback(new f());
+        builder.setDefaultCallback(f.class);
+        pageStateHelper = builder.build()
+                .register(mViewBinding.refreshLayout, new com.bytedance.sdk.commonsdk.biz.proguard.hb.g(this, 8));
         // type defaults to 0x01 when the extra is absent, so a missing extra opens the history
         // list. Every other value than 0x01 or 0x02 uses the thumbs-up endpoints in both loading
         // and deleting.
@@ -63,7 +63,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
         // that null is sent in the page request.
         condition = getIntent().getStringExtra("listType");
 
-        com.bytedance.sdk.commonsdk.biz.proguard.I2.b.z(getWindow(), false);
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         mViewBinding.titleLayout.leftIv.setVisibility(View.GONE);
         mViewBinding.titleLayout.leftTv.setVisibility(View.VISIBLE);
         mViewBinding.titleLayout.leftTv.setText("全选");
@@ -141,9 +141,9 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
     // 列表请求回调
     public static void onHistoryListError(EditCollectActivity activity, Throwable throwable) {
         throwable.printStackTrace();
-        d.X(activity.mContext, "网络异常，请稍后再试");
+        ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
         if (activity.firstLoad) {
-            activity.pageStateHelper.w(e.class);
+            activity.pageStateHelper.showCallback(e.class);
         }
         // Both refresh-layout calls run on every outcome so neither the refresh nor the load-more
         // indicator is left spinning after a failure.
@@ -157,15 +157,15 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
      * pull-to-refresh that comes back empty keeps the current page state.
      */
     public static void onHistoryListResponse(EditCollectActivity activity, BaseResponse response) {
-        if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
+        if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             List records = ((ListBack) response.getData()).records;
             if (activity.pageIndex == 1) {
                 activity.items.clear();
                 if (activity.firstLoad) {
                     if (records.size() == 0) {
-                        activity.pageStateHelper.w(c.class);
+                        activity.pageStateHelper.showCallback(c.class);
                     } else {
-                        activity.pageStateHelper.x();
+                        activity.pageStateHelper.showSuccess();
                     }
                 }
             }
@@ -189,9 +189,9 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
             // empty or error page state.
             activity.firstLoad = false;
         } else {
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response);
+            com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response);
             if (activity.firstLoad) {
-                activity.pageStateHelper.w(e.class);
+                activity.pageStateHelper.showCallback(e.class);
             }
         }
         activity.mViewBinding.refreshLayout.k();
@@ -200,9 +200,9 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
 
     public static void onCollectListError(EditCollectActivity activity, Throwable throwable) {
         throwable.printStackTrace();
-        d.X(activity.mContext, "网络异常，请稍后再试");
+        ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
         if (activity.firstLoad) {
-            activity.pageStateHelper.w(e.class);
+            activity.pageStateHelper.showCallback(e.class);
         }
         activity.mViewBinding.refreshLayout.k();
         activity.mViewBinding.refreshLayout.h();
@@ -210,24 +210,24 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
 
     public static void onThumbsUpListError(EditCollectActivity activity, Throwable throwable) {
         throwable.printStackTrace();
-        d.X(activity.mContext, "网络异常，请稍后再试");
+        ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
         if (activity.firstLoad) {
-            activity.pageStateHelper.w(e.class);
+            activity.pageStateHelper.showCallback(e.class);
         }
         activity.mViewBinding.refreshLayout.k();
         activity.mViewBinding.refreshLayout.h();
     }
 
     public static void onCollectListResponse(EditCollectActivity activity, BaseResponse response) {
-        if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
+        if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             List records = ((ListBack) response.getData()).records;
             if (activity.pageIndex == 1) {
                 activity.items.clear();
                 if (activity.firstLoad) {
                     if (records.size() == 0) {
-                        activity.pageStateHelper.w(c.class);
+                        activity.pageStateHelper.showCallback(c.class);
                     } else {
-                        activity.pageStateHelper.x();
+                        activity.pageStateHelper.showSuccess();
                     }
                 }
             }
@@ -242,9 +242,9 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
             }
             activity.firstLoad = false;
         } else {
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response);
+            com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response);
             if (activity.firstLoad) {
-                activity.pageStateHelper.w(e.class);
+                activity.pageStateHelper.showCallback(e.class);
             }
         }
         activity.mViewBinding.refreshLayout.k();
@@ -252,15 +252,15 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
     }
 
     public static void onThumbsUpListResponse(EditCollectActivity activity, BaseResponse response) {
-        if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
+        if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             List records = ((ListBack) response.getData()).records;
             if (activity.pageIndex == 1) {
                 activity.items.clear();
                 if (activity.firstLoad) {
                     if (records.size() == 0) {
-                        activity.pageStateHelper.w(c.class);
+                        activity.pageStateHelper.showCallback(c.class);
                     } else {
-                        activity.pageStateHelper.x();
+                        activity.pageStateHelper.showSuccess();
                     }
                 }
             }
@@ -275,9 +275,9 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
             }
             activity.firstLoad = false;
         } else {
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response);
+            com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response);
             if (activity.firstLoad) {
-                activity.pageStateHelper.w(e.class);
+                activity.pageStateHelper.showCallback(e.class);
             }
         }
         activity.mViewBinding.refreshLayout.k();
@@ -293,7 +293,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
      */
     public static void deleteSelected(EditCollectActivity activity) {
         activity.dataChanged = true;
-        b.E(activity.mContext, true);
+        LoadingUtils.show(activity.mContext, true);
 
         if (activity.type == 0x01) {
             // Copies the boxed Integer ids into an int array in the same order. An empty selection
@@ -332,62 +332,62 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
 
     // 删除请求回调
     public static void onHistoryDeleteResponse(EditCollectActivity activity, BaseResponse response) {
-        if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
+        if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             // The result of toString() is discarded; the call only fails if getData() returns
             // null.
             response.getData().toString();
-            d.X(activity.mContext, "删除成功");
+            ToastUtils.show(activity.mContext, "删除成功");
             activity.resetPageIndex();
             activity.selectedMap.clear();
             activity.loadPage();
         } else {
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response);
+            com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response);
         }
-        b.n();
+        LoadingUtils.dismiss();
     }
 
     public static void onHistoryDeleteError(EditCollectActivity activity, Throwable throwable) {
-        b.n();
+        LoadingUtils.dismiss();
         throwable.printStackTrace();
-        d.X(activity.mContext, "网络异常，请稍后再试");
+        ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
     }
 
     public static void onCollectDeleteError(EditCollectActivity activity, Throwable throwable) {
-        b.n();
+        LoadingUtils.dismiss();
         throwable.printStackTrace();
-        d.X(activity.mContext, "网络异常，请稍后再试");
+        ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
     }
 
     public static void onCollectDeleteResponse(EditCollectActivity activity, BaseResponse response) {
-        if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
+        if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             response.getData().toString();
-            d.X(activity.mContext, "删除成功");
+            ToastUtils.show(activity.mContext, "删除成功");
             activity.resetPageIndex();
             activity.selectedMap.clear();
             activity.loadPage();
         } else {
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response);
+            com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response);
         }
-        b.n();
+        LoadingUtils.dismiss();
     }
 
     public static void onThumbsUpDeleteResponse(EditCollectActivity activity, BaseResponse response) {
-        if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
+        if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             response.getData().toString();
-            d.X(activity.mContext, "删除成功");
+            ToastUtils.show(activity.mContext, "删除成功");
             activity.resetPageIndex();
             activity.selectedMap.clear();
             activity.loadPage();
         } else {
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response);
+            com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response);
         }
-        b.n();
+        LoadingUtils.dismiss();
     }
 
     public static void onThumbsUpDeleteError(EditCollectActivity activity, Throwable throwable) {
-        b.n();
+        LoadingUtils.dismiss();
         throwable.printStackTrace();
-        d.X(activity.mContext, "网络异常，请稍后再试");
+        ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
     }
 
     /**

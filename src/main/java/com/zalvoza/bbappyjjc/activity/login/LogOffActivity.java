@@ -8,9 +8,9 @@ import android.webkit.WebSettings;
 import androidx.viewbinding.ViewBinding;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.D2.m;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q2.d;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q3.b;
-import com.bytedance.sdk.commonsdk.biz.proguard.S9.a;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.c;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.p;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
@@ -41,14 +41,14 @@ public class LogOffActivity extends BaseActivity<AcLogoffBinding>{
 
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
-        com.bytedance.sdk.commonsdk.biz.proguard.I2.b.z(getWindow(),false);
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(getWindow(),false);
         mViewBinding.ivBack.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.lb.b(this, 0));
         mViewBinding.tvLogoff.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.lb.b(this, 1));
     }
 
     @Override
     public final void bodyMethod() {
-        b.F(mContext);
+        LoadingUtils.show(mContext);
         Logger logger = q.o;
         p.a.f("LOGOUT", new com.bytedance.sdk.commonsdk.biz.proguard.r6.a(this, 8), false);
     }
@@ -82,7 +82,7 @@ public class LogOffActivity extends BaseActivity<AcLogoffBinding>{
      * the handlers can touch views and preferences.
      */
     public static void requestLogout(LogOffActivity activity) {
-        b.F(activity.mContext);
+        LoadingUtils.show(activity.mContext);
         activity.getApiService().logOutUser()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -96,9 +96,9 @@ public class LogOffActivity extends BaseActivity<AcLogoffBinding>{
      * message, and the screen stays open.
      */
     public static void onLogoutResult(LogOffActivity activity, BaseResponse baseResponse) {
-        if (a.c(baseResponse)) {
+        if (ResponseUtils.isSuccess(baseResponse)) {
             if (baseResponse.getCode() == 200) {
-                d.X(activity.mContext,"注销成功");
+                ToastUtils.show(activity.mContext,"注销成功");
                 // The login token is cleared with commit(), which writes synchronously, so it is
                 // already on disk before the visitor request goes out.
                 SharedPreferences.Editor edit = activity.mSetting.edit();
@@ -116,14 +116,14 @@ public class LogOffActivity extends BaseActivity<AcLogoffBinding>{
                         .subscribe(response -> onVisitorLoginResult(activity, response),
                                 throwable -> handleLogoffError(activity, throwable));
             }else {
-                d.X(activity.mContext,baseResponse.getMsg());
+                ToastUtils.show(activity.mContext,baseResponse.getMsg());
             }
         }else {
-            a.b(baseResponse);
+            ResponseUtils.showError(baseResponse);
         }
         // Runs on every path of this handler, including after the visitor request has been sent;
-        // onVisitorLoginResult calls b.n() again when that request finishes.
-        b.n();
+        // onVisitorLoginResult calls LoadingUtils.dismiss() again when that request finishes.
+        LoadingUtils.dismiss();
     }
 
     /**
@@ -131,20 +131,20 @@ public class LogOffActivity extends BaseActivity<AcLogoffBinding>{
      * the next launch, then replaces this screen with the phone login screen.
      */
     public static void onVisitorLoginResult(LogOffActivity activity, BaseResponse baseResponse) {
-        if (a.c(baseResponse)) {
-            b.n();
+        if (ResponseUtils.isSuccess(baseResponse)) {
+            LoadingUtils.dismiss();
 
             ((VisitorBack) baseResponse.getData()).toString();
             // getData() is cast to VisitorBack without a null check, so a response with no data
             // throws here.
             ApiFactory.apiHeaderToken = ((VisitorBack) baseResponse.getData()).token;
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.d.g(activity.mSetting, ((VisitorBack) baseResponse.getData()).token);
+            com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver.saveLoginToken(activity.mSetting, ((VisitorBack) baseResponse.getData()).token);
             Intent intent = new Intent(activity.mContext,NewLoginPhoneActivity.class);
             activity.startActivity(intent);
             activity.finish();
         } else {
-            b.n();
-            a.b(baseResponse);
+            LoadingUtils.dismiss();
+            ResponseUtils.showError(baseResponse);
         }
     }
 
@@ -154,8 +154,8 @@ public class LogOffActivity extends BaseActivity<AcLogoffBinding>{
      */
     public static void handleLogoffFailure(LogOffActivity activity, Throwable throwable) {
         throwable.printStackTrace();
-        b.n();
-        d.X(activity.mContext,"网络异常，请稍后再试");
+        LoadingUtils.dismiss();
+        ToastUtils.show(activity.mContext,"网络异常，请稍后再试");
     }
 
     /**
@@ -163,9 +163,9 @@ public class LogOffActivity extends BaseActivity<AcLogoffBinding>{
      * tokens have already been cleared.
      */
     public static void handleLogoffError(LogOffActivity activity, Throwable throwable) {
-        b.n();
+        LoadingUtils.dismiss();
         throwable.printStackTrace();
-        d.X(activity.mContext,"网络异常，请稍后再试");
+        ToastUtils.show(activity.mContext,"网络异常，请稍后再试");
     }
 
     public static void readTag(LogOffActivity activity) {

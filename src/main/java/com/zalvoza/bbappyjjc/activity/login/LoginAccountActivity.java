@@ -10,9 +10,9 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Q2.d;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q2.e;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q3.b;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.p;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
 import com.library.net.bean.BaseRequestBean;
@@ -41,17 +41,17 @@ public class LoginAccountActivity extends BaseActivity<AcLoginAccountBinding>{
 
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
-        com.bytedance.sdk.commonsdk.biz.proguard.I2.b.z(getWindow(),false);
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(getWindow(),false);
     }
 
     @Override
     public final void initView() {
         mViewBinding.titleLayout.leftIv.setVisibility(View.GONE);
         mViewBinding.titleLayout.rightIv.setPadding(
-                e.l(this, 16.0F),
-                e.l(this, 18.0F),
-                e.l(this, 16.0F),
-                e.l(this, 18.0F)
+                DensityUtils.dp2px(this, 16.0F),
+                DensityUtils.dp2px(this, 18.0F),
+                DensityUtils.dp2px(this, 16.0F),
+                DensityUtils.dp2px(this, 18.0F)
         );
         mViewBinding.titleLayout.rightIv.setImageResource(R.drawable.icon_white_close);
         mViewBinding.titleLayout.rightIv.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.lb.d(this, 0));
@@ -99,7 +99,7 @@ public class LoginAccountActivity extends BaseActivity<AcLoginAccountBinding>{
      * sent without them.
      */
     public static void doLogin(LoginAccountActivity activity) {
-        b.G(activity);
+        LoadingUtils.show(activity);
         BaseRequestBean baseRequestBean = new BaseRequestBean();
         baseRequestBean.userName = activity.mViewBinding.etPhone.getText().toString().trim();
         baseRequestBean.password = activity.mViewBinding.etPass.getText().toString().trim();
@@ -117,11 +117,11 @@ public class LoginAccountActivity extends BaseActivity<AcLoginAccountBinding>{
      * token is saved. The saved username is the trimmed value that was actually sent.
      */
     public static void onLoginResult(LoginAccountActivity activity, BaseRequestBean baseRequestBean, BaseResponse baseResponse) {
-        b.n();
+        LoadingUtils.dismiss();
         if (baseResponse.getCode() == 200) {
-            d.X(activity.mContext,"登录成功");
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.d.g(activity.mSetting, ((String)baseResponse.getData()).toString());
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.d.h(activity.mSetting,baseRequestBean.userName);
+            ToastUtils.show(activity.mContext,"登录成功");
+            com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver.saveLoginToken(activity.mSetting, ((String)baseResponse.getData()).toString());
+            com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver.saveLoginUser(activity.mSetting,baseRequestBean.userName);
             Logger logger = q.o;
             p.a.h(null, true);
             Intent intent = new Intent(activity.mContext, HomeActivity.class);
@@ -131,7 +131,7 @@ public class LoginAccountActivity extends BaseActivity<AcLoginAccountBinding>{
             activity.startActivity(intent);
             activity.finish();
         } else {
-            d.X(activity.mContext,baseResponse.getMsg());
+            ToastUtils.show(activity.mContext,baseResponse.getMsg());
         }
     }
 
@@ -141,8 +141,8 @@ public class LoginAccountActivity extends BaseActivity<AcLoginAccountBinding>{
      */
     public static void handleLoginError(LoginAccountActivity activity, Throwable e) {
         e.printStackTrace();
-        d.X(activity.mContext,"网络异常，请稍后再试");
-        b.n();
+        ToastUtils.show(activity.mContext,"网络异常，请稍后再试");
+        LoadingUtils.dismiss();
     }
 
     public static Context registerContext(LoginAccountActivity activity) {

@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Q2.d;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q2.e;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q3.b;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.g;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.h;
 import com.library.net.bean.BaseRequestBean;
@@ -32,17 +32,17 @@ public class LoginAccountFrogetPassActivity extends BaseActivity<AcLoginAccountF
 
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
-        com.bytedance.sdk.commonsdk.biz.proguard.I2.b.z(getWindow(),false);
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(getWindow(),false);
     }
 
     @Override
     public final void initView() {
         mViewBinding.titleLayout.leftIv.setVisibility(View.GONE);
         mViewBinding.titleLayout.rightIv.setPadding(
-                e.l(this, 16.0F),
-                e.l(this, 18.0F),
-                e.l(this, 16.0F),
-                e.l(this, 18.0F)
+                DensityUtils.dp2px(this, 16.0F),
+                DensityUtils.dp2px(this, 18.0F),
+                DensityUtils.dp2px(this, 16.0F),
+                DensityUtils.dp2px(this, 18.0F)
         );
         mViewBinding.titleLayout.rightIv.setImageResource(R.drawable.icon_white_close);
         mViewBinding.titleLayout.rightIv.setOnClickListener(new g(this, 0));
@@ -67,11 +67,11 @@ public class LoginAccountFrogetPassActivity extends BaseActivity<AcLoginAccountF
         // Checks the password first. For example, "12345" (5 characters after trimming) is
         // rejected here, before the pass code is looked at.
         if (activity.mViewBinding.etPass.getText().toString().trim().length() < 6){
-            d.X(activity.mContext,"密码长度至少为6位");
+            ToastUtils.show(activity.mContext,"密码长度至少为6位");
         }else if (activity.mViewBinding.etPassAuth.getText().toString().trim().length() != 6){
-            d.X(activity.mContext,"密码口令为6位数字");
+            ToastUtils.show(activity.mContext,"密码口令为6位数字");
         }else {
-            b.G(activity);
+            LoadingUtils.show(activity);
             BaseRequestBean baseRequestBean = new BaseRequestBean();
             // The phone field is not checked here, so an empty username can still be sent.
             baseRequestBean.userName = activity.mViewBinding.etPhone.getText().toString().trim();
@@ -91,12 +91,12 @@ public class LoginAccountFrogetPassActivity extends BaseActivity<AcLoginAccountF
      * shows the server message and keeps the inputs.
      */
     public static void onResetResult(LoginAccountFrogetPassActivity activity, BaseResponse baseResponse) {
-        b.n();
+        LoadingUtils.dismiss();
         if (baseResponse.getCode() == 200) {
-            d.X(activity.mContext,"密码修改成功");
+            ToastUtils.show(activity.mContext,"密码修改成功");
             activity.finish();
         } else {
-            d.X(activity.mContext,baseResponse.getMsg());
+            ToastUtils.show(activity.mContext,baseResponse.getMsg());
         }
     }
 
@@ -105,8 +105,8 @@ public class LoginAccountFrogetPassActivity extends BaseActivity<AcLoginAccountF
      */
     public static void handleResetError(LoginAccountFrogetPassActivity activity, Throwable e) {
         e.printStackTrace();
-        d.X(activity.mContext,"网络异常，请稍后再试");
-        b.n();
+        ToastUtils.show(activity.mContext,"网络异常，请稍后再试");
+        LoadingUtils.dismiss();
     }
 
     public static ViewBinding phoneWatcherPhoneBinding(LoginAccountFrogetPassActivity activity) {

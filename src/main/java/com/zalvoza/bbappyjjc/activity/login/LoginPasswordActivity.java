@@ -8,9 +8,9 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.CoroutineUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.account.AdConfigKeyResolver;
-import com.bytedance.sdk.commonsdk.biz.proguard.account.ResponseUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.CodeInputFinishListener;
@@ -114,7 +114,7 @@ public class LoginPasswordActivity extends BaseActivity<AcLoginPasswordBinding> 
             loginPasswordActivity.countdownSeconds = 60;
             loginPasswordActivity.startCountdown();
         } else {
-            ResponseUtils.handleFailure(response);
+            ResponseUtils.showError(response);
         }
         LoadingUtils.dismiss();
     }
@@ -133,8 +133,8 @@ public class LoginPasswordActivity extends BaseActivity<AcLoginPasswordBinding> 
         if (ResponseUtils.isSuccess(response)) {
             ToastUtils.show(loginPasswordActivity.mContext, "登录成功");
             MMKV.defaultMMKV().putString("recommend", "");
-            AdConfigKeyResolver.saveLoginData(loginPasswordActivity.mSetting, response.getData().toString());
-            AdConfigKeyResolver.savePhone(loginPasswordActivity.mSetting, loginPasswordActivity.phone);
+            AdConfigKeyResolver.saveLoginToken(loginPasswordActivity.mSetting, response.getData().toString());
+            AdConfigKeyResolver.saveLoginUser(loginPasswordActivity.mSetting, loginPasswordActivity.phone);
             Logger logger = RemoteRepository.logger;
             RepositoryHolder.EventTracker.reload(null, true);
             Intent intent = new Intent(loginPasswordActivity.mContext, HomeActivity.class);

@@ -10,8 +10,8 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.CoroutineUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.account.ResponseUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
@@ -93,7 +93,7 @@ public class LoginPhoneActivity extends BaseActivity<AcLoginPhoneBinding> {
             // This activity is not finished, so Back from the code screen returns here.
             loginPhoneActivity.startActivity(intent);
         } else {
-            ResponseUtils.handleFailure(response);
+            ResponseUtils.showError(response);
         }
         LoadingUtils.dismiss();
     }

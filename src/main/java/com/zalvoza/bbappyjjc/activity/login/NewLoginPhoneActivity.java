@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import com.alicom.fusion.auth.AlicomFusionBusiness;
 import com.alicom.fusion.auth.token.AlicomFusionAuthToken;
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.Uf.a;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
+import com.kingja.loadsir.core.LoadService;
 import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.RequestResultConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.AgreementCheckListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.common.AdConfigKeyResolver;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.AuthUiCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.NewLoginClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.NewLoginPhoneResultConsumer;
@@ -59,7 +59,7 @@ public class NewLoginPhoneActivity extends BaseActivity<AcLoginPhonenewBinding> 
     public TokenBack tokenBack;
     public AuthUiCallback authUiCallback;
     public String verifyToken;
-    public a loadService;
+    public LoadService loadService;
     public Timer timer;
     public long countdown = 30L;
     public boolean firstLoad = true;
@@ -221,7 +221,7 @@ public class NewLoginPhoneActivity extends BaseActivity<AcLoginPhonenewBinding> 
             fusionBusiness.setAlicomFusionAuthCallBack(
                     new AdCallbackHub(this,29));
         } else {
-            loadService.w(ErrorStatePage.class);
+            loadService.showCallback(ErrorStatePage.class);
             mErrorManager.handleError(response);
             LoadingUtils.dismiss();
         }
@@ -246,9 +246,9 @@ public class NewLoginPhoneActivity extends BaseActivity<AcLoginPhonenewBinding> 
             ToastUtils.show(mContext, "登录成功");
             // "recommend" is consumed by quickLogin, so it is emptied once a login succeeds.
             MMKV.defaultMMKV().putString("recommend", "");
-            AdConfigKeyResolver.setToken(mSetting, response.getData().toString());
+            AdConfigKeyResolver.saveLoginToken(mSetting, response.getData().toString());
             Objects.toString(response.getData());
-            AdConfigKeyResolver.setPhone(mSetting, "");
+            AdConfigKeyResolver.saveLoginUser(mSetting, "");
             RepositoryHolder.repository.reload(null,true);
             Intent intent = new Intent(mContext, HomeActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -263,7 +263,7 @@ public class NewLoginPhoneActivity extends BaseActivity<AcLoginPhonenewBinding> 
 
     public void handleLoginError(Throwable error) {
         error.printStackTrace();
-        loadService.w(ErrorStatePage.class);
+        loadService.showCallback(ErrorStatePage.class);
         ToastUtils.show(mContext, "网络异常，请稍后再试");
         LoadingUtils.dismiss();
     }

@@ -5,10 +5,10 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.PrivacyPopup;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks.ListenerAdapter;
-import com.bytedance.sdk.commonsdk.biz.proguard.common.AdConfigKeyResolver;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.CodeCountdownTask;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.WxBindPasswordClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.WxBindPasswordResultConsumer;
@@ -165,8 +165,8 @@ public class WxBindPasswordActivity extends BaseActivity<AcLoginPasswordBinding>
         if (mErrorManager.isSuccess(response)) {
             ToastUtils.show(mContext, "绑定成功");
             MMKV.defaultMMKV().putString("recommend", "");
-            AdConfigKeyResolver.setToken(mSetting, token);
-            AdConfigKeyResolver.setPhone(mSetting, phone);
+            AdConfigKeyResolver.saveLoginToken(mSetting, token);
+            AdConfigKeyResolver.saveLoginUser(mSetting, phone);
             RepositoryHolder.repository.reload(null,true);
             Intent intent = new Intent(mContext, HomeActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Q2.d;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q2.e;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q3.b;
-import com.bytedance.sdk.commonsdk.biz.proguard.S9.a;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.B;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.J_2;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.K;
@@ -30,7 +30,7 @@ public class WxBindPhoneActivity extends BaseActivity<AcWxBindPhoneBinding> {
 
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
-        com.bytedance.sdk.commonsdk.biz.proguard.I2.b.z(getWindow(),false);
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(getWindow(),false);
 
     }
 
@@ -40,7 +40,7 @@ public class WxBindPhoneActivity extends BaseActivity<AcWxBindPhoneBinding> {
         // WxBindPasswordActivity.
         token = getIntent().getStringExtra("token");
         mViewBinding.titleLayout.leftIv.setVisibility(View.GONE);
-        mViewBinding.titleLayout.rightIv.setPadding(e.l(this,16.0F),e.l(this,18.0F),e.l(this,16.0F),e.l(this,18.0F));
+        mViewBinding.titleLayout.rightIv.setPadding(DensityUtils.dp2px(this,16.0F),DensityUtils.dp2px(this,18.0F),DensityUtils.dp2px(this,16.0F),DensityUtils.dp2px(this,18.0F));
         mViewBinding.titleLayout.rightIv.setImageResource(R.drawable.icon_white_close);
         mViewBinding.titleLayout.rightIv.setOnClickListener(new K(this,0));
         mViewBinding.tvSend.setOnClickListener(new K(this,1));
@@ -64,7 +64,7 @@ public class WxBindPhoneActivity extends BaseActivity<AcWxBindPhoneBinding> {
     }
 
     public static void requestPhoneCode(WxBindPhoneActivity activity){
-        b.F(activity.mContext);
+        LoadingUtils.show(activity.mContext);
         HashMap<String, String> params = new HashMap();
         // Sends the phone text as typed. Nothing here checks its format or whether it is empty.
         params.put("phone",activity.mViewBinding.etPhone.getText().toString());
@@ -80,14 +80,14 @@ public class WxBindPhoneActivity extends BaseActivity<AcWxBindPhoneBinding> {
 
     public static void onPhoneCodeError(WxBindPhoneActivity activity, Throwable e) {
         e.printStackTrace();
-        d.X(activity.mContext,"网络异常，请稍后再试");
+        ToastUtils.show(activity.mContext,"网络异常，请稍后再试");
         // This error path only reports the failure and closes the dialog opened in
         // requestPhoneCode.
-        b.n();
+        LoadingUtils.dismiss();
     }
 
     public static void onBindCheckResult(WxBindPhoneActivity activity, BaseResponse response) {
-        if (a.c(response)) {
+        if (ResponseUtils.isSuccess(response)) {
             // Only a successful response moves on, passing the phone text as it is now, not as it
             // was when the request was sent.
             Intent intent = new Intent(activity.mContext, WxBindPasswordActivity.class);
@@ -95,10 +95,10 @@ public class WxBindPhoneActivity extends BaseActivity<AcWxBindPhoneBinding> {
             intent.putExtra("token",activity.token);
             activity.startActivity(intent);
         } else {
-            a.b(response);
+            ResponseUtils.showError(response);
         }
         // The dialog is closed on both branches, success and failure.
-        b.n();
+        LoadingUtils.dismiss();
     }
 
 }

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Pb.p;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q2.d;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q3.b;
-import com.bytedance.sdk.commonsdk.biz.proguard.Uf.a;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
+import com.kingja.loadsir.core.LoadService;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.g;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.c;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.e;
@@ -50,7 +50,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
     public View footView;
     public int selectedTopIndex;
     public final ArrayList topTabs = new ArrayList();
-    public a loadingManager;
+    public LoadService loadingManager;
 
 
     public final int pageSize = 40;
@@ -122,13 +122,13 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
 
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
-        com.bytedance.sdk.commonsdk.biz.proguard.I2.b.z(getWindow(),false);
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(getWindow(),false);
 
     }
 
     @Override
     public final void initView() {
-        loadingManager = com.bytedance.sdk.commonsdk.biz.proguard.F9.a.h().m(mViewBinding.refreshLayout, new g(this,10));
+        loadingManager = com.kingja.loadsir.core.LoadSir.getDefault().register(mViewBinding.refreshLayout, new g(this,10));
         mViewBinding.titleLayout.leftIv.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.mb.d(this,0));
         mViewBinding.titleLayout.title.setText("分类筛选");
         mViewBinding.titleLayout.rightIv.setImageResource(R.drawable.icon_recommend_search);
@@ -162,7 +162,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
         videoAdapter = new i(this,videoList);
         footView = LayoutInflater.from(this.mContext).inflate(R.layout.layout_footview, null);
         videoAdapter.setOnItemClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.mb.a(this));
-        p.n(mViewBinding.recyclerview, 3);
+        TaskHelper.setupGridRecycler(mViewBinding.recyclerview, 3);
         mViewBinding.recyclerview.setAdapter(videoAdapter);
         videoAdapter.w(R.layout.view_common_empty);
 
@@ -178,10 +178,10 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
                 // compact tag row shown.
                 if (appBarLayout.getHeight() + i == 0) {
                     mViewBinding.llTag.setVisibility(View.VISIBLE);
-                    com.bytedance.sdk.commonsdk.biz.proguard.I2.b.z(checkTypeActivity.getWindow(),false);
+                    androidx.core.view.WindowCompat.setDecorFitsSystemWindows(checkTypeActivity.getWindow(),false);
                 } else {
                     mViewBinding.llTag.setVisibility(View.INVISIBLE);
-                    com.bytedance.sdk.commonsdk.biz.proguard.I2.b.z(checkTypeActivity.getWindow(),false);
+                    androidx.core.view.WindowCompat.setDecorFitsSystemWindows(checkTypeActivity.getWindow(),false);
                 }
 
             }
@@ -191,7 +191,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
     }
 
     public static void onTypeListLoaded(CheckTypeActivity activity, BaseResponse response) {
-        if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
+        if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             ((List)response.getData()).toString();
             // The server list replaces typeList outright, so the flags on the old list are lost.
             activity.typeList = (List) response.getData();
@@ -202,22 +202,22 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
             activity.topAdapter.z(activity.typeList);
             activity.refreshFilters();
         } else {
-            activity.loadingManager.w(com.bytedance.sdk.commonsdk.biz.proguard.qb.e.class);
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response);
+            activity.loadingManager.showCallback(com.bytedance.sdk.commonsdk.biz.proguard.qb.e.class);
+            com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response);
         }
     }
 
     public static void onTypeListError(CheckTypeActivity activity, Throwable e1) {
         e1.printStackTrace();
-        d.X(activity.mContext,"网络异常，请稍后再试");
-        activity.loadingManager.w(com.bytedance.sdk.commonsdk.biz.proguard.qb.e.class);
+        ToastUtils.show(activity.mContext,"网络异常，请稍后再试");
+        activity.loadingManager.showCallback(com.bytedance.sdk.commonsdk.biz.proguard.qb.e.class);
     }
 
     public final void requestVideoList(){
         // The blocking dialog is shown only on a page-1 reload after the first load. The first
         // load uses loadingManager's own state.
         if(pageIndex == 1 && !firstLoad){
-            b.E(mContext,true);
+            LoadingUtils.show(mContext,true);
         }
         CheckTypePageBean beans = new CheckTypePageBean();
         beans.pageNum = pageIndex;
@@ -294,7 +294,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
     public static void onVideoListLoaded(CheckTypeActivity activity, BaseResponse response) {
         activity.mViewBinding.refreshLayout.k();
         activity.mViewBinding.refreshLayout.h();
-        if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
+        if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             ListBack data = (ListBack) response.getData();
             if (activity.pageIndex == 1) {
                 // Page 1 replaces the list. Clearing and notifying first leaves the diff below
@@ -326,7 +326,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
             // Leaves the loading state only once, on the first successful load. Later pages and
             // reloads skip this.
             if (activity.firstLoad) {
-                activity.loadingManager.x();
+                activity.loadingManager.showSuccess();
                 Looper.myQueue().addIdleHandler(new com.bytedance.sdk.commonsdk.biz.proguard.hb.i(activity, 3));
             }
             activity.firstLoad = false;
@@ -334,20 +334,20 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
             // The error state replaces the content only on the first load. Later failures keep the
             // rows already shown.
             if (activity.firstLoad) {
-                activity.loadingManager.w(com.bytedance.sdk.commonsdk.biz.proguard.qb.e.class);
+                activity.loadingManager.showCallback(com.bytedance.sdk.commonsdk.biz.proguard.qb.e.class);
             }
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response);
+            com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response);
         }
-        b.n();
+        LoadingUtils.dismiss();
     }
 
     public static void onVideoListError(CheckTypeActivity activity, Throwable e1) {
         e1.printStackTrace();
-        d.X(activity.mContext,"网络异常，请稍后再试");
+        ToastUtils.show(activity.mContext,"网络异常，请稍后再试");
         if (activity.firstLoad) {
-            activity.loadingManager.w(com.bytedance.sdk.commonsdk.biz.proguard.qb.e.class);
+            activity.loadingManager.showCallback(com.bytedance.sdk.commonsdk.biz.proguard.qb.e.class);
         }
-        b.n();
+        LoadingUtils.dismiss();
     }
 
     /**
@@ -365,13 +365,13 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
     public static void updateRecyclerItems(CheckTypeActivity activity) {
         RecyclerView recyclerview = activity.mViewBinding.recyclerview;
         if (recyclerview != null) {
-            p.l(24, recyclerview, activity.videoAdapter);
+            TaskHelper.postAdapterUpdate(24, recyclerview, activity.videoAdapter);
         }
     }
 
     public static void openVideo(CheckTypeActivity activity, int position) {
         // position must index videoList, which holds every loaded row.
-        p.d(activity.mContext, (VideoBack) activity.videoList.get(position));
+        TaskHelper.openDetail(activity.mContext, (VideoBack) activity.videoList.get(position));
     }
 
 

@@ -14,11 +14,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Q2.d;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q2.e;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q3.b;
-import com.bytedance.sdk.commonsdk.biz.proguard.S9.a;
-import com.bytedance.sdk.commonsdk.biz.proguard.T9.c;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.b4.h;
 import com.bytedance.sdk.commonsdk.biz.proguard.b4.y;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
@@ -73,7 +73,7 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
 
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
-        com.bytedance.sdk.commonsdk.biz.proguard.I2.b.z(getWindow(), false);
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         mViewBinding.ivBack.setOnClickListener(new n(this, 0));
         mViewBinding.tvSearch.setOnClickListener(new n(this, 1));
         mViewBinding.ivSearchClear.setOnClickListener(new n(this, 2));
@@ -116,8 +116,8 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
         q repository = p.a;
         // When the flag does not equal "1", a picture banner from the settings is shown if one
         // exists; otherwise an express banner ad is loaded into the same container.
-        if (!"1".equals(com.bytedance.sdk.commonsdk.biz.proguard.T9.a.a(repository.e_3, "BANNER", "SEARCH", com.bytedance.sdk.commonsdk.biz.proguard.S9.d.a(mSetting)))) {
-            PicParamsBean picParamsBean = com.bytedance.sdk.commonsdk.biz.proguard.T9.b.a("SREACH_PAGE", com.bytedance.sdk.commonsdk.biz.proguard.S9.d.e(mSetting));
+        if (!"1".equals(com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader.getValue(repository.e_3, "BANNER", "SEARCH", com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver.getTaskConfig(mSetting)))) {
+            PicParamsBean picParamsBean = com.bytedance.sdk.commonsdk.biz.proguard.adconfig.PicAdReader.getPicParams("SREACH_PAGE", com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver.getPicConfigIds(mSetting));
             if (picParamsBean != null) {
                 mViewBinding.rlBanner.setVisibility(View.VISIBLE);
                 mViewBinding.ivClosead.setVisibility(View.VISIBLE);
@@ -132,7 +132,7 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
                 bannerImage.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.mb.p(this, picParamsBean));
                 // Reported once, when the picture banner is built.
                 repository.a(0, picParamsBean.ad.id);
-                com.bytedance.sdk.commonsdk.biz.proguard.d0.a.s(300, com.bumptech.glide.a.b(this).c(this).f(picParamsBean.ad.url).f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4).o(R.drawable.shape_default_6dp).B(new h(), new y(e.l(mContext, 6.0F))), bannerImage);
+                com.bytedance.sdk.commonsdk.biz.proguard.d0.a.s(300, com.bumptech.glide.a.b(this).c(this).f(picParamsBean.ad.url).f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4).o(R.drawable.shape_default_6dp).B(new h(), new y(DensityUtils.dp2px(mContext, 6.0F))), bannerImage);
                 // The container is cleared first so only one banner view is ever inside it.
                 mViewBinding.content.removeAllViews();
                 mViewBinding.content.addView(bannerImage);
@@ -143,11 +143,11 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
             mViewBinding.rlBanner.setVisibility(View.VISIBLE);
             // The requested ad width is the screen width minus 32 dp; on a 360 dp-wide screen that
             // is 328 dp, with a height of 60 dp.
-            TTAdSdk.getAdManager().createAdNative(mContext).loadBannerExpressAd(new AdSlot.Builder().setCodeId(c.a("BANNER", "SERACH_BANNER_AD_ID", com.bytedance.sdk.commonsdk.biz.proguard.S9.d.b(mSetting))).setSupportDeepLink(true).setImageAcceptedSize(e.r(mContext) - e.l(mContext, 32.0F), e.l(mContext, 60.0F)).build(), new o(this));
+            TTAdSdk.getAdManager().createAdNative(mContext).loadBannerExpressAd(new AdSlot.Builder().setCodeId(AdCodeReader.getCodeId("BANNER", "SERACH_BANNER_AD_ID", com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver.getTaskIds(mSetting))).setSupportDeepLink(true).setImageAcceptedSize(DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 32.0F), DensityUtils.dp2px(mContext, 60.0F)).build(), new o(this));
         }
         adapter = new RcAdapterWholeChange(filteredTips);
         adapter.setOnItemClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.G8.a(this, 13));
-        com.bytedance.sdk.commonsdk.biz.proguard.Pb.p.o(mViewBinding.recyclerview);
+        com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper.setupLinearRecycler(mViewBinding.recyclerview);
         adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.view_common_empty, null));
         mViewBinding.recyclerview.setAdapter(adapter);
     }
@@ -163,7 +163,7 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
 
     public static void onTipSelected(SearchActivity activity, int position) {
         activity.mViewBinding.recyclerview.setVisibility(View.GONE);
-        e.u((Activity) activity.mContext);
+        DensityUtils.hideSoftInput((Activity) activity.mContext);
         // Cleared before setText so the text watcher can tell this change came from picking a tip
         // rather than from typing.
         activity.autoSearch = false;
@@ -187,7 +187,7 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
     public static void onHotSearchResult(SearchActivity activity, BaseResponse<List<HotSearchBack>> response) {
         // The hot list is replaced only when a.c accepts the response, but it is shown only when
         // the code is also 200 and the list is non-empty; every other case hides the hot section.
-        if (a.c(response)) {
+        if (ResponseUtils.isSuccess(response)) {
             activity.hotList = response.getData();
             if (response.getCode() == 200) {
                 if (activity.hotList.size() > 0) {
@@ -210,22 +210,22 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
                 activity.mViewBinding.layoutHot.setVisibility(View.GONE);
             }
         } else {
-            a.b(response);
+            ResponseUtils.showError(response);
         }
         // Called on both the success and the failure path of each request.
-        b.n();
+        LoadingUtils.dismiss();
     }
 
     public static void onHotSearchFailure(SearchActivity activity, Throwable throwable) {
         throwable.printStackTrace();
-        d.X(activity.mContext, "网络异常，请稍后再试");
-        b.n();
+        ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
+        LoadingUtils.dismiss();
     }
 
     public static void onSearchTipsFailure(SearchActivity activity, Throwable throwable) {
         throwable.printStackTrace();
-        d.X(activity.mContext, "网络异常，请稍后再试");
-        b.n();
+        ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
+        LoadingUtils.dismiss();
     }
 
     public RcAdapterWholeChange adapter;
@@ -234,7 +234,7 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
      * 获得搜索提示词汇条响应
      */
     public static void onSearchTipsResult(SearchActivity activity, String content, BaseResponse<List<SearchTipsBack>> response) {
-        if (a.c(response)) {
+        if (ResponseUtils.isSuccess(response)) {
             // Tips are appended to allTips on every response and never cleared here, so repeated
             // queries accumulate earlier results and filtering runs over all of them.
             activity.allTips.addAll(response.getData());
@@ -261,9 +261,9 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
 
 
         } else {
-            a.b(response);
+            ResponseUtils.showError(response);
         }
-        b.n();
+        LoadingUtils.dismiss();
 
     }
 
@@ -311,7 +311,7 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
         }
         // Only reached when the history is empty or the keyword is new; a keyword containing ';'
         // would later split into several entries.
-        com.bytedance.sdk.commonsdk.biz.proguard.S9.d.i(activity.mSetting, keyWord);
+        com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver.addSearchHistory(activity.mSetting, keyWord);
     }
 
     @Override

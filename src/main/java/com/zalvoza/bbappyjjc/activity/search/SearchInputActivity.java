@@ -15,10 +15,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewbinding.ViewBinding;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Q2.d;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q2.e;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q3.b;
-import com.bytedance.sdk.commonsdk.biz.proguard.S9.a;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.x;
 import com.bytedance.sdk.commonsdk.biz.proguard.k9.f;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.B;
@@ -167,12 +167,12 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
 
     public static void handleCheckTypeError(SearchInputActivity activity, Throwable throwable) {
         throwable.printStackTrace ();
-        d.X ( activity.mContext, "网络异常，请稍后再试" );
-        b.n ();
+        ToastUtils.show ( activity.mContext, "网络异常，请稍后再试" );
+        LoadingUtils.dismiss ();
     }
 
     public static void onSearchTipClick(SearchInputActivity activity, int position) {
-        e.u ( (Activity) activity.mContext );
+        DensityUtils.hideSoftInput ( (Activity) activity.mContext );
         // The flag is cleared before setText, so the text change that setText triggers runs while
         // tipsEnabled is false.
         activity.tipsEnabled = false;
@@ -186,7 +186,7 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
     }
 
     public static void handleCheckTypes(SearchInputActivity activity, BaseResponse baseResponse) {
-        if (a.c ( baseResponse )) {
+        if (ResponseUtils.isSuccess ( baseResponse )) {
             ((List) baseResponse.getData ()).toString ();
 
             CheckTypeBack checkTypeBack = new CheckTypeBack ();
@@ -270,19 +270,19 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
                 }
             }
         } else {
-            a.b ( baseResponse );
+            ResponseUtils.showError ( baseResponse );
         }
-        b.n ();
+        LoadingUtils.dismiss ();
     }
 
     public static void handleSearchError(SearchInputActivity activity, Throwable it) {
         it.printStackTrace ();
-        d.X ( activity.mContext, "网络异常，请稍后再试" );
-        b.n ();
+        ToastUtils.show ( activity.mContext, "网络异常，请稍后再试" );
+        LoadingUtils.dismiss ();
     }
 
     public static void handleSearchTips(SearchInputActivity activity, String text, BaseResponse baseResponse) {
-        if (a.c ( baseResponse )) {
+        if (ResponseUtils.isSuccess ( baseResponse )) {
             // Every successful response is appended to searchTips, which is never cleared in this
             // class. Filtering below runs over everything gathered so far.
             activity.searchTips.addAll ( (Collection) baseResponse.getData () );
@@ -311,9 +311,9 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
                 tipsAdapter.notifyDataSetChanged ();
             }
         } else {
-            a.b ( baseResponse );
+            ResponseUtils.showError ( baseResponse );
         }
-        b.n ();
+        LoadingUtils.dismiss ();
     }
 
     public final String getSearchText() {

@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.CoroutineUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.response.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks.ListenerAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
@@ -38,7 +38,7 @@ public class AboutusActivity extends BaseActivity<AcAboutusBinding> {
 
    @Override
    public final void bodyMethod() {
-      LoadingUtils.showLoading(this.mContext);
+      LoadingUtils.show(this.mContext);
       loadAboutList();
    }
 
@@ -65,7 +65,7 @@ public class AboutusActivity extends BaseActivity<AcAboutusBinding> {
       // Both branches stop the refresh indicator and dismiss the loading dialog, so neither can be
       // left spinning after a reply.
       if (ResponseUtils.isSuccess(response)) {
-         LoadingUtils.dismissLoading();
+         LoadingUtils.dismiss();
          ((AcAboutusBinding) activity.mViewBinding).refreshLayout.k();
          // The list is cleared before refilling, so a pull-to-refresh replaces the entries instead
          // of appending duplicates.
@@ -74,9 +74,9 @@ public class AboutusActivity extends BaseActivity<AcAboutusBinding> {
          activity.adapter.z(activity.aboutList);
       } else {
          ((AcAboutusBinding) activity.mViewBinding).refreshLayout.k();
-         LoadingUtils.dismissLoading();
+         LoadingUtils.dismiss();
          activity.mErrorManager.getClass();
-         ResponseUtils.handleFailure(response);
+         ResponseUtils.showError(response);
       }
    }
 
@@ -84,7 +84,7 @@ public class AboutusActivity extends BaseActivity<AcAboutusBinding> {
    public static void handleError(AboutusActivity activity, Throwable err) {
       // A network failure ends both the loading dialog and the refresh state before the toast is
       // shown.
-      LoadingUtils.dismissLoading();
+      LoadingUtils.dismiss();
       ((AcAboutusBinding) activity.mViewBinding).refreshLayout.k();
       err.printStackTrace();
       ToastUtils.show(activity.mContext, "网络异常，请稍后再试");

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.web.WebChromeListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.CoroutineUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.response.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.AboutusDetailResponseConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.AboutusDetailWebViewClient;
@@ -32,7 +32,7 @@ public class AboutusDetailActivity extends BaseActivity<AcWebViewBinding> {
 
    @Override
    public final void bodyMethod() {
-      LoadingUtils.showLoading(this.mContext);
+      LoadingUtils.show(this.mContext);
       HashMap<String, String> params = new HashMap<>();
       params.put("essayEnum", this.type);
       Disposable subscribe = this.getApiService().getArticel(params)
@@ -79,13 +79,13 @@ public class AboutusDetailActivity extends BaseActivity<AcWebViewBinding> {
             ProtocolBack data = (ProtocolBack) response.getData();
             ((AcWebViewBinding) activity.mViewBinding).webView.loadDataWithBaseURL(null, data.content, "text/html", "utf-8", null);
          } else {
-            LoadingUtils.dismissLoading();
+            LoadingUtils.dismiss();
             ToastUtils.show(activity.mContext, response.getMsg());
          }
       } else {
-         LoadingUtils.dismissLoading();
+         LoadingUtils.dismiss();
          activity.mErrorManager.getClass();
-         ResponseUtils.handleFailure(response);
+         ResponseUtils.showError(response);
       }
    }
 
@@ -94,7 +94,7 @@ public class AboutusDetailActivity extends BaseActivity<AcWebViewBinding> {
       // A network error still dismisses the loading dialog so the screen does not stay blocked.
       err.printStackTrace();
       ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
-      LoadingUtils.dismissLoading();
+      LoadingUtils.dismiss();
    }
 
    public static void logPageEvent(AboutusDetailActivity activity) {

@@ -2,9 +2,9 @@ package com.zalvoza.bbappyjjc.activity.setting;
 
 import android.os.Bundle;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.CoroutineUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.response.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.CooperateClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.CooperateResponseConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.InputTextWatcher;
@@ -54,7 +54,7 @@ public class CooperateActivity extends BaseActivity<AcCooperateBinding> {
     * the loading dialog.
     */
    public static void submitCooperate(CooperateActivity activity) {
-      LoadingUtils.showLoading(activity.mContext);
+      LoadingUtils.show(activity.mContext);
       FeedBackBody body = new FeedBackBody();
       body.content = ((AcCooperateBinding) activity.mViewBinding).etContent.getText().toString();
       body.name = ((AcCooperateBinding) activity.mViewBinding).etName.getText().toString();
@@ -69,7 +69,7 @@ public class CooperateActivity extends BaseActivity<AcCooperateBinding> {
    // Success callback of the cooperate request
    public static void handleFeedbackResult(CooperateActivity activity, BaseResponse response) {
       // The dialog is dismissed first so both outcomes leave the screen usable.
-      LoadingUtils.dismissLoading();
+      LoadingUtils.dismiss();
       activity.mErrorManager.getClass();
       if (ResponseUtils.isSuccess(response)) {
          ToastUtils.show(activity.mContext, "提交成功");
@@ -78,7 +78,7 @@ public class CooperateActivity extends BaseActivity<AcCooperateBinding> {
          activity.finish();
       } else {
          activity.mErrorManager.getClass();
-         ResponseUtils.handleFailure(response);
+         ResponseUtils.showError(response);
       }
    }
 
@@ -86,6 +86,6 @@ public class CooperateActivity extends BaseActivity<AcCooperateBinding> {
    public static void handleError(CooperateActivity activity, Throwable err) {
       err.printStackTrace();
       ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
-      LoadingUtils.dismissLoading();
+      LoadingUtils.dismiss();
    }
 }

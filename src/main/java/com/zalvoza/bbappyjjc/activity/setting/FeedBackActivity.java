@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.util.StringUtil;
 import com.bytedance.sdk.commonsdk.biz.proguard.converter.GsonConverter;
 import com.bytedance.sdk.commonsdk.biz.proguard.photo.PhotoHelper;
@@ -120,7 +120,7 @@ public class FeedBackActivity extends BaseActivity<AcFeedbackBinding> {
     }
 
     private void uploadImage(String path) {
-        LoadingUtils.showLoading(mContext, true);
+        LoadingUtils.show(mContext, true);
         File file = new File(path);
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
@@ -138,7 +138,7 @@ public class FeedBackActivity extends BaseActivity<AcFeedbackBinding> {
         builder.build().create(ApiService.class).uploadOss(part).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse -> {
-                    LoadingUtils.dismissLoading();
+                    LoadingUtils.dismiss();
                     if (this.mErrorManager.isSuccess(baseResponse)) {
                         imageUrl = baseResponse.getMsg();
                         //开始提交反馈
@@ -148,14 +148,14 @@ public class FeedBackActivity extends BaseActivity<AcFeedbackBinding> {
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
-                    ToastUtils.showToast(mContext, "网络异常，请稍后再试");
-                    LoadingUtils.dismissLoading();
+                    ToastUtils.show(mContext, "网络异常，请稍后再试");
+                    LoadingUtils.dismiss();
                 });
     }
 
 
     public final void submitFeedBack() {
-        LoadingUtils.showLoading(mContext);
+        LoadingUtils.show(mContext);
         FeedBackBody feedBackBody = new FeedBackBody();
         if (!TextUtils.isEmpty(imageUrl)) {
             feedBackBody.img = imageUrl;
@@ -165,17 +165,17 @@ public class FeedBackActivity extends BaseActivity<AcFeedbackBinding> {
         getApiService().feedBack(feedBackBody).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResponse -> {
-                    LoadingUtils.dismissLoading();
+                    LoadingUtils.dismiss();
                     if (this.mErrorManager.isSuccess(baseResponse)) {
-                        ToastUtils.showToast(mContext, "反馈成功");
+                        ToastUtils.show(mContext, "反馈成功");
                         finish();
                     } else {
                         this.mErrorManager.handleError(baseResponse);
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
-                    ToastUtils.showToast(mContext, "网络异常，请稍后再试");
-                    LoadingUtils.dismissLoading();
+                    ToastUtils.show(mContext, "网络异常，请稍后再试");
+                    LoadingUtils.dismiss();
                 });
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.web.WebChromeListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.util.StringUtil;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.H5WebViewClient;
@@ -60,7 +60,7 @@ public class H5WebviewActivity extends BaseActivity<AcWebViewBinding> {
 
     @Override
     public final void bodyMethod() {
-        LoadingUtils.showLoading(mContext);
+        LoadingUtils.show(mContext);
         mViewBinding.webView.loadUrl(url);
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.util.StringUtil;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.HelpFeedBackClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.HelpFeedBackResponseConsumer;
@@ -38,8 +38,8 @@ public class HelpFeedBackActivity extends BaseActivity<AcHelpfeedbackBinding> {
 
     public static void handleHelpError(HelpFeedBackActivity activity, Throwable throwable) {
         throwable.printStackTrace();
-        ToastUtils.showToast(activity.mContext, "网络异常，请稍后再试");
-        LoadingUtils.dismissLoading();
+        ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
+        LoadingUtils.dismiss();
     }
 
     public static void handleHelpResponse(HelpFeedBackActivity activity, BaseResponse response) {
@@ -48,12 +48,12 @@ public class HelpFeedBackActivity extends BaseActivity<AcHelpfeedbackBinding> {
                 activity.feedbackList = (List) response.getData();
                 activity.helpAdapter.z(activity.feedbackList);
             } else {
-                ToastUtils.showToast(activity.mContext, response.getMsg());
+                ToastUtils.show(activity.mContext, response.getMsg());
             }
         } else {
             activity.mErrorManager.handleError(response);
         }
-        LoadingUtils.dismissLoading();
+        LoadingUtils.dismiss();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class HelpFeedBackActivity extends BaseActivity<AcHelpfeedbackBinding> {
 
     @Override
     public final void bodyMethod() {
-        LoadingUtils.showLoading(mContext);
+        LoadingUtils.show(mContext);
         getApiService().helpCenter().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HelpFeedBackResponseConsumer(this, 0), new HelpFeedBackResponseConsumer(this, 1));

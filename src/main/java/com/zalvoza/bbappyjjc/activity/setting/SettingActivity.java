@@ -7,8 +7,8 @@ import android.os.Bundle;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.Db.Ym;
 import com.bytedance.sdk.commonsdk.biz.proguard.Kc.C;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q2.d;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q3.b;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.j;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.n;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.o;
@@ -40,9 +40,9 @@ public class SettingActivity extends BaseActivity<AcSettingBinding> {
      * Throwable is.
      */
     public static void onNetworkError(SettingActivity activity, Throwable e) {
-        b.n();
+        LoadingUtils.dismiss();
         e.printStackTrace();
-        d.X(activity.mContext, "网络异常，请稍后再试");
+        ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
     }
 
     public static void openAboutUs(SettingActivity activity) {
@@ -51,17 +51,17 @@ public class SettingActivity extends BaseActivity<AcSettingBinding> {
 
     public static void onRequestError(SettingActivity activity, Throwable e) {
         e.printStackTrace();
-        b.n();
-        d.X(activity.mContext, "网络异常，请稍后再试");
+        LoadingUtils.dismiss();
+        ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
     }
 
     // Logout succeeded: clear the stored tokens and request a fresh visitor token
     public static void onLogoutResponse(SettingActivity activity, BaseResponse response) {
         // There are two checks: the response as a whole first, then code 200. A non-200 code shows
         // the server message and leaves both stored tokens as they are.
-        if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
+        if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             if (response.getCode() == 200) {
-                d.X(activity.mContext, "已退出登录");
+                ToastUtils.show(activity.mContext, "已退出登录");
                 // The login token is written with commit, which is synchronous, and the visitor
                 // token with apply. Both are emptied before the visitor request starts, so nothing
                 // from the ended session stays stored.
@@ -76,32 +76,32 @@ public class SettingActivity extends BaseActivity<AcSettingBinding> {
                 activity.getApiService().getVisitorInfo().subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new o(activity, 2), new o(activity, 3));
             } else {
-                b.n();
-                d.X(activity.mContext, response.getMsg());
+                LoadingUtils.dismiss();
+                ToastUtils.show(activity.mContext, response.getMsg());
             }
         } else {
-            b.n();
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response);
+            LoadingUtils.dismiss();
+            com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response);
         }
     }
 
     // Visitor token received: store it and go back to the main screen as a visitor
     public static void onVisitorResponse(SettingActivity activity, BaseResponse response) {
-        if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
-            b.n();
+        if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
+            LoadingUtils.dismiss();
             // Resets type to 0, the same value as DEFAULT_TYPE, before moving to the home screen.
             activity.type = 0;
             ((VisitorBack) response.getData()).toString();
             // The new token is both assigned to the static ApiFactory.apiHeaderToken and saved to
             // mSetting, so it is in memory and in storage.
             String token = ApiFactory.apiHeaderToken = ((VisitorBack) response.getData()).token;
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.d.g(activity.mSetting, token);
+            com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver.saveLoginToken(activity.mSetting, token);
             Ym.a();
             // This activity is not finished; HomeActivity is started on top of it.
             activity.startActivity(new Intent(activity.mContext, HomeActivity.class));
         } else {
-            b.n();
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response);
+            LoadingUtils.dismiss();
+            com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response);
         }
     }
 
@@ -109,7 +109,7 @@ public class SettingActivity extends BaseActivity<AcSettingBinding> {
      * The result of this request arrives in o with selectors 0 (response) and 1 (error).
      */
     public static void logout(SettingActivity activity) {
-        b.F(activity.mContext);
+        LoadingUtils.show(activity.mContext);
         activity.getApiService().logOut().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new o(activity, 0), new o(activity, 1));
     }
@@ -120,7 +120,7 @@ public class SettingActivity extends BaseActivity<AcSettingBinding> {
      */
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
-        com.bytedance.sdk.commonsdk.biz.proguard.I2.b.z(getWindow(), false);
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         mViewBinding.titleLayout.leftIv.setOnClickListener(new p(this, 0));
         mViewBinding.titleLayout.title.setText("设置");
 

@@ -9,8 +9,8 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Q2.d;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q3.b;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.Q3.l;
 import com.bytedance.sdk.commonsdk.biz.proguard.b4.j;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.r;
@@ -62,39 +62,39 @@ public class UserInfoActivity extends BaseActivity<AcUserinfoBinding> {
      */
     public static void onUpdateInfoResponse(UserInfoActivity activity, BaseResponse response) {
         // Runs before the result check, so it is called on both success and failure.
-        b.n();
-        if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
-            d.X(activity.mContext, "修改成功");
+        LoadingUtils.dismiss();
+        if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
+            ToastUtils.show(activity.mContext, "修改成功");
             activity.finish();
         } else {
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response);
+            com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response);
         }
     }
 
     // Store the uploaded image URL and load it as the avatar preview
     public static void onUploadResponse(UserInfoActivity activity, BaseResponse response) {
-        b.n();
-        if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
+        LoadingUtils.dismiss();
+        if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             // The uploaded image URL is read from the message field, not from the data field.
             activity.avatarUrl = response.getMsg();
             ((l) ((l) ((l) com.bumptech.glide.a.e(activity.mContext).f(activity.avatarUrl).y(new j(), true))
                     .o(R.drawable.icon_new_head)).g(R.drawable.icon_new_head))
                     .I(activity.mViewBinding.ivHead);
         } else {
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response);
+            com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response);
         }
     }
 
     public static void onRequestError(UserInfoActivity activity, Throwable e) {
         e.printStackTrace();
-        d.X(activity.mContext, "网络异常，请稍后再试");
-        b.n();
+        ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
+        LoadingUtils.dismiss();
     }
 
     public static void onNetworkError(UserInfoActivity activity, Throwable e) {
         e.printStackTrace();
-        d.X(activity.mContext, "网络异常，请稍后再试");
-        b.n();
+        ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
+        LoadingUtils.dismiss();
     }
 
     // Pick an image from the gallery, limited to 2 MB
@@ -108,7 +108,7 @@ public class UserInfoActivity extends BaseActivity<AcUserinfoBinding> {
     }
 
     public static void saveUserInfo(UserInfoActivity activity) {
-        b.F(activity.mContext);
+        LoadingUtils.show(activity.mContext);
 
         // A fresh bean is built on each save. Only fields with a value are set, so an empty
         // trimmed nickname, an empty avatar or birthday, or sex -1 is left unset.
@@ -147,7 +147,7 @@ public class UserInfoActivity extends BaseActivity<AcUserinfoBinding> {
      */
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
-        com.bytedance.sdk.commonsdk.biz.proguard.I2.b.z(getWindow(), false);
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         // Back button and header title
         mViewBinding.titleLayout.leftIv.setOnClickListener(new s(this, 0));
@@ -210,7 +210,7 @@ public class UserInfoActivity extends BaseActivity<AcUserinfoBinding> {
             if (resultCode == RESULT_OK) {
                 // Depends on cropFile being set when the pick result was handled earlier.
                 String filePath = cropFile.getAbsolutePath();
-                b.F(mContext);
+                LoadingUtils.show(mContext);
 
                 File file = new File(filePath);
                 // Multipart file upload

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.D2.m;
-import com.bytedance.sdk.commonsdk.biz.proguard.I2.b;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q2.d;
+import androidx.core.view.WindowCompat;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.j;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.v;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.w;
@@ -44,7 +44,7 @@ public class WebViewActivity extends BaseActivity<AcWebViewBinding> {
     public static void onArticleResponse(WebViewActivity activity, BaseResponse response) {
         // There are two checks: the response as a whole, then code 200. A non-200 code only shows
         // the server message.
-        if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
+        if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             if (response.getCode() == 200) {
                 // Load the HTML content directly into the WebView with UTF-8 encoding
                 activity.mViewBinding.webView.loadDataWithBaseURL(null,
@@ -52,16 +52,16 @@ public class WebViewActivity extends BaseActivity<AcWebViewBinding> {
                         "text/html",
                         "utf-8", null);
             } else {
-                d.X(activity.mContext, response.getMsg());
+                ToastUtils.show(activity.mContext, response.getMsg());
             }
         } else {
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response);
+            com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response);
         }
     }
 
     public static void onArticleError(WebViewActivity activity, Throwable e) {
         e.printStackTrace();
-        d.X(activity.mContext, "网络异常，请稍后再试");
+        ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
     }
 
     public static void logTag(WebViewActivity activity) {
@@ -96,7 +96,7 @@ public class WebViewActivity extends BaseActivity<AcWebViewBinding> {
      */
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
-        b.z(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         mViewBinding.titleLayout.leftIv.setOnClickListener(new j(this, 11));
 

@@ -3,7 +3,7 @@ package com.zalvoza.bbappyjjc.activity.setting;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.I2.b;
+import androidx.core.view.WindowCompat;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.c;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.j;
 import com.zalvoza.bbappyjjc.base.BaseActivity;
@@ -18,7 +18,7 @@ public class YoungActivity extends BaseActivity<AcSettingYoungBinding> {
 
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
-        b.z(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
     }
 
     /**

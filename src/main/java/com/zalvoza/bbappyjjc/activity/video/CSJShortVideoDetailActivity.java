@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.Bb.o;
 import com.bytedance.sdk.commonsdk.biz.proguard.Pb.D;
-import com.bytedance.sdk.commonsdk.biz.proguard.Pb.p;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.l;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
@@ -127,8 +127,8 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
         fadeOut = new AlphaAnimation(1.0f, 0.0f);
         fadeOut.setDuration(300);
         q repository = com.bytedance.sdk.commonsdk.biz.proguard.qb.p.a;
-        String string2 = com.bytedance.sdk.commonsdk.biz.proguard.T9.a.a(repository.e_3, "GOMORE_SHORT_EXCITATION", "FREE_AD_NUM", com.bytedance.sdk.commonsdk.biz.proguard.S9.d.a(mSetting));
-        String string = com.bytedance.sdk.commonsdk.biz.proguard.T9.a.a(repository.e_3, "GOMORE_SHORT_EXCITATION", "EVERY_EPISODE_PAGE", com.bytedance.sdk.commonsdk.biz.proguard.S9.d.a(mSetting));
+        String string2 = com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader.getValue(repository.e_3, "GOMORE_SHORT_EXCITATION", "FREE_AD_NUM", com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver.getTaskConfig(mSetting));
+        String string = com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader.getValue(repository.e_3, "GOMORE_SHORT_EXCITATION", "EVERY_EPISODE_PAGE", com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver.getTaskConfig(mSetting));
         // Only EVERY_EPISODE_PAGE decides the branch. If it is empty or "-1", both values fall
         // back to 20 and 1000 together. Otherwise both setting strings are parsed as integers.
         if (TextUtils.isEmpty(string) || "-1".equals(string)) {
@@ -138,7 +138,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
             freeAdNum = Integer.parseInt(string2);
             everyEpisodePage = Integer.parseInt(string);
         }
-        com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.E(mContext, true);
+        com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.show(mContext, true);
         DetailBodyBean detailBodyBean = new DetailBodyBean();
         // movieId and typeId come from the statics set in startActivity.
         detailBodyBean.id = movieId;
@@ -277,11 +277,11 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
                 watchDuration = "watchDuration" + bean.watchDuration;
             }
             // Signature over the timestamp and the concatenated request fields
-            String sign = p.h(time, "episode" + ep + "id" + movieId + "typeId" + typeId + watchDuration);
+            String sign = TaskHelper.sign(time, "episode" + ep + "id" + movieId + "typeId" + typeId + watchDuration);
             KeyBean bean2 = new KeyBean();
             // The body travels as a single encoded key built from the JSON of the same bean that
             // the signature describes.
-            bean2.key = p.g(json);
+            bean2.key = TaskHelper.encryptRsa(json);
 
             getApiService().commitHistotyMovie(time, sign, bean2)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -295,13 +295,13 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
      */
     public static void onPraiseInfoResponse(CSJShortVideoDetailActivity activity, BaseResponse response) {
         activity.mErrorManager.getClass();
-        if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
+        if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             if (response.getCode() == 200) {
                 activity.praiseInfo = (PraiseBack) response.getData();
                 activity.isPraised = activity.praiseInfo.isPraise;
-                activity.mViewBinding.tvZanCount.setText(p.f(activity.praiseInfo.total));
-                activity.mViewBinding.tvCollectCount.setText(p.f(activity.praiseInfo.collectNum));
-                activity.mViewBinding.tvForwardCount.setText(p.f(activity.praiseInfo.shareNum));
+                activity.mViewBinding.tvZanCount.setText(TaskHelper.formatCount(activity.praiseInfo.total));
+                activity.mViewBinding.tvCollectCount.setText(TaskHelper.formatCount(activity.praiseInfo.collectNum));
+                activity.mViewBinding.tvForwardCount.setText(TaskHelper.formatCount(activity.praiseInfo.shareNum));
                 if (activity.isPraised) {
                     activity.mViewBinding.ivZan.setImageResource(R.drawable.icon_home_zan);
                 } else {
@@ -317,9 +317,9 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
             }
         } else {
             activity.mErrorManager.getClass();
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response);
+            com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response);
         }
-        com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n();
+        com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss();
     }
 
     /**
@@ -327,16 +327,16 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
      */
     public static void onIntroduceResponse(CSJShortVideoDetailActivity activity, BaseResponse response) {
         activity.mErrorManager.getClass();
-        if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
+        if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             activity.introduceInfo = (VideoIntroduceBack) response.getData();
             if (!TextUtils.isEmpty(activity.introduceInfo.filings)) {
                 activity.mViewBinding.beian.setText(activity.introduceInfo.filings);
             }
         } else {
             activity.mErrorManager.getClass();
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response);
+            com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response);
         }
-        com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n();
+        com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss();
     }
 
     /**
@@ -345,7 +345,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
      */
     public static void onCollectResponse(CSJShortVideoDetailActivity activity, int action, BaseResponse response) {
         activity.mErrorManager.getClass();
-        if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
+        if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             if (action == 0) {
                 activity.mViewBinding.ivCollect.setImageResource(R.drawable.icon_video_uncollect);
                 activity.isCollected = false;
@@ -356,9 +356,9 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
             activity.getPraise();
         } else {
             activity.mErrorManager.getClass();
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response);
+            com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response);
         }
-        com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n();
+        com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss();
     }
 
     /**
@@ -367,33 +367,33 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
      */
     public static void onPraiseResponse(CSJShortVideoDetailActivity activity, int action, BaseResponse response) {
         activity.mErrorManager.getClass();
-        if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
+        if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             if (response.getCode() == 200) {
                 if (action == 0) {
                     activity.isPraised = false;
                     activity.mViewBinding.ivZan.setImageResource(R.drawable.icon_home_zan_default);
-                    com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.X(activity.mContext, "取消点赞");
+                    com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(activity.mContext, "取消点赞");
                 } else {
                     activity.isPraised = true;
                     activity.mViewBinding.ivZan.setImageResource(R.drawable.icon_home_zan);
-                    com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.X(activity.mContext, "点赞成功");
+                    com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(activity.mContext, "点赞成功");
                 }
                 activity.getPraise();
             }
         } else {
             activity.mErrorManager.getClass();
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response);
+            com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response);
         }
-        com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n();
+        com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss();
     }
 
     public static void onGenericResponse(CSJShortVideoDetailActivity activity, BaseResponse response) {
         activity.mErrorManager.getClass();
-        if (!com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
+        if (!com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             activity.mErrorManager.getClass();
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response);
+            com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response);
         }
-        com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n();
+        com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss();
     }
 
     /**
@@ -402,7 +402,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
      */
     public static void onDetailResponse(CSJShortVideoDetailActivity activity, BaseResponse response) {
         activity.mErrorManager.getClass();
-        if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
+        if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             activity.videoDetail = (VideoDetailBack) response.getData();
             activity.thirdPlayId = activity.videoDetail.thirdPlayId;
             activity.episodeIndex = activity.videoDetail.episodeIndex;
@@ -432,9 +432,9 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
             activity.getSupportFragmentManager().beginTransaction().replace(R.id.content, activity.widget.getFragment()).commitNowAllowingStateLoss();
         } else {
             activity.mErrorManager.getClass();
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response);
+            com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response);
         }
-        com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n();
+        com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss();
     }
 
     /**
@@ -442,7 +442,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
      */
     public static void onNetworkError(CSJShortVideoDetailActivity activity, Throwable e) {
         e.printStackTrace();
-        com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.X(activity.mContext, "网络异常，请稍后再试");
+        com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
     }
 
     /**
@@ -459,7 +459,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
     }
 
     public static void requestPraise(CSJShortVideoDetailActivity activity, int action) {
-        com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.E(activity.mContext, true);
+        com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.show(activity.mContext, true);
         PraiseRequestBean praiseRequestBean = new PraiseRequestBean();
         praiseRequestBean.source = 1;
         praiseRequestBean.typeId = typeId;
@@ -483,7 +483,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
     }
 
     public static void requestCollect(CSJShortVideoDetailActivity activity, int action) {
-        com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.E(activity.mContext, true);
+        com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.show(activity.mContext, true);
         CollectRequestBean collectRequestBean = new CollectRequestBean();
         collectRequestBean.setAction(action);
         collectRequestBean.setId(movieId);
@@ -495,7 +495,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
     public final void onResume() {
         super.onResume();
         ViewGroup contentView = (ViewGroup) getWindow().getDecorView();
-        p.b(contentView, 0 , true);
+        TaskHelper.loadCoinCount(contentView, 0 , true);
         // Restarts the watch timer, so time spent paused is not counted in the next history
         // upload.
         startTime = System.currentTimeMillis();
@@ -532,7 +532,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
             record1.save();
         }
         ViewGroup contentView = (ViewGroup) getWindow().getDecorView();
-        p.m(contentView);
+        TaskHelper.removeTaskIcon(contentView);
     }
 
     // Tag hooks: each one only reads the log tag.

@@ -13,7 +13,7 @@ import android.view.animation.Animation
 import android.widget.RadioGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.Keep
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DownloadCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupManager
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper
@@ -625,7 +625,7 @@ class DramaDetailActivity : BaseActivity<DramaActivityDetailBinding>() {
         }
         XPopup.Builder(this)
             .navigationBarColor(getColor(R.color.main_color_night))
-            .maxWidth(DensityUtils.screenWidth(this@DramaDetailActivity))
+            .maxWidth(DensityUtils.getScreenWidth(this@DramaDetailActivity))
             .asCustom(view)
             .show()
 

@@ -8,7 +8,7 @@ import android.view.ViewParent;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.cache.PlayStatsTracker;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.BackPressHandler;
@@ -17,7 +17,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DispatchCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DispatchConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ResponseMapper;
-import com.bytedance.sdk.commonsdk.biz.proguard.common.AdConfigKeyResolver;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.LocalShortVideoClickListener;
@@ -165,7 +165,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
      */
     @Override
     public final void onPlayPauseClick() {
-        LoadingUtils.showLoading(mContext);
+        LoadingUtils.show(mContext);
         PraiseRequestBean requestBean = new PraiseRequestBean();
         boolean zan = modelList.get(mViewBinding.viewPager2.getCurrentItem()).isZan();
 
@@ -222,10 +222,10 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         RemoteRepository repository = RepositoryHolder.repository;
-        String AD_NUM = AdConfigReader.getConfig(repository.userInfo, "SHORT_INSERT", "FREE_AD_NUM",
-                AdConfigKeyResolver.getAppId(mSetting));
-        String EVERY_EPISODE_PAGE = AdConfigReader.getConfig(repository.userInfo, "SHORT_INSERT", "EVERY_EPISODE_PAGE",
-                AdConfigKeyResolver.getAppId(mSetting));
+        String AD_NUM = AdConfigReader.getValue(repository.userInfo, "SHORT_INSERT", "FREE_AD_NUM",
+                AdConfigKeyResolver.getTaskConfig(mSetting));
+        String EVERY_EPISODE_PAGE = AdConfigReader.getValue(repository.userInfo, "SHORT_INSERT", "EVERY_EPISODE_PAGE",
+                AdConfigKeyResolver.getTaskConfig(mSetting));
 
         // When EVERY_EPISODE_PAGE is usable, FREE_AD_NUM is parsed too. A FREE_AD_NUM of "-1"
         // becomes 10. Text that is not a number, including an empty FREE_AD_NUM, is rethrown as a
@@ -517,7 +517,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
     }
 
     public final void collectVideo(int state) {
-        LoadingUtils.showLoadingDialog(mContext, true);
+        LoadingUtils.show(mContext, true);
         CollectRequestBean collectRequestBean = new CollectRequestBean();
         collectRequestBean.setAction(state);
         collectRequestBean.setId(videoId);
@@ -568,7 +568,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
         } else {
             activity.mErrorManager.handleError(response);
         }
-        LoadingUtils.dismissLoading();
+        LoadingUtils.dismiss();
     }
 
     public static void onPraiseResult(LocalShortVideoActivity activity, BaseResponse response) {
@@ -594,7 +594,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
         } else {
             activity.mErrorManager.handleError(response);
         }
-        LoadingUtils.dismissLoading();
+        LoadingUtils.dismiss();
     }
 
     // 剧集列表加载完成后定位到当前集
@@ -632,20 +632,20 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
         } else {
             activity.mErrorManager.handleError(response);
         }
-        LoadingUtils.dismissLoading();
+        LoadingUtils.dismiss();
     }
 
     public static void onNetworkErrorLoading(LocalShortVideoActivity activity, Throwable error) {
         error.printStackTrace();
         ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
-        LoadingUtils.dismissLoading();
+        LoadingUtils.dismiss();
     }
 
     public static void onHistoryResult(LocalShortVideoActivity activity, BaseResponse response) {
         if (!activity.mErrorManager.isSuccess(response)) {
             activity.mErrorManager.handleError(response);
         }
-        LoadingUtils.dismissLoading();
+        LoadingUtils.dismiss();
     }
 
     public static void onNetworkErrorNoLoading(LocalShortVideoActivity activity, Throwable error) {
@@ -656,13 +656,13 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
     public static void onOperationError(LocalShortVideoActivity activity, Throwable error) {
         error.printStackTrace();
         ToastUtils.show(activity.mContext, "操作失败！请稍后重试");
-        LoadingUtils.dismissLoading();
+        LoadingUtils.dismiss();
     }
 
     public static void onNetworkError(LocalShortVideoActivity activity, Throwable error) {
         error.printStackTrace();
         ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
-        LoadingUtils.dismissLoading();
+        LoadingUtils.dismiss();
     }
 
     public static void onPraiseToggled(LocalShortVideoActivity activity, BaseResponse response) {
@@ -681,7 +681,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
         } else {
             activity.mErrorManager.handleError(response);
         }
-        LoadingUtils.dismissLoading();
+        LoadingUtils.dismiss();
     }
 
     public static void onDetailLoadError(LocalShortVideoActivity activity, Throwable error) {

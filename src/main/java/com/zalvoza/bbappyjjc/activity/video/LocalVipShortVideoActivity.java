@@ -85,7 +85,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
         needReload = true;
         requestVideoDetail();
         mViewBinding.vipLl.setVisibility(View.GONE);
-        com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.X(mContext, "支付成功");
+        com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(mContext, "支付成功");
     }
 
     @Override
@@ -108,7 +108,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
 
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
-        com.bytedance.sdk.commonsdk.biz.proguard.I2.b.z(getWindow(), false);
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
     }
 
     @Override
@@ -203,10 +203,10 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
                 // The signed string concatenates name/value pairs in alphabetical key order
                 // (episode, id, typeId, watchDuration), with watchDuration left out when absent.
                 // It must match the fields in the JSON body.
-                String sign = com.bytedance.sdk.commonsdk.biz.proguard.Pb.p.h(timestamp,
+                String sign = com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper.sign(timestamp,
                         "episode" + episode + "id" + videoBack.id + "typeId" + videoBack.typeId + duration);
                 KeyBean keyBean = new KeyBean();
-                keyBean.key = com.bytedance.sdk.commonsdk.biz.proguard.Pb.p.g(json);
+                keyBean.key = com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper.encryptRsa(json);
                 getApiService().commitHistotyMovie(timestamp, sign, keyBean)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -222,7 +222,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
             videoView.k();
         }
         ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView();
-        com.bytedance.sdk.commonsdk.biz.proguard.Pb.p.b(viewGroup, 0, true);
+        com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper.loadCoinCount(viewGroup, 0, true);
         // Resets the timer so each pause reports only the time since the last resume.
         startTime = System.currentTimeMillis();
     }
@@ -253,24 +253,24 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
             record3.save();
         }
         ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView();
-        com.bytedance.sdk.commonsdk.biz.proguard.Pb.p.m(viewGroup);
+        com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper.removeTaskIcon(viewGroup);
     }
 
     private void onHistoryCommitted(BaseResponse<?> res) {
-        if (!com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(res)) {
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(res);
+        if (!com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(res)) {
+            com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(res);
         }
-        com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n();
+        com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss();
     }
 
     private void onLoadError(Throwable ex) {
         ex.printStackTrace();
-        com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.X(this.mContext, "网络异常，请稍后再试");
+        com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(this.mContext, "网络异常，请稍后再试");
     }
 
     @Override
     public final void A() {
-        com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.F(mContext);
+        com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.show(mContext);
         PraiseRequestBean bean = new PraiseRequestBean();
         // Toggles the like: action 1 likes, action 0 unlikes, based on the current item's state.
         // The episode index sent is the pager position.
@@ -287,27 +287,27 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
     }
 
     private void onPraiseActionResult(BaseResponse<?> res) {
-        if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(res)) {
+        if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(res)) {
             if (res.getCode() == 200) {
                 // The toast reads the pre-request state from the item at detailBack.episodeIndex;
                 // the real state is then refreshed by requestTotalPraise.
                 if (videoModels.get(detailBack.episodeIndex).isZan()) {
-                    com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.X(this.mContext, "取消点赞");
+                    com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(this.mContext, "取消点赞");
                 } else {
-                    com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.X(this.mContext, "点赞成功");
+                    com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(this.mContext, "点赞成功");
                 }
                 requestTotalPraise();
             }
         } else {
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(res);
+            com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(res);
         }
-        com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n();
+        com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss();
     }
 
     private void onActionFailed(Throwable ex) {
         ex.printStackTrace();
-        com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.X(this.mContext, "操作失败！请稍后重试");
-        com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n();
+        com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(this.mContext, "操作失败！请稍后重试");
+        com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss();
     }
 
     @Override
@@ -463,7 +463,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
         } else if (res.getCode() == 1017) {
             showVipLock();
         } else {
-            com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.X(mContext, "网络异常，请稍后再试!");
+            com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(mContext, "网络异常，请稍后再试!");
         }
     }
 
@@ -549,7 +549,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
     }
 
     public final void requestCollect(int action) {
-        com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.E(mContext, true);
+        com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.show(mContext, true);
         CollectRequestBean bean = new CollectRequestBean();
         bean.setAction(action);
         bean.setId(videoBack.id);
@@ -561,32 +561,32 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
     }
 
     private void onCollectResult(BaseResponse<?> res) {
-        if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(res)) {
+        if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(res)) {
             VideoModel model = videoModels.get(mViewBinding.viewPager2.getCurrentItem());
             int delta;
             // Flips the local collect flag and shows the count adjusted by one; the stored
             // collectNum itself is not changed, so the base count stays the server's value.
             if (model.isCollect()) {
                 videoModels.get(mViewBinding.viewPager2.getCurrentItem()).setCollect(false);
-                com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.X(this.mContext, "取消收藏");
+                com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(this.mContext, "取消收藏");
                 delta = -1;
             } else {
                 videoModels.get(mViewBinding.viewPager2.getCurrentItem()).setCollect(true);
-                com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.X(this.mContext, "收藏成功");
+                com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(this.mContext, "收藏成功");
                 delta = 1;
             }
             boolean isCollect = model.isCollect();
             tikTokView.setCollectCount(model.getCollectNum() + delta, mViewBinding.viewPager2.getCurrentItem(), isCollect);
         } else {
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(res);
+            com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(res);
         }
-        com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n();
+        com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss();
     }
 
     private void onCollectError(Throwable ex) {
         ex.printStackTrace();
-        com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.X(this.mContext, "网络异常，请稍后再试");
-        com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n();
+        com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(this.mContext, "网络异常，请稍后再试");
+        com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss();
     }
 
     public final void requestTotalPraise() {
@@ -603,7 +603,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
     }
 
     private void onPraiseStatusResult(BaseResponse<PraiseBack> res) {
-        if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(res)) {
+        if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(res)) {
             if (res.getCode() == 200) {
                 praiseBack = res.getData();
                 // Writes the server's like, collect and share state into the current model so that
@@ -621,13 +621,13 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
                 }
             }
         } else {
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(res);
+            com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(res);
         }
-        com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n();
+        com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss();
     }
 
     private void onIntroduceResult(BaseResponse<VideoIntroduceBack> res) {
-        if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(res)) {
+        if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(res)) {
             introduceBack = res.getData();
             if (tikTokView != null) {
                 tikTokView.setName(introduceBack.name);
@@ -638,20 +638,20 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
                 tikTokView.setFilling("");
             }
         } else {
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(res);
+            com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(res);
         }
-        com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n();
+        com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss();
     }
 
     private void onIntroduceError(Throwable ex) {
         ex.printStackTrace();
-        com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.X(this.mContext, "网络异常，请稍后再试");
-        com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n();
+        com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(this.mContext, "网络异常，请稍后再试");
+        com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss();
     }
 
     private void onVideoDetailError(Throwable ex) {
         ex.printStackTrace();
-        com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.X(this.mContext, "网络异常，请稍后再试!");
+        com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(this.mContext, "网络异常，请稍后再试!");
     }
 
     /**

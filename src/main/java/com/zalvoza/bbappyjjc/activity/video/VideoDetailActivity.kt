@@ -116,7 +116,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
 
     var expressAd: TTNativeExpressAd? = null
     var stopInsertAdId: String? = null
-    var loadService: com.bytedance.sdk.commonsdk.biz.proguard.Uf.a<*>? = null
+    var loadService: com.kingja.loadsir.core.LoadService<*>? = null
     var dialogPopup: G? = null
     var sourceBottomPopup: SourceBottomPopupView? = null
     var settingBottomPopup: w0? = null
@@ -175,16 +175,16 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
 
         // 广告部分
         val repository = p.a
-        val homeBannerFlag = com.bytedance.sdk.commonsdk.biz.proguard.T9.a.a(
+        val homeBannerFlag = com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader.getValue(
             repository.e_3, "BANNER", "MOVIE_PLAYER",
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.d.a(mSetting)
+            com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver.getTaskConfig(mSetting)
         )
         // A flag of "1" loads an SDK express banner. Any other value shows a configured image
         // banner, or hides the banner when no config exists.
         if ("1" != homeBannerFlag) {
-            val baseConfig: PicParamsBean? = com.bytedance.sdk.commonsdk.biz.proguard.T9.b.a(
+            val baseConfig: PicParamsBean? = com.bytedance.sdk.commonsdk.biz.proguard.adconfig.PicAdReader.getPicParams(
                 "MOVIE_PALY_PAGE",
-                com.bytedance.sdk.commonsdk.biz.proguard.S9.d.e(mSetting)
+                com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver.getPicConfigIds(mSetting)
             )
             if (baseConfig != null) {
                 mViewBinding!!.rlBanner.visibility = View.VISIBLE
@@ -213,7 +213,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
                         .o(R.drawable.shape_default_6dp)
                         .B(
                             com.bytedance.sdk.commonsdk.biz.proguard.b4.h(),
-                            y(com.bytedance.sdk.commonsdk.biz.proguard.Q2.e.l(mContext, 6.0f))
+                            y(com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils.dp2px(mContext, 6.0f))
                         ),
                     imageView
                 )
@@ -228,18 +228,18 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
         } else {
             mViewBinding!!.rlBanner.visibility = View.VISIBLE
             val mTTAdNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(mContext)
-            val codeId: String? = com.bytedance.sdk.commonsdk.biz.proguard.T9.c.a(
+            val codeId: String? = com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader.getCodeId(
                 "BANNER",
                 "MOVIE_PLAYER_BANNER_AD_ID",
-                com.bytedance.sdk.commonsdk.biz.proguard.S9.d.b(mSetting)
+                com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver.getTaskIds(mSetting)
             )
             val adSlot = AdSlot.Builder()
                 .setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(
-                    com.bytedance.sdk.commonsdk.biz.proguard.Q2.e.r(mContext)
+                    com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils.getScreenWidth(mContext)
                             - com.bytedance.sdk.commonsdk.biz.proguard.ka.a.l(mContext, 32.0f),
-                    com.bytedance.sdk.commonsdk.biz.proguard.Q2.e.l(mContext, 60.0f)
+                    com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils.dp2px(mContext, 60.0f)
                 )
                 .build()
             mTTAdNative.loadBannerExpressAd(adSlot, z0(this))
@@ -247,8 +247,8 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
     }
 
     override fun initHeadView(savedInstanceState: Bundle?) {
-        loadService = com.bytedance.sdk.commonsdk.biz.proguard.F9.a.h()
-            .m(
+        loadService = com.kingja.loadsir.core.LoadSir.getDefault()
+            .register(
                 mViewBinding!!.scrollContent,
                 com.bytedance.sdk.commonsdk.biz.proguard.hb.g(this, 11)
             )
@@ -260,14 +260,14 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
         movieType = intent.getStringExtra("movieType")
 
         //广告配置
-        rewardAdId = com.bytedance.sdk.commonsdk.biz.proguard.T9.c.a(
+        rewardAdId = com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader.getCodeId(
             "MOVIE_EXCITATION",
             "PLAYER_BEFTER_ID",
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.d.b(mSetting)
+            com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver.getTaskIds(mSetting)
         )
-        stopInsertAdId = com.bytedance.sdk.commonsdk.biz.proguard.T9.c.a(
+        stopInsertAdId = com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader.getCodeId(
             "APP_INSERT", "PLATER_STOP_INSERT_ID",
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.d.b(mSetting)
+            com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver.getTaskIds(mSetting)
         )
         if (TextUtils.isEmpty(rewardAdId)) {
             rewardAdId = "YOUR_REWARD_AD_CODE_ID"
@@ -302,9 +302,9 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
         mViewBinding!!.llShare.setOnClickListener(x0(this, 4))
 
         // 广告展示间隔
-        val interval = com.bytedance.sdk.commonsdk.biz.proguard.T9.a.a(
+        val interval = com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader.getValue(
             p.a.e_3, "MOVIE_EXCITATION", "PLAYER_B",
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.d.a(mSetting)
+            com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver.getTaskConfig(mSetting)
         )
         // "-1" turns the interval ad off. Any other value is parsed as whole minutes, and
         // Integer.parseInt throws if it is not numeric.
@@ -400,7 +400,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
         currentEpisode = position + 1
         episodeName = detail!!.episodeList.get(position).episode
         playPosition = 0
-        com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.X(mContext, "正在切换...")
+        com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(mContext, "正在切换...")
         loadDetail()
     }
 
@@ -432,13 +432,13 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
             sourceBottomPopup!!.refresh()
         }
         mViewBinding!!.scrollContent.visibility = View.VISIBLE
-        com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.X(mContext, "正在切换...")
+        com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(mContext, "正在切换...")
         loadDetail()
     }
 
     fun loadIntroduce(manual: Boolean) {
         if (manual) {
-            com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.E(this, true)
+            com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.show(this, true)
         }
         val param = IntroduceBodyBean()
         param.id = vid
@@ -498,7 +498,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
     }
 
     fun loadRewardAd() {
-        com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.E(this, false)
+        com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.show(this, false)
         val adSlot = AdSlot.Builder().setCodeId(rewardAdId).setOrientation(1).build()
         val adNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(this)
         val loadListener = p0(this)
@@ -517,7 +517,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
                 popupInfo.b = true
                 popupInfo.i = com.bytedance.sdk.commonsdk.biz.proguard.Z9.d.Right
                 popupInfo.c = false
-                popupInfo.f = com.bytedance.sdk.commonsdk.biz.proguard.Q2.e.p(this)
+                popupInfo.f = com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils.getScreenHeight(this)
                 popupInfo.g = mViewBinding!!.scrollContent.height
                 popupInfo.j = getColor(R.color.main_color_night)
                 val drawer = t0(this, this)
@@ -535,7 +535,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
                 popupInfo.k = true
                 popupInfo.a = true
                 popupInfo.b = true
-                popupInfo.e = com.bytedance.sdk.commonsdk.biz.proguard.Q2.e.r(this)
+                popupInfo.e = com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils.getScreenWidth(this)
                 // This later assignment overrides c = true set above. The last value is the one
                 // that takes effect.
                 popupInfo.c = false
@@ -560,7 +560,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
         popupInfo.a = true
         popupInfo.b = true
         popupInfo.j = getColor(R.color.main_color_night)
-        popupInfo.e = com.bytedance.sdk.commonsdk.biz.proguard.Q2.e.r(this)
+        popupInfo.e = com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils.getScreenWidth(this)
         val popupView: BasePopupView = MovieTPFullScreenPopupView(this)
         popupView.a_4 = popupInfo
         popupView.n()
@@ -599,7 +599,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
             popupInfo.k = true
             popupInfo.a = true
             popupInfo.b = true
-            popupInfo.e = com.bytedance.sdk.commonsdk.biz.proguard.Q2.e.r(this)
+            popupInfo.e = com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils.getScreenWidth(this)
             popupInfo.c = false
             popupInfo.f = mViewBinding!!.scrollContent.height
             popupInfo.g = mViewBinding!!.scrollContent.height
@@ -649,13 +649,13 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
         val playerIdPart = if (bean.playerId == null) "" else "playerId" + bean.playerId
         val durationPart = if (bean.watchDuration != null) "watchDuration" + bean.watchDuration else ""
         // 按字段顺序拼接参数后签名
-        val sign = com.bytedance.sdk.commonsdk.biz.proguard.Pb.p.h(
+        val sign = com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper.sign(
             timestamp,
             com.bytedance.sdk.commonsdk.biz.proguard.d0.a.q("episode", episode, "id").append(vid)
                 .append(playerIdPart).append("typeId").append(movieType).append(durationPart).toString()
         )
         val keyBean = KeyBean()
-        keyBean.key = com.bytedance.sdk.commonsdk.biz.proguard.Pb.p.g(json)
+        keyBean.key = com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper.encryptRsa(json)
         apiService.commitHistotyMovie(timestamp, sign, keyBean)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .`as`(com.bytedance.sdk.commonsdk.biz.proguard.Aa.g.a(this))
@@ -902,7 +902,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
             val bean = WatchAdRequestBean()
             // 从配置中获取广告配置ID
             val userInfo: UserInfoBean? = p.a.e_3
-            val taskConfig = com.bytedance.sdk.commonsdk.biz.proguard.S9.d.a(activity.mSetting)
+            val taskConfig = com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver.getTaskConfig(activity.mSetting)
             val userType = if (userInfo != null) userInfo.userType else 0
             var adConfigId = 0
             // Any exception, including a missing userInfo, is caught here and leaves adConfigId at
@@ -941,16 +941,16 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
 
         @JvmStatic
         fun onRequestError(activity: VideoDetailActivity, hasDialog: Boolean, throwable: Throwable) {
-            if (hasDialog) com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n()
+            if (hasDialog) com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss()
             throwable.printStackTrace()
-            com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.X(activity.mContext, "网络异常，请稍后再试")
+            com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(activity.mContext, "网络异常，请稍后再试")
         }
 
         @JvmStatic
         fun onAdPermitResponse(activity: VideoDetailActivity, price: Int, response: BaseResponse<*>?) {
             // The loading dialog is dismissed on both branches.
-            if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
-                com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n()
+            if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
+                com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss()
                 // The reward ad is loaded only when price is 1, even if the response passes the
                 // check.
                 if (price == 1) {
@@ -958,20 +958,20 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
                     activity.loadRewardAd()
                 }
             } else {
-                com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n()
-                com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response)
+                com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss()
+                com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response)
             }
         }
 
         @JvmStatic
         fun onThrowable(activity: VideoDetailActivity, throwable: Throwable) {
             throwable.printStackTrace()
-            com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.X(activity.mContext, "网络异常，请稍后再试")
+            com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(activity.mContext, "网络异常，请稍后再试")
         }
 
         @JvmStatic
         fun onCollectStatus(activity: VideoDetailActivity, response: BaseResponse<*>?) {
-            if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
+            if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
                 if (response!!.code == 200) {
                     val parsed = response.data as PraiseBack
                     activity.collected = parsed.isCollect
@@ -982,13 +982,13 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
                     }
                 }
             } else {
-                com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response)
+                com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response)
             }
         }
 
         @JvmStatic
         fun onIntroduceResponse(activity: VideoDetailActivity, manual: Boolean, response: BaseResponse<*>?) {
-            if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
+            if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
                 activity.introduce = response!!.data as VideoIntroduceBack?
                 if (TextUtils.isEmpty(activity.introduce!!.classify)) {
                     activity.mViewBinding!!.tvType.setText("都市")
@@ -999,12 +999,12 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
                     activity.showInfoPopup()
                 }
             } else {
-                com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response)
+                com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response)
             }
             // The loading dialog is only shown for a manual request, so it is only dismissed for
             // one.
             if (manual) {
-                com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n()
+                com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss()
             }
         }
 
@@ -1039,12 +1039,12 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
             val back = VideoBack()
             back.movieId = com.bytedance.sdk.commonsdk.biz.proguard.Wa.g.p(StringBuilder(), item.movieId, "")
             back.typeId = item.typeId
-            com.bytedance.sdk.commonsdk.biz.proguard.Pb.p.d(activity.mContext, back)
+            com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper.openDetail(activity.mContext, back)
         }
 
         @JvmStatic
         fun onCollectToggle(activity: VideoDetailActivity, response: BaseResponse<*>?) {
-            if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
+            if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
                 // The local state and icon flip only after the server accepts the request. A
                 // failed request leaves both unchanged.
                 if (activity.collected) {
@@ -1055,22 +1055,22 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
                     activity.collected = true
                 }
             } else {
-                com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response)
+                com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response)
             }
 
-            com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n()
+            com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss()
         }
 
         @JvmStatic
         fun onResponseCheck(activity: VideoDetailActivity, response: BaseResponse<*>?) {
-            if (!com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
-                com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response)
+            if (!com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
+                com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response)
             }
         }
 
         @JvmStatic
         fun onDetailResponse(activity: VideoDetailActivity, response: BaseResponse<*>?) {
-            if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
+            if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
                 activity.detail = response!!.data as VideoDetailBack?
                 activity.playerId = activity.detail!!.playerId
 
@@ -1132,7 +1132,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
 
                 activity.mViewBinding!!.tvName.text = activity.detail!!.name
                 activity.mViewBinding!!.tvCount.text = "" + activity.detail!!.episodeList.size + "集"
-                activity.loadService!!.x()
+                activity.loadService!!.showSuccess()
                 activity.hasLoadedDetail = true
 
                 // The play URL comes from a separate call using the detail's url and playerId, and
@@ -1155,20 +1155,20 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
                 // loadService is only updated here if no detail has loaded yet. An error after a
                 // success leaves the shown content in place.
                 if (!activity.hasLoadedDetail) {
-                    activity.loadService!!.x()
+                    activity.loadService!!.showSuccess()
                 }
-                com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response)
+                com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response)
             }
             if (activity.prepareView != null) {
                 activity.prepareView!!.g(false)
             }
 
-            com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n()
+            com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss()
         }
 
         @JvmStatic
         fun onRecommendResponse(activity: VideoDetailActivity, response: BaseResponse<*>?) {
-            if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
+            if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
                 activity.recommendList = response!!.data as MutableList<VideoDetailRecommendBack>?
                 activity.recommendAdapter!!.z(activity.recommendList)
                 val footView = LayoutInflater.from(activity.mContext)
@@ -1177,7 +1177,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
                 // response.
                 activity.recommendAdapter!!.y(footView)
             } else {
-                com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response)
+                com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response)
             }
         }
 
@@ -1203,27 +1203,27 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
             }
 
             throwable.printStackTrace()
-            com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.X(activity.mContext, "网络异常，请稍后再试")
+            com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(activity.mContext, "网络异常，请稍后再试")
             // Same rule as the response path: only a screen that never loaded anything is updated
             // on error.
             if (!activity.hasLoadedDetail) {
-                activity.loadService!!.x()
+                activity.loadService!!.showSuccess()
             }
-            com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n()
+            com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss()
         }
 
         @JvmStatic
         fun onErrorOnly(activity: VideoDetailActivity, throwable: Throwable) {
             throwable.printStackTrace()
-            com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.X(activity.mContext, "网络异常，请稍后再试")
-            com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n()
+            com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(activity.mContext, "网络异常，请稍后再试")
+            com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss()
         }
 
         @JvmStatic
         fun onLoadError(activity: VideoDetailActivity, throwable: Throwable) {
-            com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n()
+            com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss()
             throwable.printStackTrace()
-            com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.X(activity.mContext, "网络异常，请稍后再试")
+            com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(activity.mContext, "网络异常，请稍后再试")
         }
 
         @JvmStatic
@@ -1242,7 +1242,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
 
         @JvmStatic
         fun toggleCollect(activity: VideoDetailActivity) {
-            com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.E(activity.mContext, true)
+            com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.show(activity.mContext, true)
             val bean = CollectRequestBean()
             // The action is 0 when the movie is already collected, and 1 to collect it.
             bean.setAction(if (activity.collected) 0 else 1)
@@ -1285,7 +1285,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
                 popupInfo.k = true
                 popupInfo.a = true
                 popupInfo.b = true
-                popupInfo.e = com.bytedance.sdk.commonsdk.biz.proguard.Q2.e.r(activity)
+                popupInfo.e = com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils.getScreenWidth(activity)
                 popupInfo.c = false
                 // This overrides k = true set above, so the source popup uses false.
                 popupInfo.k = false

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.bytedance.sdk.commonsdk.biz.proguard.common.CoroutineUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.ParamCatalog.LoadService
-import com.bytedance.sdk.commonsdk.biz.proguard.network.ResponseUtils
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ResponseHandler
@@ -182,7 +182,7 @@ class VideoTypeListActivity : BaseActivity<AcTypelistnewBinding>() {
             // Network and parse errors follow the same path as a failed response. Items already
             // shown stay in place.
             throwable.printStackTrace()
-            ToastUtils.showToast(activity.mContext, "网络异常，请稍后再试")
+            ToastUtils.show(activity.mContext, "网络异常，请稍后再试")
             if (activity.showStatusViews) activity.statusManager.showCallback(EmptyStatePage::class.java)
             activity.mViewBinding.refreshLayout.k()
             activity.mViewBinding.refreshLayout.h()

@@ -9,10 +9,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Pb.p;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q2.e;
-import com.bytedance.sdk.commonsdk.biz.proguard.T9.b;
-import com.bytedance.sdk.commonsdk.biz.proguard.Uf.a;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.PicAdReader;
+import com.kingja.loadsir.core.LoadService;
 import com.bytedance.sdk.commonsdk.biz.proguard.b4.y;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.m;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
@@ -54,7 +54,7 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
     public k typeAdapter;
     public boolean isFirstLoad = true;
     public final ArrayList<HistoryTypeListBean> typeList = new ArrayList<>();
-    public a loadService;
+    public LoadService loadService;
 
     @Override
     public final void bodyMethod() {
@@ -68,7 +68,7 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
     public final void initView() {
         loadBanner();
         adapter = new k(this, items, 0);
-        p.n(binding.recyclerview, 3);
+        TaskHelper.setupGridRecycler(binding.recyclerview, 3);
         binding.recyclerview.setAdapter(adapter);
         adapter.setOnItemClickListener(new d(this,0));
         adapter.c(R.id.disCollect);
@@ -128,9 +128,9 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
     public final void loadBanner() {
         Logger logger = q.o;
         q repository = com.bytedance.sdk.commonsdk.biz.proguard.qb.p.a;
-        if (!"1".equals(com.bytedance.sdk.commonsdk.biz.proguard.T9.a.a(repository.e_3, "BANNER", "COLLECT", com.bytedance.sdk.commonsdk.biz.proguard.S9.d.a(sharedPreferences)))) {
+        if (!"1".equals(com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader.getValue(repository.e_3, "BANNER", "COLLECT", com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver.getTaskConfig(sharedPreferences)))) {
 
-            PicParamsBean param = b.a("COLLECT_PAGE", com.bytedance.sdk.commonsdk.biz.proguard.S9.d.e(sharedPreferences));
+            PicParamsBean param = PicAdReader.getPicParams("COLLECT_PAGE", com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver.getPicConfigIds(sharedPreferences));
             if (param != null) {
                 binding.rlBanner.setVisibility(View.VISIBLE);
                 binding.ivClosead.setVisibility(View.VISIBLE);
@@ -156,7 +156,7 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
                         300,
                         com.bumptech.glide.a.e(getContext()).f(param.ad.url).f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4)
                                 .o(R.drawable.shape_default_6dp)
-                                .B(new com.bytedance.sdk.commonsdk.biz.proguard.b4.h(), new y(e.l(context, 6.0F))),
+                                .B(new com.bytedance.sdk.commonsdk.biz.proguard.b4.h(), new y(DensityUtils.dp2px(context, 6.0F))),
                         ivAd);
                 binding.fmContent.removeAllViews();
                 binding.fmContent.addView(ivAd);
@@ -170,9 +170,9 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
             TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(context);
             // 创建穿山甲banner广告请求参数AdSlot
             AdSlot adSlot = new AdSlot.Builder()
-                    .setCodeId(com.bytedance.sdk.commonsdk.biz.proguard.T9.c.a("BANNER", "COLLECT_AD_ID", com.bytedance.sdk.commonsdk.biz.proguard.S9.d.b(sharedPreferences)))
+                    .setCodeId(com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader.getCodeId("BANNER", "COLLECT_AD_ID", com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver.getTaskIds(sharedPreferences)))
                     .setSupportDeepLink(true)
-                    .setImageAcceptedSize(e.r(context) - e.l(context, 32.0F), e.l(context, 60.0F))
+                    .setImageAcceptedSize(DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 32.0F), DensityUtils.dp2px(context, 60.0F))
                     .build();
 
             mTTAdNative.loadBannerExpressAd(adSlot, new g(this));
@@ -183,8 +183,8 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        loadService = com.bytedance.sdk.commonsdk.biz.proguard.F9.a.h().m(view, new com.bytedance.sdk.commonsdk.biz.proguard.hb.g(this, 24));
-        return (LoadLayout) loadService.c_3;
+        loadService = com.kingja.loadsir.core.LoadSir.getDefault().register(view, new com.bytedance.sdk.commonsdk.biz.proguard.hb.g(this, 24));
+        return (LoadLayout) loadService.getLoadLayout();
     }
 
     @Override

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.Ha.g;
-import com.bytedance.sdk.commonsdk.biz.proguard.Pb.p;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q2.e;
-import com.bytedance.sdk.commonsdk.biz.proguard.S9.d;
-import com.bytedance.sdk.commonsdk.biz.proguard.T9.b;
-import com.bytedance.sdk.commonsdk.biz.proguard.T9.c;
-import com.bytedance.sdk.commonsdk.biz.proguard.Uf.a;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
+import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.PicAdReader;
+import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
+import com.kingja.loadsir.core.LoadService;
 import com.bytedance.sdk.commonsdk.biz.proguard.b4.h;
 import com.bytedance.sdk.commonsdk.biz.proguard.b4.y;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
@@ -56,7 +56,7 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
     public s typeAdapter;
     public boolean isFirstLoad = true;
     public final ArrayList<HistoryTypeListBean> typeList = new ArrayList<>();
-    public a loadService;
+    public LoadService loadService;
 
     @Override
     public final void bodyMethod() {
@@ -68,7 +68,7 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
     public final void initView() {
         loadBanner();
         adapter = new s(this, items, 0);
-        p.n(binding.recyclerview, 3);
+        TaskHelper.setupGridRecycler(binding.recyclerview, 3);
         binding.recyclerview.setAdapter(adapter);
         adapter.setOnItemClickListener(new m(this,0));
         adapter.w(R.layout.view_common_empty);
@@ -122,9 +122,9 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
     public final void loadBanner() {
         Logger logger = q.o;
         q repository = com.bytedance.sdk.commonsdk.biz.proguard.qb.p.a;
-        if (!"1".equals(com.bytedance.sdk.commonsdk.biz.proguard.T9.a.a(repository.e_3, "BANNER", "GOOD_PAGE", d.a(sharedPreferences)))) {
+        if (!"1".equals(com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader.getValue(repository.e_3, "BANNER", "GOOD_PAGE", AdConfigKeyResolver.getTaskConfig(sharedPreferences)))) {
 
-            PicParamsBean param = b.a("GOOD_PAGE", d.e(sharedPreferences));
+            PicParamsBean param = PicAdReader.getPicParams("GOOD_PAGE", AdConfigKeyResolver.getPicConfigIds(sharedPreferences));
             if (param != null) {
                 binding.rlBanner.setVisibility(View.VISIBLE);
                 binding.ivClosead.setVisibility(View.VISIBLE);
@@ -150,7 +150,7 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
                         300,
                         com.bumptech.glide.a.e(getContext()).f(param.ad.url).f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4)
                                 .o(R.drawable.shape_default_6dp)
-                                .B(new h(), new y(e.l(context, 6.0F))),
+                                .B(new h(), new y(DensityUtils.dp2px(context, 6.0F))),
                         ivAd);
                 binding.fmContent.removeAllViews();
                 binding.fmContent.addView(ivAd);
@@ -164,9 +164,9 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
             TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(context);
             // 创建穿山甲banner广告请求参数AdSlot
             AdSlot adSlot = new AdSlot.Builder()
-                    .setCodeId(c.a("BANNER", "GOOD_BANNER_AD_ID", d.b(sharedPreferences)))
+                    .setCodeId(AdCodeReader.getCodeId("BANNER", "GOOD_BANNER_AD_ID", AdConfigKeyResolver.getTaskIds(sharedPreferences)))
                     .setSupportDeepLink(true)
-                    .setImageAcceptedSize(e.r(context) - e.l(context, 32.0F), e.l(context, 60.0F))
+                    .setImageAcceptedSize(DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 32.0F), DensityUtils.dp2px(context, 60.0F))
                     .build();
 
             mTTAdNative.loadBannerExpressAd(adSlot, new o(this));
@@ -177,8 +177,8 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        loadService = com.bytedance.sdk.commonsdk.biz.proguard.F9.a.h().m(view, new com.bytedance.sdk.commonsdk.biz.proguard.hb.g(this, 25));
-        return (LoadLayout) loadService.c_3;
+        loadService = com.kingja.loadsir.core.LoadSir.getDefault().register(view, new com.bytedance.sdk.commonsdk.biz.proguard.hb.g(this, 25));
+        return (LoadLayout) loadService.getLoadLayout();
     }
 
     @Override

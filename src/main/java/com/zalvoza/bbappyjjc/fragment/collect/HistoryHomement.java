@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.ParamCatalog.LoadService;
-import com.bytedance.sdk.commonsdk.biz.proguard.adkeys.AdConfigKeyResolver;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.PicAdReader;
@@ -196,20 +196,20 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
         Logger logger = RemoteRepository.logger;
         RemoteRepository repository = RepositoryHolder.instance;
         if ("1".equals(AdConfigReader.getValue(repository.context, "BANNER", "HISTORY",
-                AdConfigKeyResolver.getSwitchKey(activity)))) {
+                AdConfigKeyResolver.getTaskConfig(activity)))) {
 
             binding.rlBanner.setVisibility(View.VISIBLE);
 
             TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(context);
             AdSlot slot = new AdSlot.Builder()
-                    .setCodeId(AdCodeReader.getCodeId("BANNER", "HISTORY_BANNER_AD_ID", AdConfigKeyResolver.getCodeKey(activity)))
+                    .setCodeId(AdCodeReader.getCodeId("BANNER", "HISTORY_BANNER_AD_ID", AdConfigKeyResolver.getTaskIds(activity)))
                     .setSupportDeepLink(true)
-                    .setImageAcceptedSize(DensityUtils.getScreenWidth(context) - DensityUtils.toPx(context, 32.0F),
-                            DensityUtils.toPx(context, 60.0F))
+                    .setImageAcceptedSize(DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 32.0F),
+                            DensityUtils.dp2px(context, 60.0F))
                     .build();
             adNative.loadBannerExpressAd(slot, new AdLoadListener(this));
         } else {
-            PicParamsBean picParams = PicAdReader.getPicParams("HISTORY_PAGE", AdConfigKeyResolver.getPicKey(activity));
+            PicParamsBean picParams = PicAdReader.getPicParams("HISTORY_PAGE", AdConfigKeyResolver.getPicConfigIds(activity));
             if (picParams != null) {
                 binding.rlBanner.setVisibility(View.VISIBLE);
 
@@ -233,7 +233,7 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
                 repository.reportAdWatch(0, picParams.ad.id);
                 ImageLoader.display(300, com.bumptech.glide.a.e(getContext()).f(picParams.ad.url).f(RequestPresets.centerCrop)
                         .o(R.drawable.shape_default_6dp).B(new CenterCropTransform(),
-                        new RoundedCornersTransform(DensityUtils.toPx(context, 6.0F))), image);
+                        new RoundedCornersTransform(DensityUtils.dp2px(context, 6.0F))), image);
                 // Removing old children first keeps repeated calls from refreshData from stacking
                 // images.
                 binding.fmContent.removeAllViews();

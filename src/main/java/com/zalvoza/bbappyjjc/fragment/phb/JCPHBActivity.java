@@ -20,7 +20,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.phbcallbacks.PhbResponseConsumer
 import com.bytedance.sdk.commonsdk.biz.proguard.phbcallbacks.PhbTabListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.util2.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.RecommendTypeBack;
@@ -125,7 +125,7 @@ public class JCPHBActivity extends BaseActivity<FmHomePhbBinding> {
             return;
         }
         activity.loadManager.showCallback(ErrorStatePage.class);
-        ResponseUtils.handleError(response);
+        ResponseUtils.showError(response);
     }
 
     /**

@@ -118,7 +118,7 @@ public class HomeJCFragment extends BaseFragment<FmRecommendBinding> {
             editor.putInt("userType", 0);
             editor.apply();
 
-            startUpInsertId = AdCodeReader.getCode("APP_INSERT", "START_UP_INSERT_ID", AdConfigKeyResolver.getTaskIds(sharedPreferences));
+            startUpInsertId = AdCodeReader.getCodeId("APP_INSERT", "START_UP_INSERT_ID", AdConfigKeyResolver.getTaskIds(sharedPreferences));
             String startUp;
             int parseInt;
             Logger logger = RemoteRepository.LOGGER;
@@ -209,7 +209,7 @@ public class HomeJCFragment extends BaseFragment<FmRecommendBinding> {
         editor.apply();
         String startUp;
         int parseInt;
-        startUpInsertId = AdCodeReader.getCode("APP_INSERT", "START_UP_INSERT_ID", AdConfigKeyResolver.getTaskIds(sharedPreferences));
+        startUpInsertId = AdCodeReader.getCodeId("APP_INSERT", "START_UP_INSERT_ID", AdConfigKeyResolver.getTaskIds(sharedPreferences));
         // Here the branch is chosen by whether START_UP_INSERT_ID is empty, not by whether
         // START_UP is empty as in bodyMethod.
         if (TextUtils.isEmpty(startUpInsertId)) {

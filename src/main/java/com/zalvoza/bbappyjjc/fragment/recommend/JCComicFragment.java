@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.Ab.j;
-import com.bytedance.sdk.commonsdk.biz.proguard.Pb.p;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
 import com.bytedance.sdk.commonsdk.biz.proguard.phbcallbacks.f;
 import com.kingja.loadsir.core.LoadLayout;
@@ -31,7 +31,7 @@ import org.simple.eventbus.Subscriber;
  * waits until lazyLoad runs.
  */
 public class JCComicFragment extends LazyViewPager2BaseFragment<FmHomeComicBinding> {
-    public com.bytedance.sdk.commonsdk.biz.proguard.Uf.a loadService;
+    public com.kingja.loadsir.core.LoadService loadService;
     public k adapter;
     public final ArrayList items = new ArrayList<>();
     public View footView;
@@ -56,7 +56,7 @@ public class JCComicFragment extends LazyViewPager2BaseFragment<FmHomeComicBindi
 
         adapter = new k(JCComicFragment.this, items);
         // Two-column layout for comics.
-        p.n(binding.recyvlerview, 2);
+        TaskHelper.setupGridRecycler(binding.recyvlerview, 2);
         binding.recyvlerview.setAdapter(adapter);
         adapter.w(R.layout.view_common_empty);
 
@@ -104,9 +104,9 @@ public class JCComicFragment extends LazyViewPager2BaseFragment<FmHomeComicBindi
         View viewMount = super.onCreateView(inflater, container, savedInstanceState);
         // The base view is wrapped in a load-state container. The wrapper is returned instead of
         // the base view, so the wrapper is what ends up attached.
-        com.bytedance.sdk.commonsdk.biz.proguard.Uf.a loadService = com.bytedance.sdk.commonsdk.biz.proguard.F9.a.h().m(viewMount, new f(this, 2));
+        com.kingja.loadsir.core.LoadService loadService = com.kingja.loadsir.core.LoadSir.getDefault().register(viewMount, new f(this, 2));
         this.loadService = loadService;
-        return (LoadLayout) loadService.c_3;
+        return (LoadLayout) loadService.getLoadLayout();
     }
     /**
      * DiffUtil callback for VideoBack lists. Items match by getId and contents by equals. oldList

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bytedance.sdk.commonsdk.biz.proguard.Ab.l;
 import com.bytedance.sdk.commonsdk.biz.proguard.Ab.m;
 import com.bytedance.sdk.commonsdk.biz.proguard.Ab.n;
-import com.bytedance.sdk.commonsdk.biz.proguard.Pb.p;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
 import com.bytedance.sdk.commonsdk.biz.proguard.phbcallbacks.f;
@@ -38,7 +38,7 @@ import org.simple.eventbus.Subscriber;
  */
 public class JCCommonFragment extends LazyViewPager2BaseFragment<FmHomeCommonOtherBinding> {
     public static final int FIRST_INDEX = 0;
-    public com.bytedance.sdk.commonsdk.biz.proguard.Uf.a loadService;
+    public com.kingja.loadsir.core.LoadService loadService;
     public n adapter;
     public final ArrayList items = new ArrayList<>();
 
@@ -71,12 +71,12 @@ public class JCCommonFragment extends LazyViewPager2BaseFragment<FmHomeCommonOth
         binding.topLl.setVisibility(View.GONE);
         adapter = new n(JCCommonFragment.this, items);
 
-        // "COMIC" uses two columns. "NOVEL" uses p.o plus a story header with a four-column grid.
+        // "COMIC" uses two columns. "NOVEL" uses TaskHelper.setupLinearRecycler plus a story header with a four-column grid.
         // Any other value, including null or empty, uses three columns.
         if (!TextUtils.isEmpty(type)&&type.equals("COMIC")){
-            p.n(binding.recyvlerview, 2);
+            TaskHelper.setupGridRecycler(binding.recyvlerview, 2);
         }else if (!TextUtils.isEmpty(type)&&type.equals("NOVEL")){
-            p.o(binding.recyvlerview);
+            TaskHelper.setupLinearRecycler(binding.recyvlerview);
             // The header, storyRecyclerView and storyAdapter are created only in the "NOVEL"
             // branch. For other types they stay null, so any code using them has to check the type
             // first.
@@ -87,7 +87,7 @@ public class JCCommonFragment extends LazyViewPager2BaseFragment<FmHomeCommonOth
             storyRecyclerView.setAdapter(storyAdapter);
             storyAdapter.setOnItemClickListener(new m(this, 0));
         }else{
-            p.n(binding.recyvlerview, 3);
+            TaskHelper.setupGridRecycler(binding.recyvlerview, 3);
         }
 
         binding.recyvlerview.setAdapter(adapter);
@@ -138,9 +138,9 @@ public class JCCommonFragment extends LazyViewPager2BaseFragment<FmHomeCommonOth
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mount = super.onCreateView(inflater, container, savedInstanceState);
-        com.bytedance.sdk.commonsdk.biz.proguard.Uf.a loadService = com.bytedance.sdk.commonsdk.biz.proguard.F9.a.h().m(mount, new f(this, 3));
+        com.kingja.loadsir.core.LoadService loadService = com.kingja.loadsir.core.LoadSir.getDefault().register(mount, new f(this, 3));
         this.loadService = loadService;
-        return (LoadLayout) loadService.c_3;
+        return (LoadLayout) loadService.getLoadLayout();
     }
 
     public class MyDiffCallback extends DiffUtil.Callback {

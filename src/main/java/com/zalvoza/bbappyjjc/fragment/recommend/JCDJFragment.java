@@ -13,7 +13,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.Ab.o;
 import com.bytedance.sdk.commonsdk.biz.proguard.Ab.p;
 import com.bytedance.sdk.commonsdk.biz.proguard.Ab.r;
 import com.bytedance.sdk.commonsdk.biz.proguard.Ab.s;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q2.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.g;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.h;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
@@ -42,7 +42,7 @@ import org.slf4j.Logger;
  */
 public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeDjOtherBinding> {
     public static final int FIRST_INDEX = 0;
-    public com.bytedance.sdk.commonsdk.biz.proguard.Uf.a loadService;
+    public com.kingja.loadsir.core.LoadService loadService;
     public final ArrayList typeList = new ArrayList<>();
     public final ArrayList videoList = new ArrayList<>();
     public r typeAdapter;
@@ -69,7 +69,7 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeDjOtherBindin
 
         videoAdapter = new s(JCDJFragment.this, videoList);
 
-        com.bytedance.sdk.commonsdk.biz.proguard.Pb.p.n(binding.recyvlerview, 3);
+        com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper.setupGridRecycler(binding.recyvlerview, 3);
 
         binding.recyvlerview.setAdapter(videoAdapter);
         videoAdapter.w(R.layout.view_common_empty);
@@ -84,7 +84,7 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeDjOtherBindin
         View topLl = this.binding.topLl;
         // The top padding is forced to 0 and the bottom padding is 8.0F passed through e.l. The
         // left and right padding are kept.
-        topLl.setPadding(topLl.getPaddingLeft(), 0, this.binding.topLl.getPaddingRight(), e.l(this.getContext(), 8.0F));
+        topLl.setPadding(topLl.getPaddingLeft(), 0, this.binding.topLl.getPaddingRight(), DensityUtils.dp2px(this.getContext(), 8.0F));
 
 
     }
@@ -179,9 +179,9 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeDjOtherBindin
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View viewMount = super.onCreateView(inflater, container, savedInstanceState);
-        com.bytedance.sdk.commonsdk.biz.proguard.Uf.a loadService = com.bytedance.sdk.commonsdk.biz.proguard.F9.a.h().m(viewMount, new f(this, 4));
+        com.kingja.loadsir.core.LoadService loadService = com.kingja.loadsir.core.LoadSir.getDefault().register(viewMount, new f(this, 4));
         this.loadService = loadService;
-        return (LoadLayout) loadService.c_3;
+        return (LoadLayout) loadService.getLoadLayout();
     }
 
     public class MyDiffCallback extends DiffUtil.Callback {

@@ -17,7 +17,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.Ab.w;
 import com.bytedance.sdk.commonsdk.biz.proguard.Ab.x;
 import com.bytedance.sdk.commonsdk.biz.proguard.Ab.y;
 import com.bytedance.sdk.commonsdk.biz.proguard.Ab.z;
-import com.bytedance.sdk.commonsdk.biz.proguard.Pb.p;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
 import com.bytedance.sdk.commonsdk.biz.proguard.phbcallbacks.f;
@@ -45,7 +45,7 @@ import org.slf4j.LoggerFactory;
  * the page.
  */
 public class JCListenerFragment extends LazyViewPager2BaseFragment<FmHomeNovelBinding> {
-    public com.bytedance.sdk.commonsdk.biz.proguard.Uf.a loadService;
+    public com.kingja.loadsir.core.LoadService loadService;
 
 
     public final ArrayList topList = new ArrayList<>();
@@ -87,7 +87,7 @@ public class JCListenerFragment extends LazyViewPager2BaseFragment<FmHomeNovelBi
     @Override
     public final void initView() {
         mainAdapter = new z(JCListenerFragment.this, mainList);
-        p.o(binding.recyvlerview);
+        TaskHelper.setupLinearRecycler(binding.recyvlerview);
 
 
         // The header holds three nested lists: a four-column top grid, a horizontal type row and a
@@ -163,9 +163,9 @@ public class JCListenerFragment extends LazyViewPager2BaseFragment<FmHomeNovelBi
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View vm = super.onCreateView(inflater, container, savedInstanceState);
-        com.bytedance.sdk.commonsdk.biz.proguard.Uf.a loadService = com.bytedance.sdk.commonsdk.biz.proguard.F9.a.h().m(vm, new f(this, 5));
+        com.kingja.loadsir.core.LoadService loadService = com.kingja.loadsir.core.LoadSir.getDefault().register(vm, new f(this, 5));
         this.loadService = loadService;
-        return (LoadLayout) loadService.c_3;
+        return (LoadLayout) loadService.getLoadLayout();
     }
     public class MyDiffCallback extends DiffUtil.Callback {
 

@@ -111,11 +111,11 @@ public class JCNovelFragment extends LazyViewPager2BaseFragment<FmHomeNovelBindi
                 .setIndicator(new CircleIndicator(getContext())).setIndicatorGravity(2)
                 .setIndicatorNormalColor(Color.parseColor("#D8D8D8"))
                 .setIndicatorSelectedColor(Color.parseColor("#FE2C49"))
-                .setIndicatorWidth(DensityUtils.dpToPx(getContext(), 6.0F)
-                        , DensityUtils.dpToPx(getContext(), 6.0F))
-                .setIndicatorHeight(DensityUtils.dpToPx(getContext(), 6.0F))
-                .setIndicatorMargins(new IndicatorConfig.Margins(0, 0, DensityUtils.dpToPx(getContext(), 16.0F)
-                        , DensityUtils.dpToPx(getContext(), 16.0F)));
+                .setIndicatorWidth(DensityUtils.dp2px(getContext(), 6.0F)
+                        , DensityUtils.dp2px(getContext(), 6.0F))
+                .setIndicatorHeight(DensityUtils.dp2px(getContext(), 6.0F))
+                .setIndicatorMargins(new IndicatorConfig.Margins(0, 0, DensityUtils.dp2px(getContext(), 16.0F)
+                        , DensityUtils.dp2px(getContext(), 16.0F)));
         // The integer passed to each listener selects its handler: 0 for the banner, 1 for the
         // type row, 2 for the rank grid, 3 for main items, and 4 and 5 for the refresh layout.
         banner.setOnBannerListener(new NovelFragmentListener(this, 0));
@@ -213,7 +213,7 @@ public class JCNovelFragment extends LazyViewPager2BaseFragment<FmHomeNovelBindi
                     .override(viewHolder.cover.getWidth(), viewHolder.cover.getHeight())
                     .option(CenterCropOption.DEFAULT)
                     .placeholder(R.drawable.shape_default_6dp)
-                    .transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dpToPx(context, 6.0F))),
+                    .transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp2px(context, 6.0F))),
                     viewHolder.cover);
             // The name is trimmed of surrounding whitespace before display, so it must not be
             // null.

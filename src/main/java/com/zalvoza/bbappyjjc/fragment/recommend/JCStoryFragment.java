@@ -78,7 +78,7 @@ public class JCStoryFragment extends LazyViewPager2BaseFragment<FmHomeotherBindi
         binding.refreshLayout.k0 = new StoryFragmentListener(this, 3);
         binding.refreshLayout.v(new StoryFragmentListener(this, 4));
         binding.goToStory.setVisibility(View.VISIBLE);
-        binding.topLl.setPadding(binding.topLl.getPaddingLeft(), 0, binding.topLl.getPaddingRight(), DensityUtils.dpToPx(getContext(), 8.0F));
+        binding.topLl.setPadding(binding.topLl.getPaddingLeft(), 0, binding.topLl.getPaddingRight(), DensityUtils.dp2px(getContext(), 8.0F));
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.listener.ViewClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadService;
-import com.bytedance.sdk.commonsdk.biz.proguard.config.AdConfigKeyResolver;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.MultiTask;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
@@ -23,7 +23,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.home.RecommendClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.home.RecommendResultConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.home.RecommendTypeAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.phbcallbacks.ReloadHandler;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.DensityUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.kingja.loadsir.core.LoadLayout;
 import com.library.net.bean.WatchRecordBack;
 import com.zalvoza.bbappyjjc.App;
@@ -65,7 +65,7 @@ public class OldHomeRecommendFragment extends BaseFragment<FmHomerecommendBindin
         this.headerView = LayoutInflater.from(this.getContext()).inflate(R.layout.home_recommend_header_layout, null);
         // The header is full width and 160 dp tall, converted to pixels for the current screen
         // density.
-        this.headerView.setLayoutParams(new ViewGroup.LayoutParams(-1, DensityUtils.dpToPx(this.getContext(), 160.0F)));
+        this.headerView.setLayoutParams(new ViewGroup.LayoutParams(-1, DensityUtils.dp2px(this.getContext(), 160.0F)));
         this.adapter.addHeaderView(this.headerView, -1, 1);
         ((FmHomerecommendBinding)this.binding).otherRecyclervierw.setAdapter(this.adapter);
         ((FmHomerecommendBinding)this.binding).otherRecyclervierw.setItemViewCacheSize(20);
@@ -79,7 +79,7 @@ public class OldHomeRecommendFragment extends BaseFragment<FmHomerecommendBindin
         this.adapter.setOnItemClickListener(new RecommendClickListener(this));
         // A banner list cached in default preferences is shown at once, before the network request
         // returns; a null list skips banner setup entirely.
-        this.bannerItems = AdConfigKeyResolver.loadBannerList(PreferenceManager.getDefaultSharedPreferences(App.instance));
+        this.bannerItems = AdConfigKeyResolver.getHomeListImages(PreferenceManager.getDefaultSharedPreferences(App.instance));
         if (this.bannerItems != null) {
             this.initBanner();
         }

@@ -6,7 +6,7 @@ import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bytedance.sdk.openadsdk.mediation.MediationConstant;
 import com.bytedance.sdk.commonsdk.biz.proguard.playback.LossReasonMapper;
-import com.bytedance.sdk.commonsdk.biz.proguard.trace.CallTracer;
+import com.bytedance.sdk.commonsdk.biz.proguard.tracing.CallTracer;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
 import java.util.Map;

@@ -28,7 +28,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.target.ViewTarget
 import com.bytedance.sdk.commonsdk.biz.proguard.load.LoadService
 import com.bytedance.sdk.commonsdk.biz.proguard.recycle.PoolItem
 import com.bytedance.sdk.commonsdk.biz.proguard.lottie.LottieHost
-import com.bytedance.sdk.commonsdk.biz.proguard.trace.CallTracer
+import com.bytedance.sdk.commonsdk.biz.proguard.tracing.CallTracer
 import com.bytedance.sdk.commonsdk.biz.proguard.video.VideoReportHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.coroutine.CoroutineUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.text.CharTable
@@ -42,7 +42,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.device.ValueSource
 import com.bytedance.sdk.commonsdk.biz.proguard.device.EmptyLists
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ColorParser
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.model.ModelCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.model.ModelFactory
 import com.bytedance.sdk.commonsdk.biz.proguard.model.ModelLoader
@@ -677,7 +677,7 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
     }
 
     override fun onAuthEvent(event: AlicomFusionEvent?) {
-        LoadingUtils.hide()
+        LoadingUtils.dismiss()
         // Only error code "400008" is handled. The toast shows only when extendData says the
         // agreement box is unchecked.
         if (event != null && event.getErrorCode()
@@ -701,7 +701,7 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
         maskPhone: String?,
         event: AlicomFusionEvent?
     ): String? {
-        LoadingUtils.hide()
+        LoadingUtils.dismiss()
         val tag = (target as NewLoginPhoneActivity).logTag
         // Returns an empty string instead of a phone number.
         return ""
@@ -715,7 +715,7 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
     ) {
         //处理前置判断结果
         val tag = (target as NewLoginPhoneActivity).logTag
-        LoadingUtils.hide()
+        LoadingUtils.dismiss()
     }
 
     override fun onNoAD(adError: AdError?) {
@@ -819,7 +819,7 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
         event: AlicomFusionEvent?
     ) {
         //处理取号失败事件
-        LoadingUtils.hide()
+        LoadingUtils.dismiss()
         val tag = (target as NewLoginPhoneActivity).logTag
         // A null event throws here, so the toast and finish calls below do not run.
         event!!.getErrorCode()
@@ -831,7 +831,7 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
     }
 
     override fun onSDKTokenAuthSuccess() {
-        LoadingUtils.hide()
+        LoadingUtils.dismiss()
         (target as NewLoginPhoneActivity).loadingView.hide()
         val login = target as NewLoginPhoneActivity
         val tag = login.logTag
@@ -855,14 +855,14 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
 
     override fun onSDKTokenUpdate(): AlicomFusionAuthToken? {
         //被动刷新Token情况,需要业务侧将获取Token的方法返回
-        LoadingUtils.hide()
+        LoadingUtils.dismiss()
         val tag = (target as NewLoginPhoneActivity).logTag
         // Always returns a new, empty token.
         return AlicomFusionAuthToken()
     }
 
     override fun onTemplateFinish(authEvent: AlicomFusionEvent?) {
-        LoadingUtils.hide()
+        LoadingUtils.dismiss()
         val tag = (target as NewLoginPhoneActivity).logTag
         authEvent!!.getErrorCode()
         val login = target as NewLoginPhoneActivity
@@ -879,7 +879,7 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
         token: String?
     ) {
 
-        LoadingUtils.hide()
+        LoadingUtils.dismiss()
         val tag = (target as NewLoginPhoneActivity).logTag
         authEvent!!.getErrorCode()
         authEvent.getErrorMsg()
@@ -892,7 +892,7 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
     }
 
     override fun onVerifyInterrupt(authEvent: AlicomFusionEvent?) {
-        LoadingUtils.hide()
+        LoadingUtils.dismiss()
         val tag = (target as NewLoginPhoneActivity).logTag
         authEvent!!.toString()
     }
@@ -903,7 +903,7 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
         event: AlicomFusionEvent?
     ) {
         // 处理一键登录成功事件
-        LoadingUtils.hide()
+        LoadingUtils.dismiss()
         val login = target as NewLoginPhoneActivity
         val tag = login.logTag
         // The token is stored even on the re-initialise path below.

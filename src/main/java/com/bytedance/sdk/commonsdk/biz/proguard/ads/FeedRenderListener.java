@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.ads;
 
 import android.view.View;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.util2.DensityUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.graphics.Color;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.animation.AnimationProperty;
-import com.bytedance.sdk.commonsdk.biz.proguard.ui.DensityUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.util.AppContext;
 import com.bytedance.sdk.commonsdk.biz.proguard.util.ColorParser;
 import com.bytedance.sdk.commonsdk.biz.proguard.view.ChildView;
@@ -83,7 +83,7 @@ public final class NumericPropertyBuilder extends PropertyHolderBuilder {
                 // translations and border radius are given in dp and converted to pixels
                 if (!isTrans && prop != AnimationProperty.BORDER_RADIUS)
                     floatValue = AppContext.parseFloat(0.0F, value);
-                else floatValue = DensityUtils.dpToPx(context, AppContext.parseFloat(0.0F, value));
+                else floatValue = DensityUtils.dp2px(context, AppContext.parseFloat(0.0F, value));
                 frames.add(Keyframe.ofFloat(fraction, floatValue));
             }
             default -> {

@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupManager;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.zalvoza.bbappyjjc.activity.HomeActivity;
 import com.zalvoza.bbappyjjc.activity.setting.YoungActivity;
 import com.zalvoza.bbappyjjc.activity.video.CSJShortVideoDetailActivity;

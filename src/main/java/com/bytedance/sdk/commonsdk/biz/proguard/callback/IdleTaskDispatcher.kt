@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.callback
 import android.os.MessageQueue
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader
-import com.bytedance.sdk.commonsdk.biz.proguard.adkeys.AdConfigKeyResolver
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.ActionCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.CallbackAdapter
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.HistoryFragmentHolder
@@ -94,8 +94,8 @@ class IdleTaskDispatcher(@JvmField val target: Any, @JvmField val taskType: Int)
             5 -> {
                 val fragment = target as HomeLocalFragment
                 // Preload the feed ad unless its interval is configured as "-1" (disabled)
-                if (!"-1".equals(AdConfigReader.readConfig(RemoteRepository.instance.config, "INDEX_FLOW_AD", "INTERVAL_SHORT", AdConfigKeyResolver.resolveKey(fragment.configSource)))) {
-                    val tagId = AdCodeReader.readCode("INDEX_FLOW_AD", "FLOW_AD_ID", AdConfigKeyResolver.resolveId(fragment.configSource))
+                if (!"-1".equals(AdConfigReader.getValue(RemoteRepository.instance.config, "INDEX_FLOW_AD", "INTERVAL_SHORT", AdConfigKeyResolver.getTaskConfig(fragment.configSource)))) {
+                    val tagId = AdCodeReader.getCodeId("INDEX_FLOW_AD", "FLOW_AD_ID", AdConfigKeyResolver.getTaskIds(fragment.configSource))
                     // fragment.activity is null when the fragment is not attached. It is passed to
                     // preload unchanged.
                     val context = fragment.activity

@@ -28,7 +28,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.UpdateDialogClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.storage2.BaseStore;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.DensityUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 
 /**
  * One popup class covers several dialogs. The meaning of host depends on type: types 0 and 2

@@ -2,9 +2,9 @@ package com.bytedance.sdk.commonsdk.biz.proguard.callback;
 
 import android.content.Context;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.helper.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.BaseShopResponse;
 import com.zalvoza.bbappyjjc.activity.ShopActivity;
@@ -60,10 +60,10 @@ public final class RequestResultConsumer implements Consumer {
                 Logger logger = RemoteRepository.logger;
                 th.printStackTrace();
                 // Loading is always hidden on error, whether or not a toast is shown.
-                LoadingUtils.hideLoading();
+                LoadingUtils.dismiss();
                 if (z) {
                     // The toast appears only when showError is true.
-                    ToastUtils.showToast(context, "网络异常，请稍后再试");
+                    ToastUtils.show(context, "网络异常，请稍后再试");
                     return;
                 }
                 return;

@@ -15,7 +15,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.cache.CacheStore;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.SilentRequestCallback;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 
 /**
  * Mode selects the target type: 0 is SplashActivity, 1 is CustomerServiceActivity, 2 is

@@ -189,7 +189,7 @@ class RunnableDispatcher(val target: Any?, val opcode: Int) :Runnable
                 val fragment = subject as JCCommonFragment
                 val layoutParams = (fragment.binding as FmHomeCommonOtherBinding).recyvlerview.layoutParams as ViewGroup.MarginLayoutParams
 
-                layoutParams.topMargin = DensityUtils.dpToPx(fragment.context, 6.0f)
+                layoutParams.topMargin = DensityUtils.dp2px(fragment.context, 6.0f)
 
                 (fragment.binding as FmHomeCommonOtherBinding).recyvlerview.layoutParams =
                     layoutParams
@@ -202,7 +202,7 @@ class RunnableDispatcher(val target: Any?, val opcode: Int) :Runnable
 
                 val layoutParams = binding.recyvlerview.layoutParams as ViewGroup.MarginLayoutParams
 
-                layoutParams.topMargin = DensityUtils.dpToPx(targetFragment.context, 6.0f)
+                layoutParams.topMargin = DensityUtils.dp2px(targetFragment.context, 6.0f)
 
                 binding.recyvlerview.layoutParams = layoutParams
             }
@@ -213,7 +213,7 @@ class RunnableDispatcher(val target: Any?, val opcode: Int) :Runnable
 
                 val layoutParams = targetFragment.recyvlerview.layoutParams as ViewGroup.MarginLayoutParams
 
-                layoutParams.topMargin = DensityUtils.dpToPx(fragment.context, 6.0f)
+                layoutParams.topMargin = DensityUtils.dp2px(fragment.context, 6.0f)
 
                 targetFragment.recyvlerview.layoutParams = layoutParams
             }

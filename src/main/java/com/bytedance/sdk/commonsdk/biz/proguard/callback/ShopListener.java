@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemChildClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.helper.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.SilentRequestCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.result2.ListResultCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnLoadMoreListener;
@@ -43,7 +43,7 @@ public final class ShopListener implements ListResultCallback, ItemChildClickLis
         ShopActivity shopActivity = this.activity;
         // The loading indicator is shown before the request; the error consumer (type 2) hides it
         // if the request fails.
-        LoadingUtils.showLoading(shopActivity, false);
+        LoadingUtils.show(shopActivity, false);
         LiveShopBean.ProductBean productBean = (LiveShopBean.ProductBean) shopActivity.products.get(i);
         // True only when the copy button was tapped; the success consumer receives this flag.
         boolean z = view.getId() == R$id.copy;

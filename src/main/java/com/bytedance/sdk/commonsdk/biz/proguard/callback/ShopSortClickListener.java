@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.helper.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.zalvoza.bbappyjjc.R$drawable;
 import com.zalvoza.bbappyjjc.activity.ShopActivity;
 
@@ -37,7 +37,7 @@ public final class ShopSortClickListener extends ThrottledClickListener {
             case 2:
                 // Loading is shown before the sort state changes; the reload started at the end
                 // hides it.
-                LoadingUtils.showLoading(shopActivity, false);
+                LoadingUtils.show(shopActivity, false);
                 // Switching to a new sort key resets the other two arrows to neutral and starts in
                 // order 1 with the up arrow.
                 if (shopActivity.sortBy != 1) {
@@ -72,7 +72,7 @@ public final class ShopSortClickListener extends ThrottledClickListener {
                 shopActivity.requestLocation();
                 return;
             case 3:
-                LoadingUtils.showLoading(shopActivity, false);
+                LoadingUtils.show(shopActivity, false);
                 // Same as the distance case, but for the price key (sortBy 3).
                 if (shopActivity.sortBy != 3) {
                     Drawable drawable6 = ContextCompat.getDrawable(shopActivity, R$drawable.ic_shop_sort);
@@ -102,7 +102,7 @@ public final class ShopSortClickListener extends ThrottledClickListener {
                 shopActivity.requestLocation();
                 return;
             default:
-                LoadingUtils.showLoading(shopActivity, false);
+                LoadingUtils.show(shopActivity, false);
                 // Same as the distance case, but for the hot key (sortBy 2).
                 if (shopActivity.sortBy != 2) {
                     Drawable drawable11 = ContextCompat.getDrawable(shopActivity, R$drawable.ic_shop_sort);

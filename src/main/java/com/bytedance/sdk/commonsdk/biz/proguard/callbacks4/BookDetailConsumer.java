@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.callbacks4;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
-import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.library.net.bean.BaseResponse;
 import com.zalvoza.bbappyjjc.activity.book.BookDetailActivity;
 

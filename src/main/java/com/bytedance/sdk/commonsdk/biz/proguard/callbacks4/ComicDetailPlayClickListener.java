@@ -7,7 +7,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
 import com.library.net.bean.VideoDetailBack;
 import com.zalvoza.bbappyjjc.activity.book.ComicDetailActivity;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.util2.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 
 /**
  * Starts the download for the current episode once the video detail has loaded.

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
-import com.bytedance.sdk.commonsdk.biz.proguard.util2.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 
 /**
  * One Consumer class serves several RxJava streams. The type given at construction picks the

@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.callbacks4;
 import android.text.TextUtils;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.ListBack;
 import com.library.net.bean.PhbTypeListBean;

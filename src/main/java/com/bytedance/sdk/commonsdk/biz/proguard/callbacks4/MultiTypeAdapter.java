@@ -17,7 +17,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.dialog.VideoCountDialog;
 import com.bytedance.sdk.commonsdk.biz.proguard.helper.ImageLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.handlers.ActionClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.handlers.EditCollectCheckListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.DensityUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.nov.api.model.NovStory;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

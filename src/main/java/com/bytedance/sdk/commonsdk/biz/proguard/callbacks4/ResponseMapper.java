@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
-import com.bytedance.sdk.commonsdk.biz.proguard.utils.AdConfigKeyResolver;
-import com.bytedance.sdk.commonsdk.biz.proguard.utils.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.CountBean;
 import com.library.net.bean.IntroduceBodyBean;
@@ -177,7 +177,7 @@ public final /* synthetic */ class ResponseMapper implements Function {
                     Logger logger = RemoteRepository.logger;
                     // The interval comes from remote ad config; a non-numeric value throws
                     // NumberFormatException, and -1 turns flow ads off.
-                    int interval = Integer.parseInt(AdConfigReader.readString(RepositoryHolder.INSTANCE.adConfig, "INDEX_FLOW_AD", "INTERVAL_SHORT", AdConfigKeyResolver.resolveKey(localShortVideoFragment.sharedPreferences)));
+                    int interval = Integer.parseInt(AdConfigReader.getValue(RepositoryHolder.INSTANCE.adConfig, "INDEX_FLOW_AD", "INTERVAL_SHORT", AdConfigKeyResolver.getTaskConfig(localShortVideoFragment.sharedPreferences)));
                     for (int i8 = 0; i8 < localShortVideoFragment.videoBacks.size(); i8++) {
                         VideoModel videoModel3 = new VideoModel();
                         videoModel3.setIndex(i8);

@@ -13,7 +13,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.drama.LocalShortVideoPageListene
 import com.bytedance.sdk.commonsdk.biz.proguard.adcallbacks.AdLoadCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.CataloguePopupView
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners.PlayerViewHolder
-import com.bytedance.sdk.commonsdk.biz.proguard.util2.ToastUtils
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.AgreementCheckListener
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.VideoPageChangeListener
@@ -64,7 +64,7 @@ class PostRunnable(
                 val adapter = target as CallbackAdapter
                 // The cast binds tighter than the concatenation, so a null argument shows up as
                 // the text "null" after the prefix.
-                ToastUtils.showToast(
+                ToastUtils.show(
                     SettingActivity.getOpenNotifyContext(
                         (adapter.target as AgreementCheckListener).activity as SettingActivity
                     ),
@@ -74,7 +74,7 @@ class PostRunnable(
 
             1 -> {
                 val handler = target as MultiCallbackHandler
-                ToastUtils.showToast(
+                ToastUtils.show(
                     SettingActivity.getCloseNotifyContext(
                         (handler.owner as AgreementCheckListener).activity as SettingActivity
                     ),

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callbacks6;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
-import com.bytedance.sdk.commonsdk.biz.proguard.response.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.ListBack;
 import com.zalvoza.bbappyjjc.databinding.FragmentInviteBinding;
@@ -68,7 +68,7 @@ public final class ChargeListConsumer implements Consumer {
                     return;
                 }
                 chargeListFragment.errorManager.getClass();
-                ResponseUtils.handleError(baseResponse);
+                ResponseUtils.showError(baseResponse);
                 // A failed response shows the error page only while hasMore is still set, meaning
                 // nothing has loaded yet.
                 if (chargeListFragment.hasMore) {
@@ -120,7 +120,7 @@ public final class ChargeListConsumer implements Consumer {
                     return;
                 }
                 chargeListFragment3.errorManager.getClass();
-                ResponseUtils.handleError(baseResponse2);
+                ResponseUtils.showError(baseResponse2);
                 if (chargeListFragment3.hasMore) {
                     chargeListFragment3.loadService.w(ErrorStatePage.class);
                 }

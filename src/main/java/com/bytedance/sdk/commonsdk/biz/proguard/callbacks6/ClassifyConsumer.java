@@ -4,11 +4,11 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
-import com.bytedance.sdk.commonsdk.biz.proguard.response.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.CheckTypeBack;
 import com.library.net.bean.ListBack;
@@ -49,7 +49,7 @@ public final class ClassifyConsumer implements Consumer {
                 if (!ResponseUtils.isSuccess(baseResponse)) {
                     classifyCommonFragment.loadService.w(ErrorStatePage.class);
                     classifyCommonFragment.errorManager.getClass();
-                    ResponseUtils.handleError(baseResponse);
+                    ResponseUtils.showError(baseResponse);
                     return;
                 }
                 ((List) baseResponse.getData()).toString();
@@ -117,7 +117,7 @@ public final class ClassifyConsumer implements Consumer {
                 classifyCommonFragment2.getClass();
                 th.printStackTrace();
                 // A failed tab request shows a toast and the error page without checking hasMore.
-                ToastUtils.showToast(classifyCommonFragment2.context, "网络异常，请稍后再试");
+                ToastUtils.show(classifyCommonFragment2.context, "网络异常，请稍后再试");
                 classifyCommonFragment2.loadService.w(ErrorStatePage.class);
                 return;
             case 2:
@@ -171,24 +171,24 @@ public final class ClassifyConsumer implements Consumer {
                         classifyCommonFragment3.loadService.w(ErrorStatePage.class);
                     }
                     classifyCommonFragment3.errorManager.getClass();
-                    ResponseUtils.handleError(baseResponse2);
+                    ResponseUtils.showError(baseResponse2);
                 }
                 ((FmClassifyBinding) classifyCommonFragment3.binding).refreshLayout.k();
                 ((FmClassifyBinding) classifyCommonFragment3.binding).refreshLayout.h();
-                LoadingUtils.dismissLoading();
+                LoadingUtils.dismiss();
                 return;
             default:
                 Throwable th2 = (Throwable) obj;
                 ClassifyCommonFragment classifyCommonFragment4 = this.fragment;
                 classifyCommonFragment4.getClass();
                 th2.printStackTrace();
-                ToastUtils.showToast(classifyCommonFragment4.context, "网络异常，请稍后再试");
+                ToastUtils.show(classifyCommonFragment4.context, "网络异常，请稍后再试");
                 if (classifyCommonFragment4.hasMore) {
                     classifyCommonFragment4.loadService.w(ErrorStatePage.class);
                 }
                 ((FmClassifyBinding) classifyCommonFragment4.binding).refreshLayout.k();
                 ((FmClassifyBinding) classifyCommonFragment4.binding).refreshLayout.h();
-                LoadingUtils.dismissLoading();
+                LoadingUtils.dismiss();
                 return;
         }
     }

@@ -17,7 +17,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.response.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
 
@@ -45,7 +45,7 @@ public final class ClassifyFragmentConsumer implements Consumer {
                 if (!ResponseUtils.isSuccess(baseResponse)) {
                     classifyFragment.loadService.w(ErrorStatePage.class);
                     classifyFragment.errorManager.getClass();
-                    ResponseUtils.handleError(baseResponse);
+                    ResponseUtils.showError(baseResponse);
                     return;
                 } else {
                     // Each RecommendTypeBack adds one title and one ClassifyCommonFragment at the
@@ -109,7 +109,7 @@ public final class ClassifyFragmentConsumer implements Consumer {
                 classifyFragment.getClass();
                 throwable.printStackTrace();
                 // Unlike the search list, this toast adds the exception message to the text.
-                ToastUtils.showToast(classifyFragment.context, "网络异常，请稍后再试 error:" + throwable.getMessage());
+                ToastUtils.show(classifyFragment.context, "网络异常，请稍后再试 error:" + throwable.getMessage());
                 classifyFragment.loadService.w(ErrorStatePage.class);
                 return;
             }

@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.callbacks6;
 
 import android.view.View;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnLoadMoreListener;
@@ -67,9 +67,9 @@ public final class ClassifyListener implements ItemClickListener, OnLoadMoreList
                 if (childrenBean.isSelect) {
                     return;
                 }
-                LoadingUtils.dismissLoading();
+                LoadingUtils.dismiss();
                 // Any open loading dialog is closed first so only one is ever shown.
-                LoadingUtils.showLoading(classifyCommonFragment.getActivity(), false);
+                LoadingUtils.show(classifyCommonFragment.getActivity(), false);
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     ((CheckTypeBack.ChildrenDTO.ChildrenBean) it.next()).isSelect = false;
@@ -94,8 +94,8 @@ public final class ClassifyListener implements ItemClickListener, OnLoadMoreList
                 if (otherTopBean.isSelected()) {
                     return;
                 }
-                LoadingUtils.dismissLoading();
-                LoadingUtils.showLoading(classifyCommonFragment2.getActivity(), false);
+                LoadingUtils.dismiss();
+                LoadingUtils.show(classifyCommonFragment2.getActivity(), false);
                 Iterator it2 = arrayList2.iterator();
                 while (it2.hasNext()) {
                     ((OtherTopBean) it2.next()).setSelected(false);

@@ -5,7 +5,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.listeners3.PopupDialog;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupOptions;
-import com.bytedance.sdk.commonsdk.biz.proguard.ui.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.library.net.bean.BaseResponse;
 import com.lxj.xpopup.core.BasePopupView;
 import com.zalvoza.bbappyjjc.R;
@@ -38,7 +38,7 @@ public final class CoinResponseConsumer implements Consumer {
                 ((CoinRewardDialog) handler.target).b();
                 // The dialog is closed and loading dismissed before the code is checked, so both
                 // happen on success and failure alike.
-                LoadingUtils.dismissLoading();
+                LoadingUtils.dismiss();
                 BaseResponse baseResponse = (BaseResponse) obj;
                 // Only code 200 counts as success; any other code shows the server message with a
                 // retry hint.
@@ -73,7 +73,7 @@ public final class CoinResponseConsumer implements Consumer {
                 // after loading is dismissed.
                 Throwable th = (Throwable) obj;
                 adapter.getClass();
-                LoadingUtils.dismissLoading();
+                LoadingUtils.dismiss();
                 ToastUtils.show(((CoinRewardDialog) ((ClickHandler) adapter.target).target).fragment.context, "网络异常，请稍后再试");
                 return;
         }

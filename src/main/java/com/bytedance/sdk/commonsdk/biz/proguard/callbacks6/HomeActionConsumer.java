@@ -1,8 +1,8 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callbacks6;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.net.ResponseUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.library.net.bean.BaseResponse;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.databinding.FragmentNewHomeBinding;
@@ -49,7 +49,7 @@ public final class HomeActionConsumer implements Consumer {
                     homeFragment.loadPraiseCount();
                 } else {
                     homeFragment.errorManager.getClass();
-                    ResponseUtils.handleError(baseResponse);
+                    ResponseUtils.showError(baseResponse);
                 }
                 // Runs on success and failure alike, so the loading indicator is always dismissed.
                 LoadingUtils.dismiss();
@@ -78,7 +78,7 @@ public final class HomeActionConsumer implements Consumer {
                     }
                 } else {
                     homeFragment2.errorManager.getClass();
-                    ResponseUtils.handleError(baseResponse2);
+                    ResponseUtils.showError(baseResponse2);
                 }
                 LoadingUtils.dismiss();
                 return;

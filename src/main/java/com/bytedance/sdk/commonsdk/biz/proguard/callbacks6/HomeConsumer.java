@@ -17,9 +17,9 @@ import io.reactivex.schedulers.Schedulers;
 
 import org.slf4j.Logger;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.response.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.UserSession;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.UserSessionHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2;
@@ -76,7 +76,7 @@ public final class HomeConsumer implements Consumer {
                     }
                 }
                 homeFragment.errorManager.getClass();
-                ResponseUtils.handleError(baseResponse);
+                ResponseUtils.showError(baseResponse);
                 return;
             }
             case 1: {
@@ -86,7 +86,7 @@ public final class HomeConsumer implements Consumer {
                 homeFragment.errorManager.getClass();
                 if (!ResponseUtils.isSuccess(baseResponse)) {
                     homeFragment.errorManager.getClass();
-                    ResponseUtils.handleError(baseResponse);
+                    ResponseUtils.showError(baseResponse);
                     return;
                 }
                 // Success alone is not enough here: the UI only updates when the code is exactly
@@ -128,7 +128,7 @@ public final class HomeConsumer implements Consumer {
                     return;
                 } else {
                     homeFragment.errorManager.getClass();
-                    ResponseUtils.handleError(baseResponse);
+                    ResponseUtils.showError(baseResponse);
                     return;
                 }
             }
@@ -138,10 +138,10 @@ public final class HomeConsumer implements Consumer {
                 int defaultId = HomeFragment.DEFAULT_ID;
                 homeFragment.getClass();
                 throwable.printStackTrace();
-                ToastUtils.showToast(homeFragment.context, "网络异常，请稍后再试");
+                ToastUtils.show(homeFragment.context, "网络异常，请稍后再试");
                 // Only this error path and type 4 hide the loading indicator. The default error
                 // path leaves it showing.
-                LoadingUtils.hideLoading();
+                LoadingUtils.dismiss();
                 return;
             }
             case 4: {
@@ -161,11 +161,11 @@ public final class HomeConsumer implements Consumer {
                     }
                 } else {
                     homeFragment.errorManager.getClass();
-                    ResponseUtils.handleError(baseResponse);
+                    ResponseUtils.showError(baseResponse);
                 }
                 // Loading is hidden whether or not the response succeeded, which ends the detail →
                 // introduce chain.
-                LoadingUtils.hideLoading();
+                LoadingUtils.dismiss();
                 return;
             }
             default: {
@@ -174,7 +174,7 @@ public final class HomeConsumer implements Consumer {
                 int defaultId = HomeFragment.DEFAULT_ID;
                 homeFragment.getClass();
                 throwable.printStackTrace();
-                ToastUtils.showToast(homeFragment.context, "网络异常，请稍后再试");
+                ToastUtils.show(homeFragment.context, "网络异常，请稍后再试");
                 return;
             }
         }

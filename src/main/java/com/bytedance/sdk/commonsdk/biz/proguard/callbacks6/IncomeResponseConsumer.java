@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callbacks6;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.net.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.ListBack;
@@ -68,7 +68,7 @@ public final class IncomeResponseConsumer implements Consumer {
                     return;
                 }
                 incomeListFragment.errorManager.getClass();
-                ResponseUtils.handleError(baseResponse);
+                ResponseUtils.showError(baseResponse);
                 // On a failed response the refresh and load-more indicators are not finished here.
                 if (incomeListFragment.loadMoreEnabled) {
                     incomeListFragment.loadService.showCallback(ErrorStatePage.class);

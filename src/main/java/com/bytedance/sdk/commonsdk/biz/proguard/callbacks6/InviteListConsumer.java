@@ -4,7 +4,7 @@ import com.library.net.bean.BaseResponse;
 import com.library.net.bean.ListBack;
 import com.zalvoza.bbappyjjc.databinding.FragmentInviteBinding;
 import com.zalvoza.bbappyjjc.fragment.InviteListFragment;
-import com.bytedance.sdk.commonsdk.biz.proguard.common.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
 
 import io.reactivex.functions.Consumer;
@@ -70,7 +70,7 @@ public final class InviteListConsumer implements Consumer {
                     return;
                 }
                 inviteListFragment.errorManager.getClass();
-                ResponseUtils.handleError(baseResponse);
+                ResponseUtils.showError(baseResponse);
                 // Only while loadMoreEnabled is still set, before any data has loaded, does an
                 // error replace the screen with the error page; afterwards the loaded list stays
                 // visible.

@@ -6,9 +6,9 @@ import com.library.net.bean.VideoModel;
 import com.zalvoza.bbappyjjc.databinding.FragemntLocalShortVideoBinding;
 import com.zalvoza.bbappyjjc.fragment.LocalShortVideoFragment;
 import com.zalvoza.bbappyjjc.video.TikTokView;
-import com.bytedance.sdk.commonsdk.biz.proguard.common.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.RunnableDispatcher;
 
 import io.reactivex.functions.Consumer;
@@ -56,7 +56,7 @@ public final class LocalShortVideoConsumer implements Consumer {
                 int defaultIndex = LocalShortVideoFragment.DEFAULT_INDEX;
                 localShortVideoFragment.getClass();
                 throwable.printStackTrace();
-                ToastUtils.showToast(localShortVideoFragment.context, "网络异常，请稍后再试!");
+                ToastUtils.show(localShortVideoFragment.context, "网络异常，请稍后再试!");
                 return;
             }
             case 2: {
@@ -64,7 +64,7 @@ public final class LocalShortVideoConsumer implements Consumer {
                 int defaultIndex = LocalShortVideoFragment.DEFAULT_INDEX;
                 localShortVideoFragment.getClass();
                 throwable.printStackTrace();
-                ToastUtils.showToast(localShortVideoFragment.context, "网络异常，请稍后再试!");
+                ToastUtils.show(localShortVideoFragment.context, "网络异常，请稍后再试!");
                 return;
             }
             case 3: {
@@ -96,7 +96,7 @@ public final class LocalShortVideoConsumer implements Consumer {
                     }
                 } else {
                     localShortVideoFragment.errorManager.getClass();
-                    ResponseUtils.handleError(baseResponse);
+                    ResponseUtils.showError(baseResponse);
                 }
                 // The loading indicator is dismissed on both the success and error paths.
                 LoadingUtils.dismiss();
@@ -111,19 +111,19 @@ public final class LocalShortVideoConsumer implements Consumer {
                     // The collect flag is toggled locally, not read from the response.
                     if (videoModel.isCollect()) {
                         videoModel.setCollect(false);
-                        ToastUtils.showToast(localShortVideoFragment.context, "取消收藏");
+                        ToastUtils.show(localShortVideoFragment.context, "取消收藏");
                         // collectDelta starts at 1 and flips to -1 on uncollect. For example, a
                         // count of 5 shows as 4 after uncollecting and 6 after collecting, while
                         // the stored collectNum is left unchanged.
                         collectDelta = -1;
                     } else {
                         videoModel.setCollect(true);
-                        ToastUtils.showToast(localShortVideoFragment.context, "收藏成功");
+                        ToastUtils.show(localShortVideoFragment.context, "收藏成功");
                     }
                     localShortVideoFragment.tikTokView.updateCollectState(videoModel.getCollectNum() + collectDelta, ((FragemntLocalShortVideoBinding) localShortVideoFragment.binding).viewPager2.getCurrentItem(), videoModel.isCollect());
                 } else {
                     localShortVideoFragment.errorManager.getClass();
-                    ResponseUtils.handleError(baseResponse);
+                    ResponseUtils.showError(baseResponse);
                 }
                 LoadingUtils.dismiss();
                 return;
@@ -133,7 +133,7 @@ public final class LocalShortVideoConsumer implements Consumer {
                 int defaultIndex = LocalShortVideoFragment.DEFAULT_INDEX;
                 localShortVideoFragment.getClass();
                 throwable.printStackTrace();
-                ToastUtils.showToast(localShortVideoFragment.context, "网络异常，请稍后再试");
+                ToastUtils.show(localShortVideoFragment.context, "网络异常，请稍后再试");
                 LoadingUtils.dismiss();
                 return;
             }
@@ -146,9 +146,9 @@ public final class LocalShortVideoConsumer implements Consumer {
                         // The toast is chosen from the current isZan flag before it is refreshed,
                         // so a model still marked as liked shows "取消点赞".
                         if (((VideoModel) localShortVideoFragment.videoModels.get(((FragemntLocalShortVideoBinding) localShortVideoFragment.binding).viewPager2.getCurrentItem())).isZan()) {
-                            ToastUtils.showToast(localShortVideoFragment.context, "取消点赞");
+                            ToastUtils.show(localShortVideoFragment.context, "取消点赞");
                         } else {
-                            ToastUtils.showToast(localShortVideoFragment.context, "点赞成功");
+                            ToastUtils.show(localShortVideoFragment.context, "点赞成功");
                         }
                         // loadTotalPraise fetches fresh counts, which case 3 then applies to the
                         // model.
@@ -156,7 +156,7 @@ public final class LocalShortVideoConsumer implements Consumer {
                     }
                 } else {
                     localShortVideoFragment.errorManager.getClass();
-                    ResponseUtils.handleError(baseResponse);
+                    ResponseUtils.showError(baseResponse);
                 }
                 LoadingUtils.dismiss();
                 return;
@@ -166,7 +166,7 @@ public final class LocalShortVideoConsumer implements Consumer {
                 int defaultIndex = LocalShortVideoFragment.DEFAULT_INDEX;
                 localShortVideoFragment.getClass();
                 throwable.printStackTrace();
-                ToastUtils.showToast(localShortVideoFragment.context, "操作失败！请稍后重试");
+                ToastUtils.show(localShortVideoFragment.context, "操作失败！请稍后重试");
                 LoadingUtils.dismiss();
                 return;
             }

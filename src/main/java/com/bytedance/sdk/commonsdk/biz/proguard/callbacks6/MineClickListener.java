@@ -9,7 +9,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.remote.RemoteDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.library.net.bean.UserInfoBean;
 import com.zalvoza.bbappyjjc.activity.ShopActivity;
 import com.zalvoza.bbappyjjc.activity.cash.ChargeVipActivity;
@@ -114,7 +114,7 @@ public final class MineClickListener extends ThrottledClickListener {
                 }
                 // Unlike the other guarded entries, this one tells the guest to log in before
                 // opening the login screen.
-                ToastUtils.showToast(fragment.context, "当前为游客,请先登录");
+                ToastUtils.show(fragment.context, "当前为游客,请先登录");
                 fragment.startActivity(new Intent(fragment.context, LoginCenterActivity.class));
                 return;
             case 9:

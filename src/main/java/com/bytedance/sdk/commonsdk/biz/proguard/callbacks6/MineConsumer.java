@@ -6,7 +6,7 @@ import com.library.net.bean.VisitorBack;
 import com.library.net.http.ApiFactory;
 import com.zalvoza.bbappyjjc.databinding.FragmentMineBinding;
 import com.zalvoza.bbappyjjc.fragment.MineFragment;
-import com.bytedance.sdk.commonsdk.biz.proguard.common.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 
 import io.reactivex.functions.Consumer;
@@ -47,7 +47,7 @@ public final class MineConsumer implements Consumer {
                     return;
                 }
                 mineFragment.errorManager.getClass();
-                ResponseUtils.handleError(baseResponse);
+                ResponseUtils.showError(baseResponse);
                 return;
             }
             case 1: {
@@ -66,7 +66,7 @@ public final class MineConsumer implements Consumer {
                     return;
                 }
                 mineFragment.errorManager.getClass();
-                ResponseUtils.handleError(baseResponse);
+                ResponseUtils.showError(baseResponse);
                 return;
             }
             default: {
@@ -75,7 +75,7 @@ public final class MineConsumer implements Consumer {
                 mineFragment.getClass();
                 throwable.printStackTrace();
                 // Network errors show a toast only; the screen state is left as it was.
-                ToastUtils.showToast(mineFragment.context, "网络异常，请稍后再试");
+                ToastUtils.show(mineFragment.context, "网络异常，请稍后再试");
                 return;
             }
         }

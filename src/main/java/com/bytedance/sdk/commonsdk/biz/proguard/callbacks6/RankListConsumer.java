@@ -5,8 +5,8 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
-import com.bytedance.sdk.commonsdk.biz.proguard.response.ResponseUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.ui.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.google.gson.Gson;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.CheckTypeBack;
@@ -94,7 +94,7 @@ public final class RankListConsumer implements Consumer {
                     // A failed code swaps to the error page and leaves the saved list unchanged.
                     rankContentFragment.loadService.w(ErrorStatePage.class);
                     rankContentFragment.errorManager.getClass();
-                    ResponseUtils.handleFailure(baseResponse);
+                    ResponseUtils.showError(baseResponse);
                     return;
                 }
             default:

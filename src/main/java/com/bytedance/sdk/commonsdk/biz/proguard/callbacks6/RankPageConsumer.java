@@ -2,8 +2,8 @@ package com.bytedance.sdk.commonsdk.biz.proguard.callbacks6;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.EmptyStatePage;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
-import com.bytedance.sdk.commonsdk.biz.proguard.response.ResponseUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.ui.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.ListBack;
 import com.zalvoza.bbappyjjc.databinding.FmRankBinding;
@@ -49,7 +49,7 @@ public final class RankPageConsumer implements Consumer {
                 } else {
                     rankHomement.loadService.w(ErrorStatePage.class);
                     rankHomement.errorManager.getClass();
-                    ResponseUtils.handleFailure(baseResponse);
+                    ResponseUtils.showError(baseResponse);
                 }
                 ((FmRankBinding) rankHomement.binding).refreshLayout.k();
                 return;

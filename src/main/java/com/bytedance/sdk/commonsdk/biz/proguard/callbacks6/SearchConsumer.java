@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.EmptyStatePage;
-import com.bytedance.sdk.commonsdk.biz.proguard.response.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.ListBack;
 import com.zalvoza.bbappyjjc.databinding.FmRankBinding;
@@ -69,7 +69,7 @@ public final class SearchConsumer implements Consumer {
                         searchFragment.loadService.w(EmptyStatePage.class);
                     }
                     searchFragment.errorManager.getClass();
-                    ResponseUtils.handleError(baseResponse);
+                    ResponseUtils.showError(baseResponse);
                 }
                 ((FmRankBinding) searchFragment.binding).refreshLayout.k();
                 ((FmRankBinding) searchFragment.binding).refreshLayout.h();
@@ -78,7 +78,7 @@ public final class SearchConsumer implements Consumer {
                 Throwable th = (Throwable) obj;
                 int i3 = SearchFragment.defaultCount;
                 SearchFragment searchFragment2 = this.fragment;
-                ToastUtils.showToast(searchFragment2.context, "网络异常，请稍后再试");
+                ToastUtils.show(searchFragment2.context, "网络异常，请稍后再试");
                 ((FmRankBinding) searchFragment2.binding).refreshLayout.k();
                 ((FmRankBinding) searchFragment2.binding).refreshLayout.h();
                 th.printStackTrace();

@@ -4,7 +4,7 @@ import com.library.net.bean.BaseResponse;
 import com.library.net.bean.ListBack;
 import com.zalvoza.bbappyjjc.fragment.SearchRankFragment;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.response.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.EmptyStatePage;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
@@ -58,7 +58,7 @@ public final class SearchRankConsumer implements Consumer {
                 // the page swap happens even if handling only logs or toasts.
                 searchRankFragment.loadService.w(ErrorStatePage.class);
                 searchRankFragment.errorManager.getClass();
-                ResponseUtils.handleError(baseResponse);
+                ResponseUtils.showError(baseResponse);
                 return;
             }
             // The Throwable branch always shows the error page and a generic network toast; the
@@ -70,7 +70,7 @@ public final class SearchRankConsumer implements Consumer {
                 searchRankFragment.getClass();
                 throwable.printStackTrace();
                 searchRankFragment.loadService.w(ErrorStatePage.class);
-                ToastUtils.showToast(searchRankFragment.context, "网络异常，请稍后再试");
+                ToastUtils.show(searchRankFragment.context, "网络异常，请稍后再试");
                 return;
             }
         }

@@ -37,7 +37,7 @@ public final class SignInClick extends ThrottledClickListener {
         if (!TaskHelper.checkLogin()) {
             return;
         }
-        LoadingUtils.showLoading(this.fragment.getContext());
+        LoadingUtils.show(this.fragment.getContext());
         // Seconds since epoch as a string; it must equal the value passed to the signer or the
         // pair no longer match.
         String str = "" + (System.currentTimeMillis() / 1000);

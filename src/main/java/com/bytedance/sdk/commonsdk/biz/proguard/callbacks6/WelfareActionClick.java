@@ -44,7 +44,7 @@ public final class WelfareActionClick extends ThrottledClickListener {
                 if (!TaskHelper.isFastClick() && TaskHelper.checkLogin()) {
                     // The loading dialog is created with false, and the success or error consumer
                     // is expected to dismiss it.
-                    LoadingUtils.showLoadingDialog(host.getContext(), false);
+                    LoadingUtils.show(host.getContext(), false);
                     // Timestamp in whole seconds, e.g. 1700000000123 ms becomes "1700000000"; the
                     // same string is signed and sent.
                     String str = "" + (System.currentTimeMillis() / 1000);
@@ -61,7 +61,7 @@ public final class WelfareActionClick extends ThrottledClickListener {
                 return;
             default:
                 if (!TaskHelper.isFastClick() && TaskHelper.checkLogin()) {
-                    LoadingUtils.showLoadingDialog(host.getContext(), false);
+                    LoadingUtils.show(host.getContext(), false);
                     AdManager.instance.showRewardAd(2, host.getActivity(), welfare.taskNum + "", 0, 0, null, new MultiCallbackHandler(this, 28));
                     return;
                 }

@@ -15,7 +15,7 @@ import com.zalvoza.bbappyjjc.fragment.MoneyFragment;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.collections.ListUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.network.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.strings.LogQueueHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2;
@@ -531,8 +531,8 @@ public final class WelfareConsumer implements Consumer {
                 moneyFragment.errorManager.getClass();
                 // When the response check fails, the loading indicator is still dismissed before
                 // the failure is handled, so it never stays up.
-                if (ResponseUtils.checkResponse(rewardResponse)) {
-                    LoadingUtils.dismissLoading();
+                if (ResponseUtils.isSuccess(rewardResponse)) {
+                    LoadingUtils.dismiss();
                     if (rewardResponse.getCode() == 200) {
                         ((AcMoneyBinding) moneyFragment.binding).rlBox.setVisibility(View.GONE);
                         ((AcMoneyBinding) moneyFragment.binding).ivBox.clearAnimation();
@@ -544,12 +544,12 @@ public final class WelfareConsumer implements Consumer {
                     }
                     // Passed the check but not 200: the server message is shown and the box is
                     // left unchanged.
-                    ToastUtils.showToast(moneyFragment.context, rewardResponse.getMsg());
+                    ToastUtils.show(moneyFragment.context, rewardResponse.getMsg());
                     return;
                 }
-                LoadingUtils.dismissLoading();
+                LoadingUtils.dismiss();
                 moneyFragment.errorManager.getClass();
-                ResponseUtils.handleFailure(rewardResponse);
+                ResponseUtils.showError(rewardResponse);
                 return;
             // Any mode above 4 lands here and treats the value as a failure of the reward request.
             default:
@@ -557,8 +557,8 @@ public final class WelfareConsumer implements Consumer {
                 Logger rewardErrorLogger = MoneyFragment.LOGGER;
                 moneyFragment.getClass();
                 rewardError.printStackTrace();
-                ToastUtils.showToast(moneyFragment.context, "网络异常，请稍后再试");
-                LoadingUtils.dismissLoading();
+                ToastUtils.show(moneyFragment.context, "网络异常，请稍后再试");
+                LoadingUtils.dismiss();
                 return;
         }
     }

@@ -40,7 +40,7 @@ public final class WelfareTaskClick extends ThrottledClickListener {
         // With no matching task the click does nothing and no loading indicator is shown.
         if (task != null) {
             Fragment host = this.fragment;
-            LoadingUtils.showLoading(host.getContext());
+            LoadingUtils.show(host.getContext());
             FragmentActivity activity = host.getActivity();
             StringBuilder sb = new StringBuilder();
             // The task count goes to the ad call as a string; appending "" only converts it.

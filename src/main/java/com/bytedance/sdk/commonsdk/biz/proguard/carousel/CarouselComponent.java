@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.utils.DensityUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.view.ChildView;
 import com.bytedance.sdk.commonsdk.biz.proguard.view.ContainerView;
 import com.bytedance.sdk.commonsdk.biz.proguard.view.LayoutAttributes;

@@ -19,7 +19,7 @@ import com.zalvoza.bbappyjjc.activity.HomeActivity;
 import com.zalvoza.bbappyjjc.activity.login.LoginCenterActivity;
 import com.zalvoza.bbappyjjc.activity.login.WxBindPhoneActivity;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigKeyResolver;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.PrivacyPopup;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupOpenTask;
@@ -66,7 +66,7 @@ public final class CallbackHandler implements RequestCallback {
             case 0:
                 break;
             case 1:
-                ToastUtils.showToast((LoginCenterActivity) target,
+                ToastUtils.show((LoginCenterActivity) target,
                         "\u83b7\u53d6\u7528\u6237\u4fe1\u606f\u5931\u8d25\uff01\u8bf7\u7a0d\u540e\u91cd\u8bd5\uff01");
                 break;
             case 2:
@@ -187,7 +187,7 @@ public final class CallbackHandler implements RequestCallback {
                         ((GlideRequestBuilder) ((GlideRequestBuilder) Glide.with(e1.getContext())
                                 .load(config.indexTipImg).applyOption(CenterCropOption.mode))
                                 .transform(new CenterCropTransform(),
-                                new RoundedCornersTransform(DensityUtils.dpToPx((Context) ((PopupOpenTask) e1.host).context,
+                                new RoundedCornersTransform(DensityUtils.dp2px((Context) ((PopupOpenTask) e1.host).context,
                                 10.0F)))).into(view);
                     }
                     return;
@@ -255,9 +255,9 @@ public final class CallbackHandler implements RequestCallback {
                         // repository refresh then runs with the new login.
                         MMKV.a().putString("recommend", "");
                         LoginCenterActivity activity = (LoginCenterActivity) target;
-                        AdConfigKeyResolver.saveToken(LoginCenterActivity.getPrefsW(activity),
+                        AdConfigKeyResolver.saveLoginToken(LoginCenterActivity.getPrefsW(activity),
                                 ((String) ((BaseResponse) payload).getData()).toString());
-                        AdConfigKeyResolver.savePhone(LoginCenterActivity.getPrefsX(activity),
+                        AdConfigKeyResolver.saveLoginUser(LoginCenterActivity.getPrefsX(activity),
                                 bean.phonenumber);
                         Logger logger = RemoteRepository.logger;
                         RepositoryHolder.repository.refresh(null, true);

@@ -12,7 +12,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.WelfareRepairSignCall
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
-import com.bytedance.sdk.commonsdk.biz.proguard.widget.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.library.net.bean.AgainCoinBean;
 import com.library.net.bean.BaseResponse;
 import com.zalvoza.bbappyjjc.activity.cash.InviteFriendsActivity;
@@ -67,36 +67,36 @@ public final class RequestConsumer implements Consumer {
                 callback.getClass();
                 // The loading indicator is hidden before the toast, so it does not stay up after a
                 // network failure.
-                LoadingUtils.hideLoading();
+                LoadingUtils.dismiss();
                 Logger logger = MoneyFragment.LOGGER;
-                ToastUtils.showToast(callback.fragment.context, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+                ToastUtils.show(callback.fragment.context, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
                 return;
             }
             case 4: {
                 WatchAdCallback callback = (WatchAdCallback) owner;
                 Throwable error = (Throwable) value;
                 callback.getClass();
-                LoadingUtils.hideLoading();
-                ToastUtils.showToast(callback.owner.fragment.getContext(), "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+                LoadingUtils.dismiss();
+                ToastUtils.show(callback.owner.fragment.getContext(), "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
                 return;
             }
             case 5: {
                 SignEatClickListener callback = (SignEatClickListener) owner;
                 Throwable error = (Throwable) value;
                 callback.getClass();
-                LoadingUtils.hideLoading();
+                LoadingUtils.dismiss();
                 Logger logger = MoneyFragment.LOGGER;
-                ToastUtils.showToast(callback.fragment.context, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+                ToastUtils.show(callback.fragment.context, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
                 return;
             }
             case 6: {
                 SignEatRepairCallback callback = (SignEatRepairCallback) owner;
                 Throwable error = (Throwable) value;
                 callback.getClass();
-                LoadingUtils.hideLoading();
+                LoadingUtils.dismiss();
                 BaseFragment fragment = callback.owner.fragment;
                 Logger logger = MoneyFragment.LOGGER;
-                ToastUtils.showToast(fragment.context, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+                ToastUtils.show(fragment.context, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
                 return;
             }
             case 7: {
@@ -117,30 +117,30 @@ public final class RequestConsumer implements Consumer {
                 WelfareActionClick action = (WelfareActionClick) owner;
                 Throwable error = (Throwable) value;
                 action.getClass();
-                LoadingUtils.hideLoading();
+                LoadingUtils.dismiss();
                 Logger logger = MoneyFragment.LOGGER;
-                ToastUtils.showToast(action.fragment.context, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+                ToastUtils.show(action.fragment.context, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
                 return;
             }
             case 9: {
                 MultiCallbackHandler handler = (MultiCallbackHandler) owner;
                 Throwable error = (Throwable) value;
                 handler.getClass();
-                LoadingUtils.hideLoading();
+                LoadingUtils.dismiss();
                 // Mode 9 requires the handler's owner to be a WelfareActionClick, whose fragment
                 // supplies the toast context.
                 BaseFragment fragment = ((WelfareActionClick) handler.owner).fragment;
                 Logger logger = MoneyFragment.LOGGER;
-                ToastUtils.showToast(fragment.context, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+                ToastUtils.show(fragment.context, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
                 return;
             }
             default: {
                 SignInClick click = (SignInClick) owner;
                 Throwable error = (Throwable) value;
                 click.getClass();
-                LoadingUtils.hideLoading();
+                LoadingUtils.dismiss();
                 Logger logger = MoneyFragment.LOGGER;
-                ToastUtils.showToast(click.fragment.context, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+                ToastUtils.show(click.fragment.context, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
                 return;
             }
         }

@@ -16,7 +16,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ShortVideoPopup;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.net.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2;
@@ -157,7 +157,7 @@ public final class ResponseConsumer implements Consumer {
                 // runs instead of updating the list.
                 if (!ResponseUtils.isSuccess(videoBack)) {
                     jcVipFragment.errorManager.getClass();
-                    ResponseUtils.logError(videoBack);
+                    ResponseUtils.showError(videoBack);
                     throw new RuntimeException("video error:" + videoBack.getMsg());
                 }
                 // The list is replaced rather than appended, and only the row holding this vipBean

@@ -14,7 +14,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.book.ComicCollectHandler
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.AdCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.config.PopupConfig
 import com.bytedance.sdk.commonsdk.biz.proguard.coroutine.CoroutineLauncher
-import com.bytedance.sdk.commonsdk.biz.proguard.util2.DensityUtils
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.popup.SimplePopup
 import com.bytedance.sdk.commonsdk.biz.proguard.support.ActionMenuController
 import com.bytedance.sdk.commonsdk.biz.proguard.support.AssistMenuClickListener
@@ -166,7 +166,7 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
                     // detached.
                     popupConfig.navigationBarColor = target.context!!.getColor(R.color.main_color_night)
                     // Limits the popup to the window height.
-                    popupConfig.maxHeight = DensityUtils.getWindowHeight(target.context)
+                    popupConfig.maxHeight = DensityUtils.getScreenHeight(target.context)
                     val context = target.context
                     val popup = ShareTaskPopup(target, context, 1)
                     popup.popupConfig = popupConfig

@@ -8,7 +8,7 @@ import com.zalvoza.bbappyjjc.base.BaseFragment;
 import com.zalvoza.bbappyjjc.fragment.collect.CollectHomement;
 import com.zalvoza.bbappyjjc.fragment.collect.StoryCollectHomement;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.ActionCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.CallbackAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.confirm.ConfirmCallback;
@@ -40,7 +40,7 @@ public final class CancelFavoriteConfirm implements ConfirmCallback {
         switch (type) {
             case 0:
 
-                LoadingUtils.showLoading(((CollectHomement) baseFragment).getActivity(), false);
+                LoadingUtils.show(((CollectHomement) baseFragment).getActivity(), false);
                 // Only the story id is sent; an item whose novStory is null throws here.
                 NovSdk.service().storyFavoriteCancel(((VideoBack) ((CollectHomement) baseFragment).items.get(position)).novStory.getId(), new CallbackAdapter(this, 4));
 
@@ -50,7 +50,7 @@ public final class CancelFavoriteConfirm implements ConfirmCallback {
 
                 // In this branch items holds NovStory entries directly, unlike the VideoBack
                 // wrappers in case 0.
-                LoadingUtils.showLoading(((StoryCollectHomement) baseFragment).getActivity(), false);
+                LoadingUtils.show(((StoryCollectHomement) baseFragment).getActivity(), false);
                 NovSdk.service().storyFavoriteCancel(((NovStory) ((StoryCollectHomement) baseFragment).items.get(position)).getId(), new ActionCallback(this, 5));
 
         }

@@ -3,12 +3,12 @@ package com.bytedance.sdk.commonsdk.biz.proguard.collect;
 import android.os.Looper;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher;
-import com.bytedance.sdk.commonsdk.biz.proguard.common.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
-import com.bytedance.sdk.commonsdk.biz.proguard.response.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.CheckTypeBack;
 import com.library.net.bean.HistoryTypeListBean;
@@ -63,7 +63,7 @@ public final class CollectDataConsumer implements Consumer {
                     dzHomement.loadPage();
                 } else {
                     dzHomement.loadService.w(ErrorStatePage.class);
-                    ResponseUtils.handleError(baseResponse);
+                    ResponseUtils.showError(baseResponse);
                 }
                 return;
             case 1:
@@ -110,7 +110,7 @@ public final class CollectDataConsumer implements Consumer {
                     }
                     dzHomement3.isFirstLoad = false;
                 } else {
-                    ResponseUtils.handleError(baseResponse2);
+                    ResponseUtils.showError(baseResponse2);
                     if (dzHomement3.isFirstLoad) {
                         dzHomement3.loadService.w(ErrorStatePage.class);
                     }

@@ -12,7 +12,7 @@ import com.library.net.bean.SwitchConfig;
 import com.zalvoza.bbappyjjc.databinding.FmCollectBinding;
 import com.zalvoza.bbappyjjc.fragment.collect.CollectHomement;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
@@ -82,7 +82,7 @@ public final class CollectHomementResultConsumer implements Consumer {
                     // Cleared after any success, so a later error keeps the loaded list visible
                     // instead of the error page.
                     collectHomement.isFirstLoad = false;
-                    LoadingUtils.dismissLoading();
+                    LoadingUtils.dismiss();
                 } else {
                     // Loading is not dismissed on this path, only on success or on a thrown error.
                     collectHomement.errorManager.showError(baseResponse);
@@ -104,7 +104,7 @@ public final class CollectHomementResultConsumer implements Consumer {
                 }
                 ((FmCollectBinding) collectHomement.binding).refreshLayout.finishRefresh();
                 ((FmCollectBinding) collectHomement.binding).refreshLayout.finishLoadMore();
-                LoadingUtils.dismissLoading();
+                LoadingUtils.dismiss();
                 return;
             case 2:
                 BaseResponse baseResponse2 = (BaseResponse) obj;

@@ -10,7 +10,7 @@ import com.zalvoza.bbappyjjc.databinding.FmCollectBinding;
 import com.zalvoza.bbappyjjc.dialog.CancelCollectDialog;
 import com.zalvoza.bbappyjjc.fragment.collect.CollectHomement;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemChildClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
@@ -53,7 +53,7 @@ public final class CollectItemClickListener implements ItemClickListener, ItemCh
                 int i2 = CollectHomement.defaultType;
                 // Loading is shown before the selection check, so clicking the tab that is already
                 // selected leaves it showing.
-                LoadingUtils.showLoading(collectHomement.getActivity(), false);
+                LoadingUtils.show(collectHomement.getActivity(), false);
                 HistoryTypeListBean historyTypeListBean = (HistoryTypeListBean) collectHomement.typeList.get(i);
                 if (!historyTypeListBean.isSelect) {
                     Iterator it = collectHomement.typeList.iterator();

@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.collect;
 import android.view.View;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.common.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.library.net.bean.HistoryTypeListBean;

@@ -63,7 +63,7 @@ public final class HistoryAdapter extends BaseQuickAdapter {
                                 .f(back.novStory.getCoverImage()).size(view.getWidth(), view.getHeight())).cacheStrategy(strategy))
                                 .placeholder(R$drawable.shape_default_6dp)).error(R$drawable.icon_list_default))
                                 .transform(new CenterCropTransform(),
-                                new RoundedCornersTransform(DensityUtils.dpToPx(baseFragment.context,
+                                new RoundedCornersTransform(DensityUtils.dp2px(baseFragment.context,
                                 6.0F))), view);
                         holder.setText(R$id.tv_name, back.novStory.getTitle());
                         // The chapter index is joined into the text exactly as stored, so it is
@@ -77,7 +77,7 @@ public final class HistoryAdapter extends BaseQuickAdapter {
                                 .f(back.cover).size(view.getWidth(), view.getHeight())).cacheStrategy(strategy))
                                 .placeholder(R$drawable.shape_default_6dp)).error(R$drawable.icon_list_default))
                                 .transform(new CenterCropTransform(),
-                                new RoundedCornersTransform(DensityUtils.dpToPx(baseFragment.context,
+                                new RoundedCornersTransform(DensityUtils.dp2px(baseFragment.context,
                                 6.0F))), view);
                         holder.setText(R$id.tv_name, back.name);
                         // With no saved episode the label falls back to episode 1, which is also

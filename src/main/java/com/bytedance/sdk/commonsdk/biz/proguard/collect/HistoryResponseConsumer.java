@@ -12,13 +12,13 @@ import com.library.net.bean.SwitchConfig;
 import com.zalvoza.bbappyjjc.databinding.FmCollectBinding;
 import com.zalvoza.bbappyjjc.fragment.collect.HistoryHomement;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
 import com.bytedance.sdk.commonsdk.biz.proguard.core.Repository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.response.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -55,7 +55,7 @@ public final class HistoryResponseConsumer implements Consumer {
                     // is touched, so no tabs are built.
                     historyHomement.loadService.w(ErrorStatePage.class);
                     historyHomement.errorManager.getClass();
-                    ResponseUtils.handleError(baseResponse);
+                    ResponseUtils.showError(baseResponse);
                     return;
                 }
                 List<CheckTypeBack> list = (List) baseResponse.getData();
@@ -117,7 +117,7 @@ public final class HistoryResponseConsumer implements Consumer {
                 int i3 = HistoryHomement.initialPage;
                 historyHomement.getClass();
                 th.printStackTrace();
-                ToastUtils.showToast(historyHomement.context, "网络异常，请稍后再试");
+                ToastUtils.show(historyHomement.context, "网络异常，请稍后再试");
                 historyHomement.loadService.w(ErrorStatePage.class);
                 return;
             case 2:
@@ -161,14 +161,14 @@ public final class HistoryResponseConsumer implements Consumer {
                     historyHomement.hasMore = false;
                 } else {
                     historyHomement.errorManager.getClass();
-                    ResponseUtils.handleError(baseResponse2);
+                    ResponseUtils.showError(baseResponse2);
                     if (historyHomement.hasMore) {
                         historyHomement.loadService.w(ErrorStatePage.class);
                     }
                 }
                 // The loading dialog is hidden on both success and failure, matching the
                 // showLoading done when a tab is clicked.
-                LoadingUtils.hideLoading();
+                LoadingUtils.dismiss();
                 return;
             default:
                 Throwable th2 = (Throwable) obj;
@@ -180,7 +180,7 @@ public final class HistoryResponseConsumer implements Consumer {
                 if (historyHomement.hasMore) {
                     historyHomement.loadService.w(ErrorStatePage.class);
                 }
-                LoadingUtils.hideLoading();
+                LoadingUtils.dismiss();
                 return;
         }
     }

@@ -8,7 +8,7 @@ import com.library.net.bean.VideoBack;
 import com.zalvoza.bbappyjjc.databinding.FmCollectBinding;
 import com.zalvoza.bbappyjjc.fragment.collect.HistoryHomement;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 
@@ -47,7 +47,7 @@ public final class TypeItemClickListener implements ItemClickListener {
                 int i3 = HistoryHomement.initialPage;
                 // Loading is shown before the selected-tab check, so clicking the tab that is
                 // already selected leaves it showing.
-                LoadingUtils.showLoading(historyHomement.getActivity(), false);
+                LoadingUtils.show(historyHomement.getActivity(), false);
                 HistoryTypeListBean historyTypeListBean = (HistoryTypeListBean) historyHomement.typeList.get(i);
                 if (!historyTypeListBean.isSelect) {
                     Iterator it = historyHomement.typeList.iterator();

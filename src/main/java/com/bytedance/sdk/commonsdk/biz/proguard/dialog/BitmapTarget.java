@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.share.RequestContext;
 import com.bytedance.sdk.commonsdk.biz.proguard.target.CustomTarget;
 import com.bytedance.sdk.commonsdk.biz.proguard.transition.Transition;
@@ -53,7 +53,7 @@ public final class BitmapTarget extends CustomTarget {
                 }
                 // Mode 1 saves with true and then hides the loading indicator.
                 saver.save(true, shareInfo);
-                LoadingUtils.hideLoading();
+                LoadingUtils.dismiss();
                 return;
         }
     }
@@ -62,10 +62,10 @@ public final class BitmapTarget extends CustomTarget {
     public final void onLoadFailed(Drawable param1) {
         switch (mode) {
             case 0:
-                LoadingUtils.hideLoading();
+                LoadingUtils.dismiss();
                 return;
             default:
-                LoadingUtils.hideLoading();
+                LoadingUtils.dismiss();
                 return;
         }
     }

@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.dialog;
 import android.content.Context;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.util2.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -27,13 +27,13 @@ public final class ErrorToastConsumer implements Consumer {
                 // a generic network-error toast is shown, and loading is dismissed.
                 Throwable t = (Throwable) obj;
                 t.printStackTrace();
-                ToastUtils.showToast(this.context, "网络异常，请稍后再试");
+                ToastUtils.show(this.context, "网络异常，请稍后再试");
                 LoadingUtils.dismiss();
                 return;
             default:
                 Throwable t2 = (Throwable) obj;
                 t2.printStackTrace();
-                ToastUtils.showToast(this.context, "网络异常，请稍后再试");
+                ToastUtils.show(this.context, "网络异常，请稍后再试");
                 LoadingUtils.dismiss();
                 return;
         }

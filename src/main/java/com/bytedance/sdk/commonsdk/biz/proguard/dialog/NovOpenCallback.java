@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.support.DispatchAdapter;
-import com.bytedance.sdk.commonsdk.biz.proguard.util2.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.djx.model.DJXError;
 import com.bytedance.sdk.djx.model.DJXOthers;
 import com.bytedance.sdk.nov.api.INovCallback;
@@ -36,7 +36,7 @@ public final class NovOpenCallback implements INovCallback {
     @Override // com.bytedance.sdk.nov.api.INovCallback
     public final void onError(DJXError error) {
         LoadingUtils.dismiss();
-        ToastUtils.showToast(this.activity, error.msg);
+        ToastUtils.show(this.activity, error.msg);
     }
 
     @Override // com.bytedance.sdk.nov.api.INovCallback

@@ -7,7 +7,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub;
 import com.bytedance.sdk.commonsdk.biz.proguard.cash.CashAuthHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.tasks.DispatchRunnable;
-import com.bytedance.sdk.commonsdk.biz.proguard.util2.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.zalvoza.bbappyjjc.activity.cash.TXActivity;
 import com.zalvoza.bbappyjjc.databinding.AcTxBinding;
 
@@ -36,7 +36,7 @@ public final class PayResultListener {
         // message.
         if (i != 9000) {
             LoadingUtils.dismiss();
-            ToastUtils.showToast(((CashAuthHandler) payCallback.target).holder.activity, str);
+            ToastUtils.show(((CashAuthHandler) payCallback.target).holder.activity, str);
             return;
         }
         AcTxBinding binding = (AcTxBinding) TXActivity.getPageBindingE(((CashAuthHandler) payCallback.target).holder.activity);

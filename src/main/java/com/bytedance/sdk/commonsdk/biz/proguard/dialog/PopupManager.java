@@ -10,7 +10,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.model.RequestContext;
 import com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupConfig;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.DensityUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.library.net.bean.UserInfoBean;
 import com.library.net.bean.VideoBack;
 import com.lxj.xpopup.core.BasePopupView;
@@ -83,7 +83,7 @@ public final class PopupManager {
         // This popup ignores taps outside; the other popups here allow them.
         popupConfig.dismissOnTouchOutside = bool2;
         popupConfig.navigationBarColor = baseActivity.getColor(R.color.main_color_night);
-        popupConfig.maxWidth = DensityUtils.getMaxWidth(baseActivity);
+        popupConfig.maxWidth = DensityUtils.getScreenWidth(baseActivity);
         // The same activity serves as both popup context and the activity to finish.
         ShortVideoPopup shortVideoPopup = new ShortVideoPopup(baseActivity, baseActivity);
         shortVideoPopup.a_4 = popupConfig;
@@ -106,7 +106,7 @@ public final class PopupManager {
         popupConfig.dismissOnBackPressed = bool;
         popupConfig.dismissOnTouchOutside = bool;
         popupConfig.navigationBarColor = context.getColor(R.color.main_color_night);
-        popupConfig.maxWidth = DensityUtils.getMaxWidth(context);
+        popupConfig.maxWidth = DensityUtils.getScreenWidth(context);
         com.lxj.xpopup.core.BasePopupView basePopupView = new VideoCountDialog(context, list, i, context, videoBack, videoCountAdapter);
         basePopupView.a_4 = popupConfig;
         basePopupView.n();
@@ -140,7 +140,7 @@ public final class PopupManager {
         popupConfig.dismissOnBackPressed = bool;
         popupConfig.dismissOnTouchOutside = bool;
         popupConfig.navigationBarColor = fragmentActivity.getColor(R.color.main_color_night);
-        popupConfig.maxWidth = DensityUtils.getMaxWidth(fragmentActivity);
+        popupConfig.maxWidth = DensityUtils.getScreenWidth(fragmentActivity);
         com.lxj.xpopup.core.BasePopupView basePopupView = new ShareTaskDialog(fragmentActivity, fragmentActivity, requestContext);
         basePopupView.a_4 = popupConfig;
         basePopupView.n();
@@ -166,9 +166,9 @@ public final class PopupManager {
         popupConfig.dismissOnBackPressed = bool;
         popupConfig.dismissOnTouchOutside = bool;
         popupConfig.navigationBarColor = fragmentActivity.getColor(R.color.main_color_night);
-        popupConfig.maxWidth = DensityUtils.getMaxWidth(fragmentActivity);
+        popupConfig.maxWidth = DensityUtils.getScreenWidth(fragmentActivity);
         // Only the web dialog caps height as well as width.
-        popupConfig.maxHeight = DensityUtils.getMaxHeight(fragmentActivity);
+        popupConfig.maxHeight = DensityUtils.getScreenHeight(fragmentActivity);
         com.lxj.xpopup.core.BasePopupView basePopupView = new ShareVideoDialog(fragmentActivity, fragmentActivity, requestContext, this);
         basePopupView.a_4 = popupConfig;
         basePopupView.n();

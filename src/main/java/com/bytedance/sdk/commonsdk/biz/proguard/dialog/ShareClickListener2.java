@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.GlideRequestBuilder;
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.animation.AdManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.executor.ColorRes;
 import com.bytedance.sdk.commonsdk.biz.proguard.refresh.AdCallback;
@@ -38,7 +38,7 @@ public final class ShareClickListener2 extends ThrottledClickListener {
             case 1: {
                 // A loading indicator is shown before the image load; BitmapTarget hides it on
                 // failure or after saving.
-                LoadingUtils.setLoading(owner.activity, false);
+                LoadingUtils.show(owner.activity, false);
                 GlideRequestBuilder request = (GlideRequestBuilder) Glide.with(owner.getContext()).asBitmap()
                         .load(owner.shareInfo.imageUrl)
                         .apply(RequestOptions.DEFAULT_STRATEGY, new ScaleTransform(), true);
@@ -47,7 +47,7 @@ public final class ShareClickListener2 extends ThrottledClickListener {
                 break;
             }
             case 2: {
-                LoadingUtils.setLoading(owner.activity, false);
+                LoadingUtils.show(owner.activity, false);
                 GlideRequestBuilder request = (GlideRequestBuilder) Glide.with(owner.getContext()).asBitmap()
                         .load(owner.shareInfo.imageUrl)
                         .apply(RequestOptions.DEFAULT_STRATEGY, new ScaleTransform(), true);

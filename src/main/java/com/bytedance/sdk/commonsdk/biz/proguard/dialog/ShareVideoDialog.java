@@ -75,7 +75,7 @@ public final class ShareVideoDialog extends BottomPopupView {
         titleView.setText(shareInfo.title);
         ((GlideRequestBuilder) Glide.with(getContext())
                 .load(shareInfo.imageUrl)
-                .transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dpToPx(activity, 10.0F))))
+                .transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp2px(activity, 10.0F))))
                 .transition(FadeTransitionFactory.create(300))
                 .into(thumbView);
         // The shared title gets a fixed prefix after it was shown

@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bytedance.sdk.commonsdk.biz.proguard.common.ActivityTracker;
 import com.bytedance.sdk.commonsdk.biz.proguard.common.HashUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.device.ViewPostRunnable;
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.adprefs.AdConfigKeyResolver;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.TaskResponseConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.ResponseConsumer;
@@ -178,7 +178,7 @@ public abstract class TaskHelper {
             if (TextUtils.isEmpty(vb.movieId) || vb.movieId.equals("0")) {
                 vb.movieId = vb.id + "";
             }
-            LoadingUtils.showLoading(context);
+            LoadingUtils.show(context);
             DetailBodyBean detailBodyBean = new DetailBodyBean();
             // parseInt throws NumberFormatException if movieId is not numeric. The loading dialog
             // is already showing at that point.
@@ -304,13 +304,13 @@ public abstract class TaskHelper {
     public static boolean requesting = false;
 
     public static void requestStoryAd(FragmentActivity activity, NovStory novStory) {
-        LoadingUtils.showLoadingDialog(activity, false);
+        LoadingUtils.show(activity, false);
         LinkedHashMap parmas = new LinkedHashMap<>();
         //从本地缓存去拿
-        String adValue = AdConfigReader.getConfigValue(RepositoryHolder.INSTANCE.userInfo,
+        String adValue = AdConfigReader.getValue(RepositoryHolder.INSTANCE.userInfo,
                 "GUSHI",
                 "EVERY_GUSHI_AD",
-                AdConfigKeyResolver.resolve(PreferenceManager.getDefaultSharedPreferences(activity)));
+                AdConfigKeyResolver.getTaskConfig(PreferenceManager.getDefaultSharedPreferences(activity)));
         // A missing config value means an interval of 0. A non-numeric value throws.
         int adInterval = Integer.parseInt(TextUtils.isEmpty(adValue) ? "0" : adValue);
         List<Integer> novStoryIds = new ArrayList<>();
@@ -343,7 +343,7 @@ public abstract class TaskHelper {
             // Assumes a top activity exists, since a null result would throw here.
             Intent intent = new Intent(ActivityTracker.getTopActivity(), LoginCenterActivity.class);
             ActivityTracker.getTopActivity().startActivity(intent);
-            ToastUtils.showToast(ActivityTracker.getTopActivity(), "请先登录");
+            ToastUtils.show(ActivityTracker.getTopActivity(), "请先登录");
         }
         return false;
     }

@@ -101,7 +101,7 @@ public final class VideoCountDialog extends BottomPopupView {
         typeView2 = (TextView) findViewById(R.id.type2);
         descView = (ExpandableTextView) findViewById(R.id.desc);
         ((GlideRequestBuilder) Glide.with(context)
-                .load(video.cover).transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dpToPx(context, 6.0F))))
+                .load(video.cover).transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp2px(context, 6.0F))))
                 .transition(FadeTransitionFactory.create(300))
                 .into(coverView);
         titleView.setText(video.name);

@@ -15,6 +15,6 @@ class BaseResponseHandler(private val activity: DramaDetailActivity) :
         if (!activity.mErrorManager.isSuccess(response)) {
             activity.mErrorManager.handleError(response)
         }
-        LoadingUtils.hideLoading()
+        LoadingUtils.dismiss()
     }
 }

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.drama;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -21,12 +21,12 @@ public final class DramaRewardAdListener2 implements TTAdNative.RewardVideoAdLis
 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.RewardVideoAdListener
     public void onError(int i, String str) {
-        LoadingUtils.dismissLoading();
+        LoadingUtils.dismiss();
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.RewardVideoAdListener
     public void onRewardVideoAdLoad(TTRewardVideoAd tTRewardVideoAd) {
-        LoadingUtils.dismissLoading();
+        LoadingUtils.dismiss();
         // A null ad is dropped without showing anything. The loading indicator is still dismissed
         // just above.
         if (tTRewardVideoAd != null) {
@@ -39,11 +39,11 @@ public final class DramaRewardAdListener2 implements TTAdNative.RewardVideoAdLis
 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.RewardVideoAdListener
     public void onRewardVideoCached() {
-        LoadingUtils.dismissLoading();
+        LoadingUtils.dismiss();
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.RewardVideoAdListener
     public void onRewardVideoCached(TTRewardVideoAd tTRewardVideoAd) {
-        LoadingUtils.dismissLoading();
+        LoadingUtils.dismiss();
     }
 }

@@ -1,10 +1,10 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.drama
 
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.adcode.AdCodeReader
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupConfig
-import com.bytedance.sdk.commonsdk.biz.proguard.setting.AdConfigKeyResolver
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener
 import com.bytedance.sdk.djx.model.DJXDrama
 import com.bytedance.sdk.openadsdk.AdSlot
@@ -72,12 +72,12 @@ class DramaUnlockListener(
      */
     override fun showCustomAd(drama: DJXDrama, callback: IDJXDramaUnlockListener.CustomAdCallback) {
         val activity = activity
-        LoadingUtils.showLoading(activity)
+        LoadingUtils.show(activity)
         // adId is set before the slot is built because the slot reads it back.
         activity.adId = AdCodeReader.read(
             "GOMORE_SHORT_EXCITATION",
             "EVERY_EPISODE_PAGE_ID",
-            AdConfigKeyResolver.resolve(activity.mSetting)
+            AdConfigKeyResolver.getTaskIds(activity.mSetting)
         )
         val builder = AdSlot.Builder()
             .setCodeId(activity.adId)

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.adcode.AdCodeReader;
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupConfig;
-import com.bytedance.sdk.commonsdk.biz.proguard.util2.DensityUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener;
 import com.bytedance.sdk.djx.model.DJXDrama;
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -78,7 +78,7 @@ public final class DramaUnlockListener2 implements IDJXDramaUnlockListener {
     @Override
     public void showCustomAd(DJXDrama drama, IDJXDramaUnlockListener.CustomAdCallback callback) {
         // RewardVideoLoadListener dismisses this loading dialog on every load outcome.
-        LoadingUtils.showLoading(activity);
+        LoadingUtils.show(activity);
         // The code id is read under a key resolved from the activity's host context.
         String codeId = AdCodeReader.read("GOMORE_SHORT_EXCITATION", "EVERY_EPISODE_PAGE_ID", AdConfigKeyResolver.resolve(CSJShortVideoDetailActivity.getHostContext(activity)));
         // Only the code id and load type are set on the slot.

@@ -16,6 +16,6 @@ internal class ErrorHandler(private val activity: DramaDetailActivity) :
     override fun invoke(throwable: Throwable) {
         throwable.printStackTrace()
         ToastUtils.show(activity.mContext, "网络异常，请稍后再试")
-        LoadingUtils.hideLoading()
+        LoadingUtils.dismiss()
     }
 }

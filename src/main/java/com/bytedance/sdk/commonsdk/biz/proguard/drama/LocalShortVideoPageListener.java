@@ -7,10 +7,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.bytedance.sdk.commonsdk.biz.proguard.ad.AdLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.ad.AdManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.adcode.AdCodeReader;
-import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigKeyResolver;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.handlers.ViewCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners.PlayerViewHolder;
-import com.bytedance.sdk.commonsdk.biz.proguard.screen.DensityUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.stats.PlayStatsTracker;
 import com.library.net.bean.VideoModel;
 import com.library.net.view.DYLoadingView;
@@ -101,13 +101,13 @@ public final class LocalShortVideoPageListener extends ViewPager.SimpleOnPageCha
 
                     // 请求新广告
                     String adCode = AdCodeReader.read("SHORT_INSERT", "EVERY_EPISODE_PAGE_ID",
-                            AdConfigKeyResolver.resolve(LocalShortVideoActivity.getPageId(activity)));
+                            AdConfigKeyResolver.getTaskIds(LocalShortVideoActivity.getPageId(activity)));
                     AdLoader adLoader = AdManager.instance;
                     int width = ((ActivityViewPager2Binding) LocalShortVideoActivity.bindingForAdWidth(activity)).viewPager2.getWidth();
                     // The ad height leaves 146dp of the pager free; on a 1920px pager at density 3
                     // that is 1920 - 438 = 1482px.
                     int height = ((ActivityViewPager2Binding) LocalShortVideoActivity.bindingForAdHeight(activity)).viewPager2.getHeight()
-                            - DensityUtils.dpToPx(activity, 146f);
+                            - DensityUtils.dp2px(activity, 146f);
                     ViewCallback callback = new ViewCallback(this, viewHolder, 23);
                     adLoader.load(0, activity, adCode, width, height, viewHolder.errorLayout, callback);
                     // Returning here skips selectPage, so an ad page never starts normal playback.

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.drama
 
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils
-import com.bytedance.sdk.commonsdk.biz.proguard.util2.ToastUtils
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils
 import com.zalvoza.bbappyjjc.activity.video.DramaDetailActivity
 
 /**

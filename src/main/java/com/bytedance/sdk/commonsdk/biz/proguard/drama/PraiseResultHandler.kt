@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.drama
 
 import com.library.net.bean.BaseResponse
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils
-import com.bytedance.sdk.commonsdk.biz.proguard.util2.ToastUtils
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils
 import com.zalvoza.bbappyjjc.R
 import com.zalvoza.bbappyjjc.activity.video.DramaDetailActivity
 

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.drama;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -22,17 +22,17 @@ public final class RewardVideoLoadListener implements TTAdNative.RewardVideoAdLi
     @Override
     public void onError(int code, String message) {
         // A load error only dismisses loading; the SDK callback receives nothing from this path.
-        LoadingUtils.dismissLoading();
+        LoadingUtils.dismiss();
     }
     
     @Override
     public void onRewardVideoCached() {
-        LoadingUtils.dismissLoading();
+        LoadingUtils.dismiss();
     }
     
     @Override
     public void onRewardVideoAdLoad(TTRewardVideoAd rewardVideoAd) {
-        LoadingUtils.dismissLoading();
+        LoadingUtils.dismiss();
         TTRewardVideoAd tTRewardAdUtils2 = rewardVideoAd;
         // The interaction listener is attached before the ad is shown, so show, reward and close
         // events all reach RewardVerifyListener.
@@ -44,6 +44,6 @@ public final class RewardVideoLoadListener implements TTAdNative.RewardVideoAdLi
     
     @Override
     public void onRewardVideoCached(TTRewardVideoAd rewardVideoAd) {
-        LoadingUtils.dismissLoading();
+        LoadingUtils.dismiss();
     }
 }

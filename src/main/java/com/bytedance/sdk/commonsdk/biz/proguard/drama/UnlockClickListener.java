@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.AdLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.AdManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.WelfareTaskListener;
@@ -28,7 +28,7 @@ public final class UnlockClickListener extends ThrottledClickListener {
         } else if (!TaskHelper.checkLogin()) {
         } else {
             // VipAdCallback dismisses this loading dialog in both its failure and success paths.
-            LoadingUtils.showLoadingDialog(activity);
+            LoadingUtils.show(activity);
             AdLoader loadAd = AdManager.sharedLoader;
             LocalVipShortVideoActivity localVipShortVideo2 = activity;
             String str5 = localVipShortVideo2.videoBack.shortFee.androidAdId;

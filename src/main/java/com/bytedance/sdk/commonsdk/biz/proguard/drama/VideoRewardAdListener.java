@@ -62,7 +62,7 @@ public final class VideoRewardAdListener implements TTRewardVideoAd.RewardAdInte
         // timestamp is saved.
         if (isRewardValid) {
             this.rewarded = true;
-            ToastUtils.showToast(VideoDetailActivity.getToastContext(videoDetailActivity), "奖励已领取");
+            ToastUtils.show(VideoDetailActivity.getToastContext(videoDetailActivity), "奖励已领取");
             VideoDetailActivity.applyReward(videoDetailActivity);
             MMKV mmkv = MMKV.defaultMMKV();
             // Stores the reward time in wall-clock milliseconds under this key in the default MMKV

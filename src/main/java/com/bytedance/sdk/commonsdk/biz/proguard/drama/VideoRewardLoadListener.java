@@ -19,7 +19,7 @@ public final class VideoRewardLoadListener implements TTAdNative.RewardVideoAdLi
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.RewardVideoAdListener
     public final void onError(int code, String message) {
         VideoDetailActivity.onRewardAdError(this.activity);
-        LoadingUtils.dismissLoading();
+        LoadingUtils.dismiss();
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.RewardVideoAdListener
@@ -29,7 +29,7 @@ public final class VideoRewardLoadListener implements TTAdNative.RewardVideoAdLi
         // The ad is stored on the activity before it is shown, so the interaction listener and
         // later callbacks can reach it through the activity.
         videoDetailActivity.rewardVideoAd = ad;
-        LoadingUtils.dismissLoading();
+        LoadingUtils.dismiss();
         TTRewardVideoAd loadedAd = videoDetailActivity.rewardVideoAd;
         // Shows the ad as soon as it loads. The activity's reward listener is attached first so
         // that close and reward events are not missed.
@@ -42,14 +42,14 @@ public final class VideoRewardLoadListener implements TTAdNative.RewardVideoAdLi
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.RewardVideoAdListener
     public final void onRewardVideoCached() {
         VideoDetailActivity.onRewardAdCached(this.activity);
-        LoadingUtils.dismissLoading();
+        LoadingUtils.dismiss();
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.RewardVideoAdListener
     public final void onRewardVideoCached(TTRewardVideoAd ad) {
         VideoDetailActivity videoDetailActivity = this.activity;
         VideoDetailActivity.onRewardAdCachedAd(videoDetailActivity);
-        LoadingUtils.dismissLoading();
+        LoadingUtils.dismiss();
         // This overload only stores the cached ad and does not show it.
         videoDetailActivity.rewardVideoAd = ad;
     }

@@ -9,7 +9,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
-import com.bytedance.sdk.commonsdk.biz.proguard.util2.DensityUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupConfig;
 import com.lxj.xpopup.core.BasePopupView;
 import com.zalvoza.bbappyjjc.R;

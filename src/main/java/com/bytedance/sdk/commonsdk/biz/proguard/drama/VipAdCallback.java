@@ -3,9 +3,9 @@ package com.bytedance.sdk.commonsdk.biz.proguard.drama;
 import android.content.Context;
 
 import com.library.net.bean.WatchVipAdRequestBean;
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.WelfareTaskListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.util2.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.zalvoza.bbappyjjc.activity.video.LocalVipShortVideoActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -24,7 +24,7 @@ public final class VipAdCallback implements WelfareTaskListener {
     
     @Override
     public void onResult(int state) {
-        LoadingUtils.dismissLoading();
+        LoadingUtils.dismiss();
         // State 1 gets the ad-load failure toast. Every other state gets the reward failure toast.
         if (state == 1) {
             Context tastyToast = LocalVipShortVideoActivity.getContextOnAdFail(host.activity);

@@ -3,8 +3,8 @@ package com.bytedance.sdk.commonsdk.biz.proguard.drama;
 import android.content.Context;
 import android.view.View;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.util2.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.library.net.bean.BaseResponse;
 import com.zalvoza.bbappyjjc.activity.video.LocalVipShortVideoActivity;
 import com.zalvoza.bbappyjjc.databinding.ActivityViewPager2Binding;
@@ -30,7 +30,7 @@ public final class WatchVipAdConsumer implements Consumer {
         switch (mode) {
             case 0: {
                 BaseResponse remoteIntroduceData = (BaseResponse) object;
-                LoadingUtils.dismissLoading();
+                LoadingUtils.dismiss();
                 // Only code 200 unlocks. It marks the activity unlocked, frees the unlock view,
                 // hides the VIP bar and shows a success toast.
                 if (remoteIntroduceData.getCode() == 200) {
@@ -53,7 +53,7 @@ public final class WatchVipAdConsumer implements Consumer {
                 // Error mode casts to Throwable, so this instance must be subscribed only as the
                 // error consumer. It prints the trace and shows a generic network error toast.
                 Throwable throwable2 = (Throwable) object;
-                LoadingUtils.dismissLoading();
+                LoadingUtils.dismiss();
                 throwable2.printStackTrace();
                 Context tastyToast16 = LocalVipShortVideoActivity.getContextOnNetworkError(vipAdCallback.host.activity);
                 String string2 = "网络异常，请稍后再试!";

@@ -55,7 +55,7 @@ public final class EditCollectClickListener extends ThrottledClickListener {
                 // An empty list short-circuits before selectedMap is read, so stale keys cannot
                 // index into an empty items list.
                 if (activity.items.size() == 0) {
-                    ToastUtils.showToast(EditCollectActivity.contextOfActivityThird(activity), "暂无数据");
+                    ToastUtils.show(EditCollectActivity.contextOfActivityThird(activity), "暂无数据");
                 } else {
                     ArrayList arrayList = activity.selectedIds;
                     // selectedIds is cleared first so ids from an earlier delete attempt are not
@@ -70,7 +70,7 @@ public final class EditCollectClickListener extends ThrottledClickListener {
                     // Items present but none checked shows a hint instead of issuing a delete with
                     // no ids.
                     if (arrayList.size() == 0) {
-                        ToastUtils.showToast(EditCollectActivity.contextOfActivityFourth(activity), "请勾选需要删除的内容");
+                        ToastUtils.show(EditCollectActivity.contextOfActivityFourth(activity), "请勾选需要删除的内容");
                         break;
                     } else {
                         EditCollectActivity.deleteSelected(activity);

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.net.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.ListBack;
@@ -88,7 +88,7 @@ public final class DjResultConsumer implements Consumer {
                     jCDJFragment.loadService.showCallback(ErrorStatePage.class);
                 }
                 jCDJFragment.errorManager.getClass();
-                ResponseUtils.handleFailure(baseResponse);
+                ResponseUtils.showError(baseResponse);
                 return;
             }
             default: {

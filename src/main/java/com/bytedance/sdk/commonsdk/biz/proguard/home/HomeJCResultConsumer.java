@@ -11,7 +11,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.option.CenterCropOption;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
-import com.bytedance.sdk.commonsdk.biz.proguard.response.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.transform.CenterCropTransform;
 import com.bytedance.sdk.commonsdk.biz.proguard.transform.RoundedCornersTransform;
 import com.bytedance.sdk.commonsdk.biz.proguard.transition.FadeTransitionFactory;
@@ -85,7 +85,7 @@ public final class HomeJCResultConsumer implements Consumer {
         } else {
             // A failed watch record is only reported and leaves the bottom bar as it was.
             fragment.errorManager.getClass();
-            ResponseUtils.handleError(response);
+            ResponseUtils.showError(response);
         }
     }
 

@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.home;
 
 import android.view.View;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.common.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DispatchConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickListener;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.load.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnLoadMoreListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnRefreshListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DispatchConsumer;

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.home;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.net.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.library.net.bean.BaseHistoryPageBean;
 import com.library.net.bean.BasePageBean2;
 import com.library.net.bean.BaseResponse;
@@ -48,7 +48,7 @@ public final class NovelRequestFunction implements Function {
                     return jCNovelFragment.getApiService().indexNovelRank(basePageBean2);
                 }
                 jCNovelFragment.errorManager.getClass();
-                ResponseUtils.handleError(baseResponse);
+                ResponseUtils.showError(baseResponse);
                 throw new RuntimeException("banner error:" + baseResponse.getMsg());
             }
             default: {
@@ -72,7 +72,7 @@ public final class NovelRequestFunction implements Function {
                     return jCNovelFragment.getApiService().indexNovelLike(baseHistoryPageBean);
                 }
                 jCNovelFragment.errorManager.getClass();
-                ResponseUtils.handleError(baseResponse);
+                ResponseUtils.showError(baseResponse);
                 throw new RuntimeException("phb error:" + baseResponse.getMsg());
             }
         }

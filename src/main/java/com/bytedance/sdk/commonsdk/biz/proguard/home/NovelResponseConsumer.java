@@ -4,11 +4,11 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.load.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.net.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.ListBack;
 import com.zalvoza.bbappyjjc.databinding.FmHomeNovelBinding;
@@ -45,7 +45,7 @@ public final class NovelResponseConsumer implements Consumer {
                 jCNovelFragment.errorManager.getClass();
                 if (!ResponseUtils.isSuccess((BaseResponse) obj)) {
                     jCNovelFragment.errorManager.getClass();
-                    ResponseUtils.handleError((BaseResponse) obj);
+                    ResponseUtils.showError((BaseResponse) obj);
                     throw new RuntimeException("video error:" + ((BaseResponse) obj).getMsg());
                 }
                 // Banner, type and rank data were already filled in by NovelRequestFunction; this
@@ -82,7 +82,7 @@ public final class NovelResponseConsumer implements Consumer {
                 jCNovelFragment.getClass();
                 th.printStackTrace();
                 Log.e("jcNovel", "jcNovel  error:" + th);
-                ToastUtils.showToast(jCNovelFragment.context, "网络异常，请稍后再试");
+                ToastUtils.show(jCNovelFragment.context, "网络异常，请稍后再试");
                 // A full-page error state is shown only before the first success; later failures
                 // just show the toast.
                 if (jCNovelFragment.hasMore) {
@@ -122,7 +122,7 @@ public final class NovelResponseConsumer implements Consumer {
                     return;
                 }
                 jCNovelFragment.errorManager.getClass();
-                ResponseUtils.handleError((BaseResponse) obj);
+                ResponseUtils.showError((BaseResponse) obj);
                 return;
             }
             case 3: {
@@ -130,7 +130,7 @@ public final class NovelResponseConsumer implements Consumer {
                 Logger logger = JCNovelFragment.LOGGER;
                 jCNovelFragment.getClass();
                 th2.printStackTrace();
-                ToastUtils.showToast(jCNovelFragment.context, "网络异常，请稍后再试");
+                ToastUtils.show(jCNovelFragment.context, "网络异常，请稍后再试");
                 ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.k();
                 ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.h();
                 return;
@@ -140,7 +140,7 @@ public final class NovelResponseConsumer implements Consumer {
                 Logger logger = JCNovelFragment.LOGGER;
                 jCNovelFragment.getClass();
                 th3.printStackTrace();
-                ToastUtils.showToast(jCNovelFragment.context, "网络异常，请稍后再试");
+                ToastUtils.show(jCNovelFragment.context, "网络异常，请稍后再试");
                 LoadingUtils.dismiss();
                 return;
             }

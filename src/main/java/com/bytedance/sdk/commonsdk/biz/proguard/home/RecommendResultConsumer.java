@@ -7,7 +7,7 @@ import android.view.View;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.option.CenterCropOption;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
-import com.bytedance.sdk.commonsdk.biz.proguard.response.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.google.gson.Gson;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.RecommendBannerBack;
@@ -113,7 +113,7 @@ public final class RecommendResultConsumer implements Consumer {
             // banner.
             fragment.loadService.w(ErrorStatePage.class);
             fragment.errorManager.getClass();
-            ResponseUtils.handleError(response);
+            ResponseUtils.showError(response);
         }
     }
 
@@ -132,7 +132,7 @@ public final class RecommendResultConsumer implements Consumer {
         } else {
             fragment.loadService.w(ErrorStatePage.class);
             fragment.errorManager.getClass();
-            ResponseUtils.handleError(response);
+            ResponseUtils.showError(response);
         }
     }
 
@@ -163,7 +163,7 @@ public final class RecommendResultConsumer implements Consumer {
             // Unlike the banner and list handlers, a failed watch record does not switch the page
             // to the error state.
             fragment.errorManager.getClass();
-            ResponseUtils.handleError(response);
+            ResponseUtils.showError(response);
         }
     }
 

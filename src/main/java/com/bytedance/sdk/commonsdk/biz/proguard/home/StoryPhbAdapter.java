@@ -11,7 +11,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.load.ImageRequestBuilder;
 import com.bytedance.sdk.commonsdk.biz.proguard.transform.CropTransformation;
 import com.bytedance.sdk.commonsdk.biz.proguard.transform.RoundedCornersTransformation;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.DensityUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.library.net.bean.VideoBack;

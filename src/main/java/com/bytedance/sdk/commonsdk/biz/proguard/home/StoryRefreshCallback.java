@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher;
-import com.bytedance.sdk.commonsdk.biz.proguard.utils.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.djx.model.DJXError;
 import com.bytedance.sdk.djx.model.DJXOthers;
 import com.bytedance.sdk.nov.api.INovCallback;

@@ -5,7 +5,7 @@ import android.os.Looper;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
 import com.bytedance.sdk.commonsdk.biz.proguard.net.ErrorManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher;
-import com.bytedance.sdk.commonsdk.biz.proguard.utils.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.library.net.bean.BaseResponse;
 import com.zalvoza.bbappyjjc.fragment.recommend.JCVipFragment;
 

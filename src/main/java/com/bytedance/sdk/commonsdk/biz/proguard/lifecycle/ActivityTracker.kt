@@ -8,7 +8,7 @@ import android.preference.PreferenceManager
 import android.text.TextUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader
-import com.bytedance.sdk.commonsdk.biz.proguard.adprefs.AdConfigKeyResolver
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.InsertAdCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.InsertAdLoadListener
 import com.bytedance.sdk.commonsdk.biz.proguard.report.ReportExtras
@@ -49,11 +49,11 @@ class ActivityTracker(val target: Any, val kind: Int) :
                     app.enabled = false
 
                     if (!app.adShowing && app.adSdkReady) {
-                        app.label = AdCodeReader.readCodeId("APP_INSERT", "APP_INSERT_ID",
-                            AdConfigKeyResolver.codeKey(PreferenceManager.getDefaultSharedPreferences(app)))
+                        app.label = AdCodeReader.getCodeId("APP_INSERT", "APP_INSERT_ID",
+                            AdConfigKeyResolver.getTaskIds(PreferenceManager.getDefaultSharedPreferences(app)))
 
-                        val recovery = AdConfigReader.readValue(RemoteRepository.instance.cacheFileManager, "APP_INSERT",
-                            "RECOVERY", AdConfigKeyResolver.configKey(PreferenceManager.getDefaultSharedPreferences(app)))
+                        val recovery = AdConfigReader.getValue(RemoteRepository.instance.cacheFileManager, "APP_INSERT",
+                            "RECOVERY", AdConfigKeyResolver.getTaskConfig(PreferenceManager.getDefaultSharedPreferences(app)))
                         if (!TextUtils.isEmpty(recovery)) {
                             // parseInt throws NumberFormatException on a non-numeric RECOVERY
                             // value; only an empty or null value is screened out above.

@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.listen;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
-import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.library.net.bean.BaseResponse;
 import com.zalvoza.bbappyjjc.listener.ListenerDetailActivity;
 
@@ -57,7 +57,7 @@ public final class DetailResponseConsumer implements Consumer {
                 activity2.getClass();
                 e2.printStackTrace();
                 ToastUtils.show(activity2, "网络异常，请稍后再试");
-                LoadingUtils.hideLoading();
+                LoadingUtils.dismiss();
                 return;
         }
     }

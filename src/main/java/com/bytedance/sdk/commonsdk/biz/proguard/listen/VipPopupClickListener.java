@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.listen;
 import android.view.View;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.adcode.AdCodeReader;
-import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigKeyResolver;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.AdManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.AdCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
@@ -34,10 +34,10 @@ public final class VipPopupClickListener extends ThrottledClickListener {
             case 1:
                 // Loading is shown before the ad request so the user sees progress until the
                 // callback.
-                LoadingUtils.showLoading(owner.activity, true);
+                LoadingUtils.show(owner.activity, true);
                 // The ad id depends on the activity's ad source, resolved to a config key.
                 String adId = AdCodeReader.read("LISTEN", "EXCITATION_AD_ID",
-                        AdConfigKeyResolver.resolve(ListenerPlayActivity.getAdSource(owner.activity)));
+                        AdConfigKeyResolver.getTaskIds(ListenerPlayActivity.getAdSource(owner.activity)));
                 AdManager.loader.load(2, owner.activity, adId, 0,
                         0, null, new AdCallback(this, 10));
                 return;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.util.KeyboardUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.zalvoza.bbappyjjc.activity.search.SearchActivity;
 import com.zalvoza.bbappyjjc.activity.search.SearchInputActivity;
 import com.zalvoza.bbappyjjc.databinding.AcSearchBinding;

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.util.KeyboardUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.library.net.bean.CheckTypeBack;
 import com.zalvoza.bbappyjjc.activity.search.SearchInputActivity;
 import com.zalvoza.bbappyjjc.databinding.AcSearchinputBinding;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupConfig;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.DensityUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.library.net.bean.TokenBean;
 import com.lxj.xpopup.core.BasePopupView;
 import com.zalvoza.bbappyjjc.R;
@@ -42,7 +42,7 @@ public final class LoginCenterClickListener extends ThrottledClickListener {
             case 1:
                 // The loading view is shown before the request; it is left to the consumers at
                 // indexes 2 and 3 to close it.
-                LoadingUtils.showLoading(activity, false);
+                LoadingUtils.show(activity, false);
                 TokenBean tokenBean = new TokenBean();
                 tokenBean.durationSeconds = 30000;
                 tokenBean.packageName = activity.getPackageName();
@@ -68,7 +68,7 @@ public final class LoginCenterClickListener extends ThrottledClickListener {
                 // The colour set a few lines above is replaced here by the theme colour; only this
                 // later value takes effect.
                 popupConfig.color = activity.getColor(R.color.main_color_night);
-                popupConfig.width = DensityUtils.getWidth(activity);
+                popupConfig.width = DensityUtils.getScreenWidth(activity);
                 BasePopupView popupView = new PrivacyTipsPopup(activity, activity);
                 popupView.a_4 = popupConfig;
                 // The config must be attached before the popup is shown.

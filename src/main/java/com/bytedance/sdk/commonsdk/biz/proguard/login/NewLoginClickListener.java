@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.login;
 import android.view.View;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.zalvoza.bbappyjjc.activity.login.NewLoginPhoneActivity;
 import com.zalvoza.bbappyjjc.databinding.AcLoginPhonenewBinding;
 

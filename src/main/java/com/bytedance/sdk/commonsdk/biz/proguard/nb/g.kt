@@ -82,14 +82,14 @@ class g(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
   }
 
   override fun d(code: Int) {
-    com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n()
+    com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss()
     val holder = b_3
     if (code == 1) {
       val fragment = ((holder as com.bytedance.sdk.commonsdk.biz.proguard.hb.j).c as P).u
-      com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.X(fragment.context, "获取广告失败！")
+      com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(fragment.context, "获取广告失败！")
     } else {
       val fragment = ((holder as com.bytedance.sdk.commonsdk.biz.proguard.hb.j).c as P).u
-      com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.X(fragment.context, "获取奖励失败！")
+      com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(fragment.context, "获取奖励失败！")
     }
   }
 
@@ -203,7 +203,7 @@ class g(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
     // The timestamp is in whole seconds as a decimal string, and the same string is passed both to
     // the signature and to the request.
     val timestamp = "" + System.currentTimeMillis() / 1000L
-    val sign = com.bytedance.sdk.commonsdk.biz.proguard.Pb.p.h(timestamp, "")
+    val sign = com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper.sign(timestamp, "")
     com.bytedance.sdk.commonsdk.biz.proguard.qb.p.a.d()
       .receiveAgainCoin(timestamp, sign)
       .subscribeOn(Schedulers.io())
@@ -286,14 +286,14 @@ class g(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
     when (a_4) {
       4 -> {
         val confirm = b_3 as com.bytedance.sdk.commonsdk.biz.proguard.yb.e
-        com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.X((confirm.d as CollectHomement).context, error.msg)
-        com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n()
+        com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show((confirm.d as CollectHomement).context, error.msg)
+        com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss()
       }
 
       else -> {
         error.toString()
         with(b_3 as StoryCollectHomement) {
-          com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.X(context, "网络异常，请稍后再试")
+          com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(context, "网络异常，请稍后再试")
           // When hasMore is set, a failed load switches loadService to the qb.e state.
           if (hasMore) {
             loadService.w(com.bytedance.sdk.commonsdk.biz.proguard.qb.e::class.java)
@@ -319,7 +319,7 @@ class g(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
       activity.binding.codeLl.getDrawingCache(),
       Bitmap.CompressFormat.PNG
     )
-    com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.X(holder.b as CustomerServiceActivity, "已保存")
+    com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(holder.b as CustomerServiceActivity, "已保存")
   }
 
   @Suppress("UNCHECKED_CAST")
@@ -333,7 +333,7 @@ class g(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
         // index so its rows stay in step with items.
         items.removeAt(position)
         confirm.c.notifyItemRemoved(position)
-        com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n()
+        com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss()
       }
 
       else -> {

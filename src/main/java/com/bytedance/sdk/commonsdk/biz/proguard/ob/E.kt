@@ -12,14 +12,14 @@ class E(private val activity: DramaDetailActivity) : Lambda<Unit>(1), (BaseRespo
      * The video id is set before getPraise runs, so the praise request can use it.
      */
     override fun invoke(response: BaseResponse<VideoDetailBack>) {
-        if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
+        if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             activity.setVideoDetail(response.data)
             activity.videoId = response.data.id
             activity.getPraise()
         } else {
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response)
+            com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response)
         }
         // Loading finishes on both success and failure, so the indicator never stays up.
-        com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n()
+        com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss()
     }
 }

@@ -12,8 +12,8 @@ class F(private val activity: DramaDetailActivity) : Lambda<Unit>(1), (Throwable
      */
     override fun invoke(throwable: Throwable) {
         throwable.printStackTrace()
-        com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.X(activity.mContext,
+        com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(activity.mContext,
                 "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
-        com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n()
+        com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss()
     }
 }

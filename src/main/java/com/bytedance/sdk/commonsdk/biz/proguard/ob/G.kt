@@ -14,7 +14,7 @@ class G(private val activity: DramaDetailActivity) : Lambda<Unit>(1), (BaseRespo
      * filings.
      */
     override fun invoke(response: BaseResponse<VideoIntroduceBack>) {
-        if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
+        if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             activity.introduceBack = response.data
             val introduceBack = activity.introduceBack
             // An empty or null filings value leaves the beian view's current text unchanged.
@@ -22,8 +22,8 @@ class G(private val activity: DramaDetailActivity) : Lambda<Unit>(1), (BaseRespo
                 activity.mViewBinding.beian.text = activity.introduceBack?.filings
             }
         } else {
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response)
+            com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response)
         }
-        com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n()
+        com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss()
     }
 }

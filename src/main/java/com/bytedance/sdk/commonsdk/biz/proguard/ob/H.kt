@@ -11,7 +11,7 @@ class H(private val activity: DramaDetailActivity) : Lambda<Unit>(1), (Throwable
      */
     override fun invoke(throwable: Throwable) {
         throwable.printStackTrace()
-        com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.X(activity.mContext,
+        com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(activity.mContext,
                 "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5")
     }
 }

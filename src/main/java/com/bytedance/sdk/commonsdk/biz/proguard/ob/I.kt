@@ -14,18 +14,18 @@ class I(private val activity: DramaDetailActivity) : Lambda<Unit>(1), (BaseRespo
      * changes nothing and is not reported through S9.a.b.
      */
     override fun invoke(response: BaseResponse<PraiseBack>) {
-        if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
+        if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             if (response.code == 200) {
                 activity.praiseBack = response.data
                 // isZan and isCollect are copied from praiseBack so the icons and later taps use
                 // the server state.
                 activity.isZan = activity.praiseBack.isPraise
                 activity.mViewBinding.tvZanCount
-                        .setText(com.bytedance.sdk.commonsdk.biz.proguard.Pb.p.f(activity.praiseBack.total))
+                        .setText(com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper.formatCount(activity.praiseBack.total))
                 activity.mViewBinding.tvCollectCount
-                        .setText(com.bytedance.sdk.commonsdk.biz.proguard.Pb.p.f(activity.praiseBack.collectNum))
+                        .setText(com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper.formatCount(activity.praiseBack.collectNum))
                 activity.mViewBinding.tvForwardCount
-                        .setText(com.bytedance.sdk.commonsdk.biz.proguard.Pb.p.f(activity.praiseBack.shareNum))
+                        .setText(com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper.formatCount(activity.praiseBack.shareNum))
                 if (activity.isZan) {
                     activity.mViewBinding.ivZan.setImageResource(R.drawable.icon_home_zan)
                 } else {
@@ -39,9 +39,9 @@ class I(private val activity: DramaDetailActivity) : Lambda<Unit>(1), (BaseRespo
                 }
             }
         } else {
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response)
+            com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response)
         }
         // Loading finishes whatever the response code was.
-        com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n()
+        com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss()
     }
 }

@@ -10,7 +10,7 @@ class J_2 : Lambda<Unit>(1), (Throwable) -> Unit {
      */
     override fun invoke(throwable: Throwable) {
         throwable.printStackTrace()
-        com.bytedance.sdk.commonsdk.biz.proguard.Q3.b.n()
+        com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss()
     }
 
     companion object {

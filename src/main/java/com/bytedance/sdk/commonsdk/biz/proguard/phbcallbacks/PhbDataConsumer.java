@@ -5,10 +5,10 @@ import android.os.Looper;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher;
-import com.bytedance.sdk.commonsdk.biz.proguard.common.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.network.ErrorManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.ListBack;
 import com.zalvoza.bbappyjjc.databinding.FmPhbBinding;
@@ -99,7 +99,7 @@ public final class PhbDataConsumer implements Consumer {
                 }
                 ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.k();
                 ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.h();
-                LoadingUtils.hideLoading();
+                LoadingUtils.dismiss();
                 return;
             default:
                 Throwable th = (Throwable) obj;
@@ -113,7 +113,7 @@ public final class PhbDataConsumer implements Consumer {
                 }
                 ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.k();
                 ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.h();
-                LoadingUtils.hideLoading();
+                LoadingUtils.dismiss();
                 return;
         }
     }

@@ -6,7 +6,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.refresh.LoadMoreListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.refresh.RefreshListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.library.net.bean.PhbTypeListBean;
 import com.library.net.bean.VideoBack;
@@ -64,7 +64,7 @@ public final class PhbFragmentCallbacks implements ItemClickListener, LoadMoreLi
                 Logger logger2 = JCPHBCommonFragment.logger;
                 // The loading dialog is shown before the check below, so tapping the selected tab
                 // leaves it showing.
-                LoadingUtils.showLoading(jCPHBCommonFragment.getActivity(), false);
+                LoadingUtils.show(jCPHBCommonFragment.getActivity(), false);
                 ArrayList arrayList = jCPHBCommonFragment.typeList;
                 PhbTypeListBean phbTypeListBean = (PhbTypeListBean) arrayList.get(i);
                 // Tapping the tab already selected does not reload.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.sdk.commonsdk.biz.proguard.common.DensityUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.option.CenterCropOption;
 import com.bytedance.sdk.commonsdk.biz.proguard.transform.CenterCropTransform;
@@ -74,7 +74,7 @@ public final class PhbListAdapter extends BaseQuickAdapter {
                                 .option(CenterCropOption.DEFAULT)
                                 .placeholder(R.drawable.shape_default_6dp)
                                 .transform(new CenterCropTransform(),
-                                        new RoundedCornersTransform(DensityUtils.dpToPx(baseFragment.context, 6.0f))),
+                                        new RoundedCornersTransform(DensityUtils.dp2px(baseFragment.context, 6.0f))),
                         imageView);
                 baseViewHolder.setText(R.id.tv_name, videoBack.name);
                 // An empty description shows a fixed placeholder text.

@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.reading
 import android.os.Environment
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DownloadCallback2
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.ActivityCallbackConsumer
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.logging.LogQueueHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.player.StringUtils2
 import com.bytedance.sdk.commonsdk.biz.proguard.utils.DownloadUtils
@@ -89,7 +89,7 @@ class DetailResponseConsumer(
                 } else {
                     // Outside mode 2 nothing is downloaded, so the loading indicator is hidden
                     // here.
-                    LoadingUtils.hideLoading()
+                    LoadingUtils.dismiss()
                 }
                 // Reads back the detail assigned above, so a null data field skips the praise
                 // request.
@@ -109,10 +109,10 @@ class DetailResponseConsumer(
                 }
             } else {
                 // Failure paths also hide the loading indicator so it never stays on screen.
-                LoadingUtils.hideLoading()
+                LoadingUtils.dismiss()
             }
         } else {
-            LoadingUtils.hideLoading()
+            LoadingUtils.dismiss()
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.reading
 
-import com.bytedance.sdk.commonsdk.biz.proguard.util2.ToastUtils
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils
 import com.zalvoza.bbappyjjc.read.ui.ReadBookActivity
 
 class ReadBookErrorHandler(private val activity: ReadBookActivity) : (Throwable) -> Unit {
@@ -9,7 +9,7 @@ class ReadBookErrorHandler(private val activity: ReadBookActivity) : (Throwable)
         // The content view is restored before the error is reported.
         activity.showContent()
         it.printStackTrace()
-        ToastUtils.showToast(activity, "网络异常，请稍后再试")
+        ToastUtils.show(activity, "网络异常，请稍后再试")
     }
 
 }

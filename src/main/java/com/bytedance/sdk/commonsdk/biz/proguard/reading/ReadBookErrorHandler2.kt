@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.reading
 
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils
-import com.bytedance.sdk.commonsdk.biz.proguard.util2.ToastUtils
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils
 import com.zalvoza.bbappyjjc.read.ui.ReadBookActivity
 
 /**
@@ -18,7 +18,7 @@ class ReadBookErrorHandler2(
         throwable.printStackTrace()
         // The same network message is shown whatever the throwable is, and loading is hidden in
         // every case.
-        ToastUtils.showToast(activity, "网络异常，请稍后再试")
-        LoadingUtils.hideLoading()
+        ToastUtils.show(activity, "网络异常，请稍后再试")
+        LoadingUtils.dismiss()
     }
 }

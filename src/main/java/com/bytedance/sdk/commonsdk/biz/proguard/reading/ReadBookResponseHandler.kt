@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.reading
 
 import com.library.net.bean.BaseResponse
-import com.bytedance.sdk.commonsdk.biz.proguard.util2.ToastUtils
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils
 import com.zalvoza.bbappyjjc.read.ui.ReadBookActivity
 
 class ReadBookResponseHandler(private val activity: ReadBookActivity) :
@@ -15,7 +15,7 @@ class ReadBookResponseHandler(private val activity: ReadBookActivity) :
             if (it.code == 200) {
                 activity.showContent()
             } else {
-                ToastUtils.showToast(activity, it.msg)
+                ToastUtils.show(activity, it.msg)
                 activity.showContent()
             }
         } else {

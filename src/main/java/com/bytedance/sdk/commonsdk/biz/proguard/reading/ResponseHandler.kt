@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.reading
 
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils
-import com.bytedance.sdk.commonsdk.biz.proguard.util2.ToastUtils
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils
 import com.library.net.bean.BaseResponse
 import com.library.net.bean.PlatFormBack
 import com.zalvoza.bbappyjjc.read.ui.ReadComicActivity
@@ -20,12 +20,12 @@ class ResponseHandler(
             0 -> {
                 val th: Throwable = o as Throwable
                 th.printStackTrace()
-                ToastUtils.showToast(
+                ToastUtils.show(
                     activity,
                     "网络异常，请稍后再试"
                 )
                 // Only type 0 hides the loading indicator; the fallback branch leaves it as is.
-                LoadingUtils.hideLoading()
+                LoadingUtils.dismiss()
             }
             1 -> {
                 val baseResponse = o as BaseResponse<PlatFormBack>
@@ -35,7 +35,7 @@ class ResponseHandler(
                     if (baseResponse.code == 200) {
                         val back: PlatFormBack? = baseResponse.data
                     } else {
-                        ToastUtils.showToast(
+                        ToastUtils.show(
                             activity,
                             baseResponse.msg
                         )
@@ -49,7 +49,7 @@ class ResponseHandler(
             else -> {
                 val th: Throwable = o as Throwable
                 th.printStackTrace()
-                ToastUtils.showToast(
+                ToastUtils.show(
                     activity,
                     "网络异常，请稍后再试"
                 )

@@ -4,7 +4,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ShareHelper
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RequestCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.share.RequestContext
 import com.bytedance.sdk.commonsdk.biz.proguard.text.Strings
-import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils
 import com.library.net.bean.PlatFormBack
 import com.zalvoza.bbappyjjc.read.VMBaseActivity
 import com.zalvoza.bbappyjjc.read.ui.ReadBookActivity
@@ -15,8 +15,8 @@ class ShareCallback(val activity: VMBaseActivity, val kind: Int) : RequestCallba
         when (kind) {
             // kind 0 expects a ReadBookActivity and any other kind a ReadComicActivity; a
             // mismatched activity throws ClassCastException.
-            0 -> ToastUtils.toast(activity as ReadBookActivity,"信息获取失败！")
-            else -> ToastUtils.toast(activity as ReadComicActivity,"信息获取失败！")
+            0 -> ToastUtils.show(activity as ReadBookActivity,"信息获取失败！")
+            else -> ToastUtils.show(activity as ReadComicActivity,"信息获取失败！")
         }
     }
 

@@ -27,7 +27,7 @@ class VideoDetailResponseHandler(
         // On failure only the loading indicator is hidden; no error is shown, unlike the praise
         // request below.
         if (activity.mErrorManager.isSuccess(response)) {
-            LoadingUtils.hideLoading()
+            LoadingUtils.dismiss()
             // A successful response with any other code leaves the stored detail and collect state
             // untouched.
             if (response.code == 200) {
@@ -89,7 +89,7 @@ class VideoDetailResponseHandler(
                     )
             }
         } else {
-            LoadingUtils.hideLoading()
+            LoadingUtils.dismiss()
         }
     }
 }

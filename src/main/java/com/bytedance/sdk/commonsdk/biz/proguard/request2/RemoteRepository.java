@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.maps.StringUtils2;
 import com.bytedance.sdk.commonsdk.biz.proguard.lists.ListUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.prefs.AdConfigKeyResolver;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.RequestResultConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks.ListenerAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer;
@@ -75,7 +75,7 @@ public final class RemoteRepository {
     public final ApiFactory getApiFactory() {
         if (apiFactory == null) {
             apiFactory = new ApiFactory(App.instance, "http://service.example/api/");
-            ApiFactory.apiHeaderToken = AdConfigKeyResolver.resolveToken(PreferenceManager.getDefaultSharedPreferences(App.instance));
+            ApiFactory.apiHeaderToken = AdConfigKeyResolver.getLoginToken(PreferenceManager.getDefaultSharedPreferences(App.instance));
             Context context = App.instance;
             String str = null;
             try {

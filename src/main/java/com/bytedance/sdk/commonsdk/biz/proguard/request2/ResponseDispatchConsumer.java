@@ -5,8 +5,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.WatchAdCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.WelfareRepairSignCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.WelfareTaskHost;
 import com.bytedance.sdk.commonsdk.biz.proguard.home.DjLoadCallback;
-import com.bytedance.sdk.commonsdk.biz.proguard.support.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.CheckTypeBack;
 import com.library.net.bean.WelfareBean;
@@ -93,7 +93,7 @@ public final class ResponseDispatchConsumer implements Consumer {
                 signInClick.getClass();
                 // The loading overlay is hidden before the code check, so it closes on both
                 // success and failure.
-                LoadingUtils.hideLoading();
+                LoadingUtils.dismiss();
                 int code = baseResponse.getCode();
                 MoneyFragment moneyFragment = signInClick.fragment;
                 if (code == 200) {
@@ -113,7 +113,7 @@ public final class ResponseDispatchConsumer implements Consumer {
                 // Same handling as kind 1, but the fragment is reached through the host and the
                 // context through getContext().
                 welfareRepairSignCallback.getClass();
-                LoadingUtils.hideLoading();
+                LoadingUtils.dismiss();
                 int code2 = baseResponse2.getCode();
                 WelfareTaskHost host = welfareRepairSignCallback.host;
                 if (code2 == 200) {
@@ -128,7 +128,7 @@ public final class ResponseDispatchConsumer implements Consumer {
                 WatchAdCallback watchAdCallback = (WatchAdCallback) target;
                 WelfareBean welfareBean3 = (WelfareBean) extra;
                 BaseResponse baseResponse3 = (BaseResponse) value;
-                LoadingUtils.hideLoading();
+                LoadingUtils.dismiss();
                 int code3 = baseResponse3.getCode();
                 MoneyFragment moneyFragment3 = watchAdCallback.fragment;
                 if (code3 == 200) {

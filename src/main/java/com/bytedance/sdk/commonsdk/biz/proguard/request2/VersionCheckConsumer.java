@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.PrivacyPopup;
 import com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupSettings;
-import com.bytedance.sdk.commonsdk.biz.proguard.support.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.VersionBack;
 import com.lxj.xpopup.core.BasePopupView;
@@ -34,7 +34,7 @@ public final class VersionCheckConsumer implements Consumer {
         RemoteRepository remoteRepository = this.presenter;
         // The loading overlay is hidden before the code check, so it closes on every response,
         // including failures.
-        LoadingUtils.hideLoading();
+        LoadingUtils.dismiss();
         if (baseResponse.getCode() == 200) {
             VersionBack versionBack = (VersionBack) baseResponse.getData();
             int latestVersion = versionBack.veriosnNum;

@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Build
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.async.DispatcherProvider
 import com.bytedance.sdk.commonsdk.biz.proguard.async.JobLauncher
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.AppContext

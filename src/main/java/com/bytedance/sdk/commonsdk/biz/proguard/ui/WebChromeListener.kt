@@ -42,7 +42,7 @@ class WebChromeListener(private val host: Any, private val kind: Int) : WebChrom
                 // Runs on every callback that reports exactly 100, so it can run more than once
                 // for one page.
                 if (newProgress == 100) {
-                    LoadingUtils.complete()
+                    LoadingUtils.dismiss()
                 }
             }
 
