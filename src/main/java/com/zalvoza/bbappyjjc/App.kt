@@ -17,12 +17,11 @@ import com.bytedance.sdk.commonsdk.biz.proguard.core.Logs
 import com.bytedance.sdk.commonsdk.biz.proguard.support.PermissionHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.device.SdkUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.WxApiProvider
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.AdStartCallback
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.AppScope
+import com.bytedance.sdk.commonsdk.biz.proguard.appinit.AppStartupCoroutine
+import com.bytedance.sdk.commonsdk.biz.proguard.appinit.LiveEventBusLogger
+import com.bytedance.sdk.commonsdk.biz.proguard.appinit.RestrictedAdController
+import com.bytedance.sdk.commonsdk.biz.proguard.appinit.SdkInitCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.CoroutineHelper
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.CustomAdController
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.LoggerAdapter
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.SdkInitTask
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.SdkPostInitTask
 import com.bytedance.sdk.commonsdk.biz.proguard.lifecycle.ActivityTracker
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.AppContext
@@ -65,7 +64,7 @@ class App  : Application() {
          */
         @JvmStatic
         fun loadDeviceId(context: Context) {
-            val deviceId: String = WxApiProvider.deviceId(context)
+            val deviceId: String = WxApiProvider.getDeviceId(context)
             var macAddress: String = ""
             try {
                 val it: Iterator<NetworkInterface> = Collections.list(NetworkInterface.getNetworkInterfaces()).iterator()
@@ -101,7 +100,7 @@ class App  : Application() {
             TextUtils.isEmpty(macAddress)
             val sp = PreferenceManager.getDefaultSharedPreferences(context)
             // The value comes from WxApiProvider.deviceId, not from the scanned hardware address.
-            ApiFactory.deviceIdOrMac = WxApiProvider.deviceId(context)
+            ApiFactory.deviceIdOrMac = WxApiProvider.getDeviceId(context)
         }
     }
 
@@ -113,7 +112,7 @@ class App  : Application() {
 
     var fullScreenAd: TTFullScreenVideoAd?  = null
 
-    var scope: AppScope? = null
+    var scope: TTFullScreenVideoAd.FullScreenVideoAdInteractionListener? = null
 
     var initialized = false
 
@@ -131,7 +130,7 @@ class App  : Application() {
         val app = this
         val con = app.applicationContext
         val packageName = app.packageName
-        CoroutineHelper.launch(block = SdkInitTask(app))
+        CoroutineHelper.launch(block = AppStartupCoroutine(app))
         // ApiFactory stores the version code as a string.
         ApiFactory.versionCode = SdkUtils.intToString(DensityUtils.getVersionCode(app.applicationContext))
         ApiFactory.packageName = packageName
@@ -145,8 +144,8 @@ class App  : Application() {
                 .allowShowNotify(true)
                 .debug(true)
                 .directDownloadNetworkType(4).supportMultiProcess(false)
-                .customController(CustomAdController()).build())
-        TTAdSdk.start(AdStartCallback(app))
+                .customController(RestrictedAdController()).build())
+        TTAdSdk.start(SdkInitCallback(app))
         val config = NovSdkConfig.Builder().debug(true).build()
         // Depends on instance, which onCreate assigns before it can reach this call.
         NovSdk.init(instance, sdkSettingFile, config)
@@ -202,7 +201,7 @@ class App  : Application() {
         // configuration change arrives.
         oldConfig = Configuration(resources.configuration)
         LiveEventBus.config().lifecycleObserverAlwaysActive(true).autoClear(false)
-            .enableLogger(AppSettings.isLoggerEnabled()).setLogger(LoggerAdapter())
+            .enableLogger(AppSettings.isLogEnabled()).setLogger(LiveEventBusLogger())
         registerActivityLifecycleCallbacks(ActivityCallbacks)
         ConfigStore.defaultPrefs(this)
             .registerOnSharedPreferenceChangeListener(AppSettings)

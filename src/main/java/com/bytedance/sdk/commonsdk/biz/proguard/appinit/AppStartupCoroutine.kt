@@ -20,8 +20,8 @@ import kotlinx.coroutines.withContext
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
-class AppStartupCoroutine(private val app: App) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+class AppStartupCoroutine(private val app: App) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The JVM accepts this factory only once and throws an Error on a second call, so this
         // must run once per process.
         URL.setURLStreamHandlerFactory(UrlHandlerFactory(HttpClientProvider.client()))

@@ -36,7 +36,7 @@ public final class PrivacyButtonListener extends ThrottledClickListener {
             edit.putBoolean("agree_agreement", true);
             // apply() writes to disk asynchronously. The in-memory value is visible right away.
             edit.apply();
-            App.instance.initAfterConsent();
+            App.instance.initSdks();
             // The follow-up runs 2000 ms later. The splash screen is prepared right away without
             // waiting for it.
             popup.postDelayed(new RunnableDispatcher(this, 0), 2000L);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.common.ActivityTracker;
+import com.bytedance.sdk.commonsdk.biz.proguard.core.ActivityCallbacks;
 import com.bytedance.sdk.commonsdk.biz.proguard.common.HashUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.device.ViewPostRunnable;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
@@ -341,9 +341,9 @@ public abstract class TaskHelper {
             return true;
         } else {
             // Assumes a top activity exists, since a null result would throw here.
-            Intent intent = new Intent(ActivityTracker.getTopActivity(), LoginCenterActivity.class);
-            ActivityTracker.getTopActivity().startActivity(intent);
-            ToastUtils.show(ActivityTracker.getTopActivity(), "请先登录");
+            Intent intent = new Intent(ActivityCallbacks.getTopActivity(), LoginCenterActivity.class);
+            ActivityCallbacks.getTopActivity().startActivity(intent);
+            ToastUtils.show(ActivityCallbacks.getTopActivity(), "请先登录");
         }
         return false;
     }

@@ -9,11 +9,11 @@ import android.text.TextUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver
-import com.bytedance.sdk.commonsdk.biz.proguard.ads.InsertAdCallback
-import com.bytedance.sdk.commonsdk.biz.proguard.ads.InsertAdLoadListener
+import com.bytedance.sdk.commonsdk.biz.proguard.appinit.FullScreenAdListener
+import com.bytedance.sdk.commonsdk.biz.proguard.appinit.FullScreenAdListener2
 import com.bytedance.sdk.commonsdk.biz.proguard.report.ReportExtras
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository
-import com.bytedance.sdk.commonsdk.biz.proguard.tracking.ActivityRecorder
+import com.bytedance.sdk.commonsdk.biz.proguard.p6.ActivityTrace
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
@@ -29,15 +29,15 @@ class ActivityTracker(val target: Any, val kind: Int) :
     override fun onActivityStarted(activity: Activity) {
         when (kind) {
             0 -> {
-                val tracker = target as ActivityLifecycleMonitor
+                val tracker = target as ActivityTracker2
                 tracker.pauseName = activity.javaClass.name
                 tracker.pauseTime = System.currentTimeMillis()
-                ActivityLifecycleMonitor.post(tracker.pauseTime, tracker, tracker.pauseName, "onStart")
+                ActivityTracker2.post(tracker.pauseTime, tracker, tracker.pauseName, "onStart")
             }
             1 -> {
-                val tracker = target as ActivityRecorder
-                tracker.startedName = activity.javaClass.name
-                tracker.startedTime = System.currentTimeMillis()
+                val tracker = target as ActivityTrace
+                tracker.lastStartActivity = activity.javaClass.name
+                tracker.lastStartTime = System.currentTimeMillis()
             }
             else -> {
                 val app = target as App
@@ -48,11 +48,11 @@ class ActivityTracker(val target: Any, val kind: Int) :
                     // the next background round trip.
                     app.enabled = false
 
-                    if (!app.adShowing && app.adSdkReady) {
+                    if (!app.initialized && app.agreedToAgreement) {
                         app.label = AdCodeReader.getCodeId("APP_INSERT", "APP_INSERT_ID",
                             AdConfigKeyResolver.getTaskIds(PreferenceManager.getDefaultSharedPreferences(app)))
 
-                        val recovery = AdConfigReader.getValue(RemoteRepository.instance.cacheFileManager, "APP_INSERT",
+                        val recovery = AdConfigReader.getValue(RepositoryHolder.repository.userInfo, "APP_INSERT",
                             "RECOVERY", AdConfigKeyResolver.getTaskConfig(PreferenceManager.getDefaultSharedPreferences(app)))
                         if (!TextUtils.isEmpty(recovery)) {
                             // parseInt throws NumberFormatException on a non-numeric RECOVERY
@@ -74,13 +74,13 @@ class ActivityTracker(val target: Any, val kind: Int) :
                                     .build()
                                 val mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
                                 val fullScreenVideoAdListener =
-                                    InsertAdLoadListener(
+                                    FullScreenAdListener(
                                         app,
                                         activity
                                     )
                                 // The callback is stored on the app before the load starts, so it
                                 // is in place when the listener reports back.
-                                app.scope = InsertAdCallback(app)
+                                app.scope = FullScreenAdListener2(app)
                                 mTTAdNative.loadFullScreenVideoAd(
                                     adSlot,
                                     fullScreenVideoAdListener
@@ -96,15 +96,15 @@ class ActivityTracker(val target: Any, val kind: Int) :
     override fun onActivityStopped(activity: Activity) {
         when (kind) {
             0 -> {
-                val tracker = target as ActivityLifecycleMonitor
-                tracker.lastName = activity.javaClass.name
-                tracker.lastTime = System.currentTimeMillis()
-                ActivityLifecycleMonitor.post(tracker.lastTime, tracker, tracker.lastName, "onStop")
+                val tracker = target as ActivityTracker2
+                tracker.createName = activity.javaClass.name
+                tracker.createTime = System.currentTimeMillis()
+                ActivityTracker2.post(tracker.createTime, tracker, tracker.createName, "onStop")
             }
             1 -> {
-                val tracker = target as ActivityRecorder
-                tracker.stoppedName = activity.javaClass.name
-                tracker.stoppedTime = System.currentTimeMillis()
+                val tracker = target as ActivityTrace
+                tracker.lastStopActivity = activity.javaClass.name
+                tracker.lastStopTime = System.currentTimeMillis()
             }
             else -> {
                 val app = target as App
@@ -121,26 +121,26 @@ class ActivityTracker(val target: Any, val kind: Int) :
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
         when (kind) {
             0 -> {
-                val tracker = target as ActivityLifecycleMonitor
+                val tracker = target as ActivityTracker2
                 tracker.resumeName = activity.javaClass.name
                 tracker.resumeTime = System.currentTimeMillis()
                 // A non-null bundle means the activity is being recreated from saved state, which
                 // the resume logic treats differently from a fresh launch.
-                ActivityLifecycleMonitor.paused = bundle != null
-                ActivityLifecycleMonitor.reported =
+                ActivityTracker2.backgrounded = bundle != null
+                ActivityTracker2.started =
                     true
                 // pageNames and pageTimes are parallel lists: every add and remove must touch both
                 // at the same index.
                 tracker.pageNames.add(tracker.resumeName)
                 tracker.pageTimes.add(tracker.resumeTime)
-                ActivityLifecycleMonitor.post(tracker.resumeTime, tracker, tracker.resumeName, "onCreate")
+                ActivityTracker2.post(tracker.resumeTime, tracker, tracker.resumeName, "onCreate")
             }
             1 -> {
-                val tracker = target as ActivityRecorder
-                tracker.createdName = activity.javaClass.name
-                tracker.createdTime = System.currentTimeMillis()
-                tracker.createdNames.add(tracker.createdName)
-                tracker.createdTimes.add(tracker.createdTime)
+                val tracker = target as ActivityTrace
+                tracker.lastCreateActivity = activity.javaClass.name
+                tracker.lastCreateTime = System.currentTimeMillis()
+                tracker.aliveActivityNames.add(tracker.lastCreateActivity)
+                tracker.aliveActivityTimes.add(tracker.lastCreateTime)
             }
         }
     }
@@ -148,32 +148,32 @@ class ActivityTracker(val target: Any, val kind: Int) :
     override fun onActivityResumed(activity: Activity) {
         when (kind) {
             0 -> {
-                val tracker = target as ActivityLifecycleMonitor
+                val tracker = target as ActivityTracker2
                 tracker.stopName = activity.javaClass.name
                 val time = System.currentTimeMillis()
                 tracker.stopTime = time
                 tracker.count++
                 if (!tracker.flushing) {
                     tracker.flushing = true
-                    if (ActivityLifecycleMonitor.enabled) {
-                        ActivityLifecycleMonitor.enabled = false
-                        ActivityLifecycleMonitor.sampleRate = 1
-                        ActivityLifecycleMonitor.pendingTime = time
+                    if (ActivityTracker2.trackingEnabled) {
+                        ActivityTracker2.trackingEnabled = false
+                        ActivityTracker2.activeCount = 1
+                        ActivityTracker2.lastBackgroundTime = time
                     }
                     // Resuming the activity that was just paused, with no other activity in
                     // between, is a return from the background rather than a navigation.
                     if (tracker.stopName == tracker.destroyName) {
-                        val reported = ActivityLifecycleMonitor.reported
+                        val reported = ActivityTracker2.started
                         // sampleRate 4 marks a same-activity resume after onCreate without saved
                         // state; 3 marks one where no create was seen since the last full pause.
-                        if (reported && !ActivityLifecycleMonitor.paused) {
-                            ActivityLifecycleMonitor.sampleRate =
+                        if (reported && !ActivityTracker2.backgrounded) {
+                            ActivityTracker2.activeCount =
                                 4
-                            ActivityLifecycleMonitor.pendingTime = tracker.stopTime
+                            ActivityTracker2.lastBackgroundTime = tracker.stopTime
                         } else if (!reported) {
-                            ActivityLifecycleMonitor.sampleRate =
+                            ActivityTracker2.activeCount =
                                 3
-                            ActivityLifecycleMonitor.pendingTime = tracker.stopTime
+                            ActivityTracker2.lastBackgroundTime = tracker.stopTime
                         }
                     }
                     ReportExtras.put(
@@ -181,14 +181,14 @@ class ActivityTracker(val target: Any, val kind: Int) :
                         "false"
                     )
                 }
-                ActivityLifecycleMonitor.post(tracker.stopTime, tracker, tracker.stopName, "onResume")
+                ActivityTracker2.post(tracker.stopTime, tracker, tracker.stopName, "onResume")
             }
             1 -> {
-                val tracker = target as ActivityRecorder
-                tracker.resumedName = activity.javaClass.name
-                tracker.resumedTime = System.currentTimeMillis()
-                tracker.inForeground = true
-                tracker.resumedCount++
+                val tracker = target as ActivityTrace
+                tracker.lastResumeActivity = activity.javaClass.name
+                tracker.lastResumeTime = System.currentTimeMillis()
+                tracker.foreground = true
+                tracker.startedCount++
             }
         }
     }
@@ -196,7 +196,7 @@ class ActivityTracker(val target: Any, val kind: Int) :
     override fun onActivityPaused(activity: Activity) {
         when (kind) {
             0 -> {
-                val tracker = target as ActivityLifecycleMonitor
+                val tracker = target as ActivityTracker2
                 tracker.destroyName = activity.javaClass.name
                 tracker.destroyTime = System.currentTimeMillis()
                 // Pause can arrive without a matching resume seen here, so a negative count is
@@ -204,25 +204,25 @@ class ActivityTracker(val target: Any, val kind: Int) :
                 tracker.count--
                 if (tracker.count == 0) {
                     tracker.flushing = false
-                    ActivityLifecycleMonitor.reported = false
+                    ActivityTracker2.started = false
                     tracker.lastEventTime = SystemClock.uptimeMillis()
                 } else if (tracker.count < 0) {
                     tracker.count = 0
                     tracker.flushing = false
-                    ActivityLifecycleMonitor.reported = false
+                    ActivityTracker2.started = false
                     tracker.lastEventTime = SystemClock.uptimeMillis()
                 }
-                ActivityLifecycleMonitor.post(tracker.destroyTime, tracker, tracker.destroyName, "onPause")
+                ActivityTracker2.post(tracker.destroyTime, tracker, tracker.destroyName, "onPause")
             }
             1 -> {
-                val tracker = target as ActivityRecorder
-                tracker.pausedName = activity.javaClass.name
-                tracker.pausedTime = System.currentTimeMillis()
-                // resumedCount can go below 0 if a pause is seen without a resume; <= 0 still
+                val tracker = target as ActivityTrace
+                tracker.lastPauseActivity = activity.javaClass.name
+                tracker.lastPauseTime = System.currentTimeMillis()
+                // startedCount can go below 0 if a pause is seen without a resume; <= 0 still
                 // marks the app as in the background.
-                tracker.resumedCount--
-                if (tracker.resumedCount <= 0) {
-                    tracker.inForeground = false
+                tracker.startedCount--
+                if (tracker.startedCount <= 0) {
+                    tracker.foreground = false
                 }
             }
         }
@@ -236,7 +236,7 @@ class ActivityTracker(val target: Any, val kind: Int) :
         when (kind) {
             0 -> {
                 val name = activity.javaClass.name
-                val tracker = target as ActivityLifecycleMonitor
+                val tracker = target as ActivityTracker2
                 // Only the first entry with this class name is removed, so with several instances
                 // of one activity the oldest record goes first.
                 val index = tracker.pageNames.indexOf(name)
@@ -248,20 +248,20 @@ class ActivityTracker(val target: Any, val kind: Int) :
                 tracker.activityNames.add(name)
                 val time = System.currentTimeMillis()
                 tracker.activityTimes.add(time)
-                ActivityLifecycleMonitor.post(time, tracker, name, "onDestroy")
+                ActivityTracker2.post(time, tracker, name, "onDestroy")
             }
             1 -> {
                 val name = activity.javaClass.name
-                val tracker = target as ActivityRecorder
-                val index = tracker.createdNames.indexOf(name)
+                val tracker = target as ActivityTrace
+                val index = tracker.aliveActivityNames.indexOf(name)
                 // indexOf returns -1 when the name is absent; the size check is always true for a
                 // found index.
-                if (index >= 0 && index < tracker.createdNames.size) {
-                    tracker.createdNames.removeAt(index)
-                    tracker.createdTimes.removeAt(index)
+                if (index >= 0 && index < tracker.aliveActivityNames.size) {
+                    tracker.aliveActivityNames.removeAt(index)
+                    tracker.aliveActivityTimes.removeAt(index)
                 }
-                tracker.destroyedNames.add(name)
-                tracker.destroyedTimes.add(System.currentTimeMillis())
+                tracker.finishActivityNames.add(name)
+                tracker.finishActivityTimes.add(System.currentTimeMillis())
             }
         }
     }

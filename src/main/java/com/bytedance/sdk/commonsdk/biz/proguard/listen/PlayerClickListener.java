@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.activity.ActivityTracker;
+import com.bytedance.sdk.commonsdk.biz.proguard.core.ActivityCallbacks;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.floating.FloatingWindow;
 import com.bytedance.sdk.commonsdk.biz.proguard.floatingimpl.FloatingControlImpl;
@@ -52,15 +52,15 @@ public final class PlayerClickListener extends ThrottledClickListener {
                 }
                 return;
             default:
-                ActivityTracker activityTracker = ActivityTracker.INSTANCE;
-                Activity activity = ActivityTracker.topActivity();
+                ActivityCallbacks activityTracker = ActivityCallbacks.INSTANCE;
+                Activity activity = ActivityCallbacks.getTopActivity();
                 // The screen is started from the top activity, which must exist, and videoDetail
                 // must be set or the extras throw a NullPointerException.
                 Intent intent2 = new Intent(activity, ListenerPlayActivity.class);
                 intent2.putExtra("id", listenPlayer.videoDetail.videoId);
                 intent2.putExtra("typeId", listenPlayer.videoDetail.typeId);
                 intent2.putExtra("img", listenPlayer.videoDetail.cover);
-                ActivityTracker.topActivity().startActivity(intent2);
+                ActivityCallbacks.getTopActivity().startActivity(intent2);
                 return;
         }
     }

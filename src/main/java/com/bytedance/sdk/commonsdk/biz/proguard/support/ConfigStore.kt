@@ -1,0 +1,12 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.support
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.preference.PreferenceManager
+
+/**
+ * The app's settings storage.
+ */
+object ConfigStore {
+    fun defaultPrefs(context: Context): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+}
