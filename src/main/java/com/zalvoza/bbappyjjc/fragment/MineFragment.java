@@ -138,7 +138,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 // Reported before the image loads, so it counts the banner being set up rather
                 // than a successful load.
                 repository.a(0, picParams.ad.id);
-                com.bytedance.sdk.commonsdk.biz.proguard.d0.a.s(300,
+                com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader.loadInto(300,
                         (l) ((l) ((l) com.bumptech.glide.a.e(getContext()).f(picParams.ad.url)
                         .f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4)).o(R.drawable.shape_default_6dp))
                         .B(new h(), new y(DensityUtils.dp2px(context, 6.0F))), bannerImage);

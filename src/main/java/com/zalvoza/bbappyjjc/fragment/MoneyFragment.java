@@ -29,7 +29,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.CoinRewardDialog;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.MoneyTaskClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.WelfareConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.WithdrawalCallback;
-import com.bytedance.sdk.commonsdk.biz.proguard.loader.ImageLoader;
+import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -475,7 +475,7 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
             // Claimed days are dimmed to an alpha of 0.3, which is 76 of 255.
             float alpha = item.isDone ? 0.3f : 1;
             bg.setImageAlpha((int) (alpha * 255));
-            ImageLoader.setHolderText(new StringBuilder("第"), item.number, "天", helper, R.id.coinDay);
+            ImageLoader.appendAndSetText(new StringBuilder("第"), item.number, "天", helper, R.id.coinDay);
         }
     }
 
@@ -499,7 +499,7 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
                 coinNum.setTextColor(Color.parseColor("#FE2C49"));
             }
             coinNum.setText(item.rewardNum + "");
-            ImageLoader.setHolderText(new StringBuilder("第"), item.number, "天", helper, R.id.coinDay);
+            ImageLoader.appendAndSetText(new StringBuilder("第"), item.number, "天", helper, R.id.coinDay);
         }
     }
 

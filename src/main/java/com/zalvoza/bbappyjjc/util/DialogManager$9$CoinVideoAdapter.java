@@ -38,7 +38,7 @@ public class DialogManager$9$CoinVideoAdapter extends BaseQuickAdapter<WelfareBe
         B owner = this.host;
         // The application context is used so the image load is not tied to the dialog's lifetime;
         // the corner radius is 6 dp converted to pixels for the owner's context.
-        com.bytedance.sdk.commonsdk.biz.proguard.d0.a.s(300,
+        com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader.loadInto(300,
                 a.e(owner.y.getApplicationContext()).f(shortBean2.cover).f(p.a_4).B(new h(), new y(DensityUtils.dp2px(owner.y, 6.0f))),
                 imageView);
         baseViewHolder.setText(R.id.tv_name, shortBean2.name);

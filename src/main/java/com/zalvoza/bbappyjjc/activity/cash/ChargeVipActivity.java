@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.listener.ClickDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.image.RequestBuilder;
-import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bytedance.sdk.commonsdk.biz.proguard.util.AliPayHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.util.CircleTransform;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
@@ -92,7 +92,7 @@ public class ChargeVipActivity extends BaseActivity<AcChargevipBinding> {
         ((AcChargevipBinding) mViewBinding).tvName.setText(userName);
         // An empty or null head URL skips the network load and shows the bundled default head.
         if (!TextUtils.isEmpty(headUrl)) {
-            RequestBuilder request = ImageLoader.from(mContext).load(headUrl);
+            RequestBuilder request = Glide.with(mContext).load(headUrl);
             request.transform(new CircleTransform());
             int errorRes = R$drawable.icon_new_head;
             // The loader refuses a zero resource id, so a missing drawable fails here instead of

@@ -132,7 +132,7 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
                 bannerImage.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.mb.p(this, picParamsBean));
                 // Reported once, when the picture banner is built.
                 repository.a(0, picParamsBean.ad.id);
-                com.bytedance.sdk.commonsdk.biz.proguard.d0.a.s(300, com.bumptech.glide.a.b(this).c(this).f(picParamsBean.ad.url).f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4).o(R.drawable.shape_default_6dp).B(new h(), new y(DensityUtils.dp2px(mContext, 6.0F))), bannerImage);
+                com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader.loadInto(300, com.bumptech.glide.a.b(this).c(this).f(picParamsBean.ad.url).f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4).o(R.drawable.shape_default_6dp).B(new h(), new y(DensityUtils.dp2px(mContext, 6.0F))), bannerImage);
                 // The container is cleared first so only one banner view is ever inside it.
                 mViewBinding.content.removeAllViews();
                 mViewBinding.content.addView(bannerImage);

@@ -206,7 +206,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
                 imageView.setOnClickListener(A0(this, baseConfig))
 
                 repository.a(0, baseConfig.ad.id)
-                com.bytedance.sdk.commonsdk.biz.proguard.d0.a.s(
+                com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader.loadInto(
                     300,
                     com.bumptech.glide.a.b(this).c(this).f(baseConfig.ad.url)
                         .f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4)

@@ -146,7 +146,7 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
                 // Report ad watch
                 repository.a(0, param.ad.id);
 
-                com.bytedance.sdk.commonsdk.biz.proguard.d0.a.s(
+                com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader.loadInto(
                         300,
                         com.bumptech.glide.a.e(getContext()).f(param.ad.url).f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4)
                                 .o(R.drawable.shape_default_6dp)

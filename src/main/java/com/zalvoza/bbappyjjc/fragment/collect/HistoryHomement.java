@@ -26,7 +26,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.collect.PicAdClickListener2;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.TypeItemClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.HistoryFragmentHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.AdLoadListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.imageload.ImageLoader;
+import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.presets.RequestPresets;
@@ -231,7 +231,7 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
                 image.setOnClickListener(new PicAdClickListener2(this, picParams));
                 // The view is reported when the image view is set up, before the image has loaded.
                 repository.reportAdWatch(0, picParams.ad.id);
-                ImageLoader.display(300, com.bumptech.glide.a.e(getContext()).f(picParams.ad.url).f(RequestPresets.centerCrop)
+                ImageLoader.loadInto(300, com.bumptech.glide.a.e(getContext()).f(picParams.ad.url).f(RequestPresets.centerCrop)
                         .o(R.drawable.shape_default_6dp).B(new CenterCropTransform(),
                         new RoundedCornersTransform(DensityUtils.dp2px(context, 6.0F))), image);
                 // Removing old children first keeps repeated calls from refreshData from stacking

@@ -24,7 +24,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.CallbackAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.StoryCollectAdClick;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.StoryCollectAdListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.StoryCollectClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.imageload.ImageLoader;
+import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.presets.RequestPresets;
@@ -128,7 +128,7 @@ public class StoryCollectHomement extends BaseFragment<FmCollectBinding> {
                 image.setOnClickListener(new StoryCollectAdClick(this, picParams));
                 // The view is reported as soon as the image view is built, before the image loads.
                 repository.reportAdWatch(0, picParams.ad.id);
-                ImageLoader.display(300, com.bumptech.glide.a.e(getContext()).f(picParams.ad.url).f(RequestPresets.centerCrop)
+                ImageLoader.loadInto(300, com.bumptech.glide.a.e(getContext()).f(picParams.ad.url).f(RequestPresets.centerCrop)
                         .o(R.drawable.shape_default_6dp).B(new CenterCropTransform(),
                         new RoundedCornersTransform(DensityUtils.dp2px(context, 6.0F))), image);
 

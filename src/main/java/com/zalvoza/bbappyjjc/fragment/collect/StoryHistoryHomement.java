@@ -25,7 +25,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.collect.HistoryFragmentHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.StoryHistoryAdClick;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.StoryHistoryAdListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks.ListenerAdapter;
-import com.bytedance.sdk.commonsdk.biz.proguard.imageload.ImageLoader;
+import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.presets.RequestPresets;
@@ -124,7 +124,7 @@ public class StoryHistoryHomement extends BaseFragment<FmCollectBinding> {
                 // The view is counted when the image view is set up, not when the image finishes
                 // loading.
                 repository.reportAdWatch(0, picParams.ad.id);
-                ImageLoader.display(300, com.bumptech.glide.a.e(getContext()).f(picParams.ad.url).f(RequestPresets.centerCrop)
+                ImageLoader.loadInto(300, com.bumptech.glide.a.e(getContext()).f(picParams.ad.url).f(RequestPresets.centerCrop)
                         .o(R.drawable.shape_default_6dp).B(new CenterCropTransform(),
                         new RoundedCornersTransform(DensityUtils.dp2px(context, 6.0F))), image);
 

@@ -20,7 +20,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.bitmaptransform.CenterCropTransf
 import com.bytedance.sdk.commonsdk.biz.proguard.bitmaptransform.RoundedCornersTransform;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.RunnableDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
-import com.bytedance.sdk.commonsdk.biz.proguard.imageloader.ImageLoader;
+import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.home.NovelFragmentListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.home.NovelHeaderClickListener;
@@ -209,7 +209,7 @@ public class JCNovelFragment extends LazyViewPager2BaseFragment<FmHomeNovelBindi
             VideoBack video = (VideoBack) data;
 
             // 300 is the fade-in duration used when loading the cover
-            ImageLoader.loadWithFade(300, Glide.with(context).load(video.cover)
+            ImageLoader.loadInto(300, Glide.with(context).load(video.cover)
                     .override(viewHolder.cover.getWidth(), viewHolder.cover.getHeight())
                     .option(CenterCropOption.DEFAULT)
                     .placeholder(R.drawable.shape_default_6dp)

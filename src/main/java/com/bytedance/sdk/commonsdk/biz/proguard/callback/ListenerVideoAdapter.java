@@ -41,7 +41,7 @@ public final class ListenerVideoAdapter extends BaseQuickAdapter {
         // The cover is requested at the view's current size; before the first layout pass that
         // size can be 0 by 0. The corner radius of 6dp is turned into pixels for the device, about
         // 18px at a density of 3.
-        ImageLoader.load(300, (GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) Glide.e(JCListenerActivity.getActivityContext(this.activity)).a(Drawable.class).L(videoBack.cover).n(imageView.getWidth(), imageView.getHeight())).applyOption(CenterCropOption.centerCrop)).placeholder(R.drawable.shape_default_6dp)).transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp2px(JCListenerActivity.getAppContext(this.activity), 6.0f))), imageView);
+        ImageLoader.loadInto(300, (GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) Glide.e(JCListenerActivity.getActivityContext(this.activity)).a(Drawable.class).L(videoBack.cover).n(imageView.getWidth(), imageView.getHeight())).applyOption(CenterCropOption.centerCrop)).placeholder(R.drawable.shape_default_6dp)).transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp2px(JCListenerActivity.getAppContext(this.activity), 6.0f))), imageView);
         // The name must not be null, or trim throws.
         baseViewHolder.setText(R.id.tv_name, videoBack.name.trim());
         baseViewHolder.setText(R.id.count, TaskHelper.formatCount(videoBack.playNum));
@@ -74,15 +74,15 @@ public final class ListenerVideoAdapter extends BaseQuickAdapter {
         }
         if (TextUtils.isEmpty(videoBack.classify)) {
             // With no category only the episode count is shown, followed by the 集 suffix.
-            ImageLoader.setCountText(new StringBuilder(), videoBack.totalEpisode, "集", baseViewHolder, R.id.tv_type_num);
+            ImageLoader.appendAndSetText(new StringBuilder(), videoBack.totalEpisode, "集", baseViewHolder, R.id.tv_type_num);
         } else if (videoBack.classify.contains(",")) {
             String[] split = videoBack.classify.split(",");
-            ImageLoader.setCountText(new StringBuilder().append(split[0]).append("·"), videoBack.totalEpisode, "集", baseViewHolder, R.id.tv_type_num);
+            ImageLoader.appendAndSetText(new StringBuilder().append(split[0]).append("·"), videoBack.totalEpisode, "集", baseViewHolder, R.id.tv_type_num);
         } else if (videoBack.classify.contains("，")) {
             String[] split2 = videoBack.classify.split("，");
-            ImageLoader.setCountText(new StringBuilder().append(split2[0]).append("·"), videoBack.totalEpisode, "集", baseViewHolder, R.id.tv_type_num);
+            ImageLoader.appendAndSetText(new StringBuilder().append(split2[0]).append("·"), videoBack.totalEpisode, "集", baseViewHolder, R.id.tv_type_num);
         } else {
-            ImageLoader.setCountText(new StringBuilder().append(videoBack.classify).append("·"), videoBack.totalEpisode, "集", baseViewHolder, R.id.tv_type_num);
+            ImageLoader.appendAndSetText(new StringBuilder().append(videoBack.classify).append("·"), videoBack.totalEpisode, "集", baseViewHolder, R.id.tv_type_num);
         }
     }
 }

@@ -40,7 +40,7 @@ public final class NovelVideoAdapter extends BaseQuickAdapter {
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_video);
         // The cover is sized from the view's current width and height, which are 0 before layout;
         // the 6dp corner radius becomes about 18px at a density of 3.
-        ImageLoader.load(300, (GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) Glide.e(JCNovelActivity.getActivityContextCopy(this.activity)).a(Drawable.class).L(videoBack.cover).n(imageView.getWidth(), imageView.getHeight())).applyOption(CenterCropOption.centerCrop)).placeholder(R.drawable.shape_default_6dp)).transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp2px(JCNovelActivity.getActivityContext(this.activity), 6.0f))), imageView);
+        ImageLoader.loadInto(300, (GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) Glide.e(JCNovelActivity.getActivityContextCopy(this.activity)).a(Drawable.class).L(videoBack.cover).n(imageView.getWidth(), imageView.getHeight())).applyOption(CenterCropOption.centerCrop)).placeholder(R.drawable.shape_default_6dp)).transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp2px(JCNovelActivity.getActivityContext(this.activity), 6.0f))), imageView);
         // A null name would make trim throw.
         baseViewHolder.setText(R.id.tv_name, videoBack.name.trim());
         baseViewHolder.setText(R.id.count, TaskHelper.formatCount(videoBack.playNum));
@@ -73,15 +73,15 @@ public final class NovelVideoAdapter extends BaseQuickAdapter {
             textView.setVisibility(8);
         }
         if (TextUtils.isEmpty(videoBack.classify)) {
-            ImageLoader.setCountText(new StringBuilder(), videoBack.totalEpisode, "集", baseViewHolder, R.id.tv_type_num);
+            ImageLoader.appendAndSetText(new StringBuilder(), videoBack.totalEpisode, "集", baseViewHolder, R.id.tv_type_num);
         } else if (videoBack.classify.contains(",")) {
             String[] split = videoBack.classify.split(",");
-            ImageLoader.setCountText(new StringBuilder().append(split[0]).append("·"), videoBack.totalEpisode, "集", baseViewHolder, R.id.tv_type_num);
+            ImageLoader.appendAndSetText(new StringBuilder().append(split[0]).append("·"), videoBack.totalEpisode, "集", baseViewHolder, R.id.tv_type_num);
         } else if (videoBack.classify.contains("，")) {
             String[] split2 = videoBack.classify.split("，");
-            ImageLoader.setCountText(new StringBuilder().append(split2[0]).append("·"), videoBack.totalEpisode, "集", baseViewHolder, R.id.tv_type_num);
+            ImageLoader.appendAndSetText(new StringBuilder().append(split2[0]).append("·"), videoBack.totalEpisode, "集", baseViewHolder, R.id.tv_type_num);
         } else {
-            ImageLoader.setCountText(new StringBuilder().append(videoBack.classify).append("·"), videoBack.totalEpisode, "集", baseViewHolder, R.id.tv_type_num);
+            ImageLoader.appendAndSetText(new StringBuilder().append(videoBack.classify).append("·"), videoBack.totalEpisode, "集", baseViewHolder, R.id.tv_type_num);
         }
     }
 }

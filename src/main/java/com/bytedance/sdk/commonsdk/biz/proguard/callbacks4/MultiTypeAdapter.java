@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.VideoCountDialog;
-import com.bytedance.sdk.commonsdk.biz.proguard.helper.ImageLoader;
+import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.handlers.ActionClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.handlers.EditCollectCheckListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;

@@ -58,7 +58,7 @@ public final class HistoryAdapter extends BaseQuickAdapter {
                         // Requests the image at the view's current size. Before the first layout
                         // that size can be 0 by 0. The cover is centre-cropped and then rounded by
                         // 6dp converted to pixels, with a 300 ms fade-in.
-                        ImageLoader.fadeInto(300,
+                        ImageLoader.loadInto(300,
                                 (GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) com.bumptech.glide.a.e(baseFragment.context)
                                 .f(back.novStory.getCoverImage()).size(view.getWidth(), view.getHeight())).cacheStrategy(strategy))
                                 .placeholder(R$drawable.shape_default_6dp)).error(R$drawable.icon_list_default))
@@ -72,7 +72,7 @@ public final class HistoryAdapter extends BaseQuickAdapter {
                     } else {
                         ImageView view = (ImageView) holder.getView(R$id.iv_thumb);
                         int i = HistoryHomement.initialPage;
-                        ImageLoader.fadeInto(300,
+                        ImageLoader.loadInto(300,
                                 (GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) com.bumptech.glide.a.e(baseFragment.context)
                                 .f(back.cover).size(view.getWidth(), view.getHeight())).cacheStrategy(strategy))
                                 .placeholder(R$drawable.shape_default_6dp)).error(R$drawable.icon_list_default))

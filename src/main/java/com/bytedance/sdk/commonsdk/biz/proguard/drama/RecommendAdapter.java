@@ -74,7 +74,7 @@ public final class RecommendAdapter extends BaseQuickAdapter {
                 ImageView ivVideo = ((ImageView) helper.getView(R.id.iv_video));
                 // The request is sized to the view's current dimensions, which are 0 before
                 // layout, so an unmeasured view gets a zero target.
-                ImageLoader.load(300,
+                ImageLoader.loadInto(300,
                         (ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.a
                         .e(VideoDetailActivity.getRecommendContext(activity))
                         .f(recommend.cover)

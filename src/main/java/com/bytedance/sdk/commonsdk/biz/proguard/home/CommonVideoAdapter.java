@@ -12,7 +12,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.option.CenterCropOption;
 import com.bytedance.sdk.commonsdk.biz.proguard.transform.CenterCropTransform;
 import com.bytedance.sdk.commonsdk.biz.proguard.transform.RoundedCornersTransform;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.ImageLoader;
+import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.library.net.bean.VideoBack;
@@ -45,7 +45,7 @@ public final class CommonVideoAdapter extends BaseQuickAdapter {
         // The cover is sized to the image view's current width and height; on a view not yet laid
         // out these can be zero. Corners are rounded by 6dp converted to pixels for the device
         // density.
-        ImageLoader.display(300, (GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) Glide.with(jCCommonFragment.context).as(Drawable.class).load(videoBack.cover).override(imageView.getWidth(), imageView.getHeight())).apply(CenterCropOption.DEFAULT)).placeholder(R.drawable.shape_default_6dp)).transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp2px(jCCommonFragment.context, 6.0f))), imageView);
+        ImageLoader.loadInto(300, (GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) Glide.with(jCCommonFragment.context).as(Drawable.class).load(videoBack.cover).override(imageView.getWidth(), imageView.getHeight())).apply(CenterCropOption.DEFAULT)).placeholder(R.drawable.shape_default_6dp)).transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp2px(jCCommonFragment.context, 6.0f))), imageView);
         // The name is trimmed, so a null name throws here.
         baseViewHolder.setText(R.id.tv_name, videoBack.name.trim());
         TextView textView = (TextView) baseViewHolder.getView(R.id.tag);

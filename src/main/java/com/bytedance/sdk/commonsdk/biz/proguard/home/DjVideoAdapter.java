@@ -12,7 +12,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.option.CenterCropOption;
 import com.bytedance.sdk.commonsdk.biz.proguard.transform.CenterCropTransform;
 import com.bytedance.sdk.commonsdk.biz.proguard.transform.RoundedCornersTransform;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.ImageLoader;
+import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.library.net.bean.VideoBack;
@@ -42,7 +42,7 @@ public final class DjVideoAdapter extends BaseQuickAdapter {
         BaseFragment baseFragment = this.fragment;
         // The cover is sized to the image view's current size and rounded by 6dp in pixels; an
         // unmeasured view may report zero.
-        ImageLoader.display(300, (GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) Glide.with(baseFragment.context).as(Drawable.class).load(videoBack.cover).override(imageView.getWidth(), imageView.getHeight())).apply(CenterCropOption.DEFAULT)).placeholder(R.drawable.shape_default_6dp)).transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp2px(baseFragment.context, 6.0f))), imageView);
+        ImageLoader.loadInto(300, (GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) Glide.with(baseFragment.context).as(Drawable.class).load(videoBack.cover).override(imageView.getWidth(), imageView.getHeight())).apply(CenterCropOption.DEFAULT)).placeholder(R.drawable.shape_default_6dp)).transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp2px(baseFragment.context, 6.0f))), imageView);
         baseViewHolder.setText(R.id.tv_name, videoBack.name);
         // This adapter shows playTotalNum as the count.
         baseViewHolder.setText(R.id.count, TaskHelper.formatCount(videoBack.playTotalNum));

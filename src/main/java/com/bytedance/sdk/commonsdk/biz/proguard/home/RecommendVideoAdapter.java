@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.loader.ImageLoader;
+import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.transform.CenterCropTransform;
 import com.bytedance.sdk.commonsdk.biz.proguard.transform.RoundedCornersTransform;
@@ -32,7 +32,7 @@ public final class RecommendVideoAdapter extends BaseQuickAdapter<RecommendListB
 
         // Loads the cover with a 300 passed as the first argument. As in the banner adapter, the
         // image is center cropped before corners are rounded, here by 6dp.
-        ImageLoader.load(300, com.bumptech.glide.a.e(fragment.context)
+        ImageLoader.loadInto(300, com.bumptech.glide.a.e(fragment.context)
                 .load(item.cover)
                 .placeholder(R.drawable.shape_default_6dp)
                 .transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp2px(fragment.context, 6.0f))), ivCover);

@@ -41,7 +41,7 @@ public final class StoryAdapter extends BaseQuickAdapter {
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_video);
         Logger logger = JCNovelFragment.LOGGER;
         BaseFragment baseFragment = this.novelFragment;
-        ImageLoader.loadImg(300,
+        ImageLoader.loadInto(300,
                 (ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(baseFragment.context)
                 .as(Drawable.class).load(videoBack.cover).override(imageView.getWidth(), imageView.getHeight()))
                 .diskCacheStrategy(CacheStrategy.ALL)).placeholder(R.drawable.shape_default_6dp))
@@ -53,13 +53,13 @@ public final class StoryAdapter extends BaseQuickAdapter {
         // Without a category the line shows only the reader count. Otherwise the first category
         // before either kind of comma is put in front of it, joined by "·".
         if (TextUtils.isEmpty(videoBack.classify)) {
-            ImageLoader.setCountText(new StringBuilder("正在阅读"), videoBack.watch, "人", baseViewHolder, R.id.tv_type);
+            ImageLoader.appendAndSetText(new StringBuilder("正在阅读"), videoBack.watch, "人", baseViewHolder, R.id.tv_type);
         } else if (videoBack.classify.contains(",")) {
-            ImageLoader.setCountText(new StringBuilder().append(videoBack.classify.split(",")[0]).append("·正在阅读"), videoBack.watch, "人", baseViewHolder, R.id.tv_type);
+            ImageLoader.appendAndSetText(new StringBuilder().append(videoBack.classify.split(",")[0]).append("·正在阅读"), videoBack.watch, "人", baseViewHolder, R.id.tv_type);
         } else if (videoBack.classify.contains("，")) {
-            ImageLoader.setCountText(new StringBuilder().append(videoBack.classify.split("，")[0]).append("·正在阅读"), videoBack.watch, "人", baseViewHolder, R.id.tv_type);
+            ImageLoader.appendAndSetText(new StringBuilder().append(videoBack.classify.split("，")[0]).append("·正在阅读"), videoBack.watch, "人", baseViewHolder, R.id.tv_type);
         } else {
-            ImageLoader.setCountText(new StringBuilder().append(videoBack.classify).append("·正在阅读"), videoBack.watch, "人", baseViewHolder, R.id.tv_type);
+            ImageLoader.appendAndSetText(new StringBuilder().append(videoBack.classify).append("·正在阅读"), videoBack.watch, "人", baseViewHolder, R.id.tv_type);
         }
         TextView textView = (TextView) baseViewHolder.getView(R.id.tag);
         if (videoBack.labelList != null && !videoBack.labelList.isEmpty()) {

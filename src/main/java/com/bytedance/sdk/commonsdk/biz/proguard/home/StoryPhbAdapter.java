@@ -42,7 +42,7 @@ public final class StoryPhbAdapter extends BaseQuickAdapter {
         BaseFragment baseFragment = this.novelFragment;
         // The override size is read from the ImageView when the row is bound, so a view that has
         // not been laid out yet can report 0.
-        ImageLoader.loadImg(300,
+        ImageLoader.loadInto(300,
                 (ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(baseFragment.context)
                 .as(Drawable.class).load(videoBack.cover).override(imageView.getWidth(), imageView.getHeight()))
                 .diskCacheStrategy(CacheStrategy.ALL)).placeholder(R.drawable.shape_default_6dp))

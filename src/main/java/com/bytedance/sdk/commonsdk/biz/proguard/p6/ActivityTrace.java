@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.p6;
 import android.app.Application;
 import android.content.Context;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.N3.ActivityTracker;
+import com.bytedance.sdk.commonsdk.biz.proguard.lifecycle.ActivityTracker;
 
 import java.util.ArrayList;
 

@@ -68,7 +68,7 @@ public final class PhbListAdapter extends BaseQuickAdapter {
                 BaseFragment baseFragment = fragment;
                 // The image size is the view's current size, which is 0 before the first layout
                 // pass.
-                ImageLoader.display(300,
+                ImageLoader.loadInto(300,
                         Glide.with(baseFragment.context).as(Drawable.class).load(videoBack.cover)
                                 .override(imageView.getWidth(), imageView.getHeight())
                                 .option(CenterCropOption.DEFAULT)
