@@ -92,7 +92,7 @@ public class JCListenerActivity extends BaseActivity<AcHomeListenerBinding> {
     public static void onListIdle(JCListenerActivity activity) {
         RecyclerViewAtViewPager2 recyclerView = activity.mViewBinding.recyvlerview;
         if (recyclerView != null) {
-            TaskHelper.dispatchRecyclerTask(27, recyclerView, activity.listAdapter);
+            TaskHelper.postAdapterUpdate(27, recyclerView, activity.listAdapter);
         }
     }
 

@@ -51,6 +51,6 @@ public final class StorySearchListener implements ItemClickListener,
         SearchStoryFragment searchStoryFragment = this.fragment;
         // The position indexes the fragment's items list directly, so that list must stay in the
         // same order as the adapter's data.
-        TaskHelper.openStory(searchStoryFragment.requireActivity(), (NovStory) searchStoryFragment.items.get(i));
+        TaskHelper.requestStoryAd(searchStoryFragment.requireActivity(), (NovStory) searchStoryFragment.items.get(i));
     }
 }

@@ -59,7 +59,7 @@ public final class WatchAdCallback implements WelfareTaskListener {
         String sign = TaskHelper.sign(str, str2);
         KeyBean keyBean = new KeyBean();
         // The body is the encrypted JSON wrapped in a KeyBean, not plain JSON.
-        keyBean.key = TaskHelper.encrypt(json);
+        keyBean.key = TaskHelper.encryptRsa(json);
         keyBean.toString();
         Logger logger = RemoteRepository.logger;
         // Dispatch type 2 selects watch-ad handling, and error tag 4 identifies this source.

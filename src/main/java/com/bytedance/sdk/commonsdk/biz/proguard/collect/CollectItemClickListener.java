@@ -42,10 +42,10 @@ public final class CollectItemClickListener implements ItemClickListener, ItemCh
                 // A null type is treated as a video; only the exact "StoryType" key opens the
                 // story reader.
                 if (((VideoBack) collectHomement.items.get(i)).type == null || !((VideoBack) collectHomement.items.get(i)).type.equals("StoryType")) {
-                    TaskHelper.openVideo(collectHomement.context, (VideoBack) collectHomement.items.get(i));
+                    TaskHelper.openDetail(collectHomement.context, (VideoBack) collectHomement.items.get(i));
                     return;
                 } else {
-                    TaskHelper.openStory(collectHomement.requireActivity(), ((VideoBack) collectHomement.items.get(i)).novStory);
+                    TaskHelper.requestStoryAd(collectHomement.requireActivity(), ((VideoBack) collectHomement.items.get(i)).novStory);
                     return;
                 }
 
