@@ -65,7 +65,7 @@ public class JCPHBActivity extends BaseActivity<FmHomePhbBinding> {
 
     /**
      * Turns a successful type response into pages and tabs. Any other response shows the error
-     * page and passes the response to ResponseUtils.handleError.
+     * page and passes the response to ResponseUtils.showError.
      */
     public static void onTypesLoaded(JCPHBActivity activity, BaseResponse response) {
         if (ResponseUtils.isSuccess(response)) {

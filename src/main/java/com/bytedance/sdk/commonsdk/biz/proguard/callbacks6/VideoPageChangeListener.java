@@ -12,7 +12,7 @@ import com.zalvoza.bbappyjjc.databinding.FragemntLocalShortVideoBinding;
 import com.zalvoza.bbappyjjc.fragment.LocalShortVideoFragment;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners.PlayerViewHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.playback.PlayStatsTracker;
-import com.bytedance.sdk.commonsdk.biz.proguard.config.AdCodeReader;
+import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.AdManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.handlers.AdLoadCallback;
@@ -96,7 +96,7 @@ public final class VideoPageChangeListener extends ViewPager.SimpleOnPageChangeL
                     playerViewHolder.speedText.setVisibility(View.GONE);
                     playerViewHolder.qualityText.setVisibility(View.INVISIBLE);
                     // The ad height is the pager height minus 146dp converted to pixels.
-                    AdManager.instance.loadAd(0, localShortVideoFragment.getActivity(), AdCodeReader.getAdCode("INDEX_FLOW_AD", "FLOW_AD_ID", AdConfigKeyResolver.getTaskIds(localShortVideoFragment.sharedPreferences)), ((FragemntLocalShortVideoBinding) localShortVideoFragment.binding).viewPager2.getWidth(), ((FragemntLocalShortVideoBinding) localShortVideoFragment.binding).viewPager2.getHeight() - DensityUtils.dp2px(localShortVideoFragment.getContext(), 146.0f), playerViewHolder.errorLayout, new AdLoadCallback(this, playerViewHolder, 23));
+                    AdManager.instance.loadAd(0, localShortVideoFragment.getActivity(), AdCodeReader.getCodeId("INDEX_FLOW_AD", "FLOW_AD_ID", AdConfigKeyResolver.getTaskIds(localShortVideoFragment.sharedPreferences)), ((FragemntLocalShortVideoBinding) localShortVideoFragment.binding).viewPager2.getWidth(), ((FragemntLocalShortVideoBinding) localShortVideoFragment.binding).viewPager2.getHeight() - DensityUtils.dp2px(localShortVideoFragment.getContext(), 146.0f), playerViewHolder.errorLayout, new AdLoadCallback(this, playerViewHolder, 23));
                     return;
                 }
             }

@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.dialog;
 
 import android.preference.PreferenceManager;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.adcode.AdCodeReader;
+import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.djx.utils.ActivityStackUtils;
@@ -35,7 +35,7 @@ public final class NovUnlockListener implements INovUnlockListener {
         TaskHelper.requesting = true;
         // The ad code id is read under "GUSHI" and "EXCITATION_AD_ID", using task ids taken from
         // the default shared preferences.
-        AdSlot slot = new AdSlot.Builder().setCodeId(AdCodeReader.read("GUSHI", "EXCITATION_AD_ID", AdConfigKeyResolver.getTaskIds(PreferenceManager.getDefaultSharedPreferences(this.openCallbackHolder.activity)))).setAdLoadType(TTAdLoadType.LOAD).build();
+        AdSlot slot = new AdSlot.Builder().setCodeId(AdCodeReader.getCodeId("GUSHI", "EXCITATION_AD_ID", AdConfigKeyResolver.getTaskIds(PreferenceManager.getDefaultSharedPreferences(this.openCallbackHolder.activity)))).setAdLoadType(TTAdLoadType.LOAD).build();
         TTAdSdk.getAdManager().createAdNative(this.openCallbackHolder.activity).loadRewardVideoAd(slot, new RewardLoadListener(this, callback));
     }
 

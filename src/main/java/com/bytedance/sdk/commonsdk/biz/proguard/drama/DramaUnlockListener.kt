@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.drama
 
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils
-import com.bytedance.sdk.commonsdk.biz.proguard.adcode.AdCodeReader
+import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupConfig
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver
@@ -74,7 +74,7 @@ class DramaUnlockListener(
         val activity = activity
         LoadingUtils.show(activity)
         // adId is set before the slot is built because the slot reads it back.
-        activity.adId = AdCodeReader.read(
+        activity.adId = AdCodeReader.getCodeId(
             "GOMORE_SHORT_EXCITATION",
             "EVERY_EPISODE_PAGE_ID",
             AdConfigKeyResolver.getTaskIds(activity.mSetting)

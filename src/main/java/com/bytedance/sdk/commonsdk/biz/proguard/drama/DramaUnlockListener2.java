@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.drama;
 import android.content.Context;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
-import com.bytedance.sdk.commonsdk.biz.proguard.adcode.AdCodeReader;
+import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupConfig;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
@@ -80,7 +80,7 @@ public final class DramaUnlockListener2 implements IDJXDramaUnlockListener {
         // RewardVideoLoadListener dismisses this loading dialog on every load outcome.
         LoadingUtils.show(activity);
         // The code id is read under a key resolved from the activity's host context.
-        String codeId = AdCodeReader.read("GOMORE_SHORT_EXCITATION", "EVERY_EPISODE_PAGE_ID", AdConfigKeyResolver.resolve(CSJShortVideoDetailActivity.getHostContext(activity)));
+        String codeId = AdCodeReader.getCodeId("GOMORE_SHORT_EXCITATION", "EVERY_EPISODE_PAGE_ID", AdConfigKeyResolver.getTaskIds(CSJShortVideoDetailActivity.getHostContext(activity)));
         // Only the code id and load type are set on the slot.
         AdSlot adSlot2 = new AdSlot.Builder().setCodeId(codeId).setAdLoadType(TTAdLoadType.LOAD).build();
         TTAdNative tTAdNativeUtils = TTAdSdk.getAdManager().createAdNative(activity);

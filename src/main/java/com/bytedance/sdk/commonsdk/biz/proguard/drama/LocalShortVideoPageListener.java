@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.ad.AdLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.ad.AdManager;
-import com.bytedance.sdk.commonsdk.biz.proguard.adcode.AdCodeReader;
+import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.handlers.ViewCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners.PlayerViewHolder;
@@ -100,7 +100,7 @@ public final class LocalShortVideoPageListener extends ViewPager.SimpleOnPageCha
                     viewHolder.qualityText.setVisibility(View.INVISIBLE);
 
                     // 请求新广告
-                    String adCode = AdCodeReader.read("SHORT_INSERT", "EVERY_EPISODE_PAGE_ID",
+                    String adCode = AdCodeReader.getCodeId("SHORT_INSERT", "EVERY_EPISODE_PAGE_ID",
                             AdConfigKeyResolver.getTaskIds(LocalShortVideoActivity.getPageId(activity)));
                     AdLoader adLoader = AdManager.instance;
                     int width = ((ActivityViewPager2Binding) LocalShortVideoActivity.bindingForAdWidth(activity)).viewPager2.getWidth();

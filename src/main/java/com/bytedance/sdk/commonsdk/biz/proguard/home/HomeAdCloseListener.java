@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.home;
 
 import android.text.TextUtils;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.config.AdConfigReader;
+import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
@@ -39,10 +39,10 @@ public final class HomeAdCloseListener implements TTFullScreenVideoAd.FullScreen
         // numeric.
         if (TextUtils.isEmpty(AdConfigKeyResolver.getLoginToken(homeJCFragment.sharedPreferences))) {
             Logger logger = RemoteRepository.logger;
-            homeJCFragment.intervalMinutes = Integer.parseInt(AdConfigReader.readValue(RepositoryHolder.repository.userInfo, "APP_INSERT", "INDEX", AdConfigKeyResolver.getTaskConfig(homeJCFragment.sharedPreferences)));
+            homeJCFragment.intervalMinutes = Integer.parseInt(AdConfigReader.getValue(RepositoryHolder.repository.userInfo, "APP_INSERT", "INDEX", AdConfigKeyResolver.getTaskConfig(homeJCFragment.sharedPreferences)));
         } else {
             Logger logger = RemoteRepository.logger;
-            homeJCFragment.intervalMinutes = Integer.parseInt(AdConfigReader.readValue(RepositoryHolder.repository.userInfo, "APP_INSERT", "INDEX", AdConfigKeyResolver.getTaskConfig(homeJCFragment.sharedPreferences)));
+            homeJCFragment.intervalMinutes = Integer.parseInt(AdConfigReader.getValue(RepositoryHolder.repository.userInfo, "APP_INSERT", "INDEX", AdConfigKeyResolver.getTaskConfig(homeJCFragment.sharedPreferences)));
         }
         // a positive interval restarts the countdown to the next ad, zero only hides the banner
         if (homeJCFragment.intervalMinutes > 0) {

@@ -6,8 +6,8 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
-import com.bytedance.sdk.commonsdk.biz.proguard.config.AdCodeReader;
-import com.bytedance.sdk.commonsdk.biz.proguard.config.AdConfigReader;
+import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
+import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
@@ -74,13 +74,13 @@ public final class HomeAdTask implements Runnable {
                 Logger logger = RemoteRepository.logger;
                 // The same APP_INSERT/INDEX value is parsed as the interval in minutes in
                 // HomeAdCloseListener.
-                String insertSwitch = AdConfigReader.readValue(
+                String insertSwitch = AdConfigReader.getValue(
                         RepositoryHolder.repository.userInfo,
                         "APP_INSERT",
                         "INDEX",
                         AdConfigKeyResolver.getTaskConfig(homeJCFragment.sharedPreferences)
                 );
-                String insertAdId = AdCodeReader.readCode(
+                String insertAdId = AdCodeReader.getCodeId(
                         "APP_INSERT",
                         "INDEX_INSERT_AD_ID",
                         AdConfigKeyResolver.getTaskIds(homeJCFragment.sharedPreferences)

@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.listen;
 
 import android.view.View;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.adcode.AdCodeReader;
+import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.AdManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.AdCallback;
@@ -36,7 +36,7 @@ public final class VipPopupClickListener extends ThrottledClickListener {
                 // callback.
                 LoadingUtils.show(owner.activity, true);
                 // The ad id depends on the activity's ad source, resolved to a config key.
-                String adId = AdCodeReader.read("LISTEN", "EXCITATION_AD_ID",
+                String adId = AdCodeReader.getCodeId("LISTEN", "EXCITATION_AD_ID",
                         AdConfigKeyResolver.getTaskIds(ListenerPlayActivity.getAdSource(owner.activity)));
                 AdManager.loader.load(2, owner.activity, adId, 0,
                         0, null, new AdCallback(this, 10));
