@@ -1,6 +1,9 @@
 package com.zalvoza.bbappyjjc.fragment;
 
 import android.os.Bundle;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.kingja.loadsir.core.LoadService;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.g;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.c;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.d;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.e;
@@ -144,8 +145,7 @@ public class ClassifyCommonFragment extends LazyViewPager2BaseFragment<FmClassif
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        loadService = com.kingja.loadsir.core.LoadSir.getDefault()
-                .register(view, new g(this, 14));
+        loadService = LoadSir.getDefault().register(view, new ReloadDispatcher(this, 14));
         return (LoadLayout) loadService.getLoadLayout();
     }
 

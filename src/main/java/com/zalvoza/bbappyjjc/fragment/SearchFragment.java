@@ -1,14 +1,15 @@
 package com.zalvoza.bbappyjjc.fragment;
 
 import android.os.Bundle;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.kingja.loadsir.core.LoadService;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.g;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.b0;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.c0;
@@ -134,7 +135,7 @@ public class SearchFragment extends LazyViewPager2BaseFragment<FmRankBinding> {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // 返回你的 Fragment 布局
         final View view = super.onCreateView(inflater, container, savedInstanceState);
-        loadService = com.kingja.loadsir.core.LoadSir.getDefault().register(view, new g(this, 21));
+        loadService = LoadSir.getDefault().register(view, new ReloadDispatcher(this, 21));
         return (LoadLayout) loadService.getLoadLayout();
     }
 

@@ -6,7 +6,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.kingja.loadsir.core.LoadService;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.g;
+import com.kingja.loadsir.core.LoadSir;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.d0;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.e0;
@@ -51,7 +52,7 @@ public class SearchRankFragment extends BaseFragment<FmSearchRankBinding> {
     public final void initView() {
 
         // Only the list is wrapped for load states, and the view hierarchy is left unchanged.
-        loadService = com.kingja.loadsir.core.LoadSir.getDefault().register(mBinding.recyclerview, new g(this, 22));
+        loadService = LoadSir.getDefault().register(mBinding.recyclerview, new ReloadDispatcher(this, 22));
 
         typeId = getArguments().getString("type"); //获取分类
 

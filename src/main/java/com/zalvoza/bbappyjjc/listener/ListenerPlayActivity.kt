@@ -1,6 +1,8 @@
 package com.zalvoza.bbappyjjc.listener
 
 import android.app.Application
+import com.kingja.loadsir.core.LoadSir
+import com.kingja.loadsir.core.LoadService
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Point
@@ -35,9 +37,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils
-import com.bytedance.sdk.commonsdk.biz.proguard.loadstate.LoadStateService
-import com.bytedance.sdk.commonsdk.biz.proguard.popup.PopupConfig
-import com.bytedance.sdk.commonsdk.biz.proguard.popupstate.PopupStatus
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.enums.PopupStatus
 import com.bytedance.sdk.commonsdk.biz.proguard.transform.CenterCropTransform
 import com.bytedance.sdk.commonsdk.biz.proguard.transform.RoundedCornersTransform
 import com.bytedance.sdk.commonsdk.biz.proguard.transition.FadeTransitionFactory
@@ -58,11 +59,9 @@ import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader
-import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub
-import com.bytedance.sdk.commonsdk.biz.proguard.floating.FloatWindow
-import com.bytedance.sdk.commonsdk.biz.proguard.floatconfig.FloatConfigBuilder
-import com.bytedance.sdk.commonsdk.biz.proguard.floatanim.FloatAnimator
-import com.bytedance.sdk.commonsdk.biz.proguard.floatcontrol.AppFloatControl
+import com.petterp.floatingx.FloatingX
+import com.petterp.floatingx.assist.helper.FxAppHelper
+import com.bytedance.sdk.commonsdk.biz.proguard.floatingx.FloatingAnimator
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
@@ -111,7 +110,7 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
     @JvmField
     var expressAd: TTNativeExpressAd? = null
     @JvmField
-    var stateLayout: LoadStateService? = null
+    var stateLayout: LoadService<*>? = null
 
 
     //详情页
@@ -177,7 +176,7 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
             "GET_HOURS",
             AdConfigKeyResolver.getTaskConfig(PreferenceManager.getDefaultSharedPreferences(this))
         )
-        stateLayout = AdCallbackHub.getDefault().register(
+        stateLayout = LoadSir.getDefault().register(
             mViewBinding!!.content,
             ReloadHandler(this, 11)
         )
@@ -356,12 +355,12 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
     @JvmField
     var playerDialog: ListenerVipDialog? = null
     fun showPayDialog() {
-        val config = PopupConfig()
-        config.autoDismiss = true
-        config.anchorView = null
-        config.popupCallback = null
+        val config = PopupInfo()
+        config.hasShadowBg = true
+        config.atView = null
+        config.popupPosition = null
         config.navigationBarColor = 0
-        config.hasNavigationBar = true
+        config.isRequestFocus = true
         config.dismissOnBackPressed = true
         config.dismissOnTouchOutside = true
         // This overwrites the 0 set above, so the night main color applies.
@@ -405,13 +404,13 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
             player.release()
         } else {
             //仍在播放时，显示全局悬浮播放窗
-            if (!FloatWindow.isInstalled()) {
-                val builder = FloatConfigBuilder()
+            if (!FloatingX.isInstalled()) {
+                val builder = FxAppHelper.Builder()
                 builder.animationDuration = 300L
                 builder.gravity = FxGravity.DEFAULT
                 builder.displayMode = FxDisplayMode.Normal
                 builder.adsorbDirection = FxAdsorbDirection.LEFT_OR_RIGHT
-                builder.animator = FloatAnimator()
+                builder.animator = FloatingAnimator()
                 builder.logTag = ""
                 builder.enableEdgeAdsorb = true
                 builder.enableEdgeRebound = true
@@ -455,9 +454,8 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
                 } else {
                     config.setScopeTag("app")
                 }
-                FloatWindow.install(config).show()
-                val floatView = (FloatWindow.control() as AppFloatControl).getFloatHolder().getFloatView()
-                val view: View? = floatView?.childView
+                FloatingX.install(config).show()
+                val view: View? = FloatingX.control().getView()
                 // The child view must exist once show() has run, or this throws.
                 view!!.findViewById<View>(R.id.playBtn).setOnClickListener(FloatClickListener(player, 0))
                 view.findViewById<View>(R.id.close).setOnClickListener(FloatClickListener(player, 1))
@@ -465,10 +463,10 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
             }
             // The click listener is set and the window is shown on every destroy while playing,
             // whether or not it was just installed.
-            val control = FloatWindow.control()
+            val control = FloatingX.control()
             val clickListener = ListenerAdapter(player, 27)
-            (control as AppFloatControl).setClickListener(clickListener)
-            (FloatWindow.control() as AppFloatControl).show()
+            control.updateView(clickListener)
+            FloatingX.control().show()
         }
         // History is saved on both paths, after release or after handing off to the floating
         // window.
@@ -645,9 +643,9 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
                 }
                 // Content is shown only after a successful detail response. A failure switches to
                 // the error page with retry.
-                ac.stateLayout!!.showContent()
+                ac.stateLayout!!.showSuccess()
             } else {
-                ac.stateLayout!!.reloadHandler(ErrorStatePage::class.java)
+                ac.stateLayout!!.showCallback(ErrorStatePage::class.java)
                 ResponseUtils.showError(response)
             }
         }
@@ -707,7 +705,7 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
                 // request needs its episode index and ids.
                 ac.loadTotalPraise()
             } else {
-                ac.stateLayout!!.reloadHandler(ErrorStatePage::class.java)
+                ac.stateLayout!!.showCallback(ErrorStatePage::class.java)
                 ResponseUtils.showError(rp)
             }
         }

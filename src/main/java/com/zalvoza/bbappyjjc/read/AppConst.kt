@@ -1,8 +1,9 @@
 package com.zalvoza.bbappyjjc.read
 
 object AppConst {
-    data class AppInfo(
-        var versionCode: Long = 0L,
-        var versionName: String = ""
+
+    class AppInfo(
+        @JvmField var versionCode: Long = 0L,
+        @JvmField var versionName: String = ""
     )
 }

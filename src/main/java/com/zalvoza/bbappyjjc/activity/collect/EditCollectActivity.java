@@ -1,6 +1,12 @@
 package com.zalvoza.bbappyjjc.activity.collect;
 
 import android.app.Activity;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.LoadingStatePage;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.EmptyStatePage;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,11 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.Ha.g;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
-import com.kingja.loadsir.core.LoadService;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.c;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.e;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.f;
 import com.library.net.bean.BaseHistoryPageBean;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.ListBack;
@@ -48,13 +50,13 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
 
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
-        com.kingja.loadsir.core.LoadSir.Builder builder = new com.kingja.loadsir.core.LoadSir.Builder();
-        builder.addCallback(new c());
-        builder.addCallback(new e());
-        builder.addCallback(new f());
-        builder.setDefaultCallback(f.class);
+        LoadSir.Builder builder = new LoadSir.Builder();
+        builder.addCallback(new EmptyStatePage());
+        builder.addCallback(new ErrorStatePage());
+        builder.addCallback(new LoadingStatePage());
+        builder.setDefaultCallback(LoadingStatePage.class);
         pageStateHelper = builder.build()
-                .register(mViewBinding.refreshLayout, new com.bytedance.sdk.commonsdk.biz.proguard.hb.g(this, 8));
+                .register(mViewBinding.refreshLayout, new ReloadDispatcher(this, 8));
         // type defaults to 0x01 when the extra is absent, so a missing extra opens the history
         // list. Every other value than 0x01 or 0x02 uses the thumbs-up endpoints in both loading
         // and deleting.
@@ -143,7 +145,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
         throwable.printStackTrace();
         ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
         if (activity.firstLoad) {
-            activity.pageStateHelper.showCallback(e.class);
+            activity.pageStateHelper.showCallback(ErrorStatePage.class);
         }
         // Both refresh-layout calls run on every outcome so neither the refresh nor the load-more
         // indicator is left spinning after a failure.
@@ -163,7 +165,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
                 activity.items.clear();
                 if (activity.firstLoad) {
                     if (records.size() == 0) {
-                        activity.pageStateHelper.showCallback(c.class);
+                        activity.pageStateHelper.showCallback(EmptyStatePage.class);
                     } else {
                         activity.pageStateHelper.showSuccess();
                     }
@@ -191,7 +193,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
         } else {
             com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response);
             if (activity.firstLoad) {
-                activity.pageStateHelper.showCallback(e.class);
+                activity.pageStateHelper.showCallback(ErrorStatePage.class);
             }
         }
         activity.mViewBinding.refreshLayout.k();
@@ -202,7 +204,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
         throwable.printStackTrace();
         ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
         if (activity.firstLoad) {
-            activity.pageStateHelper.showCallback(e.class);
+            activity.pageStateHelper.showCallback(ErrorStatePage.class);
         }
         activity.mViewBinding.refreshLayout.k();
         activity.mViewBinding.refreshLayout.h();
@@ -212,7 +214,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
         throwable.printStackTrace();
         ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
         if (activity.firstLoad) {
-            activity.pageStateHelper.showCallback(e.class);
+            activity.pageStateHelper.showCallback(ErrorStatePage.class);
         }
         activity.mViewBinding.refreshLayout.k();
         activity.mViewBinding.refreshLayout.h();
@@ -225,7 +227,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
                 activity.items.clear();
                 if (activity.firstLoad) {
                     if (records.size() == 0) {
-                        activity.pageStateHelper.showCallback(c.class);
+                        activity.pageStateHelper.showCallback(EmptyStatePage.class);
                     } else {
                         activity.pageStateHelper.showSuccess();
                     }
@@ -244,7 +246,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
         } else {
             com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response);
             if (activity.firstLoad) {
-                activity.pageStateHelper.showCallback(e.class);
+                activity.pageStateHelper.showCallback(ErrorStatePage.class);
             }
         }
         activity.mViewBinding.refreshLayout.k();
@@ -258,7 +260,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
                 activity.items.clear();
                 if (activity.firstLoad) {
                     if (records.size() == 0) {
-                        activity.pageStateHelper.showCallback(c.class);
+                        activity.pageStateHelper.showCallback(EmptyStatePage.class);
                     } else {
                         activity.pageStateHelper.showSuccess();
                     }
@@ -277,7 +279,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
         } else {
             com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response);
             if (activity.firstLoad) {
-                activity.pageStateHelper.showCallback(e.class);
+                activity.pageStateHelper.showCallback(ErrorStatePage.class);
             }
         }
         activity.mViewBinding.refreshLayout.k();

@@ -1,6 +1,10 @@
 package com.zalvoza.bbappyjjc.activity.search;
 
 import android.os.Bundle;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
-import com.kingja.loadsir.core.LoadService;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.g;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.c;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.e;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.f;
@@ -128,7 +130,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
 
     @Override
     public final void initView() {
-        loadingManager = com.kingja.loadsir.core.LoadSir.getDefault().register(mViewBinding.refreshLayout, new g(this,10));
+        loadingManager = LoadSir.getDefault().register(mViewBinding.refreshLayout, new ReloadDispatcher(this,10));
         mViewBinding.titleLayout.leftIv.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.mb.d(this,0));
         mViewBinding.titleLayout.title.setText("分类筛选");
         mViewBinding.titleLayout.rightIv.setImageResource(R.drawable.icon_recommend_search);
@@ -202,7 +204,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
             activity.topAdapter.z(activity.typeList);
             activity.refreshFilters();
         } else {
-            activity.loadingManager.showCallback(com.bytedance.sdk.commonsdk.biz.proguard.qb.e.class);
+            activity.loadingManager.showCallback(ErrorStatePage.class);
             com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response);
         }
     }
@@ -210,7 +212,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
     public static void onTypeListError(CheckTypeActivity activity, Throwable e1) {
         e1.printStackTrace();
         ToastUtils.show(activity.mContext,"网络异常，请稍后再试");
-        activity.loadingManager.showCallback(com.bytedance.sdk.commonsdk.biz.proguard.qb.e.class);
+        activity.loadingManager.showCallback(ErrorStatePage.class);
     }
 
     public final void requestVideoList(){
@@ -334,7 +336,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
             // The error state replaces the content only on the first load. Later failures keep the
             // rows already shown.
             if (activity.firstLoad) {
-                activity.loadingManager.showCallback(com.bytedance.sdk.commonsdk.biz.proguard.qb.e.class);
+                activity.loadingManager.showCallback(ErrorStatePage.class);
             }
             com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response);
         }
@@ -345,7 +347,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
         e1.printStackTrace();
         ToastUtils.show(activity.mContext,"网络异常，请稍后再试");
         if (activity.firstLoad) {
-            activity.loadingManager.showCallback(com.bytedance.sdk.commonsdk.biz.proguard.qb.e.class);
+            activity.loadingManager.showCallback(ErrorStatePage.class);
         }
         LoadingUtils.dismiss();
     }

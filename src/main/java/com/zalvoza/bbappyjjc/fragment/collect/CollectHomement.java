@@ -1,6 +1,9 @@
 package com.zalvoza.bbappyjjc.fragment.collect;
 
 import android.os.Bundle;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.PicAdReader;
-import com.kingja.loadsir.core.LoadService;
 import com.bytedance.sdk.commonsdk.biz.proguard.b4.y;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.m;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
@@ -183,7 +185,7 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        loadService = com.kingja.loadsir.core.LoadSir.getDefault().register(view, new com.bytedance.sdk.commonsdk.biz.proguard.hb.g(this, 24));
+        loadService = LoadSir.getDefault().register(view, new ReloadDispatcher(this, 24));
         return (LoadLayout) loadService.getLoadLayout();
     }
 

@@ -1,6 +1,9 @@
 package com.zalvoza.bbappyjjc.fragment.collect;
 
 import android.os.Bundle;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +19,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.PicAdReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
-import com.kingja.loadsir.core.LoadService;
 import com.bytedance.sdk.commonsdk.biz.proguard.b4.h;
 import com.bytedance.sdk.commonsdk.biz.proguard.b4.y;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.q;
@@ -177,7 +179,7 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        loadService = com.kingja.loadsir.core.LoadSir.getDefault().register(view, new com.bytedance.sdk.commonsdk.biz.proguard.hb.g(this, 25));
+        loadService = LoadSir.getDefault().register(view, new ReloadDispatcher(this, 25));
         return (LoadLayout) loadService.getLoadLayout();
     }
 

@@ -1,6 +1,9 @@
 package com.zalvoza.bbappyjjc.fragment.recommend;
 
 import android.os.Bundle;
+import com.bytedance.sdk.commonsdk.biz.proguard.phbcallbacks.ReloadHandler;
+import com.kingja.loadsir.core.LoadSir;
+import com.kingja.loadsir.core.LoadService;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +13,6 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.bytedance.sdk.commonsdk.biz.proguard.Ab.j;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
-import com.bytedance.sdk.commonsdk.biz.proguard.phbcallbacks.f;
 import com.kingja.loadsir.core.LoadLayout;
 import com.library.net.bean.BaseHistoryPageBean;
 import com.library.net.bean.VideoBack;
@@ -31,7 +33,7 @@ import org.simple.eventbus.Subscriber;
  * waits until lazyLoad runs.
  */
 public class JCComicFragment extends LazyViewPager2BaseFragment<FmHomeComicBinding> {
-    public com.kingja.loadsir.core.LoadService loadService;
+    public LoadService loadService;
     public k adapter;
     public final ArrayList items = new ArrayList<>();
     public View footView;
@@ -104,7 +106,7 @@ public class JCComicFragment extends LazyViewPager2BaseFragment<FmHomeComicBindi
         View viewMount = super.onCreateView(inflater, container, savedInstanceState);
         // The base view is wrapped in a load-state container. The wrapper is returned instead of
         // the base view, so the wrapper is what ends up attached.
-        com.kingja.loadsir.core.LoadService loadService = com.kingja.loadsir.core.LoadSir.getDefault().register(viewMount, new f(this, 2));
+        LoadService loadService = LoadSir.getDefault().register(viewMount, new ReloadHandler(this, 2));
         this.loadService = loadService;
         return (LoadLayout) loadService.getLoadLayout();
     }

@@ -1,14 +1,19 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.support
 
+import android.app.Activity
 import android.content.Context
-import com.tencent.mmkv.MMKV
 
 object PermissionHolder {
+
     /**
-     * The app keeps no language or font setting of its own for the whole process, so the base
-     * context is used as the system configures it.
+     * The app keeps no language setting of its own, so the base context is used as the system
+     * configures it.
      */
     fun wrapContext(base: Context): Context = base
 
-    fun containsKey(mmkv: MMKV, key: String): Boolean = mmkv.containsKey(key)
+    /** Colours the status bar behind the reading page. */
+    @JvmStatic
+    fun applyStatusBarColor(activity: Activity, color: Int, isTransparent: Boolean, fullScreen: Boolean) {
+        activity.window.statusBarColor = color
+    }
 }
