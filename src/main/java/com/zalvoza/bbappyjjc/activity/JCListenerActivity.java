@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.response.ResponseUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ListenerActivityCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ListenerResultConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ListenerVideoAdapter;
@@ -92,7 +92,7 @@ public class JCListenerActivity extends BaseActivity<AcHomeListenerBinding> {
     public static void onListIdle(JCListenerActivity activity) {
         RecyclerViewAtViewPager2 recyclerView = activity.mViewBinding.recyvlerview;
         if (recyclerView != null) {
-            TaskHelper.dispatchRecyclerTask(27, recyclerView, activity.listAdapter);
+            TaskHelper.postAdapterUpdate(27, recyclerView, activity.listAdapter);
         }
     }
 
@@ -151,7 +151,7 @@ public class JCListenerActivity extends BaseActivity<AcHomeListenerBinding> {
             if (activity.firstLoad) {
                 activity.loadingHelper.showCallback(ErrorStatePage.class);
             }
-            ResponseUtils.handleError(response);
+            ResponseUtils.showError(response);
         }
     }
 

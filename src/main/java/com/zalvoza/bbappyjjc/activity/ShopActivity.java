@@ -27,9 +27,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Pb.p;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q2.d;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q3.b;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.t;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.u;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.w;
@@ -89,7 +89,7 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
     public final y locationListener = new y(this);
 
     public static void onShopListLoaded(ShopActivity activity, BaseShopResponse response) {
-        b.n();
+        LoadingUtils.dismiss();
         ArrayList list = activity.products;
         // A course of 0 means this response starts a fresh list, so the old items are dropped and
         // the view scrolls back to the top below. Any other value means it is appended as the next
@@ -129,7 +129,7 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
         ArrayList<ShopTypeBean> shopTypes = activity.shopTypes;
         // Tapping the category that is already active does nothing, so no reload takes place.
         if (activity.categoryId != shopTypes.get(position).typeId) {
-            b.E(activity, false);
+            LoadingUtils.show(activity, false);
             activity.shopAdapter.v(activity.footView);
             ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.u(false);
             ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.t(true);
@@ -156,14 +156,14 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
     }
 
     public static void onLiveLinkLoaded(ShopActivity activity, boolean copyCommand, BaseShopResponse response) {
-        b.n();
+        LoadingUtils.dismiss();
         // copyCommand decides between copying the share command to the clipboard and opening the
         // deep link.
         if (copyCommand) {
             ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
                     .setPrimaryClip(ClipData.newPlainText(null,
                             ((LiveLinkBean) response.getData()).command_share_info.dy_share_command));
-            d.X(activity.mContext, "口令已复制！");
+            ToastUtils.show(activity.mContext, "口令已复制！");
         } else {
             Uri uri = Uri.parse(((LiveLinkBean) response.getData()).command_share_info.dy_deeplink);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -172,7 +172,7 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
             if (intent.resolveActivity(activity.getPackageManager()) != null) {
                 activity.startActivity(intent);
             } else {
-                d.X(activity.mContext, "请安装抖音APP！");
+                ToastUtils.show(activity.mContext, "请安装抖音APP！");
             }
         }
     }
@@ -189,18 +189,18 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
             activity.requestLocation();
         } else {
             ((AcShopLayoutBinding) activity.mViewBinding).permissionLl.setVisibility(View.VISIBLE);
-            d.X(activity.mContext, "授权失败，请重试");
+            ToastUtils.show(activity.mContext, "授权失败，请重试");
         }
     }
 
     public static void onLinkRequestFailed(ShopActivity activity) {
-        d.X(activity.mContext, "网络异常，请稍后再试");
-        b.n();
+        ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
+        LoadingUtils.dismiss();
     }
 
     public static void onShopListFailed(ShopActivity activity) {
-        b.n();
-        d.X(activity.mContext, "网络异常，请稍后再试");
+        LoadingUtils.dismiss();
+        ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
         // The error state of the loader is shown only if no page has loaded yet. A failure on a
         // later page keeps the items that are already listed.
         if (activity.firstPage) {
@@ -244,7 +244,7 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
 
         RecyclerView recyclerview = ((AcShopLayoutBinding) mViewBinding).recyclerview;
         // reading the field loads the list helper class before the list is configured
-        View sharedView = p.a_4;
+        View sharedView = TaskHelper.taskIconView;
         recyclerview.setDrawingCacheEnabled(true);
         recyclerview.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         recyclerview.setItemViewCacheSize(6);

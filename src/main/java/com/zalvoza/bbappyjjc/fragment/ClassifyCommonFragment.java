@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Pb.p;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.c;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.d;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.e;
@@ -80,7 +80,7 @@ public class ClassifyCommonFragment extends LazyViewPager2BaseFragment<FmClassif
         binding.hotRecyvlerview.setAdapter(hotAdapter);
 
         classifyAdapter = new e(this, listItems, 1);
-        p.o(binding.recyvlerview);
+        TaskHelper.setupLinearRecycler(binding.recyvlerview);
         binding.recyvlerview.setAdapter(classifyAdapter);
         classifyAdapter.w(R.layout.view_common_empty);
         classifyAdapter.setOnItemClickListener(new d(this, 2));

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.D8.b;
-import com.bytedance.sdk.commonsdk.biz.proguard.S9.d;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.F;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.L0;
@@ -91,7 +91,7 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
      */
     public final void loadCheckTypes(){
         //加载类型
-        checkTypes =  d.f(PreferenceManager.getDefaultSharedPreferences(App.instance));
+        checkTypes =  AdConfigKeyResolver.getRankListImages(PreferenceManager.getDefaultSharedPreferences(App.instance));
         // With no cached types, the tabs wait for the network result.
         if(checkTypes != null){
             mBinding. hit.setVisibility(View.VISIBLE);

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Pb.p;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.b0;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.c0;
@@ -61,7 +61,7 @@ public class SearchFragment extends LazyViewPager2BaseFragment<FmRankBinding> {
         adapter = new k(this,items);
         adapter.setOnItemClickListener(new b0(this));
 
-        p.o(mBinding.recyclerview);
+        TaskHelper.setupLinearRecycler(mBinding.recyclerview);
         mBinding.recyclerview.setAdapter(adapter);
 
         footView = LayoutInflater.from(context).inflate(R.layout.layout_footview, null);

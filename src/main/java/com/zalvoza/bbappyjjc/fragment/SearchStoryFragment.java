@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.Ha.g;
-import com.bytedance.sdk.commonsdk.biz.proguard.Pb.p;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.f0;
 import com.bytedance.sdk.nov.api.NovSdk;
@@ -53,7 +53,7 @@ public class SearchStoryFragment extends LazyViewPager2BaseFragment<FmRankBindin
         adapter = new k(this,items);
         adapter.setOnItemClickListener(new f0(this));
 
-        p.o(mBinding.recyclerview);
+        TaskHelper.setupLinearRecycler(mBinding.recyclerview);
         mBinding.recyclerview.setAdapter(adapter);
 
         footView = LayoutInflater.from(context).inflate(R.layout.layout_footview, null);

@@ -14,8 +14,8 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.Ha.g;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q2.d;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q3.b;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
 import com.library.net.bean.BaseHistoryPageBean;
 import com.library.net.bean.BaseResponse;
@@ -65,7 +65,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
         // that null is sent in the page request.
         condition = getIntent().getStringExtra("listType");
 
-        com.bytedance.sdk.commonsdk.biz.proguard.I2.b.z(getWindow(), false);
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         mViewBinding.titleLayout.leftIv.setVisibility(View.GONE);
         mViewBinding.titleLayout.leftTv.setVisibility(View.VISIBLE);
         mViewBinding.titleLayout.leftTv.setText("全选");
@@ -143,7 +143,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
     // 列表请求回调
     public static void onHistoryListError(EditCollectActivity activity, Throwable throwable) {
         throwable.printStackTrace();
-        d.X(activity.mContext, "网络异常，请稍后再试");
+        ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
         if (activity.firstLoad) {
             activity.pageStateHelper.showCallback(ErrorStatePage.class);
         }
@@ -159,7 +159,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
      * pull-to-refresh that comes back empty keeps the current page state.
      */
     public static void onHistoryListResponse(EditCollectActivity activity, BaseResponse response) {
-        if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
+        if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             List records = ((ListBack) response.getData()).records;
             if (activity.pageIndex == 1) {
                 activity.items.clear();
@@ -191,7 +191,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
             // empty or error page state.
             activity.firstLoad = false;
         } else {
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response);
+            com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response);
             if (activity.firstLoad) {
                 activity.pageStateHelper.showCallback(ErrorStatePage.class);
             }
@@ -202,7 +202,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
 
     public static void onCollectListError(EditCollectActivity activity, Throwable throwable) {
         throwable.printStackTrace();
-        d.X(activity.mContext, "网络异常，请稍后再试");
+        ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
         if (activity.firstLoad) {
             activity.pageStateHelper.showCallback(ErrorStatePage.class);
         }
@@ -212,7 +212,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
 
     public static void onThumbsUpListError(EditCollectActivity activity, Throwable throwable) {
         throwable.printStackTrace();
-        d.X(activity.mContext, "网络异常，请稍后再试");
+        ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
         if (activity.firstLoad) {
             activity.pageStateHelper.showCallback(ErrorStatePage.class);
         }
@@ -221,7 +221,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
     }
 
     public static void onCollectListResponse(EditCollectActivity activity, BaseResponse response) {
-        if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
+        if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             List records = ((ListBack) response.getData()).records;
             if (activity.pageIndex == 1) {
                 activity.items.clear();
@@ -244,7 +244,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
             }
             activity.firstLoad = false;
         } else {
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response);
+            com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response);
             if (activity.firstLoad) {
                 activity.pageStateHelper.showCallback(ErrorStatePage.class);
             }
@@ -254,7 +254,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
     }
 
     public static void onThumbsUpListResponse(EditCollectActivity activity, BaseResponse response) {
-        if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
+        if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             List records = ((ListBack) response.getData()).records;
             if (activity.pageIndex == 1) {
                 activity.items.clear();
@@ -277,7 +277,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
             }
             activity.firstLoad = false;
         } else {
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response);
+            com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response);
             if (activity.firstLoad) {
                 activity.pageStateHelper.showCallback(ErrorStatePage.class);
             }
@@ -295,7 +295,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
      */
     public static void deleteSelected(EditCollectActivity activity) {
         activity.dataChanged = true;
-        b.E(activity.mContext, true);
+        LoadingUtils.show(activity.mContext, true);
 
         if (activity.type == 0x01) {
             // Copies the boxed Integer ids into an int array in the same order. An empty selection
@@ -334,62 +334,62 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
 
     // 删除请求回调
     public static void onHistoryDeleteResponse(EditCollectActivity activity, BaseResponse response) {
-        if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
+        if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             // The result of toString() is discarded; the call only fails if getData() returns
             // null.
             response.getData().toString();
-            d.X(activity.mContext, "删除成功");
+            ToastUtils.show(activity.mContext, "删除成功");
             activity.resetPageIndex();
             activity.selectedMap.clear();
             activity.loadPage();
         } else {
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response);
+            com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response);
         }
-        b.n();
+        LoadingUtils.dismiss();
     }
 
     public static void onHistoryDeleteError(EditCollectActivity activity, Throwable throwable) {
-        b.n();
+        LoadingUtils.dismiss();
         throwable.printStackTrace();
-        d.X(activity.mContext, "网络异常，请稍后再试");
+        ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
     }
 
     public static void onCollectDeleteError(EditCollectActivity activity, Throwable throwable) {
-        b.n();
+        LoadingUtils.dismiss();
         throwable.printStackTrace();
-        d.X(activity.mContext, "网络异常，请稍后再试");
+        ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
     }
 
     public static void onCollectDeleteResponse(EditCollectActivity activity, BaseResponse response) {
-        if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
+        if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             response.getData().toString();
-            d.X(activity.mContext, "删除成功");
+            ToastUtils.show(activity.mContext, "删除成功");
             activity.resetPageIndex();
             activity.selectedMap.clear();
             activity.loadPage();
         } else {
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response);
+            com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response);
         }
-        b.n();
+        LoadingUtils.dismiss();
     }
 
     public static void onThumbsUpDeleteResponse(EditCollectActivity activity, BaseResponse response) {
-        if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
+        if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             response.getData().toString();
-            d.X(activity.mContext, "删除成功");
+            ToastUtils.show(activity.mContext, "删除成功");
             activity.resetPageIndex();
             activity.selectedMap.clear();
             activity.loadPage();
         } else {
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response);
+            com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response);
         }
-        b.n();
+        LoadingUtils.dismiss();
     }
 
     public static void onThumbsUpDeleteError(EditCollectActivity activity, Throwable throwable) {
-        b.n();
+        LoadingUtils.dismiss();
         throwable.printStackTrace();
-        d.X(activity.mContext, "网络异常，请稍后再试");
+        ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
     }
 
     /**

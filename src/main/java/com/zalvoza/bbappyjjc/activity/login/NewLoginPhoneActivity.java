@@ -14,12 +14,12 @@ import android.widget.TextView;
 
 import com.alicom.fusion.auth.AlicomFusionBusiness;
 import com.alicom.fusion.auth.token.AlicomFusionAuthToken;
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.RequestResultConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.AgreementCheckListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.common.AdConfigKeyResolver;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.AuthUiCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.NewLoginClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.NewLoginPhoneResultConsumer;
@@ -247,9 +247,9 @@ public class NewLoginPhoneActivity extends BaseActivity<AcLoginPhonenewBinding> 
             ToastUtils.show(mContext, "登录成功");
             // "recommend" is consumed by quickLogin, so it is emptied once a login succeeds.
             MMKV.defaultMMKV().putString("recommend", "");
-            AdConfigKeyResolver.setToken(mSetting, response.getData().toString());
+            AdConfigKeyResolver.saveLoginToken(mSetting, response.getData().toString());
             Objects.toString(response.getData());
-            AdConfigKeyResolver.setPhone(mSetting, "");
+            AdConfigKeyResolver.saveLoginUser(mSetting, "");
             RepositoryHolder.repository.fetchUserInfo(null,true);
             Intent intent = new Intent(mContext, HomeActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Pb.p;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q2.d;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q3.b;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.c;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.e;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.f;
@@ -124,7 +124,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
 
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
-        com.bytedance.sdk.commonsdk.biz.proguard.I2.b.z(getWindow(),false);
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(getWindow(),false);
 
     }
 
@@ -164,7 +164,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
         videoAdapter = new i(this,videoList);
         footView = LayoutInflater.from(this.mContext).inflate(R.layout.layout_footview, null);
         videoAdapter.setOnItemClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.mb.a(this));
-        p.n(mViewBinding.recyclerview, 3);
+        TaskHelper.setupGridRecycler(mViewBinding.recyclerview, 3);
         mViewBinding.recyclerview.setAdapter(videoAdapter);
         videoAdapter.w(R.layout.view_common_empty);
 
@@ -180,10 +180,10 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
                 // compact tag row shown.
                 if (appBarLayout.getHeight() + i == 0) {
                     mViewBinding.llTag.setVisibility(View.VISIBLE);
-                    com.bytedance.sdk.commonsdk.biz.proguard.I2.b.z(checkTypeActivity.getWindow(),false);
+                    androidx.core.view.WindowCompat.setDecorFitsSystemWindows(checkTypeActivity.getWindow(),false);
                 } else {
                     mViewBinding.llTag.setVisibility(View.INVISIBLE);
-                    com.bytedance.sdk.commonsdk.biz.proguard.I2.b.z(checkTypeActivity.getWindow(),false);
+                    androidx.core.view.WindowCompat.setDecorFitsSystemWindows(checkTypeActivity.getWindow(),false);
                 }
 
             }
@@ -193,7 +193,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
     }
 
     public static void onTypeListLoaded(CheckTypeActivity activity, BaseResponse response) {
-        if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
+        if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             ((List)response.getData()).toString();
             // The server list replaces typeList outright, so the flags on the old list are lost.
             activity.typeList = (List) response.getData();
@@ -205,13 +205,13 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
             activity.refreshFilters();
         } else {
             activity.loadingManager.showCallback(ErrorStatePage.class);
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response);
+            com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response);
         }
     }
 
     public static void onTypeListError(CheckTypeActivity activity, Throwable e1) {
         e1.printStackTrace();
-        d.X(activity.mContext,"网络异常，请稍后再试");
+        ToastUtils.show(activity.mContext,"网络异常，请稍后再试");
         activity.loadingManager.showCallback(ErrorStatePage.class);
     }
 
@@ -219,7 +219,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
         // The blocking dialog is shown only on a page-1 reload after the first load. The first
         // load uses loadingManager's own state.
         if(pageIndex == 1 && !firstLoad){
-            b.E(mContext,true);
+            LoadingUtils.show(mContext,true);
         }
         CheckTypePageBean beans = new CheckTypePageBean();
         beans.pageNum = pageIndex;
@@ -296,7 +296,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
     public static void onVideoListLoaded(CheckTypeActivity activity, BaseResponse response) {
         activity.mViewBinding.refreshLayout.k();
         activity.mViewBinding.refreshLayout.h();
-        if (com.bytedance.sdk.commonsdk.biz.proguard.S9.a.c(response)) {
+        if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             ListBack data = (ListBack) response.getData();
             if (activity.pageIndex == 1) {
                 // Page 1 replaces the list. Clearing and notifying first leaves the diff below
@@ -338,18 +338,18 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
             if (activity.firstLoad) {
                 activity.loadingManager.showCallback(ErrorStatePage.class);
             }
-            com.bytedance.sdk.commonsdk.biz.proguard.S9.a.b(response);
+            com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response);
         }
-        b.n();
+        LoadingUtils.dismiss();
     }
 
     public static void onVideoListError(CheckTypeActivity activity, Throwable e1) {
         e1.printStackTrace();
-        d.X(activity.mContext,"网络异常，请稍后再试");
+        ToastUtils.show(activity.mContext,"网络异常，请稍后再试");
         if (activity.firstLoad) {
             activity.loadingManager.showCallback(ErrorStatePage.class);
         }
-        b.n();
+        LoadingUtils.dismiss();
     }
 
     /**
@@ -367,13 +367,13 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
     public static void updateRecyclerItems(CheckTypeActivity activity) {
         RecyclerView recyclerview = activity.mViewBinding.recyclerview;
         if (recyclerview != null) {
-            p.l(24, recyclerview, activity.videoAdapter);
+            TaskHelper.postAdapterUpdate(24, recyclerview, activity.videoAdapter);
         }
     }
 
     public static void openVideo(CheckTypeActivity activity, int position) {
         // position must index videoList, which holds every loaded row.
-        p.d(activity.mContext, (VideoBack) activity.videoList.get(position));
+        TaskHelper.openDetail(activity.mContext, (VideoBack) activity.videoList.get(position));
     }
 
 

@@ -14,11 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.Ha.g;
-import com.bytedance.sdk.commonsdk.biz.proguard.Pb.p;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q2.e;
-import com.bytedance.sdk.commonsdk.biz.proguard.S9.d;
-import com.bytedance.sdk.commonsdk.biz.proguard.T9.b;
-import com.bytedance.sdk.commonsdk.biz.proguard.T9.c;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
+import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.PicAdReader;
+import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.b4.h;
 import com.bytedance.sdk.commonsdk.biz.proguard.b4.y;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.l;
@@ -71,7 +71,7 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
     public final void initView() {
         loadBanner();
         adapter = new s(this, items, 0);
-        p.n(binding.recyclerview, 3);
+        TaskHelper.setupGridRecycler(binding.recyclerview, 3);
         binding.recyclerview.setAdapter(adapter);
         adapter.setOnItemClickListener(new m(this,0));
         adapter.w(R.layout.view_common_empty);
@@ -125,9 +125,9 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
     public final void loadBanner() {
         Logger logger = RemoteRepository.logger;
         RemoteRepository repository = RepositoryHolder.repository;
-        if (!"1".equals(com.bytedance.sdk.commonsdk.biz.proguard.T9.a.a(repository.userInfo, "BANNER", "GOOD_PAGE", d.a(sharedPreferences)))) {
+        if (!"1".equals(com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader.getValue(repository.userInfo, "BANNER", "GOOD_PAGE", AdConfigKeyResolver.getTaskConfig(sharedPreferences)))) {
 
-            PicParamsBean param = b.a("GOOD_PAGE", d.e(sharedPreferences));
+            PicParamsBean param = PicAdReader.getPicParams("GOOD_PAGE", AdConfigKeyResolver.getPicConfigIds(sharedPreferences));
             if (param != null) {
                 binding.rlBanner.setVisibility(View.VISIBLE);
                 binding.ivClosead.setVisibility(View.VISIBLE);
@@ -149,11 +149,11 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
                 // Report ad watch
                 repository.reportAdWatch(0, param.ad.id);
 
-                com.bytedance.sdk.commonsdk.biz.proguard.d0.a.s(
+                com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader.loadInto(
                         300,
                         com.bumptech.glide.a.e(getContext()).f(param.ad.url).f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4)
                                 .o(R.drawable.shape_default_6dp)
-                                .B(new h(), new y(e.l(context, 6.0F))),
+                                .B(new h(), new y(DensityUtils.dp2px(context, 6.0F))),
                         ivAd);
                 binding.fmContent.removeAllViews();
                 binding.fmContent.addView(ivAd);
@@ -167,9 +167,9 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
             TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(context);
             // 创建穿山甲banner广告请求参数AdSlot
             AdSlot adSlot = new AdSlot.Builder()
-                    .setCodeId(c.a("BANNER", "GOOD_BANNER_AD_ID", d.b(sharedPreferences)))
+                    .setCodeId(AdCodeReader.getCodeId("BANNER", "GOOD_BANNER_AD_ID", AdConfigKeyResolver.getTaskIds(sharedPreferences)))
                     .setSupportDeepLink(true)
-                    .setImageAcceptedSize(e.r(context) - e.l(context, 32.0F), e.l(context, 60.0F))
+                    .setImageAcceptedSize(DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 32.0F), DensityUtils.dp2px(context, 60.0F))
                     .build();
 
             mTTAdNative.loadBannerExpressAd(adSlot, new o(this));

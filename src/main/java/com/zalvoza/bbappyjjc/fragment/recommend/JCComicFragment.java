@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.Ab.j;
-import com.bytedance.sdk.commonsdk.biz.proguard.Pb.p;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
 import com.kingja.loadsir.core.LoadLayout;
 import com.library.net.bean.BaseHistoryPageBean;
@@ -58,7 +58,7 @@ public class JCComicFragment extends LazyViewPager2BaseFragment<FmHomeComicBindi
 
         adapter = new k(JCComicFragment.this, items);
         // Two-column layout for comics.
-        p.n(binding.recyvlerview, 2);
+        TaskHelper.setupGridRecycler(binding.recyvlerview, 2);
         binding.recyvlerview.setAdapter(adapter);
         adapter.w(R.layout.view_common_empty);
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bytedance.sdk.commonsdk.biz.proguard.Ab.l;
 import com.bytedance.sdk.commonsdk.biz.proguard.Ab.m;
 import com.bytedance.sdk.commonsdk.biz.proguard.Ab.n;
-import com.bytedance.sdk.commonsdk.biz.proguard.Pb.p;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
 import com.kingja.loadsir.core.LoadLayout;
@@ -73,12 +73,12 @@ public class JCCommonFragment extends LazyViewPager2BaseFragment<FmHomeCommonOth
         binding.topLl.setVisibility(View.GONE);
         adapter = new n(JCCommonFragment.this, items);
 
-        // "COMIC" uses two columns. "NOVEL" uses p.o plus a story header with a four-column grid.
+        // "COMIC" uses two columns. "NOVEL" uses TaskHelper.setupLinearRecycler plus a story header with a four-column grid.
         // Any other value, including null or empty, uses three columns.
         if (!TextUtils.isEmpty(type)&&type.equals("COMIC")){
-            p.n(binding.recyvlerview, 2);
+            TaskHelper.setupGridRecycler(binding.recyvlerview, 2);
         }else if (!TextUtils.isEmpty(type)&&type.equals("NOVEL")){
-            p.o(binding.recyvlerview);
+            TaskHelper.setupLinearRecycler(binding.recyvlerview);
             // The header, storyRecyclerView and storyAdapter are created only in the "NOVEL"
             // branch. For other types they stay null, so any code using them has to check the type
             // first.
@@ -89,7 +89,7 @@ public class JCCommonFragment extends LazyViewPager2BaseFragment<FmHomeCommonOth
             storyRecyclerView.setAdapter(storyAdapter);
             storyAdapter.setOnItemClickListener(new m(this, 0));
         }else{
-            p.n(binding.recyvlerview, 3);
+            TaskHelper.setupGridRecycler(binding.recyvlerview, 3);
         }
 
         binding.recyvlerview.setAdapter(adapter);

@@ -16,7 +16,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.Ab.o;
 import com.bytedance.sdk.commonsdk.biz.proguard.Ab.p;
 import com.bytedance.sdk.commonsdk.biz.proguard.Ab.r;
 import com.bytedance.sdk.commonsdk.biz.proguard.Ab.s;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q2.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.home.DjLoadCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorDispatchConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ResponseDispatchConsumer;
@@ -73,7 +73,7 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeDjOtherBindin
 
         videoAdapter = new s(JCDJFragment.this, videoList);
 
-        com.bytedance.sdk.commonsdk.biz.proguard.Pb.p.n(binding.recyvlerview, 3);
+        com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper.setupGridRecycler(binding.recyvlerview, 3);
 
         binding.recyvlerview.setAdapter(videoAdapter);
         videoAdapter.w(R.layout.view_common_empty);
@@ -88,7 +88,7 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeDjOtherBindin
         View topLl = this.binding.topLl;
         // The top padding is forced to 0 and the bottom padding is 8.0F passed through e.l. The
         // left and right padding are kept.
-        topLl.setPadding(topLl.getPaddingLeft(), 0, this.binding.topLl.getPaddingRight(), e.l(this.getContext(), 8.0F));
+        topLl.setPadding(topLl.getPaddingLeft(), 0, this.binding.topLl.getPaddingRight(), DensityUtils.dp2px(this.getContext(), 8.0F));
 
 
     }

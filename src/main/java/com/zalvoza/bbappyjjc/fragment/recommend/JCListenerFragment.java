@@ -20,7 +20,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.Ab.w;
 import com.bytedance.sdk.commonsdk.biz.proguard.Ab.x;
 import com.bytedance.sdk.commonsdk.biz.proguard.Ab.y;
 import com.bytedance.sdk.commonsdk.biz.proguard.Ab.z;
-import com.bytedance.sdk.commonsdk.biz.proguard.Pb.p;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
 import com.kingja.loadsir.core.LoadLayout;
@@ -89,7 +89,7 @@ public class JCListenerFragment extends LazyViewPager2BaseFragment<FmHomeNovelBi
     @Override
     public final void initView() {
         mainAdapter = new z(JCListenerFragment.this, mainList);
-        p.o(binding.recyvlerview);
+        TaskHelper.setupLinearRecycler(binding.recyvlerview);
 
 
         // The header holds three nested lists: a four-column top grid, a horizontal type row and a

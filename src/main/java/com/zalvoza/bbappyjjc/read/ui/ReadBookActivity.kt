@@ -65,7 +65,7 @@ class ReadBookActivity : BaseReadBookActivity(), EditorSettings.CallBack {
         videoId = intent.getIntExtra("videoId", 0)
         typeId = intent.getStringExtra("typeId")
         cover = intent.getStringExtra("cover")
-        mErrorManager = com.bytedance.sdk.commonsdk.biz.proguard.S9.a.a(this, apiService)
+        mErrorManager = com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.initialize(this, apiService)
         EditorSettings.hostActivity = this
         updateBackground(ReadBookConfig.durConfig.bgStr)
         binding.readView.refreshBackground()
@@ -109,7 +109,7 @@ class ReadBookActivity : BaseReadBookActivity(), EditorSettings.CallBack {
     }
 
     fun showContent() {
-        LoadingUtils.hideLoading()
+        LoadingUtils.dismiss()
     }
 
     fun updatePageAnim(resetPageOffset: Boolean) {

@@ -82,7 +82,7 @@ class ReadComicActivity : BaseReadComicActivity(), EditorSettings.CallBack, Popu
         contentId = videoId
         typeId = intent.getStringExtra("typeId")
         cover = intent.getStringExtra("cover")
-        mErrorManager = com.bytedance.sdk.commonsdk.biz.proguard.S9.a.a(this, apiService)
+        mErrorManager = com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.initialize(this, apiService)
         EditorSettings.hostActivity = this
         binding.readView.refreshBackground()
         val menu = binding.readMenu

@@ -55,12 +55,12 @@ public final class HistoryAdapter extends BaseQuickAdapter {
                         // Requests the image at the view's current size. Before the first layout
                         // that size can be 0 by 0. The cover is centre-cropped and then rounded by
                         // 6dp converted to pixels, with a 300 ms fade-in.
-                        ImageLoader.fadeInto(300,
+                        ImageLoader.loadInto(300,
                                 (GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) com.bumptech.glide.a.e(baseFragment.context)
                                 .f(back.novStory.getCoverImage()).size(view.getWidth(), view.getHeight())).cacheStrategy(strategy))
                                 .placeholder(R.drawable.shape_default_6dp)).error(R.drawable.icon_list_default))
                                 .transform(new CenterCropTransform(),
-                                new RoundedCornersTransform(DensityUtils.dpToPx(baseFragment.context,
+                                new RoundedCornersTransform(DensityUtils.dp2px(baseFragment.context,
                                 6.0F))), view);
                         holder.setText(R.id.tv_name, back.novStory.getTitle());
                         // The chapter index is joined into the text exactly as stored, so it is
@@ -69,12 +69,12 @@ public final class HistoryAdapter extends BaseQuickAdapter {
                     } else {
                         ImageView view = (ImageView) holder.getView(R.id.iv_thumb);
                         int i = HistoryHomement.initialPage;
-                        ImageLoader.fadeInto(300,
+                        ImageLoader.loadInto(300,
                                 (GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) com.bumptech.glide.a.e(baseFragment.context)
                                 .f(back.cover).size(view.getWidth(), view.getHeight())).cacheStrategy(strategy))
                                 .placeholder(R.drawable.shape_default_6dp)).error(R.drawable.icon_list_default))
                                 .transform(new CenterCropTransform(),
-                                new RoundedCornersTransform(DensityUtils.dpToPx(baseFragment.context,
+                                new RoundedCornersTransform(DensityUtils.dp2px(baseFragment.context,
                                 6.0F))), view);
                         holder.setText(R.id.tv_name, back.name);
                         // With no saved episode the label falls back to episode 1, which is also

@@ -11,7 +11,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.load.ImageRequestBuilder;
 import com.bytedance.sdk.commonsdk.biz.proguard.transform.CropTransformation;
 import com.bytedance.sdk.commonsdk.biz.proguard.transform.RoundedCornersTransformation;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.DensityUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.library.net.bean.VideoBack;
@@ -42,7 +42,7 @@ public final class StoryPhbAdapter extends BaseQuickAdapter {
         BaseFragment baseFragment = this.novelFragment;
         // The override size is read from the ImageView when the row is bound, so a view that has
         // not been laid out yet can report 0.
-        ImageLoader.loadImg(300,
+        ImageLoader.loadInto(300,
                 (ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(baseFragment.context)
                 .as(Drawable.class).load(videoBack.cover).override(imageView.getWidth(), imageView.getHeight()))
                 .diskCacheStrategy(CacheStrategy.ALL)).placeholder(R.drawable.shape_default_6dp))

@@ -1,7 +1,17 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.misc;
 
+/**
+ * String building shared by preference and text helpers.
+ */
 public abstract class LogQueueHolder {
-    public static String concat(String str, String str2) {
-        return str + str2;
+    /**
+     * Joins the parts' text in order; null parts read "null".
+     */
+    public static String concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
     }
 }

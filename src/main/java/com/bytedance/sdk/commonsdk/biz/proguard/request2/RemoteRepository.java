@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.maps.StringUtils2;
 import com.bytedance.sdk.commonsdk.biz.proguard.lists.ListUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
@@ -74,7 +74,7 @@ public final class RemoteRepository {
 
     public final ApiFactory getApiFactory() {
         if (apiFactory == null) {
-            apiFactory = new ApiFactory(App.instance, System.getProperty("app.api.url", "http://service.example/api/"));
+            apiFactory = new ApiFactory(App.instance, "http://service.example/api/");
             ApiFactory.apiHeaderToken = AdConfigKeyResolver.getLoginToken(PreferenceManager.getDefaultSharedPreferences(App.instance));
             Context context = App.instance;
             String str = null;
