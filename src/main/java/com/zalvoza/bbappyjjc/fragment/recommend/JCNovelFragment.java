@@ -48,7 +48,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.chromium.base.Log;
+import android.util.Log;
 import org.simple.eventbus.Subscriber;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

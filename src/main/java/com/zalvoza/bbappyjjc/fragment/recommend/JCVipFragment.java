@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import org.chromium.base.Log;
+import android.util.Log;
 import org.simple.eventbus.Subscriber;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

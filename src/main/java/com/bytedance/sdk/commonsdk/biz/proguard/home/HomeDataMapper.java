@@ -9,7 +9,7 @@ import com.zalvoza.bbappyjjc.fragment.recommend.JCListenerFragment;
 
 import io.reactivex.functions.Function;
 
-import org.chromium.base.Log;
+import android.util.Log;
 import org.slf4j.Logger;
 
 /**

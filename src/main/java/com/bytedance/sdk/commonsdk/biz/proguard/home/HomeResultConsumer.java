@@ -18,7 +18,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import org.chromium.base.Log;
+import android.util.Log;
 import org.slf4j.Logger;
 
 /**
