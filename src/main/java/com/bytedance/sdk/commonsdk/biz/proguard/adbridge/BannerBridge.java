@@ -54,7 +54,7 @@ public final class BannerBridge implements Bridge {
             if (map != null && unifiedBannerView != null) {
                 Object obj = map.get("bidding_lose_reason");
                 if (obj instanceof MediationConstant.BiddingLossReason) {
-                    unifiedBannerView.sendLossNotification(0, LossReasonMapper.map((MediationConstant.BiddingLossReason) obj), null);
+                    unifiedBannerView.sendLossNotification(0, LossReasonMapper.toReasonCode((MediationConstant.BiddingLossReason) obj), null);
                 }
             }
         } else {

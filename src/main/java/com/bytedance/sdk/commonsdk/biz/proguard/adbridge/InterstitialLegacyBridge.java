@@ -7,7 +7,7 @@ import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bytedance.sdk.commonsdk.biz.proguard.dispatch3.NativeEventForwarder;
 import com.bytedance.sdk.commonsdk.biz.proguard.playback.AdClickRecorder;
-import com.bytedance.sdk.commonsdk.biz.proguard.trace.CallTracer;
+import com.bytedance.sdk.commonsdk.biz.proguard.tracing.CallTracer;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.comm.managers.setting.GlobalSetting;

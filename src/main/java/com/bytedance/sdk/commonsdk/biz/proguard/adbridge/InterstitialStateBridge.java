@@ -6,7 +6,7 @@ import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bytedance.sdk.openadsdk.mediation.MediationConstant;
 import com.bytedance.sdk.commonsdk.biz.proguard.playback.LossReasonMapper;
-import com.bytedance.sdk.commonsdk.biz.proguard.trace.CallTracer;
+import com.bytedance.sdk.commonsdk.biz.proguard.tracing.CallTracer;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
 import java.util.Map;
@@ -99,7 +99,7 @@ public final class InterstitialStateBridge implements Bridge {
             // argument is always 0 and the last always null.
             if (reason instanceof MediationConstant.BiddingLossReason) {
                MediationConstant.BiddingLossReason bReason = (MediationConstant.BiddingLossReason) reason;
-               int adnM = LossReasonMapper.map(bReason);
+               int adnM = LossReasonMapper.toReasonCode(bReason);
                interstitialAd.sendLossNotification(0, adnM, null);
             }
          }

@@ -395,7 +395,7 @@ public final class NativeAdBridge2 implements Bridge {
                     if (extra != null && nativeAd != null) {
                         Object obj = extra.get("bidding_lose_reason");
                         if (obj instanceof MediationConstant.BiddingLossReason) {
-                            int code2 = LossReasonMapper.toLossCode((MediationConstant.BiddingLossReason) obj);
+                            int code2 = LossReasonMapper.toReasonCode((MediationConstant.BiddingLossReason) obj);
                             // The price is always sent as 0, together with the mapped loss code.
                             nativeAd.sendLossNotification(0, code2, null);
                         }

@@ -156,7 +156,7 @@ public final class NativeExpressAdBridge implements Bridge {
             }
             Object obj = map.get("bidding_lose_reason");
             if (obj instanceof MediationConstant.BiddingLossReason) {
-                int code2 = LossReasonMapper.toLossCode((MediationConstant.BiddingLossReason) obj);
+                int code2 = LossReasonMapper.toReasonCode((MediationConstant.BiddingLossReason) obj);
                 nativeExpressAd.sendLossNotification(0, code2, null);
             }
         } else if (code == 40009) {

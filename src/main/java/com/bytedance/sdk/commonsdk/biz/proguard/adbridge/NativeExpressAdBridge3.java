@@ -64,7 +64,7 @@ public final class NativeExpressAdBridge3 implements Bridge {
             // Creation on any thread not named "gm_t_main" is reported under this class's name.
             // The ad is still created.
             if (!Thread.currentThread().getName().equals("gm_t_main")) {
-                AdClickRecorder.reportOffMainThread(context, NativeExpressAdBridge3.class.getName());
+                AdClickRecorder.record(context, NativeExpressAdBridge3.class.getName());
             }
         } else if (type == 40018) {
             Map data = input.objectValue(50010, Map.class);
@@ -150,7 +150,7 @@ public final class NativeExpressAdBridge3 implements Bridge {
                 this.nativeUnifiedAd = new NativeUnifiedAD(context2, posId2, this.unifiedListener, extraInfo2);
             }
             if (!Thread.currentThread().getName().equals("gm_t_main")) {
-                AdClickRecorder.reportOffMainThread(context2, NativeExpressAdBridge3.class.getName());
+                AdClickRecorder.record(context2, NativeExpressAdBridge3.class.getName());
             }
         } else if (type == 40037) {
             Bridge callback3 = input.objectValue(10004, Bridge.class);

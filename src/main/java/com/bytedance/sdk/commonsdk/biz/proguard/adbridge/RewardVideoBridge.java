@@ -47,7 +47,7 @@ public final class RewardVideoBridge implements Bridge {
                     this.rewardVideoAd = new RewardVideoAD(context, posId, this.videoListener, volumeOn, extraInfo);
                 }
                 if (!Thread.currentThread().getName().equals("gm_t_main")) {
-                    AdClickRecorder.reportOffMainThread(context, RewardVideoBridge.class.getName());
+                    AdClickRecorder.record(context, RewardVideoBridge.class.getName());
                 }
             }
             return null;

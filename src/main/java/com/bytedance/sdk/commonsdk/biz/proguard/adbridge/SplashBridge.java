@@ -40,7 +40,7 @@ public final class SplashBridge implements Bridge {
                 // The listener is captured here, so it must be set before this call.
                 this.splashAd = new SplashAD(context, posId, this.splashListener, timeout);
                 if (!Thread.currentThread().getName().equals("gm_t_main")) {
-                    AdClickRecorder.reportOffMainThread(context, SplashBridge.class.getName());
+                    AdClickRecorder.record(context, SplashBridge.class.getName());
                 }
             }
             return null;

@@ -28,7 +28,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.target.ViewTarget
 import com.bytedance.sdk.commonsdk.biz.proguard.load.LoadService
 import com.bytedance.sdk.commonsdk.biz.proguard.recycle.PoolItem
 import com.bytedance.sdk.commonsdk.biz.proguard.lottie.LottieHost
-import com.bytedance.sdk.commonsdk.biz.proguard.trace.CallTracer
+import com.bytedance.sdk.commonsdk.biz.proguard.tracing.CallTracer
 import com.bytedance.sdk.commonsdk.biz.proguard.video.VideoReportHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.coroutine.CoroutineUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.text.CharTable

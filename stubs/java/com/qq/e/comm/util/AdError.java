@@ -1,0 +1,25 @@
+// Stand-in for the GDT (Tencent) ads SDK's error.
+package com.qq.e.comm.util;
+
+public class AdError {
+    private final int errorCode;
+    private final String errorMsg;
+
+    public AdError(int errorCode, String errorMsg) {
+        this.errorCode = errorCode;
+        this.errorMsg = errorMsg;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+
+    @Override
+    public String toString() {
+        return "AdError{" + errorCode + ", " + errorMsg + '}';
+    }
+}
