@@ -317,7 +317,7 @@ public abstract class TaskHelper {
         novStoryIds.add(novStory.getId());
         requesting = false;
         // Asks for page 1 with size 20, for the single story id.
-        NovSdk.service().requestStoryByIds(novStoryIds, 1, 20, new StoryRequestCallback(parmas, adInterval, activity));
+        NovSdk.service().requestStoryByIds(novStoryIds, 1, 20, new NovOpenCallback(parmas, adInterval, activity));
     }
 
     // 标记上一次点击的时间
