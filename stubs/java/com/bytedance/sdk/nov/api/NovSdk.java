@@ -118,6 +118,9 @@ public final class NovSdk {
     /** The ids kept under key, most recent first. */
     static List<Integer> ids(String key) {
         List<Integer> ids = new ArrayList<>();
+        if (preferences == null) {
+            return ids;
+        }
         for (String id : preferences.getString(key, "").split(",")) {
             if (!id.isEmpty()) {
                 ids.add(Integer.parseInt(id));

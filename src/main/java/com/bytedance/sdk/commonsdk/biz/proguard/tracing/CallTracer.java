@@ -3,14 +3,10 @@ package com.bytedance.sdk.commonsdk.biz.proguard.tracing;
 import android.util.Log;
 
 /**
- * Logs which ad bridge method the mediation called.
+ * Logs the method that reached a trace point, for following ad callbacks in verbose logs.
  */
-public final class CallTracer {
-    private CallTracer() {
-    }
-
+public abstract class CallTracer {
     public static void trace() {
-        StackTraceElement caller = new Throwable().getStackTrace()[1];
-        Log.d("CallTracer", caller.getClassName() + "." + caller.getMethodName());
+        Log.v("CallTracer", String.valueOf(new Throwable().getStackTrace()[1]));
     }
 }
