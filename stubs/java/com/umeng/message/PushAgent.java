@@ -1,5 +1,5 @@
-// Stand-in for Umeng push. There is no push service here: registration, switching and aliases report
-// failure to the app's callbacks.
+// Stand-in for Umeng push. There is no push service here: registration and aliases report failure to the
+// app's callbacks; switching push on or off is the device's own setting and succeeds.
 package com.umeng.message;
 
 import android.content.Context;
@@ -21,11 +21,11 @@ public final class PushAgent {
     }
 
     public void enable(UPushSettingCallback callback) {
-        callback.onFailure("-1", UNAVAILABLE);
+        callback.onSuccess();
     }
 
     public void disable(UPushSettingCallback callback) {
-        callback.onFailure("-1", UNAVAILABLE);
+        callback.onSuccess();
     }
 
     public void addAlias(String alias, String type, UPushAliasCallback callback) {
