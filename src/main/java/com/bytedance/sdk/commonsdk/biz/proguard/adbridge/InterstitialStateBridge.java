@@ -99,7 +99,7 @@ public final class InterstitialStateBridge implements Bridge {
             // argument is always 0 and the last always null.
             if (reason instanceof MediationConstant.BiddingLossReason) {
                MediationConstant.BiddingLossReason bReason = (MediationConstant.BiddingLossReason) reason;
-               int adnM = LossReasonMapper.map(bReason);
+               int adnM = LossReasonMapper.toReasonCode(bReason);
                interstitialAd.sendLossNotification(0, adnM, null);
             }
          }
