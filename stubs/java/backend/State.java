@@ -39,6 +39,10 @@ public final class State {
         public final transient Set<Integer> likes = new LinkedHashSet<>();
         public final transient List<Integer> history = new ArrayList<>();
         public final transient List<String> signDays = new ArrayList<>();
+        /** Per title: the episode last watched, and the episode indexes unlocked by ads. */
+        public final transient Map<Integer, String> lastEpisodes = new HashMap<>();
+        public final transient Map<Integer, Set<Integer>> unlocked = new HashMap<>();
+        public final transient List<String> adsWatched = new ArrayList<>();
         public final transient Set<String> tasksDone = new LinkedHashSet<>();
         public final transient List<JsonObject> withdrawals = new ArrayList<>();
         /** VIP orders stay unpaid unless a test's own call to the billing stand-in pays them. */

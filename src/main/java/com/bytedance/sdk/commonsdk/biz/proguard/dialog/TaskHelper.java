@@ -71,7 +71,7 @@ public abstract class TaskHelper {
     public static View taskIconView;
     public static boolean showCircle;
 
-    public static final String publicKey = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCZHgpZHk/9Y37kjODqTJhB+49/HAUi47YOwCX7TApK10iZTFuhSV3mx3fogCoVYVZSmCd12Z4kWlQ8nPgaMeYGogESWCsjvFMURRWfSZN30N43OL7zETVFLY7wnX12VpX4ju18UYpsCDDcbh45T4fmcQ6sy9oDsWpu8Ib/4apyRQIDAQAB";
+    public static final String publicKey = System.getProperty("app.rsa.key", "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCZHgpZHk/9Y37kjODqTJhB+49/HAUi47YOwCX7TApK10iZTFuhSV3mx3fogCoVYVZSmCd12Z4kWlQ8nPgaMeYGogESWCsjvFMURRWfSZN30N43OL7zETVFLY7wnX12VpX4ju18UYpsCDDcbh45T4fmcQ6sy9oDsWpu8Ib/4apyRQIDAQAB");
 
     /**
      * Stores the arguments in the static fields before the request, because the response consumers
