@@ -18,7 +18,7 @@ public class TikTokController extends BaseVideoController {
     public final boolean onTouchEvent(MotionEvent event) {
         // Showing runs before the base handler, so it happens even when the base consumes the
         // event.
-        a_4.show();
+        mControlWrapper.show();
         return super.onTouchEvent(event);
     }
 
@@ -42,7 +42,7 @@ public class TikTokController extends BaseVideoController {
     }
 
     @Override
-    public final boolean o() {
+    public final boolean showNetWarning() {
         return false;
     }
 

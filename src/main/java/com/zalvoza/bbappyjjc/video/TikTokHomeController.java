@@ -33,7 +33,7 @@ public class TikTokHomeController extends BaseVideoController {
     }
 
     @Override
-    public final boolean o() {
+    public final boolean showNetWarning() {
         return false;
     }
 

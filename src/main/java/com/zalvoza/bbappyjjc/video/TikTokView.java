@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -20,25 +21,28 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.D2.k;
-import com.bytedance.sdk.commonsdk.biz.proguard.Kg.b;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.Rb.c;
-import com.bytedance.sdk.commonsdk.biz.proguard.y3.a;
+import com.bytedance.sdk.commonsdk.biz.proguard.listeners.ControlClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.listeners.HideViewRunnable;
+import com.bytedance.sdk.commonsdk.biz.proguard.listeners.VideoActionListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.ui.ViewClickListener;
 import com.library.net.view.DYLoadingView;
 import com.zalvoza.bbappyjjc.R;
+
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+import xyz.doikki.videoplayer.controller.IControlComponent;
 
 /**
  * Overlay for one short-video page: owns the seek bar, play button, thumbnail, loading spinner and
  * the like, collect and forward counters, and hides itself after four seconds of playback unless
  * touched again.
  */
-public class TikTokView extends FrameLayout implements b, SeekBar.OnSeekBarChangeListener {
+public class TikTokView extends FrameLayout implements IControlComponent, SeekBar.OnSeekBarChangeListener {
 
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_FLAG;
 
     static {
-        DEFAULT_VALUE = 0;
+        DEFAULT_FLAG = 0;
     }
 
     public final TextView collectCount;
@@ -52,7 +56,7 @@ public class TikTokView extends FrameLayout implements b, SeekBar.OnSeekBarChang
      * page's counters.
      */
     public int currentPosition;
-    public a player;
+    public ControlWrapper player;
     public final DYLoadingView loadingView;
     public final ImageView thumbView;
     public final ImageView playButton;
@@ -76,8 +80,8 @@ public class TikTokView extends FrameLayout implements b, SeekBar.OnSeekBarChang
     public final TextView moreView;
 
     public final View hotLayout;
-    public com.bytedance.sdk.commonsdk.biz.proguard.Rb.a shortVideoListener;
-    public final com.bytedance.sdk.commonsdk.biz.proguard.Rb.b hideControlsTask;
+    public VideoActionListener shortVideoListener;
+    public final HideViewRunnable hideControlsTask;
 
     /**
      * All three constructors inflate the same layout and wire the same listeners; they differ only
@@ -95,7 +99,7 @@ public class TikTokView extends FrameLayout implements b, SeekBar.OnSeekBarChang
         seekBar.setOnSeekBarChangeListener(this);
         // Clicks on the overlay itself are raised from onTouchEvent through performClick, only for
         // taps that stay within the touch slop.
-        setOnClickListener(new k(this,10));
+        setOnClickListener(new ViewClickListener(this,10));
 
         View rlZan = findViewById(R.id.rlZan);
         zanIcon = findViewById(R.id.iv_zan);
@@ -122,12 +126,12 @@ public class TikTokView extends FrameLayout implements b, SeekBar.OnSeekBarChang
         TextView hotTv = findViewById(R.id.hotTv);
         findViewById(R.id.row);
 
-        rlZan.setOnClickListener(new c(this,0));
-        rlCollect.setOnClickListener(new c(this,1));
-        rlForward.setOnClickListener(new c(this,2));
-        hotLayout.setOnClickListener(new c(this,3));
-        moreView.setOnClickListener(new c(this,4));
-        titleView.setOnClickListener(new c(this,5));
+        rlZan.setOnClickListener(new ControlClickListener(this,0));
+        rlCollect.setOnClickListener(new ControlClickListener(this,1));
+        rlForward.setOnClickListener(new ControlClickListener(this,2));
+        hotLayout.setOnClickListener(new ControlClickListener(this,3));
+        moreView.setOnClickListener(new ControlClickListener(this,4));
+        titleView.setOnClickListener(new ControlClickListener(this,5));
 
         // Scaled to screen density, so the tap-versus-drag threshold stays the same physical
         // distance on every device.
@@ -139,9 +143,9 @@ public class TikTokView extends FrameLayout implements b, SeekBar.OnSeekBarChang
 
         // Called before hideControlsTask is assigned, so nothing in this call may reach the hide
         // task.
-        loadingView.b();
+        loadingView.startAnimation();
 
-        hideControlsTask = new com.bytedance.sdk.commonsdk.biz.proguard.Rb.b(this, 1);
+        hideControlsTask = new HideViewRunnable(this, 1);
     }
 
     public TikTokView(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -153,7 +157,7 @@ public class TikTokView extends FrameLayout implements b, SeekBar.OnSeekBarChang
         playButton = findViewById(R.id.play_btn);
         seekBar = findViewById(R.id.seekBar);
         seekBar.setOnSeekBarChangeListener(this);
-        setOnClickListener(new k(this,10));
+        setOnClickListener(new ViewClickListener(this,10));
 
         View rlZan = findViewById(R.id.rlZan);
         zanIcon = findViewById(R.id.iv_zan);
@@ -180,12 +184,12 @@ public class TikTokView extends FrameLayout implements b, SeekBar.OnSeekBarChang
         TextView hotTv = findViewById(R.id.hotTv);
         findViewById(R.id.row);
 
-        rlZan.setOnClickListener(new c(this,0));
-        rlCollect.setOnClickListener(new c(this,1));
-        rlForward.setOnClickListener(new c(this,2));
-        hotLayout.setOnClickListener(new c(this,3));
-        moreView.setOnClickListener(new c(this,4));
-        titleView.setOnClickListener(new c(this,5));
+        rlZan.setOnClickListener(new ControlClickListener(this,0));
+        rlCollect.setOnClickListener(new ControlClickListener(this,1));
+        rlForward.setOnClickListener(new ControlClickListener(this,2));
+        hotLayout.setOnClickListener(new ControlClickListener(this,3));
+        moreView.setOnClickListener(new ControlClickListener(this,4));
+        titleView.setOnClickListener(new ControlClickListener(this,5));
 
         touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
         fadeInAnimation = new AlphaAnimation(0f, 1f);
@@ -193,9 +197,9 @@ public class TikTokView extends FrameLayout implements b, SeekBar.OnSeekBarChang
         fadeOutAnimation = new AlphaAnimation(1f, 0f);
         fadeOutAnimation.setDuration(300);
 
-        loadingView.b();
+        loadingView.startAnimation();
 
-        hideControlsTask = new com.bytedance.sdk.commonsdk.biz.proguard.Rb.b(this, 2);
+        hideControlsTask = new HideViewRunnable(this, 2);
     }
 
     public TikTokView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -207,7 +211,7 @@ public class TikTokView extends FrameLayout implements b, SeekBar.OnSeekBarChang
         playButton = findViewById(R.id.play_btn);
         seekBar = findViewById(R.id.seekBar);
         seekBar.setOnSeekBarChangeListener(this);
-        setOnClickListener(new k(this,10));
+        setOnClickListener(new ViewClickListener(this,10));
 
         View rlZan = findViewById(R.id.rlZan);
         zanIcon = findViewById(R.id.iv_zan);
@@ -234,12 +238,12 @@ public class TikTokView extends FrameLayout implements b, SeekBar.OnSeekBarChang
         TextView hotTv = findViewById(R.id.hotTv);
         findViewById(R.id.row);
 
-        rlZan.setOnClickListener(new c(this,0));
-        rlCollect.setOnClickListener(new c(this,1));
-        rlForward.setOnClickListener(new c(this,2));
-        hotLayout.setOnClickListener(new c(this,3));
-        moreView.setOnClickListener(new c(this,4));
-        titleView.setOnClickListener(new c(this,5));
+        rlZan.setOnClickListener(new ControlClickListener(this,0));
+        rlCollect.setOnClickListener(new ControlClickListener(this,1));
+        rlForward.setOnClickListener(new ControlClickListener(this,2));
+        hotLayout.setOnClickListener(new ControlClickListener(this,3));
+        moreView.setOnClickListener(new ControlClickListener(this,4));
+        titleView.setOnClickListener(new ControlClickListener(this,5));
 
         touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
         fadeInAnimation = new AlphaAnimation(0f, 1f);
@@ -247,13 +251,13 @@ public class TikTokView extends FrameLayout implements b, SeekBar.OnSeekBarChang
         fadeOutAnimation = new AlphaAnimation(1f, 0f);
         fadeOutAnimation.setDuration(300);
 
-        loadingView.b();
+        loadingView.startAnimation();
 
-        hideControlsTask = new com.bytedance.sdk.commonsdk.biz.proguard.Rb.b(this, 0);
+        hideControlsTask = new HideViewRunnable(this, 0);
     }
 
     @Override
-    public void a(a player) {
+    public void attach(ControlWrapper player) {
         this.player = player;
     }
 
@@ -263,7 +267,7 @@ public class TikTokView extends FrameLayout implements b, SeekBar.OnSeekBarChang
     }
 
     @Override
-    public final void b(boolean touch, AlphaAnimation anim) {
+    public final void onVisibilityChanged(boolean touch, Animation anim) {
         if (getVisibility() != VISIBLE) {
             // Cancel any pending hide first, or an older post could hide the view right after it
             // was made visible.
@@ -279,17 +283,17 @@ public class TikTokView extends FrameLayout implements b, SeekBar.OnSeekBarChang
     }
 
     @Override
-    public void c(boolean isLocked) {
+    public void onLockStateChanged(boolean isLocked) {
 
     }
 
     @Override
-    public void d(int duration) {
+    public void onPlayerStateChanged(int duration) {
 
     }
 
     @Override
-    public final void e(int duration, int position) {
+    public final void setProgress(int duration, int position) {
         if (seekTracking) return;
         if (seekBar != null) {
             if (duration > 0) {
@@ -360,8 +364,8 @@ public class TikTokView extends FrameLayout implements b, SeekBar.OnSeekBarChang
                 thumbView.setVisibility(GONE);
                 loadingView.setVisibility(GONE);
                 playButton.setVisibility(GONE);
-                // player.k() is called here on state 3 as well as on state 7.
-                player.k();
+                // Progress polling starts on state 3 as well as on state 7.
+                player.startProgress();
 
                 removeCallbacks(hideControlsTask);
                 postDelayed(hideControlsTask, 4000);
@@ -375,7 +379,7 @@ public class TikTokView extends FrameLayout implements b, SeekBar.OnSeekBarChang
                 Toast.makeText(getContext(), "error", Toast.LENGTH_SHORT).show();
                 break;
             case 0:
-                loadingView.b();
+                loadingView.startAnimation();
                 loadingView.setVisibility(VISIBLE);
                 // Resetting to zero on states 0 and 5 clears progress left over from the previous
                 // video when this view is reused.
@@ -384,10 +388,10 @@ public class TikTokView extends FrameLayout implements b, SeekBar.OnSeekBarChang
             case 2:
                 break;
             case 6:
-                player.s();
+                player.stopProgress();
                 break;
             case 7:
-                player.k();
+                player.startProgress();
                 break;
             case 5:
                 seekBar.setProgress(0);
@@ -402,7 +406,7 @@ public class TikTokView extends FrameLayout implements b, SeekBar.OnSeekBarChang
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
         seekTracking = true;
-        player.s();
+        player.stopProgress();
     }
 
     @Override
@@ -415,7 +419,7 @@ public class TikTokView extends FrameLayout implements b, SeekBar.OnSeekBarChang
         // Cleared only after seekTo, so a progress tick arriving in between cannot move the thumb
         // back to the old position.
         seekTracking = false;
-        player.k();
+        player.startProgress();
     }
 
     @Override
@@ -439,7 +443,7 @@ public class TikTokView extends FrameLayout implements b, SeekBar.OnSeekBarChang
         return false;
     }
 
-    public void setShortVideoViewInterface(com.bytedance.sdk.commonsdk.biz.proguard.Rb.a shortVideoViewInterface1) {
+    public void setShortVideoViewInterface(VideoActionListener shortVideoViewInterface1) {
         shortVideoListener = shortVideoViewInterface1;
     }
 

@@ -13,9 +13,9 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.Rb.d;
-import com.bytedance.sdk.commonsdk.biz.proguard.pb.l;
-import com.bytedance.sdk.commonsdk.biz.proguard.pb.m;
+import com.bytedance.sdk.commonsdk.biz.proguard.ads.AdLoader;
+import com.bytedance.sdk.commonsdk.biz.proguard.ads.AdManager;
+import com.bytedance.sdk.commonsdk.biz.proguard.listeners.PlayerViewHolder;
 import com.library.net.bean.VideoModel;
 import com.library.net.view.DYLoadingView;
 import com.zalvoza.bbappyjjc.R;
@@ -59,14 +59,14 @@ public class Tiktok2Adapter extends PagerAdapter {
             recycledViews.remove(0);
         }
 
-        d playerViewHolder;
+        PlayerViewHolder playerViewHolder;
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.video_item_tik_tok, container, false);
-            playerViewHolder = new d();
+            playerViewHolder = new PlayerViewHolder();
             TikTokView tikTokView = view.findViewById(R.id.tiktok_View);
-            playerViewHolder.c = tikTokView;
+            playerViewHolder.player = tikTokView;
             FrameLayout frameLayout = view.findViewById(R.id.container);
-            playerViewHolder.b = frameLayout;
+            playerViewHolder.container = frameLayout;
 
             View rlZan = tikTokView.findViewById(R.id.rlZan);
             ImageView zanIcon = tikTokView.findViewById(R.id.iv_zan);
@@ -80,99 +80,99 @@ public class Tiktok2Adapter extends PagerAdapter {
             ImageView ivForward = tikTokView.findViewById(R.id.iv_forward);
             TextView forwardCount = tikTokView.findViewById(R.id.tv_forward_count);
 
-            playerViewHolder.d = tikTokView.findViewById(R.id.tv_title);
-            playerViewHolder.e = tikTokView.findViewById(R.id.beian);
-            playerViewHolder.f = tikTokView.findViewById(R.id.totleNum);
-            playerViewHolder.g = tikTokView.findViewById(R.id.type);
-            playerViewHolder.h = tikTokView.findViewById(R.id.type2);
-            playerViewHolder.i = tikTokView.findViewById(R.id.tv_desc);
+            playerViewHolder.nameView = tikTokView.findViewById(R.id.tv_title);
+            playerViewHolder.tipView = tikTokView.findViewById(R.id.beian);
+            playerViewHolder.countView = tikTokView.findViewById(R.id.totleNum);
+            playerViewHolder.titleView = tikTokView.findViewById(R.id.type);
+            playerViewHolder.timeView = tikTokView.findViewById(R.id.type2);
+            playerViewHolder.durationView = tikTokView.findViewById(R.id.tv_desc);
             TextView more = tikTokView.findViewById(R.id.tv_more);
-            playerViewHolder.j = tikTokView.findViewById(R.id.hotLl);
-            playerViewHolder.k = tikTokView.findViewById(R.id.hotTv);
-            playerViewHolder.q = tikTokView.findViewById(R.id.videoListTypeIv);
-            playerViewHolder.s = tikTokView.findViewById(R.id.videoListTitle);
-            playerViewHolder.r = tikTokView.findViewById(R.id.row);
+            playerViewHolder.maskView = tikTokView.findViewById(R.id.hotLl);
+            playerViewHolder.sizeText = tikTokView.findViewById(R.id.hotTv);
+            playerViewHolder.iconView = tikTokView.findViewById(R.id.videoListTypeIv);
+            playerViewHolder.subtitleView = tikTokView.findViewById(R.id.videoListTitle);
+            playerViewHolder.signalIcon = tikTokView.findViewById(R.id.row);
             FrameLayout fl = view.findViewById(R.id.adFrame);
-            playerViewHolder.l = fl;
+            playerViewHolder.errorLayout = fl;
             DYLoadingView dyLoading = view.findViewById(R.id.dyLoading);
-            playerViewHolder.m = dyLoading;
+            playerViewHolder.loadingView = dyLoading;
             FrameLayout adContent = view.findViewById(R.id.adContent);
-            playerViewHolder.n = adContent;
+            playerViewHolder.controlLayout = adContent;
             TextView scrollEndTip = view.findViewById(R.id.scrollEndTip);
-            playerViewHolder.o = scrollEndTip;
+            playerViewHolder.qualityText = scrollEndTip;
             TextView scrollTip = view.findViewById(R.id.scrollTip);
-            playerViewHolder.p = scrollTip;
+            playerViewHolder.speedText = scrollTip;
             view.setTag(playerViewHolder);
         } else {
-            playerViewHolder = (d) view.getTag();
+            playerViewHolder = (PlayerViewHolder) view.getTag();
         }
 
         VideoModel videoModel = (VideoModel) dataList.get(position);
         // Store the position so later callbacks can tell which page the holder belongs to.
-        playerViewHolder.a = position;
+        playerViewHolder.index = position;
         if (videoModel.isAd()) {
-            playerViewHolder.n.setVisibility(View.VISIBLE);
-            playerViewHolder.m.setVisibility(View.VISIBLE);
-            playerViewHolder.p.setVisibility(View.INVISIBLE);
-            playerViewHolder.c.setVisibility(View.GONE);
-            playerViewHolder.m.b();
+            playerViewHolder.controlLayout.setVisibility(View.VISIBLE);
+            playerViewHolder.loadingView.setVisibility(View.VISIBLE);
+            playerViewHolder.speedText.setVisibility(View.INVISIBLE);
+            playerViewHolder.player.setVisibility(View.GONE);
+            playerViewHolder.loadingView.startAnimation();
         } else {
             // For a non-ad page, any ad held by the shared loader is destroyed and cleared first
             // so it does not stay alive behind video content.
-            m adLoader = l.a;
-            if (adLoader.c != null) {
-                adLoader.c.destroy();
-                adLoader.c = null;
+            AdLoader adLoader = AdManager.sharedLoader;
+            if (adLoader.drawFeedAd != null) {
+                adLoader.drawFeedAd.destroy();
+                adLoader.drawFeedAd = null;
             }
-            playerViewHolder.n.setVisibility(View.GONE);
-            playerViewHolder.m.setVisibility(View.GONE);
-            playerViewHolder.m.c();
-            playerViewHolder.c.setVisibility(View.VISIBLE);
-            playerViewHolder.d.setText(videoModel.getTitle());
+            playerViewHolder.controlLayout.setVisibility(View.GONE);
+            playerViewHolder.loadingView.setVisibility(View.GONE);
+            playerViewHolder.loadingView.stopAnimation();
+            playerViewHolder.player.setVisibility(View.VISIBLE);
+            playerViewHolder.nameView.setText(videoModel.getTitle());
             String desc = videoModel.getDesc();
             if (TextUtils.isEmpty(desc)) {
                 desc = "暂无简介";
             }
-            playerViewHolder.i.setText(desc);
+            playerViewHolder.durationView.setText(desc);
             String episode = videoModel.getTotalEpisode() + "集";
-            playerViewHolder.f.setText(episode);
+            playerViewHolder.countView.setText(episode);
             // Only the first two comma-separated tags are shown here, and the second view is
             // hidden when there is only one so an old tag does not remain.
             if (TextUtils.isEmpty(videoModel.getClassify())) {
-                playerViewHolder.g.setVisibility(View.GONE);
-                playerViewHolder.h.setVisibility(View.GONE);
+                playerViewHolder.titleView.setVisibility(View.GONE);
+                playerViewHolder.timeView.setVisibility(View.GONE);
             } else {
                 String classify = videoModel.getClassify();
                 String[] split = classify.split(",");
-                playerViewHolder.g.setVisibility(View.VISIBLE);
-                playerViewHolder.g.setText(split[0]);
+                playerViewHolder.titleView.setVisibility(View.VISIBLE);
+                playerViewHolder.titleView.setText(split[0]);
                 if (split.length > 1) {
-                    playerViewHolder.h.setVisibility(View.VISIBLE);
-                    playerViewHolder.h.setText(split[1]);
+                    playerViewHolder.timeView.setVisibility(View.VISIBLE);
+                    playerViewHolder.timeView.setText(split[1]);
                 } else {
-                    playerViewHolder.h.setVisibility(View.GONE);
+                    playerViewHolder.timeView.setVisibility(View.GONE);
                 }
             }
-            playerViewHolder.e.setText(videoModel.getFilings());
+            playerViewHolder.tipView.setText(videoModel.getFilings());
 
             if (videoModel.getListType() == 0) {
-                playerViewHolder.j.setVisibility(View.VISIBLE);
-                playerViewHolder.q.setImageResource(R.drawable.ic_phb_hot);
-                playerViewHolder.s.setText("实时热榜");
-                playerViewHolder.r.setImageResource(R.drawable.ic_hot_right_row);
-                playerViewHolder.k.setTextColor(Color.parseColor("#FF8D00"));
+                playerViewHolder.maskView.setVisibility(View.VISIBLE);
+                playerViewHolder.iconView.setImageResource(R.drawable.ic_phb_hot);
+                playerViewHolder.subtitleView.setText("实时热榜");
+                playerViewHolder.signalIcon.setImageResource(R.drawable.ic_hot_right_row);
+                playerViewHolder.sizeText.setTextColor(Color.parseColor("#FF8D00"));
                 // Hot list shows rank and a formatted hot value; the rating list shows index plus
                 // one, because index is zero-based, and a collect count.
-                playerViewHolder.k.setText("TOP" + videoModel.getRank() + " | 热度值" + TaskHelper.formatCount(videoModel.getHotNum()));
+                playerViewHolder.sizeText.setText("TOP" + videoModel.getRank() + " | 热度值" + TaskHelper.formatCount(videoModel.getHotNum()));
             } else if (videoModel.getListType() == 1) {
-                playerViewHolder.j.setVisibility(View.VISIBLE);
-                playerViewHolder.q.setImageResource(R.drawable.ic_search_new);
-                playerViewHolder.s.setText("口碑榜");
-                playerViewHolder.r.setImageResource(R.drawable.ic_hot_right_row_gr);
-                playerViewHolder.k.setTextColor(Color.parseColor("#069E53"));
-                playerViewHolder.k.setText("TOP" + (videoModel.getIndex() + 1) + " | " + videoModel.getHotNum() + "人收藏");
+                playerViewHolder.maskView.setVisibility(View.VISIBLE);
+                playerViewHolder.iconView.setImageResource(R.drawable.ic_search_new);
+                playerViewHolder.subtitleView.setText("口碑榜");
+                playerViewHolder.signalIcon.setImageResource(R.drawable.ic_hot_right_row_gr);
+                playerViewHolder.sizeText.setTextColor(Color.parseColor("#069E53"));
+                playerViewHolder.sizeText.setText("TOP" + (videoModel.getIndex() + 1) + " | " + videoModel.getHotNum() + "人收藏");
             } else {
-                playerViewHolder.j.setVisibility(View.GONE);
+                playerViewHolder.maskView.setVisibility(View.GONE);
             }
         }
         container.addView(view);

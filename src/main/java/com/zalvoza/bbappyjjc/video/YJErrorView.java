@@ -6,37 +6,38 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.D2.k;
-import com.bytedance.sdk.commonsdk.biz.proguard.Kg.b;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.j;
-import com.bytedance.sdk.commonsdk.biz.proguard.media4.a;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
+import com.bytedance.sdk.commonsdk.biz.proguard.ui.ViewClickListener;
 import com.zalvoza.bbappyjjc.R;
 
-public class YJErrorView extends LinearLayout implements b {
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+import xyz.doikki.videoplayer.controller.IControlComponent;
 
-    public a controlWrapper;
+public class YJErrorView extends LinearLayout implements IControlComponent {
+
+    public ControlWrapper controlWrapper;
     public float touchDownX;
     public float touchDownY;
 
     @Override
-    public final void b(boolean isVertical, AlphaAnimation animation) {
+    public final void onVisibilityChanged(boolean isVertical, Animation animation) {
     }
 
     @Override
-    public final void d(int position) {
+    public final void onPlayerStateChanged(int position) {
     }
 
     @Override
-    public final void e(int percent, int position) {
+    public final void setProgress(int percent, int position) {
     }
 
     @Override
-    public final void c(boolean isLocked) {
+    public final void onLockStateChanged(boolean isLocked) {
     }
 
     public YJErrorView(Context context) {
@@ -52,8 +53,8 @@ public class YJErrorView extends LinearLayout implements b {
         // Starts hidden. Only state -1 in onPlayStateChanged makes it visible.
         setVisibility(GONE);
         LayoutInflater.from(getContext()).inflate(R.layout.video_layout_error_view, this, true);
-        findViewById(xyz.doikki.videocontroller.R.id.status_btn).setOnClickListener(new k(this, 11));
-        findViewById(R.id.back).setOnClickListener(new j(this, 29));
+        findViewById(xyz.doikki.videocontroller.R.id.status_btn).setOnClickListener(new ViewClickListener(this, 11));
+        findViewById(R.id.back).setOnClickListener(new ClickHandler(this, 29));
         // Clickable, so touches on the overlay are consumed here instead of reaching views
         // underneath.
         setClickable(true);
@@ -98,7 +99,7 @@ public class YJErrorView extends LinearLayout implements b {
     }
 
     @Override
-    public final void a(a controlWrapper) {
+    public final void attach(ControlWrapper controlWrapper) {
         this.controlWrapper = controlWrapper;
     }
 }

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -16,11 +16,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Kg.b;
-import com.bytedance.sdk.commonsdk.biz.proguard.Rb.e;
-import com.bytedance.sdk.commonsdk.biz.proguard.Rb.f;
-import com.bytedance.sdk.commonsdk.biz.proguard.media4.a;
+import com.bytedance.sdk.commonsdk.biz.proguard.listeners.BackPressClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.listeners.MessageCallback;
 import com.zalvoza.bbappyjjc.R;
+
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+import xyz.doikki.videoplayer.controller.IControlComponent;
 
 import java.text.DecimalFormat;
 
@@ -30,12 +31,12 @@ import org.slf4j.LoggerFactory;
 /**
  * 准备播放界面
  */
-public class YJPrepareView extends FrameLayout implements b {
+public class YJPrepareView extends FrameLayout implements IControlComponent {
     public static final Logger logger = LoggerFactory.getLogger(YJPrepareView.class);
     public final ImageView loadingView;
     public final TextView speedView;
     public final View backView;
-    public a controlWrapper;
+    public ControlWrapper controlWrapper;
     public final ObjectAnimator rotateAnimator;
     public final View changeSourceView;
     public boolean keepShown;
@@ -44,13 +45,13 @@ public class YJPrepareView extends FrameLayout implements b {
 
     public YJPrepareView(@NonNull Context context) {
         super(context);
-        handler = new Handler(new e(this, 1));
+        handler = new Handler(new MessageCallback(this, 1));
         LayoutInflater.from(getContext()).inflate(R.layout.video_prepare_view, this, true);
         speedView = findViewById(R.id.speed);
         loadingView = findViewById(R.id.loading);
         changeSourceView = findViewById(R.id.change_source);
         backView = findViewById(R.id.back);
-        backView.setOnClickListener(new f(this, 0));
+        backView.setOnClickListener(new BackPressClickListener(this, 0));
         // Endless linear spin at one full turn every 2000 ms. It starts here, before the view is
         // ever shown, and the visibility logic below stops or restarts it.
         rotateAnimator = ObjectAnimator.ofFloat(loadingView, "rotation", 0f, 360f);
@@ -62,13 +63,13 @@ public class YJPrepareView extends FrameLayout implements b {
 
     public YJPrepareView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        handler = new Handler(new e(this, 0));
+        handler = new Handler(new MessageCallback(this, 0));
         LayoutInflater.from(getContext()).inflate(R.layout.video_prepare_view, this, true);
         speedView = findViewById(R.id.speed);
         loadingView = findViewById(R.id.loading);
         changeSourceView = findViewById(R.id.change_source);
         backView = findViewById(R.id.back);
-        backView.setOnClickListener(new f(this, 0));
+        backView.setOnClickListener(new BackPressClickListener(this, 0));
         rotateAnimator = ObjectAnimator.ofFloat(loadingView, "rotation", 0f, 360f);
         rotateAnimator.setInterpolator(new LinearInterpolator());
         rotateAnimator.setRepeatCount(-1);
@@ -79,13 +80,13 @@ public class YJPrepareView extends FrameLayout implements b {
 
     public YJPrepareView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        handler = new Handler(new e(this, 2));
+        handler = new Handler(new MessageCallback(this, 2));
         LayoutInflater.from(getContext()).inflate(R.layout.video_prepare_view, this, true);
         speedView = findViewById(R.id.speed);
         loadingView = findViewById(R.id.loading);
         changeSourceView = findViewById(R.id.change_source);
         backView = findViewById(R.id.back);
-        backView.setOnClickListener(new f(this, 0));
+        backView.setOnClickListener(new BackPressClickListener(this, 0));
         rotateAnimator = ObjectAnimator.ofFloat(loadingView, "rotation", 0f, 360f);
         rotateAnimator.setInterpolator(new LinearInterpolator());
         rotateAnimator.setRepeatCount(-1);
@@ -99,24 +100,24 @@ public class YJPrepareView extends FrameLayout implements b {
     }
 
     @Override
-    public final void b(boolean isVertical, AlphaAnimation animation) {
+    public final void onVisibilityChanged(boolean isVertical, Animation animation) {
     }
 
     @Override
-    public final void c(boolean isLocked) {
+    public final void onLockStateChanged(boolean isLocked) {
     }
 
     @Override
-    public final void d(int position) {
+    public final void onPlayerStateChanged(int position) {
     }
 
 
     @Override
-    public final void e(int percent, int position) {
+    public final void setProgress(int percent, int position) {
     }
 
     @Override
-    public final void a(a controlWrapper) {
+    public final void attach(ControlWrapper controlWrapper) {
         this.controlWrapper = controlWrapper;
     }
 
@@ -285,7 +286,7 @@ public class YJPrepareView extends FrameLayout implements b {
                 text = df.format((double) speed / (1024 * 1024)) + unit;
             } else if (speed > 1024) {
                 unit = "Kb/s";
-                text = com.bytedance.sdk.commonsdk.biz.proguard.d0.a.l(new StringBuilder(), speed / 1024, unit);
+                text = speed / 1024 + unit;
             } else if (speed > 0) {
                 unit = "B/s";
                 text = speed + unit;

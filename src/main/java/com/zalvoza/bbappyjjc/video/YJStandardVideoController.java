@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,7 +16,6 @@ import androidx.annotation.AttrRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Db.Ho;
 import com.zalvoza.bbappyjjc.R;
 
 import xyz.doikki.videoplayer.controller.GestureVideoController;
@@ -45,33 +44,33 @@ public class YJStandardVideoController extends GestureVideoController implements
     }
 
     @Override
-    public final void e() {
-        super.e();
+    protected final void initView() {
+        super.initView();
         this.lockView = this.findViewById(R.id.lock);
         this.lockView.setOnClickListener(this);
         this.speedContainer = this.findViewById(R.id.speed_container);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean onBackPressed() {
         // While locked, the call is consumed: the controls are shown with a hint and true is
         // returned.
         if (this.mIsLocked) {
             show();
             Toast.makeText(getContext(), xyz.doikki.videocontroller.R.string.dkplayer_lock_tip, Toast.LENGTH_SHORT).show();
             return true;
-        } else if (!this.mControlWrapper.e() || this.mActivity == null || this.mActivity.isFinishing()) {
+        } else if (!this.mControlWrapper.isFullScreen() || this.mActivity == null || this.mActivity.isFinishing()) {
             return false;
         } else {
             // Forces portrait before calling p().
             this.mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            this.mControlWrapper.p();
+            this.mControlWrapper.stopFullScreen();
             return true;
         }
     }
 
     @Override
-    public final void h(boolean state) {
+    protected final void onLockStateChanged(boolean state) {
         if (state) {
             this.lockView.setSelected(true);
             Toast.makeText(this.getContext(), xyz.doikki.videocontroller.R.string.dkplayer_locked, Toast.LENGTH_SHORT).show();
@@ -82,8 +81,8 @@ public class YJStandardVideoController extends GestureVideoController implements
     }
 
     @Override
-    public final void j(int playState) {
-        super.j(playState);
+    protected final void onPlayStateChanged(int playState) {
+        super.onPlayStateChanged(playState);
         if (playState == 0) {
             this.lockView.setSelected(false);
         } else if (playState == 5) {
@@ -93,8 +92,8 @@ public class YJStandardVideoController extends GestureVideoController implements
     }
 
     @Override
-    public final void l(int screenState) {
-        super.l(screenState);
+    protected final void onPlayerStateChanged(int screenState) {
+        super.onPlayerStateChanged(screenState);
         if (screenState == 11) { //全屏
             // The lock icon follows mShowing, so it appears only together with the controls.
             if (this.mShowing) {
@@ -109,7 +108,7 @@ public class YJStandardVideoController extends GestureVideoController implements
         }
 
         // The casts below require lockView to carry FrameLayout.LayoutParams, or they throw.
-        if (this.mActivity != null && m()) {
+        if (this.mActivity != null && hasCutout()) {
             int orientation = mActivity.getRequestedOrientation();
             // 24 dp in pixels, e.g. 48 px at density 2.0.
             int dp24 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24,
@@ -129,10 +128,10 @@ public class YJStandardVideoController extends GestureVideoController implements
     }
 
     @Override
-    public final void n(boolean shw, AlphaAnimation animation) {
-        // Acts only when mControlWrapper.e() is true. Showing is skipped if the lock is already
+    protected final void onVisibilityChanged(boolean shw, Animation animation) {
+        // Acts only in full screen. Showing is skipped if the lock is already
         // visible, so the animation does not replay. A null animation just toggles visibility.
-        if (mControlWrapper.e()) {
+        if (mControlWrapper.isFullScreen()) {
             if (shw) {
                 if (this.lockView.getVisibility() == View.GONE) {
                     this.lockView.setVisibility(View.VISIBLE);
@@ -152,8 +151,7 @@ public class YJStandardVideoController extends GestureVideoController implements
     @Override
     public final void onClick(View v) {
         if (v.getId() == R.id.lock) {
-            // Passes the negation of mControlWrapper.i() to setLocked.
-            this.mControlWrapper.setLocked(!this.mControlWrapper.i());
+                        this.mControlWrapper.setLocked(!this.mControlWrapper.isLocked());
         }
     }
 
@@ -163,7 +161,7 @@ public class YJStandardVideoController extends GestureVideoController implements
         this.mControlWrapper.setSpeed(2.0F);
         this.longPressing = true;
         this.speedContainer.setVisibility(View.VISIBLE);
-        this.speedContainer.postDelayed(new Ho(this, 13), 2000L);
+        this.speedContainer.postDelayed(() -> this.speedContainer.setVisibility(View.GONE), 2000L);
     }
 
     @Override

@@ -6,35 +6,36 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Kg.b;
-import com.bytedance.sdk.commonsdk.biz.proguard.Rb.f;
-import com.bytedance.sdk.commonsdk.biz.proguard.Rb.g;
-import com.bytedance.sdk.commonsdk.biz.proguard.media4.a;
+import com.bytedance.sdk.commonsdk.biz.proguard.listeners.BackPressClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.listeners.DetailClickListener;
 import com.zalvoza.bbappyjjc.R;
 
-public class YJTPView extends LinearLayout implements b {
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+import xyz.doikki.videoplayer.controller.IControlComponent;
+
+public class YJTPView extends LinearLayout implements IControlComponent {
 
     public float touchDownX;
     public float touchDownY;
     public boolean inTP;
 
     @Override
-    public final void b(boolean isVertical, AlphaAnimation animation) {
+    public final void onVisibilityChanged(boolean isVertical, Animation animation) {
 
     }
 
     @Override
-    public final void d(int position) {
+    public final void onPlayerStateChanged(int position) {
 
     }
 
     @Override
-    public final void e(int percent, int position) {
+    public final void setProgress(int percent, int position) {
 
     }
 
@@ -42,12 +43,12 @@ public class YJTPView extends LinearLayout implements b {
      * The wrapper is not stored.
      */
     @Override
-    public final void a(a controlWrapper) {
+    public final void attach(ControlWrapper controlWrapper) {
 
     }
 
     @Override
-    public final void c(boolean isLocked) {
+    public final void onLockStateChanged(boolean isLocked) {
 
     }
 
@@ -64,9 +65,9 @@ public class YJTPView extends LinearLayout implements b {
         // Hidden until onPlayStateChanged receives state 4 while inTP is set.
         setVisibility(GONE);
         LayoutInflater.from(getContext()).inflate(R.layout.video_layout_tp_view, this, true);
-        findViewById(R.id.exit_tp).setOnClickListener(new g(this, 0));
-        findViewById(R.id.chang_device).setOnClickListener(new g(this, 1));
-        findViewById(R.id.back).setOnClickListener(new f(this, 1));
+        findViewById(R.id.exit_tp).setOnClickListener(new DetailClickListener(this, 0));
+        findViewById(R.id.chang_device).setOnClickListener(new DetailClickListener(this, 1));
+        findViewById(R.id.back).setOnClickListener(new BackPressClickListener(this, 1));
         // Clickable, so touches stop here instead of reaching views underneath.
         setClickable(true);
     }

@@ -6,7 +6,7 @@ import android.content.IntentFilter;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,18 +16,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.ViewClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.player.PlayerOverlayView;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners.TitleClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners.BatteryReceiver;
-import com.bytedance.sdk.commonsdk.biz.proguard.media4.CustomViewInterface;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.VideoUtils;
 
 import xyz.doikki.videocontroller.R;
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.util.PlayerUtils;
 
 /**
  * 播放器顶部标题栏
  */
-public class YJTitleView extends FrameLayout implements PlayerOverlayView {
+public class YJTitleView extends FrameLayout implements IControlComponent {
 
     /**
      * Filled in by the constructor.
@@ -36,7 +36,7 @@ public class YJTitleView extends FrameLayout implements PlayerOverlayView {
     public final TextView sysTimeView;
     public final LinearLayout titleContainer;
     public final BatteryReceiver batteryReceiver;
-    public CustomViewInterface controller;
+    public ControlWrapper controller;
     public boolean receiverRegistered;
 
     public YJTitleView(@NonNull Context context) {
@@ -74,19 +74,19 @@ public class YJTitleView extends FrameLayout implements PlayerOverlayView {
     }
 
     @Override
-    public final void attach(CustomViewInterface customViewInterface) {
+    public final void attach(ControlWrapper customViewInterface) {
         // controller stays null until attach runs. onPlayerStateChanged uses it without a check,
         // so attach must come before any state callback.
         this.controller = customViewInterface;
     }
 
     @Override
-    public final void onVisibilityChanged(boolean isShowing, AlphaAnimation anim) {
+    public final void onVisibilityChanged(boolean isShowing, Animation anim) {
         if (isShowing) {
             // This acts only on a real change from GONE to VISIBLE. Repeated show calls neither
             // restart the animation nor refresh the clock.
             if (getVisibility() == GONE) {
-                sysTimeView.setText(VideoUtils.getCurrentSystemTime());
+                sysTimeView.setText(PlayerUtils.getCurrentSystemTime());
                 setVisibility(VISIBLE);
                 if (anim != null) {
                     startAnimation(anim);
@@ -113,7 +113,7 @@ public class YJTitleView extends FrameLayout implements PlayerOverlayView {
             setVisibility(GONE);
         } else {
             setVisibility(VISIBLE);
-            sysTimeView.setText(VideoUtils.getCurrentSystemTime());
+            sysTimeView.setText(PlayerUtils.getCurrentSystemTime());
         }
     }
 
@@ -126,7 +126,7 @@ public class YJTitleView extends FrameLayout implements PlayerOverlayView {
             if (controller.isShowing()) {
                 if (!controller.isLocked()) {
                     setVisibility(VISIBLE);
-                    sysTimeView.setText(VideoUtils.getCurrentSystemTime());
+                    sysTimeView.setText(PlayerUtils.getCurrentSystemTime());
                 }
             }
 
@@ -137,7 +137,7 @@ public class YJTitleView extends FrameLayout implements PlayerOverlayView {
             titleView.setSelected(false);
         }
 
-        Activity activity = VideoUtils.findActivity(getContext());
+        Activity activity = PlayerUtils.scanForActivity(getContext());
         if (activity != null) {
             if (controller.hasCutout()) {
                 // Requested orientations 1, 0 and 8 are portrait, landscape and reverse landscape.

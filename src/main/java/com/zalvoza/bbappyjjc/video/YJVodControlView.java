@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,20 +16,20 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.player.PlayerOverlayView;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners.VodControlClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners.PlaybackObserver;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.VideoListClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.media4.CustomViewInterface;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.VideoUtils;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.video.VideoDetailActivity;
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.util.PlayerUtils;
 
 /**
  * 点播底部控制条
  */
 
-public class YJVodControlView extends FrameLayout implements PlayerOverlayView, View.OnClickListener, SeekBar.OnSeekBarChangeListener {
+public class YJVodControlView extends FrameLayout implements IControlComponent, View.OnClickListener, SeekBar.OnSeekBarChangeListener {
 
     public final LinearLayout bottomContainer;
     public final SeekBar seekBar;
@@ -46,7 +46,7 @@ public class YJVodControlView extends FrameLayout implements PlayerOverlayView, 
     /**
      * This is null until attach runs, and most callbacks below call it without checking.
      */
-    public CustomViewInterface controller;
+    public ControlWrapper controller;
     public final SeekBar seekBarFull;
     /**
      * True while the user drags either bar. setProgress ignores player updates then, so the thumb
@@ -105,12 +105,12 @@ public class YJVodControlView extends FrameLayout implements PlayerOverlayView, 
     }
 
     @Override
-    public final void attach(CustomViewInterface customViewInterface) {
+    public final void attach(ControlWrapper customViewInterface) {
         this.controller = customViewInterface;
     }
 
     @Override
-    public final void onVisibilityChanged(boolean isShowing, AlphaAnimation anim) {
+    public final void onVisibilityChanged(boolean isShowing, Animation anim) {
         controller.isFullScreen();
         // Only the container for the current mode is shown or hidden, and the other keeps its
         // state.
@@ -167,7 +167,7 @@ public class YJVodControlView extends FrameLayout implements PlayerOverlayView, 
             bottomContainer.setVisibility(controller.isShowing() ? VISIBLE : GONE);
         }
 
-        Activity activity = VideoUtils.findActivity(getContext());
+        Activity activity = PlayerUtils.scanForActivity(getContext());
         if (activity != null && controller.hasCutout()) {
             // Orientations 1, 0 and 8 are portrait, landscape and reverse landscape. The visible
             // container and the bottom progress bar are padded on the cutout side.
@@ -253,19 +253,19 @@ public class YJVodControlView extends FrameLayout implements PlayerOverlayView, 
             }
 
             if (this.totalTimeView != null) {
-                this.totalTimeView.setText(VideoUtils.formatTime(duration));
+                this.totalTimeView.setText(PlayerUtils.stringForTime(duration));
             }
 
             if (this.currTimeView != null) {
-                this.currTimeView.setText(VideoUtils.formatTime(currentPosition));
+                this.currTimeView.setText(PlayerUtils.stringForTime(currentPosition));
             }
 
             if (this.totalTimeFullView != null) {
-                this.totalTimeFullView.setText(VideoUtils.formatTime(duration));
+                this.totalTimeFullView.setText(PlayerUtils.stringForTime(duration));
             }
 
             if (this.currTimeFullView != null) {
-                this.currTimeFullView.setText(VideoUtils.formatTime(currentPosition));
+                this.currTimeFullView.setText(PlayerUtils.stringForTime(currentPosition));
             }
             PlaybackObserver listener = this.progressChangeListener;
             if (listener != null) {
@@ -289,13 +289,13 @@ public class YJVodControlView extends FrameLayout implements PlayerOverlayView, 
     public final void onClick(View v) {
         int id = v.getId();
         if (id == R.id.fullscreen) {
-            Activity activity = VideoUtils.findActivity(getContext());
+            Activity activity = PlayerUtils.scanForActivity(getContext());
             // Switching to or from full screen is done by turning the orientation of the host
             // activity.
-            controller.toggleOrientation(activity);
+            controller.toggleFullScreen(activity);
 
         } else if (id == R.id.iv_play || id == R.id.iv_play_full) {
-            controller.togglePlayback();
+            controller.togglePlay();
         }
 
     }
@@ -364,7 +364,7 @@ public class YJVodControlView extends FrameLayout implements PlayerOverlayView, 
             // For example, 120000 ms with progress 250 and a max of 1000 gives 30000.
             long newPosition = (long) (controller.getDuration() * progress / this.seekBar.getMax());
             if (this.currTimeView != null) {
-                this.currTimeView.setText(VideoUtils.formatTime((int) newPosition));
+                this.currTimeView.setText(PlayerUtils.stringForTime((int) newPosition));
             }
 
         }

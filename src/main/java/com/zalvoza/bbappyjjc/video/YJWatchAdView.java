@@ -4,23 +4,23 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.player.PlayerOverlayView;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners.BackPressClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.VideoActionListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.media4.CustomViewInterface;
 import com.zalvoza.bbappyjjc.R;
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+import xyz.doikki.videoplayer.controller.IControlComponent;
 
 /**
  * 显示观看广告提示的View
  */
-public class YJWatchAdView extends FrameLayout implements PlayerOverlayView {
+public class YJWatchAdView extends FrameLayout implements IControlComponent {
 
     public final TextView tipView;
     public final View watchAdView;
@@ -55,11 +55,11 @@ public class YJWatchAdView extends FrameLayout implements PlayerOverlayView {
      * No controller is kept. The tip ignores visibility, lock, screen and progress changes.
      */
     @Override
-    public final void attach(CustomViewInterface customViewInterface) {
+    public final void attach(ControlWrapper customViewInterface) {
     }
 
     @Override
-    public final void onVisibilityChanged(boolean isShowing, AlphaAnimation anim) {
+    public final void onVisibilityChanged(boolean isShowing, Animation anim) {
     }
 
     @Override

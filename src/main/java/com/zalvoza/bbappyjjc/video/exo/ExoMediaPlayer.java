@@ -5,6 +5,7 @@ import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.Surface;
+import android.view.SurfaceHolder;
 
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackException;
@@ -32,26 +33,23 @@ import androidx.media3.exoplayer.trackselection.MappingTrackSelector;
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
 import androidx.media3.exoplayer.util.EventLogger;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.K2.a;
-import com.bytedance.sdk.commonsdk.biz.proguard.Mg.i;
-import com.bytedance.sdk.commonsdk.biz.proguard.Tb.b;
-
 import java.lang.reflect.Field;
 import java.util.Map;
 
-import xyz.doikki.videoplayer.player.BaseVideoView;
+import xyz.doikki.videoplayer.player.AbstractPlayer;
+import xyz.doikki.videoplayer.player.VideoViewManager;
 
 /**
  * 基于ExoPlayer内核的播放器
  */
 
 @UnstableApi
-public class ExoMediaPlayer extends a implements androidx.media3.common.Player.Listener {
+public class ExoMediaPlayer extends AbstractPlayer implements androidx.media3.common.Player.Listener {
 
     public Context context;
     public ExoPlayer player;
     public BaseMediaSource mediaSource;
-    public b httpConfig;
+    public ExoMediaSourceHelper httpConfig;
     public LoadControl loadControl;
     public DefaultRenderersFactory renderersFactory;
     public DefaultTrackSelector trackSelector;
@@ -63,19 +61,17 @@ public class ExoMediaPlayer extends a implements androidx.media3.common.Player.L
      */
     public boolean pendingStart;
 
-    /**
-     * Both values are passed to the base class unchanged.
-     */
-    public ExoMediaPlayer(int firstValue, int secondValue) {
-        super(firstValue, secondValue);
+    public ExoMediaPlayer(Context context) {
+        this.context = context.getApplicationContext();
+        httpConfig = ExoMediaSourceHelper.getInstance(context);
     }
 
     // 初始化播放器
     @Override
-    public final void D() {
+    public final void initPlayer() {
 
         // A renderers factory, track selector or load control assigned before D is kept, and only
-        // missing ones are created. context must be set before D runs.
+        // missing ones are created.
         if (renderersFactory == null) {
             renderersFactory = new DefaultRenderersFactory(context);
         }
@@ -95,10 +91,10 @@ public class ExoMediaPlayer extends a implements androidx.media3.common.Player.L
         DefaultAnalyticsCollector analyticsCollector = new DefaultAnalyticsCollector(Clock.DEFAULT);
 
         player = new ExoPlayer.Builder(context, renderersFactory, mediaSourceFactory, trackSelector, loadControl, bandwidthMeter, analyticsCollector).build();
-        // Playback begins as soon as preparation finishes, without a separate call to U.
+        // Playback begins as soon as preparation finishes, without a separate call to start.
         player.setPlayWhenReady(true);
         // 开启日志时输出播放器事件
-        if (i.b().d && trackSelector instanceof MappingTrackSelector) {
+        if (VideoViewManager.getConfig().mIsEnableLog && trackSelector instanceof MappingTrackSelector) {
             player.addAnalyticsListener(new EventLogger((MappingTrackSelector) trackSelector, "ExoPlayer"));
         }
         // Registered last, and removed again in release before the player is released.
@@ -107,7 +103,7 @@ public class ExoMediaPlayer extends a implements androidx.media3.common.Player.L
 
     // 是否正在播放
     @Override
-    public final boolean E() {
+    public final boolean isPlaying() {
 
         if (player == null) return false;
 
@@ -120,19 +116,19 @@ public class ExoMediaPlayer extends a implements androidx.media3.common.Player.L
 
     // 暂停
     @Override
-    public final void H() {
+    public final void pause() {
         if (player == null) return;
         player.setPlayWhenReady(false);
     }
 
     // 准备播放
     @Override
-    public final void I() {
+    public final void prepareAsync() {
         if (player == null) return;
 
         if (mediaSource == null) return;
 
-        // A speed chosen through R before the player existed is applied here, before preparing.
+        // A speed chosen through setSpeed before the player existed is applied here, before preparing.
         if (playbackParameters != null) player.setPlaybackParameters(playbackParameters);
 
         // Set before prepare so the first READY is reported as the start of rendering.
@@ -143,7 +139,7 @@ public class ExoMediaPlayer extends a implements androidx.media3.common.Player.L
 
     // 重置
     @Override
-    public final void M() {
+    public final void reset() {
 
         if (player != null) {
             player.stop();
@@ -155,21 +151,21 @@ public class ExoMediaPlayer extends a implements androidx.media3.common.Player.L
 
     // 跳转到指定位置
     @Override
-    public final void N(long time) {
+    public final void seekTo(long time) {
         if (player == null) return;
         // The time is in milliseconds.
         player.seekTo(time);
     }
 
     @Override
-    public final void O(AssetFileDescriptor fd) {
+    public final void setDataSource(AssetFileDescriptor fd) {
 
     }
 
     // 根据地址类型创建播放源，并设置请求头
     @Override
-    public final void P(String url, Map headers) {
-        b config = httpConfig;
+    public final void setDataSource(String url, Map headers) {
+        ExoMediaSourceHelper config = httpConfig;
         Uri uri = Uri.parse(url);
         BaseMediaSource source;
         if ("rtmp".equals(uri.getScheme())) {
@@ -191,15 +187,15 @@ public class ExoMediaPlayer extends a implements androidx.media3.common.Player.L
                 contentType = 4;
             }
             // httpConfig must be non-null for non-RTMP/RTSP URLs. The HTTP factory is created once
-            // and cached in config.c, so its user agent and headers carry over to later URLs using
+            // and cached in the config, so its user agent and headers carry over to later URLs using
             // the same config.
-            if (config.c == null) {
-                config.c = new DefaultHttpDataSource.Factory().setUserAgent(config.a).setAllowCrossProtocolRedirects(true);
+            if (config.httpDataSourceFactory == null) {
+                config.httpDataSourceFactory = new DefaultHttpDataSource.Factory().setUserAgent(config.userAgent).setAllowCrossProtocolRedirects(true);
             }
             // Wrapping the HTTP factory in DefaultDataSource also lets local and content URIs play
             // through the progressive source.
-            DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(config.b, config.c);
-            if (config.c != null && headers != null && headers.size() > 0) {
+            DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(config.context, config.httpDataSourceFactory);
+            if (config.httpDataSourceFactory != null && headers != null && headers.size() > 0) {
                 if (headers.containsKey("User-Agent")) {
                     // User-Agent is removed from the caller's map, so it is not also sent as a
                     // plain request header. It is written into the factory instead. If that write
@@ -208,16 +204,16 @@ public class ExoMediaPlayer extends a implements androidx.media3.common.Player.L
                     if (!TextUtils.isEmpty(userAgent)) {
                         // 通过反射修改已创建工厂的UserAgent
                         try {
-                            Field declaredField = config.c.getClass().getDeclaredField("userAgent");
+                            Field declaredField = config.httpDataSourceFactory.getClass().getDeclaredField("userAgent");
                             declaredField.setAccessible(true);
-                            declaredField.set(config.c, userAgent);
+                            declaredField.set(config.httpDataSourceFactory, userAgent);
                         } catch (Exception e) {
                         }
                     }
                 }
                 // These headers become defaults for every request made through this cached
                 // factory, including sources built later.
-                config.c.setDefaultRequestProperties(headers);
+                config.httpDataSourceFactory.setDefaultRequestProperties(headers);
             }
             if (contentType == 0) {
                 source = new DashMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
@@ -227,13 +223,13 @@ public class ExoMediaPlayer extends a implements androidx.media3.common.Player.L
                 source = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
             }
         }
-        // Only builds the source; nothing loads or plays until I.
+        // Only builds the source; nothing loads or plays until prepareAsync.
         mediaSource = source;
     }
 
     // 设置循环播放
     @Override
-    public final void Q(boolean isLooping) {
+    public final void setLooping(boolean isLooping) {
         // Only takes effect if the player exists; the setting is not stored. With REPEAT_MODE_ALL
         // a single source never reaches STATE_ENDED.
         if (player != null) player.setRepeatMode(isLooping ? Player.REPEAT_MODE_ALL : Player.REPEAT_MODE_OFF);
@@ -241,7 +237,7 @@ public class ExoMediaPlayer extends a implements androidx.media3.common.Player.L
 
     // 设置倍速
     @Override
-    public final void R(float speed) {
+    public final void setSpeed(float speed) {
         playbackParameters = new PlaybackParameters(speed);
         if (player != null) {
             player.setPlaybackParameters(playbackParameters);
@@ -250,19 +246,19 @@ public class ExoMediaPlayer extends a implements androidx.media3.common.Player.L
 
     // 当前倍速
     @Override
-    public final float A() {
+    public final float getSpeed() {
         // Speed is 1 when it was never set or was cleared by release.
         return playbackParameters != null ? playbackParameters.speed : 1f;
     }
 
     @Override
-    public final void S(Surface surface) {
+    public final void setSurface(Surface surface) {
         if (player != null) player.setVideoSurface(surface);
     }
 
     // 设置音量，取左右声道平均值
     @Override
-    public final void T(float leftVolume, float rightVolume) {
+    public final void setVolume(float leftVolume, float rightVolume) {
         if (player != null) {
             // ExoPlayer has one volume, so channels are averaged: 1.0 and 0.0 give 0.5.
             player.setVolume((leftVolume + rightVolume) / 2);
@@ -271,7 +267,7 @@ public class ExoMediaPlayer extends a implements androidx.media3.common.Player.L
 
     // 开始播放
     @Override
-    public final void U() {
+    public final void start() {
         if (player == null) return;
         player.setPlayWhenReady(true);
     }
@@ -279,16 +275,16 @@ public class ExoMediaPlayer extends a implements androidx.media3.common.Player.L
     @Override
     public final void onPlaybackStateChanged(int playbackState) {
         // With no receiver attached, state changes are dropped.
-        if (this.b == null) {
+        if (mPlayerEventListener == null) {
             return;
         }
 
         if (pendingStart) {
-            // Calls h first, then reports 3. pendingStart is cleared only after both.
+            // Reports prepared first, then 3. pendingStart is cleared only after both.
             if (playbackState == Player.STATE_READY) {
-                ((BaseVideoView) this.b).h();
+                mPlayerEventListener.onPrepared();
                 // 3: 开始渲染
-                ((BaseVideoView) this.b).g(3, 0);
+                mPlayerEventListener.onInfo(3, 0);
                 pendingStart = false;
             }
             return;
@@ -299,14 +295,14 @@ public class ExoMediaPlayer extends a implements androidx.media3.common.Player.L
                 break;
             case Player.STATE_BUFFERING:
                 // 701: 开始缓冲
-                ((BaseVideoView) this.b).g(701, x());
+                mPlayerEventListener.onInfo(701, getBufferedPercentage());
                 break;
             case Player.STATE_READY:
                 // 702: 缓冲结束
-                ((BaseVideoView) this.b).g(702, x());
+                mPlayerEventListener.onInfo(702, getBufferedPercentage());
                 break;
             case Player.STATE_ENDED:
-                ((BaseVideoView) this.b).c();
+                mPlayerEventListener.onCompletion();
                 break;
             default:
                 break;
@@ -315,27 +311,27 @@ public class ExoMediaPlayer extends a implements androidx.media3.common.Player.L
 
     @Override
     public final void onPlayerError(PlaybackException error) {
-        if (this.b != null)
-            ((BaseVideoView) this.b).d();
+        if (mPlayerEventListener != null)
+            mPlayerEventListener.onError();
     }
 
     @Override
     public final void onVideoSizeChanged(VideoSize videoSize) {
-        if (this.b != null) {
-            ((BaseVideoView) this.b).i(videoSize.width, videoSize.height);
+        if (mPlayerEventListener != null) {
+            mPlayerEventListener.onVideoSizeChanged(videoSize.width, videoSize.height);
             // 处理视频旋转角度
             int unappliedRotationDegrees = videoSize.unappliedRotationDegrees;
             // Only a positive rotation is reported; 0 needs no correction.
             if (unappliedRotationDegrees > 0) {
-                ((BaseVideoView) this.b).g(10001, unappliedRotationDegrees);
+                mPlayerEventListener.onInfo(10001, unappliedRotationDegrees);
             }
         }
     }
 
     @Override
     public final void release() {
-        // The listener is detached first so no callbacks arrive during or after release. D must
-        // run again before reuse.
+        // The listener is detached first so no callbacks arrive during or after release. initPlayer
+        // must run again before reuse.
         if (player != null) {
             player.removeListener(this);
             player.release();
@@ -346,27 +342,41 @@ public class ExoMediaPlayer extends a implements androidx.media3.common.Player.L
         playbackParameters = null;
     }
 
+    @Override
+    public final void stop() {
+        if (player != null) player.stop();
+    }
+
+    @Override
+    public final void setDisplay(SurfaceHolder holder) {
+        setSurface(holder == null ? null : holder.getSurface());
+    }
+
+    @Override
+    public final void setOptions() {
+    }
+
     // 当前播放进度
     @Override
-    public final long y() {
+    public final long getCurrentPosition() {
         return player == null ? 0 : player.getCurrentPosition();
     }
 
     // 始终返回0
     @Override
-    public final long B() {
+    public final long getTcpSpeed() {
         return player == null ? 0 : 0;
     }
 
     // 缓冲百分比
     @Override
-    public final int x() {
+    public final int getBufferedPercentage() {
         return player == null ? 0 : player.getBufferedPercentage();
     }
 
     // 总时长
     @Override
-    public final long z() {
+    public final long getDuration() {
         // ExoPlayer gives C.TIME_UNSET while the duration is unknown.
         return player == null ? 0 : player.getDuration();
     }

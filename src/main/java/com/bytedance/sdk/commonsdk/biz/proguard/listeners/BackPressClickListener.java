@@ -5,10 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.utils.ActivityUtils;
 import com.zalvoza.bbappyjjc.video.YJPrepareView;
 import com.zalvoza.bbappyjjc.video.YJTPView;
 import com.zalvoza.bbappyjjc.video.YJWatchAdView;
+
+import xyz.doikki.videoplayer.util.PlayerUtils;
 
 // Triggers the hosting activity's back action from one of the player overlay views.
 public final class BackPressClickListener extends ThrottledClickListener {
@@ -27,7 +28,7 @@ public final class BackPressClickListener extends ThrottledClickListener {
         // click.
         switch (this.action) {
             case 0:
-                Activity activity = ActivityUtils.findActivity(((YJPrepareView) this.container).getContext());
+                Activity activity = PlayerUtils.scanForActivity(((YJPrepareView) this.container).getContext());
                 // If no activity can be found from the view's context, the click does nothing.
                 if (activity != null) {
                     activity.onBackPressed();
@@ -35,14 +36,14 @@ public final class BackPressClickListener extends ThrottledClickListener {
                 }
                 return;
             case 1:
-                Activity activity2 = ActivityUtils.findActivity(((YJTPView) this.container).getContext());
+                Activity activity2 = PlayerUtils.scanForActivity(((YJTPView) this.container).getContext());
                 if (activity2 != null) {
                     activity2.onBackPressed();
                     return;
                 }
                 return;
             default:
-                Activity activity3 = ActivityUtils.findActivity(((YJWatchAdView) this.container).getContext());
+                Activity activity3 = PlayerUtils.scanForActivity(((YJWatchAdView) this.container).getContext());
                 if (activity3 != null) {
                     activity3.onBackPressed();
                     return;

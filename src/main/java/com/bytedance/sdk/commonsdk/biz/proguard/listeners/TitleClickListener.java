@@ -4,13 +4,14 @@ import android.app.Activity;
 import android.view.View;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.utils.ActivityUtils;
 import com.zalvoza.bbappyjjc.activity.video.VideoDetailActivity;
 import com.zalvoza.bbappyjjc.video.YJTitleView;
 
+import xyz.doikki.videoplayer.util.PlayerUtils;
+
 /**
  * Routes title bar clicks to VideoDetailActivity. Action 0 opens the cast panel, and any other
- * action passes on the current control state.
+ * action opens the settings for the current screen mode.
  */
 public final class TitleClickListener extends ThrottledClickListener {
     public final int action;
@@ -25,20 +26,18 @@ public final class TitleClickListener extends ThrottledClickListener {
     public final void onThrottledClick(View view) {
         switch (this.action) {
             case 0:
-                Activity activity = ActivityUtils.findActivity(this.titleView.getContext());
+                Activity activity = PlayerUtils.scanForActivity(this.titleView.getContext());
                 // Outside a VideoDetailActivity, the click has no effect.
                 if (activity != null && (activity instanceof VideoDetailActivity)) {
                     VideoDetailActivity videoDetailActivity = (VideoDetailActivity) activity;
-                    // The current state is read here, but the result is not used.
-                    this.titleView.controlWrapper.getCurrentState();
-                    videoDetailActivity.openCastPanel();
+                    videoDetailActivity.showTpPopup();
                     return;
                 }
                 return;
             default:
-                Activity activity2 = ActivityUtils.findActivity(this.titleView.getContext());
+                Activity activity2 = PlayerUtils.scanForActivity(this.titleView.getContext());
                 if (activity2 != null && (activity2 instanceof VideoDetailActivity)) {
-                    ((VideoDetailActivity) activity2).onControlAction(this.titleView.controlWrapper.getCurrentState());
+                    ((VideoDetailActivity) activity2).showSettingPopup(this.titleView.controller.isFullScreen());
                     return;
                 }
                 return;

@@ -6,14 +6,15 @@ import android.view.View;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupPosition;
-import com.bytedance.sdk.commonsdk.biz.proguard.utils.ActivityUtils;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.video.VideoDetailActivity;
 import com.zalvoza.bbappyjjc.video.YJVodControlView;
 
+import xyz.doikki.videoplayer.util.PlayerUtils;
+
 /**
- * Routes clicks from the VOD control bar to VideoDetailActivity. 0 means the control click, 1 and
- * 2 pass on the current control state, and any other value shows the source popup.
+ * Routes clicks from the VOD control bar to VideoDetailActivity. 0 plays the next episode, 1 and
+ * 2 open the settings for the current screen mode, and any other value shows the source popup.
  */
 public final class VodControlClickListener extends ThrottledClickListener {
     public final int action;
@@ -29,36 +30,33 @@ public final class VodControlClickListener extends ThrottledClickListener {
         // Actions 1 and 2 behave the same way. Any value outside 0 to 2 opens the source popup.
         switch (this.action) {
             case 0:
-                Activity activity = ActivityUtils.findActivity(this.controlView.getContext());
+                Activity activity = PlayerUtils.scanForActivity(this.controlView.getContext());
                 if (activity != null && (activity instanceof VideoDetailActivity)) {
                     VideoDetailActivity videoDetailActivity = (VideoDetailActivity) activity;
-                    // The state is read and then discarded, and only the activity callback runs.
-                    this.controlView.controlWrapper.getCurrentState();
-                    videoDetailActivity.onVodControlClick();
+                    videoDetailActivity.playNextEpisode();
                     return;
                 }
                 return;
             case 1:
-                Activity activity2 = ActivityUtils.findActivity(this.controlView.getContext());
+                Activity activity2 = PlayerUtils.scanForActivity(this.controlView.getContext());
                 if (activity2 != null && (activity2 instanceof VideoDetailActivity)) {
-                    ((VideoDetailActivity) activity2).onControlAction(this.controlView.controlWrapper.getCurrentState());
+                    ((VideoDetailActivity) activity2).showSettingPopup(this.controlView.controller.isFullScreen());
                     return;
                 }
                 return;
             case 2:
-                Activity activity3 = ActivityUtils.findActivity(this.controlView.getContext());
+                Activity activity3 = PlayerUtils.scanForActivity(this.controlView.getContext());
                 if (activity3 != null && (activity3 instanceof VideoDetailActivity)) {
-                    ((VideoDetailActivity) activity3).onControlAction(this.controlView.controlWrapper.getCurrentState());
+                    ((VideoDetailActivity) activity3).showSettingPopup(this.controlView.controller.isFullScreen());
                     return;
                 }
                 return;
             default:
-                Activity activity4 = ActivityUtils.findActivity(this.controlView.getContext());
+                Activity activity4 = PlayerUtils.scanForActivity(this.controlView.getContext());
                 if (activity4 != null && (activity4 instanceof VideoDetailActivity)) {
                     VideoDetailActivity videoDetailActivity2 = (VideoDetailActivity) activity4;
-                    this.controlView.controlWrapper.getCurrentState();
                     // The source popup is created lazily on first use and then reused.
-                    if (videoDetailActivity2.sourcePopupView == null) {
+                    if (videoDetailActivity2.getSourceFullPopup() == null) {
                         PopupInfo popupConfig = new PopupInfo();
                         Boolean bool = Boolean.TRUE;
                         Boolean bool2 = Boolean.FALSE;
@@ -79,11 +77,11 @@ public final class VodControlClickListener extends ThrottledClickListener {
                         // activity's lifetime.
                         VideoDetailActivity.SourceFullPopupView sourceFullPopupView = videoDetailActivity2.new SourceFullPopupView(videoDetailActivity2);
                         sourceFullPopupView.popupInfo = popupConfig;
-                        videoDetailActivity2.sourcePopupView = sourceFullPopupView;
+                        videoDetailActivity2.setSourceFullPopup(sourceFullPopupView);
                     }
                     // Later clicks reuse the cached popup, so config changes made here apply only
                     // the first time it is created.
-                    videoDetailActivity2.sourcePopupView.show();
+                    videoDetailActivity2.getSourceFullPopup().show();
                     return;
                 }
                 return;

@@ -19,6 +19,8 @@ import com.zalvoza.bbappyjjc.video.YJTitleView;
 import xyz.doikki.videocontroller.component.ErrorView;
 import xyz.doikki.videocontroller.component.PrepareView;
 import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+import xyz.doikki.videoplayer.util.PlayerUtils;
 
 /**
  * One click handler shared by many views. The kind value picks the branch, and target must be the
@@ -146,25 +148,25 @@ public final class ViewClickListener implements View.OnClickListener {
                 ((CollectDialog) obj).dismiss();
                 return;
             case 10:
-                com.bytedance.sdk.commonsdk.biz.proguard.media4.CustomViewInterface player = ((TikTokView) obj).player;
+                ControlWrapper player = ((TikTokView) obj).player;
                 // With no player attached, the click does nothing.
                 if (player != null) {
-                    player.togglePlayback();
+                    player.togglePlay();
                     return;
                 }
                 return;
             case 11:
                 ((YJErrorView) obj).setVisibility(8);
-                ((YJErrorView) obj).controlWrapper.f(false);
+                ((YJErrorView) obj).controlWrapper.replay(false);
                 return;
             case 12:
                 YJTitleView yJTitleView = (YJTitleView) obj;
-                Activity scanForActivity = ActivityUtils.scanForActivity(yJTitleView.getContext());
-                // When e() holds, back sets portrait (1 is SCREEN_ORIENTATION_PORTRAIT) and calls
-                // p() instead of leaving. Otherwise it acts like the system back key.
-                if (scanForActivity != null && yJTitleView.controller.e()) {
+                Activity scanForActivity = PlayerUtils.scanForActivity(yJTitleView.getContext());
+                // In full screen, back sets portrait (1 is SCREEN_ORIENTATION_PORTRAIT) and leaves
+                // full screen instead of leaving. Otherwise it acts like the system back key.
+                if (scanForActivity != null && yJTitleView.controller.isFullScreen()) {
                     scanForActivity.setRequestedOrientation(1);
-                    yJTitleView.controller.p();
+                    yJTitleView.controller.stopFullScreen();
                     return;
                 } else {
                     if (scanForActivity != null) {
