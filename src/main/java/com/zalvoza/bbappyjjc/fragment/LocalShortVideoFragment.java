@@ -237,12 +237,12 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
                 int playerType = PlayerConfig.playerType;
                 // The resume position has to be set before setUrl and start so that playback
                 // begins from the saved offset rather than from zero.
-                player.mCurrentPosition = (int) lastPosition;
+                player.skipPositionWhenPlay((int) lastPosition);
                 player.setUrl(proxyUrl);
                 tikTokView = viewHolder.player;
                 tikTokView.setTvMore("观看全集");
                 tikTokView.setCurrentPosition(index);
-                tikTokView.setEpisodes(index + 1, videoBean2.getTotalEpisode());
+                tikTokView.updateEpisodeText(index + 1, videoBean2.getTotalEpisode());
                 tikTokView.setShortVideoViewInterface(this);
                 tikTokView.setName(videoBean2.getTitle());
                 tikTokView.setClassyType(videoBean2.getClassify());
@@ -250,10 +250,10 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
                 tikTokView.setDes("第" + 1 + "集 | " + (TextUtils.isEmpty(videoBean2.getDesc()) ? "暂无简介" : videoBean2.getDesc()));
                 tikTokView.setFilling(videoBean2.getFilings());
                 boolean zan = videoBean2.isZan();
-                tikTokView.setPraise(videoBean2.getZanNum(), binding.viewPager2.getCurrentItem(), zan);
+                tikTokView.updateZanState(videoBean2.getZanNum(), binding.viewPager2.getCurrentItem(), zan);
                 boolean collect = videoBean2.isCollect();
-                tikTokView.setCollect(videoBean2.getCollectNum(), binding.viewPager2.getCurrentItem(), collect);
-                tikTokView.setShare(videoBean2.getShareNum(), binding.viewPager2.getCurrentItem());
+                tikTokView.updateCollectState(videoBean2.getCollectNum(), binding.viewPager2.getCurrentItem(), collect);
+                tikTokView.updateForwardCount(videoBean2.getShareNum(), binding.viewPager2.getCurrentItem());
                 tikTokView.setHotVisible(mode == 0);
                 tikTokController.addControlComponent(viewHolder.player, true);
                 VideoView view1 = player;
@@ -388,7 +388,6 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
         php();
     }
 
-    @Override
     public final void onPlayEnd() {
     }
 }

@@ -304,9 +304,8 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
 
     @Override
     public final void onBackPressed() {
-        // If the video controller's c.f() returns true, it has consumed the back press and the
-        // activity stays open.
-        if (videoView != null && videoView.c != null && videoView.c.f()) {
+        // If the video controller consumes the back press, the activity stays open.
+        if (videoView != null && videoView.onBackPressed()) {
             return;
         }
         super.onBackPressed();
@@ -317,7 +316,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
     public final void onDestroy() {
         super.onDestroy();
         if (videoView != null) {
-            videoView.j();
+            videoView.release();
         }
     }
 
@@ -350,7 +349,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
         super.onResume();
         if (videoView != null) {
             // Resets startTime so the next history report counts only time since this resume.
-            videoView.k();
+            videoView.resume();
         }
         TaskHelper.requestCoinIcon((ViewGroup) this.getWindow().getDecorView(), 0, true);
         startTime = System.currentTimeMillis();
@@ -424,11 +423,11 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
                     }
                 }
                 //完全停止并释放资源
-                videoView.j();
+                videoView.release();
                 removeViewFormParent(videoView);
                 VideoModel model1 = modelList.get(position);
                 String proxyUrl = playStatsTracker.getProxyUrl(model1.getUrl());
-                videoView.m = (int) lastDuration;
+                videoView.skipPositionWhenPlay((int) lastDuration);
                 videoView.setUrl(proxyUrl);
                 tikTokView = holder.player;
                 tikTokView.setCurrentPosition(position);
@@ -452,7 +451,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
                     tikTokView.setFilling(introduceBack.filings);
                 }
                 tikTokView.setShortVideoViewInterface(this);
-                controller.a(tikTokView, true);
+                controller.addControlComponent(tikTokView, true);
 
                 View videoView2 = (View) videoView;
                 // Added at index 0 so the video sits under the page's overlay controls.
@@ -563,7 +562,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
             }
             // The count is adjusted locally by ±1 without refetching. tikTokView must be non-null
             // here.
-            activity.tikTokView.setCollectState(model.getCollectNum() + change,
+            activity.tikTokView.updateCollectState(model.getCollectNum() + change,
                     activity.mViewBinding.viewPager2.getCurrentItem(), model.isCollect());
         } else {
             activity.mErrorManager.handleError(response);
@@ -583,11 +582,11 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
                 model.setShareNum(activity.praiseBack.shareNum);
                 TikTokView view = activity.tikTokView;
                 if (view != null) {
-                    view.setPraiseState(activity.praiseBack.total,
+                    view.updateZanState(activity.praiseBack.total,
                             activity.mViewBinding.viewPager2.getCurrentItem(), activity.praiseBack.isPraise);
-                    activity.tikTokView.setCollectState(activity.praiseBack.collectNum,
+                    activity.tikTokView.updateCollectState(activity.praiseBack.collectNum,
                             activity.mViewBinding.viewPager2.getCurrentItem(), activity.praiseBack.isCollect);
-                    activity.tikTokView.setShareNum(activity.praiseBack.shareNum,
+                    activity.tikTokView.updateForwardCount(activity.praiseBack.shareNum,
                             activity.mViewBinding.viewPager2.getCurrentItem());
                 }
             }

@@ -16,6 +16,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.drama.f0;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.g0;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.j0;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.listeners.PlayerViewHolder;
+import com.bytedance.sdk.commonsdk.biz.proguard.listeners.VideoActionListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.google.gson.Gson;
 import com.library.net.bean.BaseResponse;
@@ -53,7 +55,7 @@ import org.slf4j.Logger;
 import xyz.doikki.videoplayer.player.VideoView;
 
 public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2Binding>
-        implements com.bytedance.sdk.commonsdk.biz.proguard.Rb.a {
+        implements VideoActionListener {
 
     public static final int DEFAULT_POSITION = 0;
     public float speed = 1.0f;
@@ -158,7 +160,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
     public final void onBackPressed() {
         // Lets the player consume back first (for example, leaving fullscreen) before the activity
         // handles it.
-        if (videoView != null && videoView.c != null && videoView.c.f()) {
+        if (videoView != null && videoView.onBackPressed()) {
             return;
         }
         super.onBackPressed();
@@ -168,7 +170,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
     public final void onDestroy() {
         super.onDestroy();
         if (videoView != null) {
-            videoView.j();
+            videoView.release();
         }
     }
 
@@ -220,7 +222,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
     public final void onResume() {
         super.onResume();
         if (videoView != null) {
-            videoView.k();
+            videoView.resume();
         }
         ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView();
         com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper.loadCoinCount(viewGroup, 0, true);
@@ -270,7 +272,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
     }
 
     @Override
-    public final void A() {
+    public final void onPlayPauseClick() {
         com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.show(mContext);
         PraiseRequestBean bean = new PraiseRequestBean();
         // Toggles the like: action 1 likes, action 0 unlikes, based on the current item's state.
@@ -312,7 +314,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
     }
 
     @Override
-    public final void V() {
+    public final void onDetailClick() {
         // No selector is shown until the episode list has been loaded.
         if (episodeBeans.size() == 0) {
             return;
@@ -323,12 +325,12 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
     }
 
     @Override
-    public final void Z() {
+    public final void onRetryClick() {
 
     }
 
     @Override
-    public final void W() {
+    public final void onFullscreenToggle() {
         if (videoModels.get(mViewBinding.viewPager2.getCurrentItem()).isCollect()) {
             requestCollect(0);
         } else {
@@ -337,12 +339,12 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
     }
 
     @Override
-    public final void q() {
+    public final void onQualityClick() {
         EventBus.getDefault().post("排行榜", "watch_task");
     }
 
     @Override
-    public final void w() {
+    public final void onSpeedClick() {
         Logger logger = RemoteRepository.logger;
         RepositoryHolder.repository.fetchPlatform(new com.bytedance.sdk.commonsdk.biz.proguard.r6.a(this, 19), false);
     }
@@ -483,9 +485,8 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
             int count = mViewBinding.viewPager2.getChildCount();
             for (int i = 0; i < count; i++) {
                 View itemView = mViewBinding.viewPager2.getChildAt(i);
-                com.bytedance.sdk.commonsdk.biz.proguard.Rb.d viewHolder =
-                        (com.bytedance.sdk.commonsdk.biz.proguard.Rb.d) itemView.getTag();
-                if (viewHolder.a == position) {
+                PlayerViewHolder viewHolder = (PlayerViewHolder) itemView.getTag();
+                if (viewHolder.index == position) {
                     List<VideoRecord> all = LitePal.findAll(VideoRecord.class);
                     VideoModel model2 = models.get(position);
                     for (VideoRecord record : all) {
@@ -498,38 +499,38 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
                     // before it is reused, because a view can have only one parent. It is
                     // reinserted at index 0 of the new item's container so it sits beneath the
                     // overlay controls.
-                    videoView.j();
+                    videoView.release();
                     removeViewFormParent(videoView);
                     VideoModel model = models.get(position);
                     //开始播放
                     String playUrl = helper.d(model.getUrl());
                     int playerFlag = com.bytedance.sdk.commonsdk.biz.proguard.Og.a.a;
-                    // Starts from the saved position (videoView.m) taken from the local record
+                    // Starts from the saved position taken from the local record
                     // lookup above; if no record matches, the value left from the previous episode
                     // is used.
-                    videoView.m = (int) watchedDuration;
+                    videoView.skipPositionWhenPlay((int) watchedDuration);
                     videoView.setUrl(playUrl);
                     mViewBinding.vipLl.setVisibility(View.GONE);
                     //取出条目中的控制视图并添加到控制器中
-                    tikTokView = viewHolder.c;
+                    tikTokView = viewHolder.player;
                     tikTokView.setTvMore("选集");
                     tikTokView.setCurrentPosition(position);
                     tikTokView.setNumListVisible(false);
                     // Progress is shown 1-based: position 0 of a 30-episode series displays as
                     // 1/30.
-                    tikTokView.setEpisodeProgress(position + 1, detailBack.totalEpisode);
+                    tikTokView.updateEpisodeText(position + 1, detailBack.totalEpisode);
                     com.bytedance.sdk.commonsdk.biz.proguard.tb.a.s(new StringBuilder("选集·全"), detailBack.totalEpisode, "集·观看完整剧集", mViewBinding.tvMore);
                     tikTokView.setName(model.getTitle());
                     tikTokView.setClassyType(model.getClassify());
                     tikTokView.setDes("第" + (mViewBinding.viewPager2.getCurrentItem() + 1) + "集 | " + (TextUtils.isEmpty(model.getDesc()) ? "暂无简介" : model.getDesc()));
                     tikTokView.setFilling(model.getFilings());
-                    tikTokView.setPraiseCount(model.getZanNum(), mViewBinding.viewPager2.getCurrentItem(), model.isZan());
-                    tikTokView.setCollectCount(model.getCollectNum(), mViewBinding.viewPager2.getCurrentItem(), model.isCollect());
-                    tikTokView.setShareCount(model.getShareNum(), mViewBinding.viewPager2.getCurrentItem());
+                    tikTokView.updateZanState(model.getZanNum(), mViewBinding.viewPager2.getCurrentItem(), model.isZan());
+                    tikTokView.updateCollectState(model.getCollectNum(), mViewBinding.viewPager2.getCurrentItem(), model.isCollect());
+                    tikTokView.updateForwardCount(model.getShareNum(), mViewBinding.viewPager2.getCurrentItem());
                     tikTokView.setShortVideoViewInterface(this);
-                    controller.a(tikTokView, true);
+                    controller.addControlComponent(tikTokView, true);
                     controller.show();
-                    viewHolder.b.addView(videoView, 0);
+                    viewHolder.container.addView(videoView, 0);
                     videoView.start();
                     break;
                 }
@@ -546,7 +547,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
         mViewBinding.lockAdNum.setOnClickListener(new j0(this));
         mViewBinding.lockVip.setOnClickListener(new g0(this, 3));
         // Releases playback so a locked episode never keeps playing behind the lock panel.
-        videoView.j();
+        videoView.release();
     }
 
     public final void requestCollect(int action) {
@@ -577,7 +578,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
                 delta = 1;
             }
             boolean isCollect = model.isCollect();
-            tikTokView.setCollectCount(model.getCollectNum() + delta, mViewBinding.viewPager2.getCurrentItem(), isCollect);
+            tikTokView.updateCollectState(model.getCollectNum() + delta, mViewBinding.viewPager2.getCurrentItem(), isCollect);
         } else {
             com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(res);
         }
@@ -616,9 +617,9 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
                 model.setCollectNum(praiseBack.collectNum);
                 model.setShareNum(praiseBack.shareNum);
                 if (tikTokView != null) {
-                    tikTokView.setPraiseCount(praiseBack.total, mViewBinding.viewPager2.getCurrentItem(), praiseBack.isPraise);
-                    tikTokView.setCollectCount(praiseBack.collectNum, mViewBinding.viewPager2.getCurrentItem(), praiseBack.isCollect);
-                    tikTokView.setShareCount(praiseBack.shareNum, mViewBinding.viewPager2.getCurrentItem());
+                    tikTokView.updateZanState(praiseBack.total, mViewBinding.viewPager2.getCurrentItem(), praiseBack.isPraise);
+                    tikTokView.updateCollectState(praiseBack.collectNum, mViewBinding.viewPager2.getCurrentItem(), praiseBack.isCollect);
+                    tikTokView.updateForwardCount(praiseBack.shareNum, mViewBinding.viewPager2.getCurrentItem());
                 }
             }
         } else {

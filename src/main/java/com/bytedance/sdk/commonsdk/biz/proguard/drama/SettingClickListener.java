@@ -50,7 +50,7 @@ public final class SettingClickListener extends ThrottledClickListener {
                 popup.speedButton5.setTextColor(R.color.main_important_color);
                 popup.speedButton6.setBackgroundResource(R.drawable.shape_default_6dp);
                 popup.speedButton6.setTextColor(R.color.main_text_detail_color_night);
-                ((AcVideodetailBinding) VideoDetailActivity.getBindingForSpeed175(popup.videoActivity)).player.setSpeed(1.75f);
+                popup.videoActivity.mViewBinding.player.setSpeed(1.75f);
                 popup.videoActivity.speedIndex = 5;
                 break;
             }
@@ -68,7 +68,7 @@ public final class SettingClickListener extends ThrottledClickListener {
                 // Id 1 selects speedButton6, which is 2x, with speedIndex 6.
                 popup.speedButton6.setBackgroundResource(R.drawable.shape_impr_6dp);
                 popup.speedButton6.setTextColor(R.color.main_important_color);
-                ((AcVideodetailBinding) VideoDetailActivity.getBindingForSpeed200(popup.videoActivity)).player.setSpeed(2f);
+                popup.videoActivity.mViewBinding.player.setSpeed(2f);
                 popup.videoActivity.speedIndex = 6;
                 break;
             }
@@ -83,7 +83,7 @@ public final class SettingClickListener extends ThrottledClickListener {
                 popup.screenButton1.setTextColor(R.color.main_important_text_color);
                 popup.screenButton2.setBackgroundResource(R.drawable.shape_default_6dp);
                 popup.screenButton2.setTextColor(R.color.main_text_detail_color_night);
-                ((AcVideodetailBinding) VideoDetailActivity.getBindingForDefaultScale(popup.videoActivity)).player.setScreenScaleType(0);
+                popup.videoActivity.mViewBinding.player.setScreenScaleType(0);
                 break;
             }
             case 4: {
@@ -92,7 +92,7 @@ public final class SettingClickListener extends ThrottledClickListener {
                 // Id 4 selects screenButton2 with scale type 5.
                 popup.screenButton2.setBackgroundResource(R.drawable.shape_impr_6dp);
                 popup.screenButton2.setTextColor(R.color.main_important_text_color);
-                ((AcVideodetailBinding) VideoDetailActivity.getBindingForCropScale(popup.videoActivity)).player.setScreenScaleType(5);
+                popup.videoActivity.mViewBinding.player.setScreenScaleType(5);
                 break;
             }
             case 5: {
@@ -109,7 +109,7 @@ public final class SettingClickListener extends ThrottledClickListener {
                 popup.speedButton5.setTextColor(R.color.main_text_detail_color_night);
                 popup.speedButton6.setBackgroundResource(R.drawable.shape_default_6dp);
                 popup.speedButton6.setTextColor(R.color.main_text_detail_color_night);
-                ((AcVideodetailBinding) VideoDetailActivity.getBindingForSpeed075(popup.videoActivity)).player.setSpeed(0.75f);
+                popup.videoActivity.mViewBinding.player.setSpeed(0.75f);
                 popup.videoActivity.speedIndex = 1;
                 break;
             }
@@ -127,7 +127,7 @@ public final class SettingClickListener extends ThrottledClickListener {
                 popup.speedButton5.setTextColor(R.color.main_text_detail_color_night);
                 popup.speedButton6.setBackgroundResource(R.drawable.shape_default_6dp);
                 popup.speedButton6.setTextColor(R.color.main_text_detail_color_night);
-                ((AcVideodetailBinding) VideoDetailActivity.getBindingForSpeed100(popup.videoActivity)).player.setSpeed(1f);
+                popup.videoActivity.mViewBinding.player.setSpeed(1f);
                 popup.videoActivity.speedIndex = 2;
                 break;
             }
@@ -145,7 +145,7 @@ public final class SettingClickListener extends ThrottledClickListener {
                 popup.speedButton5.setTextColor(R.color.main_text_detail_color_night);
                 popup.speedButton6.setBackgroundResource(R.drawable.shape_default_6dp);
                 popup.speedButton6.setTextColor(R.color.main_text_detail_color_night);
-                ((AcVideodetailBinding) VideoDetailActivity.getBindingForSpeed125(popup.videoActivity)).player.setSpeed(1.25f);
+                popup.videoActivity.mViewBinding.player.setSpeed(1.25f);
                 popup.videoActivity.speedIndex = 3;
                 break;
             }
@@ -164,7 +164,7 @@ public final class SettingClickListener extends ThrottledClickListener {
                 popup.speedButton5.setTextColor(R.color.main_text_detail_color_night);
                 popup.speedButton6.setBackgroundResource(R.drawable.shape_default_6dp);
                 popup.speedButton6.setTextColor(R.color.main_text_detail_color_night);
-                ((AcVideodetailBinding) VideoDetailActivity.getBindingForSpeed150(popup.videoActivity)).player.setSpeed(1.5f);
+                popup.videoActivity.mViewBinding.player.setSpeed(1.5f);
                 popup.videoActivity.speedIndex = 4;
                 break;
             }

@@ -46,8 +46,8 @@ public final class VideoActionListener extends ThrottledClickListener {
                 break;
             }
             case 2: {
-                ((AcVideodetailBinding) VideoDetailActivity.getBindingForAdContent(activity)).content.removeAllViews();
-                ((AcVideodetailBinding) VideoDetailActivity.getBindingForBanner(activity)).rlBanner.setVisibility(View.GONE);
+                activity.mViewBinding.content.removeAllViews();
+                activity.mViewBinding.rlBanner.setVisibility(View.GONE);
                 break;
             }
             case 3: {

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.drama;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.player.PlayStateListenerAdapter;
+import xyz.doikki.videoplayer.player.BaseVideoView;
 import com.zalvoza.bbappyjjc.activity.video.LocalShortVideoActivity;
 import com.zalvoza.bbappyjjc.activity.video.LocalVipShortVideoActivity;
 import com.zalvoza.bbappyjjc.databinding.ActivityViewPager2Binding;
@@ -10,7 +10,7 @@ import com.zalvoza.bbappyjjc.fragment.LocalShortVideoFragment;
  * Player state listener shared by three screens. Type 0 means target is a LocalShortVideoActivity,
  * type 1 a LocalVipShortVideoActivity, and any other value a LocalShortVideoFragment.
  */
-public final class VideoPlayStateListener extends PlayStateListenerAdapter {
+public final class VideoPlayStateListener extends BaseVideoView.SimpleOnStateChangeListener {
     public final int type;
     public final Object target;
     public VideoPlayStateListener(Object target, int type) {
@@ -30,9 +30,9 @@ public final class VideoPlayStateListener extends PlayStateListenerAdapter {
                 // State 5 advances the pager by one page, but only if a next item exists. On the
                 // last item, for example index 9 of 10, nothing happens.
                 if (state == 5) {
-                    if (((ActivityViewPager2Binding) LocalShortVideoActivity.getBinding(((LocalShortVideoActivity) target))).viewPager2.getCurrentItem() + 1 < ((LocalShortVideoActivity) target).videoModels.size()) {
+                    if (((LocalShortVideoActivity) target).mViewBinding.viewPager2.getCurrentItem() + 1 < ((LocalShortVideoActivity) target).modelList.size()) {
                         LocalShortVideoActivity instance = ((LocalShortVideoActivity) target);
-                        ((ActivityViewPager2Binding) LocalShortVideoActivity.getPagerBinding(((LocalShortVideoActivity) target))).viewPager2.setCurrentItem(((ActivityViewPager2Binding) LocalShortVideoActivity.getCurrentBinding(instance)).viewPager2.getCurrentItem() + 1);
+                        ((LocalShortVideoActivity) target).mViewBinding.viewPager2.setCurrentItem(instance.mViewBinding.viewPager2.getCurrentItem() + 1);
                     }
                 }
                 break;
@@ -41,9 +41,9 @@ public final class VideoPlayStateListener extends PlayStateListenerAdapter {
                     ((LocalVipShortVideoActivity) target).videoView.setSpeed(((LocalVipShortVideoActivity) target).speed);
                 }
                 if (state == 5) {
-                    if (((ActivityViewPager2Binding) LocalVipShortVideoActivity.getBindingThree(((LocalVipShortVideoActivity) target))).viewPager2.getCurrentItem() + 1 < ((LocalVipShortVideoActivity) target).videoModels.size()) {
+                    if (((LocalVipShortVideoActivity) target).mViewBinding.viewPager2.getCurrentItem() + 1 < ((LocalVipShortVideoActivity) target).videoModels.size()) {
                         LocalVipShortVideoActivity instance = ((LocalVipShortVideoActivity) target);
-                        ((ActivityViewPager2Binding) LocalVipShortVideoActivity.getBindingFive(((LocalVipShortVideoActivity) target))).viewPager2.setCurrentItem(((ActivityViewPager2Binding) LocalVipShortVideoActivity.getBindingFour(instance)).viewPager2.getCurrentItem() + 1);
+                        ((LocalVipShortVideoActivity) target).mViewBinding.viewPager2.setCurrentItem(instance.mViewBinding.viewPager2.getCurrentItem() + 1);
                     }
                 }
                 break;

@@ -27,11 +27,11 @@ public final class VipAdCallback implements WelfareTaskListener {
         LoadingUtils.dismiss();
         // State 1 gets the ad-load failure toast. Every other state gets the reward failure toast.
         if (state == 1) {
-            Context tastyToast = LocalVipShortVideoActivity.getContextOnAdFail(host.activity);
+            Context tastyToast = host.activity.mContext;
             String string = "获取广告失败！";
             ToastUtils.show(tastyToast, string);
         } else {
-            Context tastyToast3 = LocalVipShortVideoActivity.getContextOnRewardFail(host.activity);
+            Context tastyToast3 = host.activity.mContext;
             String string2 = "获取奖励失败！";
             ToastUtils.show(tastyToast3, string2);
         }

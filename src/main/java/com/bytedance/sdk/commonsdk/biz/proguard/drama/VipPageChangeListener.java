@@ -23,10 +23,10 @@ public final class VipPageChangeListener extends ViewPager.SimpleOnPageChangeLis
         // Only the idle state resumes; dragging and settling both pause, each passing the last
         // recorded direction.
         if (state == ViewPager.SCROLL_STATE_IDLE) {
-            ((ActivityViewPager2Binding) LocalVipShortVideoActivity.getBindingOnIdle(activity)).viewPager2.getCurrentItem();
+            activity.mViewBinding.viewPager2.getCurrentItem();
             activity.helper.resume(scrolledLeft);
         } else {
-            ((ActivityViewPager2Binding) LocalVipShortVideoActivity.getBindingOnScroll(activity)).viewPager2.getCurrentItem();
+            activity.mViewBinding.viewPager2.getCurrentItem();
             activity.helper.pause(scrolledLeft);
         }
     }
@@ -37,9 +37,9 @@ public final class VipPageChangeListener extends ViewPager.SimpleOnPageChangeLis
         // Direction is updated only while the scrolled position differs from the current item.
         // Position 3 with current item 4 sets scrolledLeft to true. When they are equal, the flag
         // keeps its earlier value.
-        if (position == ((ActivityViewPager2Binding) LocalVipShortVideoActivity.getBindingOnPageScrolled(activity)).viewPager2.getCurrentItem()) {
+        if (position == activity.mViewBinding.viewPager2.getCurrentItem()) {
         } else {
-            scrolledLeft = position < ((ActivityViewPager2Binding) LocalVipShortVideoActivity.getBindingForDirection(activity)).viewPager2.getCurrentItem();
+            scrolledLeft = position < activity.mViewBinding.viewPager2.getCurrentItem();
         }
     }
     

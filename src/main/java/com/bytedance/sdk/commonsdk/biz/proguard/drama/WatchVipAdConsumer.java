@@ -37,13 +37,13 @@ public final class WatchVipAdConsumer implements Consumer {
                     vipAdCallback.host.activity.unlocked = true;
                     vipAdCallback.host.activity.freeUnLockActView();
                     LocalVipShortVideoActivity localVipShortVideo = vipAdCallback.host.activity;
-                    ((ActivityViewPager2Binding) LocalVipShortVideoActivity.getBindingOnUnlock(localVipShortVideo)).vipLl.setVisibility(View.GONE);
-                    Context tastyToast = LocalVipShortVideoActivity.getContextOnUnlock(localVipShortVideo);
+                    localVipShortVideo.mViewBinding.vipLl.setVisibility(View.GONE);
+                    Context tastyToast = localVipShortVideo.mContext;
                     String string = "解锁成功！";
                     ToastUtils.show(tastyToast, string);
                 } else {
                     // Any other code shows the server's own message unchanged.
-                    Context tastyToast6 = LocalVipShortVideoActivity.getContextOnUnlockFail(vipAdCallback.host.activity);
+                    Context tastyToast6 = vipAdCallback.host.activity.mContext;
                     String str2 = remoteIntroduceData.getMsg();
                     ToastUtils.show(tastyToast6, str2);
                 }
@@ -55,7 +55,7 @@ public final class WatchVipAdConsumer implements Consumer {
                 Throwable throwable2 = (Throwable) object;
                 LoadingUtils.dismiss();
                 throwable2.printStackTrace();
-                Context tastyToast16 = LocalVipShortVideoActivity.getContextOnNetworkError(vipAdCallback.host.activity);
+                Context tastyToast16 = vipAdCallback.host.activity.mContext;
                 String string2 = "网络异常，请稍后再试!";
                 ToastUtils.show(tastyToast16, string2);
                 break;
