@@ -233,7 +233,7 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
                     }
                 }
                 VideoModel videoBean2 = videoModels.get(index);
-                String proxyUrl = cacheProxy.getPlayUrl(videoBean2.getUrl());
+                String proxyUrl = cacheProxy.getProxyUrl(videoBean2.getUrl());
                 int playerType = PlayerConfig.playerType;
                 // The resume position has to be set before setUrl and start so that playback
                 // begins from the saved offset rather than from zero.

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader;
-import com.bytedance.sdk.commonsdk.biz.proguard.cache.PlayStatsTracker;
+import com.bytedance.sdk.commonsdk.biz.proguard.player2.PlayStatsTracker;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.BackPressHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.RunnableDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DispatchCallback;
@@ -18,14 +18,14 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DispatchConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ResponseMapper;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
-import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupHolder;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.LocalShortVideoClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.LocalShortVideoConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.LocalShortVideoPageListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.VideoPlayStateListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.handlers.ActivityCallback;
-import com.bytedance.sdk.commonsdk.biz.proguard.listen.ListenPlayerHolder;
+import com.bytedance.sdk.commonsdk.biz.proguard.listen.ListenPlayer;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners.PlayerViewHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners.VideoActionListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
@@ -151,7 +151,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
             videoBack.totalEpisode = videoDetail.totalEpisode;
             // Unboxes the map value, so the current pager position must have an episode entry.
             int episodeIndex = episodeIndexMap.get(mViewBinding.viewPager2.getCurrentItem());
-            PopupHolder.popupManager.showCoinVideo(this, pendingList, episodeIndex, videoBack, new DispatchCallback(this, 2));
+            PopupManager.showCoinVideo(this, pendingList, episodeIndex, videoBack, new DispatchCallback(this, 2));
         }
     }
 
@@ -215,7 +215,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
 
     @Override
     public final void initView() {
-        ListenPlayerHolder.player.stopPlayAudio();
+        ListenPlayer.pausePlayback();
         setStatusBarFont(false);
         startTime = System.currentTimeMillis();
         //播放时屏幕常亮
@@ -280,7 +280,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
         // 监听播放状态
         videoView.addOnStateChangeListener(new VideoPlayStateListener(this, 0));
 
-        playStatsTracker = PlayStatsTracker.get(this);
+        playStatsTracker = PlayStatsTracker.getInstance(this);
     }
 
     /**

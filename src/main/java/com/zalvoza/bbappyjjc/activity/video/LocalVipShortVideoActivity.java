@@ -9,12 +9,17 @@ import android.view.ViewParent;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Bb.o;
-import com.bytedance.sdk.commonsdk.biz.proguard.Pb.D;
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.b0;
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.f0;
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.g0;
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.j0;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.BackPressHandler;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DispatchCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupManager;
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.UnlockClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.VideoPlayStateListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.VipActivityClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.VipPageChangeListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.listen.ListenPlayer;
+import com.bytedance.sdk.commonsdk.biz.proguard.player2.PlayStatsTracker;
+import com.bytedance.sdk.commonsdk.biz.proguard.render.TikTokRenderViewFactory;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners.PlayerViewHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners.VideoActionListener;
@@ -73,7 +78,9 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
     public VideoBack videoBack;
     public VideoDetailBack detailBack;
     public boolean needReload;
-    public com.bytedance.sdk.commonsdk.biz.proguard.Sb.a helper;
+    public PlayStatsTracker helper;
+    /** Set once a reward ad has unlocked episodes. */
+    public boolean unlocked;
 
     @Subscriber(tag = "vip_success")
     private void wxLogin(String event) {
@@ -116,7 +123,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
 
     @Override
     public final void initView() {
-        o.j();
+        ListenPlayer.pausePlayback();
 
         setStatusBarFont(false);
         startTime = System.currentTimeMillis();
@@ -135,25 +142,25 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
             }
         }
 
-        getOnBackPressedDispatcher().addCallback(this, new com.bytedance.sdk.commonsdk.biz.proguard.hb.c(this, 4));
-        mViewBinding.leftIv.setOnClickListener(new g0(this, 0));
-        mViewBinding.beiShu.setOnClickListener(new g0(this, 1));
-        mViewBinding.tvMore.setOnClickListener(new g0(this, 2));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 4));
+        mViewBinding.leftIv.setOnClickListener(new VipActivityClickListener(this, 0));
+        mViewBinding.beiShu.setOnClickListener(new VipActivityClickListener(this, 1));
+        mViewBinding.tvMore.setOnClickListener(new VipActivityClickListener(this, 2));
         // Keeps four pages on each side alive, so playEpisode can usually find the target item
         // view among the pager's children.
         mViewBinding.viewPager2.setOffscreenPageLimit(4);
         adapter = new Tiktok2Adapter(videoModels);
         mViewBinding.viewPager2.setAdapter(adapter);
         mViewBinding.viewPager2.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        mViewBinding.viewPager2.setOnPageChangeListener(new f0(this));
+        mViewBinding.viewPager2.setOnPageChangeListener(new VipPageChangeListener(this));
         videoView = new VideoView(this);
         videoView.setLooping(false);
-        videoView.setRenderViewFactory(new com.bytedance.sdk.commonsdk.biz.proguard.Ub.a(0));
+        videoView.setRenderViewFactory(new TikTokRenderViewFactory(0));
         controller = new TikTokController(this);
         controller.setEnableOrientation(false);
         videoView.setVideoController(controller);
-        videoView.addOnStateChangeListener(new b0(this, 1));
-        helper = com.bytedance.sdk.commonsdk.biz.proguard.Sb.a.c(this);
+        videoView.addOnStateChangeListener(new VideoPlayStateListener(this, 1));
+        helper = PlayStatsTracker.getInstance(this);
     }
 
     @Override
@@ -319,9 +326,8 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
         if (episodeBeans.size() == 0) {
             return;
         }
-        Logger logger = D.f;
-        D.d(this, episodeBeans, mViewBinding.viewPager2.getCurrentItem(), videoBack,
-                new com.bytedance.sdk.commonsdk.biz.proguard.ib.e(this, 3));
+        PopupManager.showCoinVideo(this, episodeBeans, mViewBinding.viewPager2.getCurrentItem(), videoBack,
+                new DispatchCallback(this, 3));
     }
 
     @Override
@@ -503,8 +509,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
                     removeViewFormParent(videoView);
                     VideoModel model = models.get(position);
                     //开始播放
-                    String playUrl = helper.d(model.getUrl());
-                    int playerFlag = com.bytedance.sdk.commonsdk.biz.proguard.Og.a.a;
+                    String playUrl = helper.getProxyUrl(model.getUrl());
                     // Starts from the saved position taken from the local record
                     // lookup above; if no record matches, the value left from the previous episode
                     // is used.
@@ -519,7 +524,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
                     // Progress is shown 1-based: position 0 of a 30-episode series displays as
                     // 1/30.
                     tikTokView.updateEpisodeText(position + 1, detailBack.totalEpisode);
-                    com.bytedance.sdk.commonsdk.biz.proguard.tb.a.s(new StringBuilder("选集·全"), detailBack.totalEpisode, "集·观看完整剧集", mViewBinding.tvMore);
+                    mViewBinding.tvMore.setText("选集·全" + detailBack.totalEpisode + "集·观看完整剧集");
                     tikTokView.setName(model.getTitle());
                     tikTokView.setClassyType(model.getClassify());
                     tikTokView.setDes("第" + (mViewBinding.viewPager2.getCurrentItem() + 1) + "集 | " + (TextUtils.isEmpty(model.getDesc()) ? "暂无简介" : model.getDesc()));
@@ -543,11 +548,20 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
 
     public final void showVipLock() {
         mViewBinding.vipLl.setVisibility(View.VISIBLE);
-        com.bytedance.sdk.commonsdk.biz.proguard.tb.a.s(new StringBuilder("看广告解锁后续"), videoBack.shortFee.unlockEpisode, "集", mViewBinding.lockAdNum);
-        mViewBinding.lockAdNum.setOnClickListener(new j0(this));
-        mViewBinding.lockVip.setOnClickListener(new g0(this, 3));
+        mViewBinding.lockAdNum.setText("看广告解锁后续" + videoBack.shortFee.unlockEpisode + "集");
+        mViewBinding.lockAdNum.setOnClickListener(new UnlockClickListener(this));
+        mViewBinding.lockVip.setOnClickListener(new VipActivityClickListener(this, 3));
         // Releases playback so a locked episode never keeps playing behind the lock panel.
         videoView.release();
+    }
+
+    /**
+     * After a reward ad unlocked episodes: rebuilds the episodes with their new lock flags and
+     * plays the current one.
+     */
+    public final void freeUnLockActView() {
+        needReload = true;
+        requestVideoDetail();
     }
 
     public final void requestCollect(int action) {
@@ -601,7 +615,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
         getApiService().totalPraise(parameters)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onPraiseStatusResult, new com.bytedance.sdk.commonsdk.biz.proguard.ib.b(10));
+                .subscribe(this::onPraiseStatusResult, new ErrorLogConsumer(10));
     }
 
     private void onPraiseStatusResult(BaseResponse<PraiseBack> res) {

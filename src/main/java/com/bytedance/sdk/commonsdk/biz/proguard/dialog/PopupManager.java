@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DownloadCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DispatchCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.model.RequestContext;
 import com.lxj.xpopup.core.PopupInfo;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
@@ -95,7 +95,7 @@ public final class PopupManager {
      * Shows a VideoCountDialog using the same config as the other popups, dismissable by back or
      * outside tap.
      */
-    public static void showCoinVideo(Context context, List list, int i, VideoBack videoBack, DownloadCallback videoCountAdapter) {
+    public static void showCoinVideo(Context context, List list, int i, VideoBack videoBack, DispatchCallback videoCountAdapter) {
         PopupInfo popupConfig = new PopupInfo();
         Boolean bool = Boolean.TRUE;
         popupConfig.hasShadowBg = bool;

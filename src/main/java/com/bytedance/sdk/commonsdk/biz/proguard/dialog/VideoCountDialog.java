@@ -13,10 +13,9 @@ import com.bumptech.glide.Glide;
 import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.GlideRequestBuilder;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.EpisodeHolder;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DispatchCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.crossfade.FadeTransitionFactory;
-import com.bytedance.sdk.commonsdk.biz.proguard.holder.DialogHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.transform.CenterCropTransform;
 import com.bytedance.sdk.commonsdk.biz.proguard.transform.RoundedCornersTransform;
@@ -57,12 +56,12 @@ public final class VideoCountDialog extends BottomPopupView {
     
     public final VideoBack video;
     public final Context context;
-    public final DialogHolder listener;
+    public final DispatchCallback listener;
 
     /**
      * The first context builds the popup; context1 is used to load and size the cover image.
      */
-    public VideoCountDialog(Context context, List items, int selectIindex, Context context1, VideoBack video, EpisodeHolder listener) {
+    public VideoCountDialog(Context context, List items, int selectIindex, Context context1, VideoBack video, DispatchCallback listener) {
         super(context);
         this.items = items;
         this.selectIindex = selectIindex;

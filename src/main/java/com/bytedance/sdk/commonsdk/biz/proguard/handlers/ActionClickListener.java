@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DownloadCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DispatchCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.DialogPopupView;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.VipPayAdapter;
@@ -161,14 +161,14 @@ public final class ActionClickListener extends ThrottledClickListener {
                 if (!countBean.isSelect) {
                     MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) target;
                     VideoCountDialog videoCountDialog = (VideoCountDialog) multiTypeAdapter.host;
-                    DialogHolder dialogHolder = videoCountDialog.listener;
+                    DispatchCallback dialogHolder = videoCountDialog.listener;
                     // With no listener attached the dialog is still dismissed, only without moving
                     // playback.
                     if (dialogHolder != null) {
                         // indexOf compares by equals, so duplicate equal entries resolve to the
                         // first match.
                         int selectedIndex = videoCountDialog.items.indexOf(countBean);
-                        DownloadCallback downloadCallback = (DownloadCallback) dialogHolder;
+                        DispatchCallback downloadCallback = dialogHolder;
                         BaseActivity baseActivity2 = downloadCallback.activity;
                         switch (downloadCallback.kind) {
                             case 0:
@@ -206,11 +206,11 @@ public final class ActionClickListener extends ThrottledClickListener {
                                 break;
                             case 2:
                                 LocalShortVideoActivity localShortVideoActivity = (LocalShortVideoActivity) baseActivity2;
-                                ((ActivityViewPager2Binding) LocalShortVideoActivity.getBinding(localShortVideoActivity)).viewPager2.setCurrentItem(((Integer) localShortVideoActivity.indexMap.get(Integer.valueOf(selectedIndex))).intValue());
+                                localShortVideoActivity.mViewBinding.viewPager2.setCurrentItem(((Integer) localShortVideoActivity.pageIndexMap.get(Integer.valueOf(selectedIndex))).intValue());
                                 break;
                             default:
                                 LocalVipShortVideoActivity localVipShortVideoActivity = (LocalVipShortVideoActivity) baseActivity2;
-                                ((ActivityViewPager2Binding) LocalVipShortVideoActivity.getBinding(localVipShortVideoActivity)).viewPager2.setCurrentItem(selectedIndex);
+                                localVipShortVideoActivity.mViewBinding.viewPager2.setCurrentItem(selectedIndex);
                                 break;
                         }
                     }
