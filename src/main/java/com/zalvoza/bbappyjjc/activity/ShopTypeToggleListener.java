@@ -26,20 +26,20 @@ public final class ShopTypeToggleListener
         ShopActivity activity = shopActivity;
         // The current visibility of the list decides the direction: visible collapses with the
         // down arrow, otherwise it expands with the up arrow.
-        if (((AcShopLayoutBinding) ShopActivity.getViewBinding13(activity)).typeListRecycler.getVisibility() == View.VISIBLE) {
+        if (((AcShopLayoutBinding) activity.mViewBinding).typeListRecycler.getVisibility() == View.VISIBLE) {
             Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.ic_shop_down);
-            ((AcShopLayoutBinding) ShopActivity.getViewBinding14(activity)).allType
+            ((AcShopLayoutBinding) activity.mViewBinding).allType
                     .setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
-            ((AcShopLayoutBinding) ShopActivity.getViewBinding15(activity)).typeListRecycler.setVisibility(View.GONE);
+            ((AcShopLayoutBinding) activity.mViewBinding).typeListRecycler.setVisibility(View.GONE);
             // The adapter is refreshed in both branches so the list is redrawn once it is visible
             // again.
             activity.typeAdapter.notifyDataSetChanged();
 
         } else {
             Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.ic_shop_up);
-            ((AcShopLayoutBinding) ShopActivity.getViewBinding16(activity)).allType
+            ((AcShopLayoutBinding) activity.mViewBinding).allType
                     .setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
-            ((AcShopLayoutBinding) ShopActivity.getViewBinding17(activity)).typeListRecycler.setVisibility(View.VISIBLE);
+            ((AcShopLayoutBinding) activity.mViewBinding).typeListRecycler.setVisibility(View.VISIBLE);
             activity.typeAdapter.notifyDataSetChanged();
         }
     }

@@ -342,11 +342,11 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
 
     fun saveGrantedPermissions(grantedPermissions: ArrayList<String>) {
         // The three readTag calls run before the preferences editor is opened.
-        RequestPermissionsActivity.readTagFive(target as RequestPermissionsActivity)
-        RequestPermissionsActivity.readTagSix(target as RequestPermissionsActivity)
+        RequestPermissionsActivity.peekTag(target as RequestPermissionsActivity)
+        RequestPermissionsActivity.noteTag(target as RequestPermissionsActivity)
         grantedPermissions.toString()
-        RequestPermissionsActivity.readTagSeven(target as RequestPermissionsActivity)
-        val editor = RequestPermissionsActivity.getSetting(target as RequestPermissionsActivity).edit()
+        RequestPermissionsActivity.markTag(target as RequestPermissionsActivity)
+        val editor = RequestPermissionsActivity.getSettings(target as RequestPermissionsActivity).edit()
         val size = grantedPermissions.size
         for (i in 0 until size) {
             // Each granted permission is stored under its own name as true. Denied permissions are

@@ -46,7 +46,7 @@ public final class ResponseHandler extends SilentRequestCallback {
          case 1:
             CustomerServiceActivity customerServiceActivity = (CustomerServiceActivity) obj;
             if (customerServiceActivity.loadPending) {
-               ToastUtils.show(CustomerServiceActivity.getToastContext(customerServiceActivity), exc.getMessage());
+               ToastUtils.show(customerServiceActivity.mContext, exc.getMessage());
                return;
             }
             return;

@@ -39,15 +39,15 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     if (inputMethodManager != null) {
                         inputMethodManager.hideSoftInputFromWindow(textView.getWindowToken(), 0);
                     }
-                    String keyword = ((AcShopLayoutBinding) ShopActivity.getViewBinding19(shopActivity)).search.getText().toString().trim();
+                    String keyword = ((AcShopLayoutBinding) shopActivity.mViewBinding).search.getText().toString().trim();
                     // The list reloads only when the trimmed keyword has changed, so pressing
                     // search again with the same text does nothing.
                     if (!keyword.equals(shopActivity.keyword)) {
                         shopActivity.keyword = keyword;
-                        ((AcShopLayoutBinding) ShopActivity.getViewBinding20(shopActivity)).typeListRecycler.setVisibility(8);
+                        ((AcShopLayoutBinding) shopActivity.mViewBinding).typeListRecycler.setVisibility(8);
                         shopActivity.shopAdapter.v(shopActivity.footView);
-                        ((AcShopLayoutBinding) ShopActivity.getViewBinding1(shopActivity)).refreshLayout.u(false);
-                        ((AcShopLayoutBinding) ShopActivity.getViewBinding12(shopActivity)).refreshLayout.t(true);
+                        ((AcShopLayoutBinding) shopActivity.mViewBinding).refreshLayout.u(false);
+                        ((AcShopLayoutBinding) shopActivity.mViewBinding).refreshLayout.t(true);
                         shopActivity.course = 0;
                         shopActivity.requestLocation();
                     }

@@ -42,13 +42,13 @@ public final class ShopSortClickListener extends ThrottledClickListener {
                 // order 1 with the up arrow.
                 if (shopActivity.sortBy != 1) {
                     Drawable drawable = ContextCompat.getDrawable(shopActivity, R.drawable.ic_shop_sort);
-                    ShopActivity.getViewBinding18(shopActivity).price.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+                    shopActivity.mViewBinding.price.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                     Drawable drawable2 = ContextCompat.getDrawable(shopActivity, R.drawable.ic_shop_sort);
-                    ShopActivity.getViewBinding21(shopActivity).hot.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable2, null);
+                    shopActivity.mViewBinding.hot.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable2, null);
                     shopActivity.sortBy = 1;
                     shopActivity.orderBy = 1;
                     Drawable drawable3 = ContextCompat.getDrawable(shopActivity, R.drawable.ic_shop_sort_up);
-                    ShopActivity.getViewBinding22(shopActivity).distance.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable3, null);
+                    shopActivity.mViewBinding.distance.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable3, null);
                 } else {
                     // Tapping the active key again flips between order 1 (up) and order 2 (down).
                     // Any other order value is left as it is.
@@ -56,18 +56,18 @@ public final class ShopSortClickListener extends ThrottledClickListener {
                     if (i2 == 1) {
                         shopActivity.orderBy = 2;
                         Drawable drawable4 = ContextCompat.getDrawable(shopActivity, R.drawable.ic_shop_sort_down);
-                        ShopActivity.getViewBinding23(shopActivity).distance.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable4, null);
+                        shopActivity.mViewBinding.distance.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable4, null);
                     } else if (i2 == 2) {
                         shopActivity.orderBy = 1;
                         Drawable drawable5 = ContextCompat.getDrawable(shopActivity, R.drawable.ic_shop_sort_up);
-                        ShopActivity.getViewBinding24(shopActivity).distance.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable5, null);
+                        shopActivity.mViewBinding.distance.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable5, null);
                     }
                 }
                 // Before reloading, the footer is removed, load-more is reset and the page cursor
                 // goes back to 0, so the new sort starts from the first page.
                 shopActivity.shopAdapter.v(shopActivity.footView);
-                ShopActivity.getViewBinding25(shopActivity).refreshLayout.u(false);
-                ShopActivity.getViewBinding26(shopActivity).refreshLayout.t(true);
+                shopActivity.mViewBinding.refreshLayout.u(false);
+                shopActivity.mViewBinding.refreshLayout.t(true);
                 shopActivity.course = 0;
                 shopActivity.requestLocation();
                 return;
@@ -76,28 +76,28 @@ public final class ShopSortClickListener extends ThrottledClickListener {
                 // Same as the distance case, but for the price key (sortBy 3).
                 if (shopActivity.sortBy != 3) {
                     Drawable drawable6 = ContextCompat.getDrawable(shopActivity, R.drawable.ic_shop_sort);
-                    ShopActivity.getViewBinding27(shopActivity).distance.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable6, null);
+                    shopActivity.mViewBinding.distance.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable6, null);
                     Drawable drawable7 = ContextCompat.getDrawable(shopActivity, R.drawable.ic_shop_sort);
-                    ShopActivity.getViewBinding28(shopActivity).hot.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable7, null);
+                    shopActivity.mViewBinding.hot.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable7, null);
                     shopActivity.sortBy = 3;
                     shopActivity.orderBy = 1;
                     Drawable drawable8 = ContextCompat.getDrawable(shopActivity, R.drawable.ic_shop_sort_up);
-                    ShopActivity.getViewBinding29(shopActivity).price.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable8, null);
+                    shopActivity.mViewBinding.price.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable8, null);
                 } else {
                     int i3 = shopActivity.orderBy;
                     if (i3 == 1) {
                         shopActivity.orderBy = 2;
                         Drawable drawable9 = ContextCompat.getDrawable(shopActivity, R.drawable.ic_shop_sort_down);
-                        ShopActivity.getViewBinding30(shopActivity).price.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable9, null);
+                        shopActivity.mViewBinding.price.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable9, null);
                     } else if (i3 == 2) {
                         shopActivity.orderBy = 1;
                         Drawable drawable10 = ContextCompat.getDrawable(shopActivity, R.drawable.ic_shop_sort_up);
-                        ShopActivity.getViewBinding2(shopActivity).price.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable10, null);
+                        shopActivity.mViewBinding.price.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable10, null);
                     }
                 }
                 shopActivity.shopAdapter.v(shopActivity.footView);
-                ShopActivity.getViewBinding3(shopActivity).refreshLayout.u(false);
-                ShopActivity.getViewBinding4(shopActivity).refreshLayout.t(true);
+                shopActivity.mViewBinding.refreshLayout.u(false);
+                shopActivity.mViewBinding.refreshLayout.t(true);
                 shopActivity.course = 0;
                 shopActivity.requestLocation();
                 return;
@@ -106,28 +106,28 @@ public final class ShopSortClickListener extends ThrottledClickListener {
                 // Same as the distance case, but for the hot key (sortBy 2).
                 if (shopActivity.sortBy != 2) {
                     Drawable drawable11 = ContextCompat.getDrawable(shopActivity, R.drawable.ic_shop_sort);
-                    ShopActivity.getViewBinding5(shopActivity).distance.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable11, null);
+                    shopActivity.mViewBinding.distance.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable11, null);
                     Drawable drawable12 = ContextCompat.getDrawable(shopActivity, R.drawable.ic_shop_sort);
-                    ShopActivity.getViewBinding6(shopActivity).price.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable12, null);
+                    shopActivity.mViewBinding.price.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable12, null);
                     shopActivity.sortBy = 2;
                     shopActivity.orderBy = 1;
                     Drawable drawable13 = ContextCompat.getDrawable(shopActivity, R.drawable.ic_shop_sort_up);
-                    ShopActivity.getViewBinding7(shopActivity).hot.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable13, null);
+                    shopActivity.mViewBinding.hot.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable13, null);
                 } else {
                     int i4 = shopActivity.orderBy;
                     if (i4 == 1) {
                         shopActivity.orderBy = 2;
                         Drawable drawable14 = ContextCompat.getDrawable(shopActivity, R.drawable.ic_shop_sort_down);
-                        ShopActivity.getViewBinding8(shopActivity).hot.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable14, null);
+                        shopActivity.mViewBinding.hot.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable14, null);
                     } else if (i4 == 2) {
                         shopActivity.orderBy = 1;
                         Drawable drawable15 = ContextCompat.getDrawable(shopActivity, R.drawable.ic_shop_sort_up);
-                        ShopActivity.getViewBinding9(shopActivity).hot.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable15, null);
+                        shopActivity.mViewBinding.hot.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable15, null);
                     }
                 }
                 shopActivity.shopAdapter.v(shopActivity.footView);
-                ShopActivity.getViewBinding10(shopActivity).refreshLayout.u(false);
-                ShopActivity.getViewBinding11(shopActivity).refreshLayout.t(true);
+                shopActivity.mViewBinding.refreshLayout.u(false);
+                shopActivity.mViewBinding.refreshLayout.t(true);
                 shopActivity.course = 0;
                 shopActivity.requestLocation();
                 return;

@@ -34,45 +34,45 @@ public final class CooperateClickListener extends ThrottledClickListener {
             // Each tab case sets all three tabs: the chosen one gets the red background and white
             // text, the others the unselected look.
             case 1:
-                ((AcCooperateBinding) CooperateActivity.getAdTabAdBgBinding(cooperateActivity)).ad.setBackgroundResource(R.drawable.shape_r8_red);
-                ((AcCooperateBinding) CooperateActivity.getAdTabAdTextBinding(cooperateActivity)).ad.setTextColor(cooperateActivity.getColor(R.color.white));
-                ((AcCooperateBinding) CooperateActivity.getAdTabVideoBgBinding(cooperateActivity)).video.setBackgroundResource(unselectedBackground);
-                ((AcCooperateBinding) CooperateActivity.getAdTabVideoTextBinding(cooperateActivity)).video.setTextColor(cooperateActivity.getColor(R.color.main_text_color_night));
-                ((AcCooperateBinding) CooperateActivity.getAdTabProductBgBinding(cooperateActivity)).product.setBackgroundResource(unselectedBackground);
-                ((AcCooperateBinding) CooperateActivity.getAdTabProductTextBinding(cooperateActivity)).product.setTextColor(cooperateActivity.getColor(R.color.main_text_color_night));
+                ((AcCooperateBinding) cooperateActivity.mViewBinding).ad.setBackgroundResource(R.drawable.shape_r8_red);
+                ((AcCooperateBinding) cooperateActivity.mViewBinding).ad.setTextColor(cooperateActivity.getColor(R.color.white));
+                ((AcCooperateBinding) cooperateActivity.mViewBinding).video.setBackgroundResource(unselectedBackground);
+                ((AcCooperateBinding) cooperateActivity.mViewBinding).video.setTextColor(cooperateActivity.getColor(R.color.main_text_color_night));
+                ((AcCooperateBinding) cooperateActivity.mViewBinding).product.setBackgroundResource(unselectedBackground);
+                ((AcCooperateBinding) cooperateActivity.mViewBinding).product.setTextColor(cooperateActivity.getColor(R.color.main_text_color_night));
                 // The type follows the tab: the first tab is 0, the second 1 and the third 2.
                 cooperateActivity.type = 0;
                 return;
             case 2:
-                ((AcCooperateBinding) CooperateActivity.getVideoTabAdBgBinding(cooperateActivity)).ad.setBackgroundResource(unselectedBackground);
-                ((AcCooperateBinding) CooperateActivity.getVideoTabAdTextBinding(cooperateActivity)).ad.setTextColor(cooperateActivity.getColor(R.color.main_text_color_night));
-                ((AcCooperateBinding) CooperateActivity.getVideoTabVideoBgBinding(cooperateActivity)).video.setBackgroundResource(R.drawable.shape_r8_red);
-                ((AcCooperateBinding) CooperateActivity.getVideoTabVideoTextBinding(cooperateActivity)).video.setTextColor(cooperateActivity.getColor(R.color.white));
-                ((AcCooperateBinding) CooperateActivity.getVideoTabProductBgBinding(cooperateActivity)).product.setBackgroundResource(unselectedBackground);
-                ((AcCooperateBinding) CooperateActivity.getVideoTabProductTextBinding(cooperateActivity)).product.setTextColor(cooperateActivity.getColor(R.color.main_text_color_night));
+                ((AcCooperateBinding) cooperateActivity.mViewBinding).ad.setBackgroundResource(unselectedBackground);
+                ((AcCooperateBinding) cooperateActivity.mViewBinding).ad.setTextColor(cooperateActivity.getColor(R.color.main_text_color_night));
+                ((AcCooperateBinding) cooperateActivity.mViewBinding).video.setBackgroundResource(R.drawable.shape_r8_red);
+                ((AcCooperateBinding) cooperateActivity.mViewBinding).video.setTextColor(cooperateActivity.getColor(R.color.white));
+                ((AcCooperateBinding) cooperateActivity.mViewBinding).product.setBackgroundResource(unselectedBackground);
+                ((AcCooperateBinding) cooperateActivity.mViewBinding).product.setTextColor(cooperateActivity.getColor(R.color.main_text_color_night));
                 cooperateActivity.type = 1;
                 return;
             case 3:
-                ((AcCooperateBinding) CooperateActivity.getProductTabAdBgBinding(cooperateActivity)).ad.setBackgroundResource(unselectedBackground);
-                ((AcCooperateBinding) CooperateActivity.getProductTabAdTextBinding(cooperateActivity)).ad.setTextColor(cooperateActivity.getColor(R.color.main_text_color_night));
-                ((AcCooperateBinding) CooperateActivity.getProductTabVideoBgBinding(cooperateActivity)).video.setBackgroundResource(unselectedBackground);
-                ((AcCooperateBinding) CooperateActivity.getProductTabVideoTextBinding(cooperateActivity)).video.setTextColor(cooperateActivity.getColor(R.color.main_text_color_night));
-                ((AcCooperateBinding) CooperateActivity.getProductTabProductBgBinding(cooperateActivity)).product.setBackgroundResource(R.drawable.shape_r8_red);
-                ((AcCooperateBinding) CooperateActivity.getProductTabProductTextBinding(cooperateActivity)).product.setTextColor(cooperateActivity.getColor(R.color.white));
+                ((AcCooperateBinding) cooperateActivity.mViewBinding).ad.setBackgroundResource(unselectedBackground);
+                ((AcCooperateBinding) cooperateActivity.mViewBinding).ad.setTextColor(cooperateActivity.getColor(R.color.main_text_color_night));
+                ((AcCooperateBinding) cooperateActivity.mViewBinding).video.setBackgroundResource(unselectedBackground);
+                ((AcCooperateBinding) cooperateActivity.mViewBinding).video.setTextColor(cooperateActivity.getColor(R.color.main_text_color_night));
+                ((AcCooperateBinding) cooperateActivity.mViewBinding).product.setBackgroundResource(R.drawable.shape_r8_red);
+                ((AcCooperateBinding) cooperateActivity.mViewBinding).product.setTextColor(cooperateActivity.getColor(R.color.white));
                 cooperateActivity.type = 2;
                 return;
             // Checks the content, then the name, then the phone. The first empty field shows a
             // toast and stops, and only a form with all three filled is submitted.
             default:
-                if (TextUtils.isEmpty(((AcCooperateBinding) CooperateActivity.getContentBinding(cooperateActivity)).etContent.getText().toString())) {
-                    ToastUtils.show(CooperateActivity.getContentToastContext(cooperateActivity), "请输入合作内容");
+                if (TextUtils.isEmpty(((AcCooperateBinding) cooperateActivity.mViewBinding).etContent.getText().toString())) {
+                    ToastUtils.show(cooperateActivity.mContext, "请输入合作内容");
                     return;
                 }
-                if (TextUtils.isEmpty(((AcCooperateBinding) CooperateActivity.getNameBinding(cooperateActivity)).etName.getText().toString())) {
-                    ToastUtils.show(CooperateActivity.getNameToastContext(cooperateActivity), "请输入姓名");
+                if (TextUtils.isEmpty(((AcCooperateBinding) cooperateActivity.mViewBinding).etName.getText().toString())) {
+                    ToastUtils.show(cooperateActivity.mContext, "请输入姓名");
                     return;
-                } else if (TextUtils.isEmpty(((AcCooperateBinding) CooperateActivity.getPhoneBinding(cooperateActivity)).etPhone.getText().toString())) {
-                    ToastUtils.show(CooperateActivity.getPhoneToastContext(cooperateActivity), "请输入联系方式");
+                } else if (TextUtils.isEmpty(((AcCooperateBinding) cooperateActivity.mViewBinding).etPhone.getText().toString())) {
+                    ToastUtils.show(cooperateActivity.mContext, "请输入联系方式");
                     return;
                 } else {
                     CooperateActivity.submitCooperate(cooperateActivity);

@@ -29,8 +29,8 @@ public final class CustomerServiceClickListener extends ThrottledClickListener {
                 customerServiceActivity.finish();
                 return;
             default:
-                ((ClipboardManager) CustomerServiceActivity.getClipboardContext(customerServiceActivity).getSystemService("clipboard")).setText(customerServiceActivity.customerWechat.trim());
-                ToastUtils.show(CustomerServiceActivity.getToastContext(customerServiceActivity), "复制成功");
+                ((ClipboardManager) customerServiceActivity.mContext.getSystemService("clipboard")).setText(customerServiceActivity.customerWechat.trim());
+                ToastUtils.show(customerServiceActivity.mContext, "复制成功");
                 return;
         }
     }

@@ -38,30 +38,30 @@ public final class FeedBackClickListener extends ThrottledClickListener {
             case 1:
                 // Opens the picker only when both storage permissions are granted; otherwise it
                 // asks for them first.
-                if (ContextCompat.checkSelfPermission(FeedBackActivity.getBaseContext(feedBackActivity), "android.permission.READ_EXTERNAL_STORAGE") == 0
-                        && ContextCompat.checkSelfPermission(FeedBackActivity.getActivityContext(feedBackActivity), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(feedBackActivity.mContext, "android.permission.READ_EXTERNAL_STORAGE") == 0
+                        && ContextCompat.checkSelfPermission(feedBackActivity.mContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     FeedBackActivity.openPhotoPicker(feedBackActivity);
                 } else {
-                    AdManager.getInstance().requestPermission(FeedBackActivity.getHostActivity(feedBackActivity), new MultiCallbackHandler(this, 25));
+                    AdManager.getInstance().requestPermission(feedBackActivity, new MultiCallbackHandler(this, 25));
                 }
                 return;
             case 2:
                 feedBackActivity.imageUrl = "";
                 feedBackActivity.photoPath = "";
-                ((AcFeedbackBinding) FeedBackActivity.getBindingRoot(feedBackActivity)).rlPhoto.setVisibility(4);
+                ((AcFeedbackBinding) feedBackActivity.mViewBinding).rlPhoto.setVisibility(4);
                 return;
             default:
-                if (TextUtils.isEmpty(((AcFeedbackBinding) FeedBackActivity.getBindingLayout(feedBackActivity)).etContent.getText().toString())) {
-                    ToastUtils.show(FeedBackActivity.getContextHolder(feedBackActivity), "请输入问题或意见");
+                if (TextUtils.isEmpty(((AcFeedbackBinding) feedBackActivity.mViewBinding).etContent.getText().toString())) {
+                    ToastUtils.show(feedBackActivity.mContext, "请输入问题或意见");
                     return;
                 }
-                if (TextUtils.isEmpty(((AcFeedbackBinding) FeedBackActivity.getBindingContainer(feedBackActivity)).etPhone.getText().toString())) {
-                    ToastUtils.show(FeedBackActivity.getAppContext(feedBackActivity), "请输入联系方式");
+                if (TextUtils.isEmpty(((AcFeedbackBinding) feedBackActivity.mViewBinding).etPhone.getText().toString())) {
+                    ToastUtils.show(feedBackActivity.mContext, "请输入联系方式");
                     // The phone must be eleven digits with an allowed prefix, for example
                     // 13812345678.
                     return;
-                } else if (!Pattern.compile("^((13[0-9])|(14[5,7,9])|(15[0-3,5-9])|(17[0,3,5-8])|(18[0-9])|166|191|192|193|195|196|197|198|199|(147))\\d{8}$").matcher(((AcFeedbackBinding) FeedBackActivity.getBindingHolder(feedBackActivity)).etPhone.getText().toString()).matches()) {
-                    ToastUtils.show(FeedBackActivity.getHostContext(feedBackActivity), "请输入正确的手机号");
+                } else if (!Pattern.compile("^((13[0-9])|(14[5,7,9])|(15[0-3,5-9])|(17[0,3,5-8])|(18[0-9])|166|191|192|193|195|196|197|198|199|(147))\\d{8}$").matcher(((AcFeedbackBinding) feedBackActivity.mViewBinding).etPhone.getText().toString()).matches()) {
+                    ToastUtils.show(feedBackActivity.mContext, "请输入正确的手机号");
                     return;
                 } else {
                     // Submission starts with the image upload, and an empty image field is passed

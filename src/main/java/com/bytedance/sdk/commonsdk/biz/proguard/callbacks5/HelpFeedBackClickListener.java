@@ -29,7 +29,7 @@ public final class HelpFeedBackClickListener extends ThrottledClickListener {
                 helpFeedBackActivity.finish();
                 return;
             default:
-                Context hostContext = HelpFeedBackActivity.getHostContext(helpFeedBackActivity);
+                Context hostContext = helpFeedBackActivity.mContext;
                 helpFeedBackActivity.startActivity(new Intent(hostContext, FeedBackActivity.class));
                 return;
         }

@@ -65,9 +65,7 @@ class PostRunnable(
                 // The cast binds tighter than the concatenation, so a null argument shows up as
                 // the text "null" after the prefix.
                 ToastUtils.show(
-                    SettingActivity.getOpenNotifyContext(
-                        (adapter.target as AgreementCheckListener).activity as SettingActivity
-                    ),
+                    ((adapter.target as AgreementCheckListener).activity as SettingActivity).mContext,
                     "打开通知失败！error:" + argument as String?
                 )
             }
@@ -75,9 +73,7 @@ class PostRunnable(
             1 -> {
                 val handler = target as MultiCallbackHandler
                 ToastUtils.show(
-                    SettingActivity.getCloseNotifyContext(
-                        (handler.owner as AgreementCheckListener).activity as SettingActivity
-                    ),
+                    ((handler.owner as AgreementCheckListener).activity as SettingActivity).mContext,
                     "关闭通知失败！error:" + argument as String?
                 )
             }

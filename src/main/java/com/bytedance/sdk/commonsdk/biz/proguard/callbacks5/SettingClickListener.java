@@ -43,15 +43,15 @@ public final class SettingClickListener extends ThrottledClickListener {
                 RepositoryHolder.repository.fetchPlatform(new MultiCallbackHandler(this, 12), false);
                 return;
             case 2:
-                Context baseContext = SettingActivity.getActivityContext7(settingActivity);
+                Context baseContext = settingActivity.mContext;
                 // The external cache is cleared only while storage is mounted, since it may be
                 // unavailable otherwise.
                 FileUtils.deleteDir(baseContext.getCacheDir());
                 if (Environment.getExternalStorageState().equals("mounted")) {
                     FileUtils.deleteDir(baseContext.getExternalCacheDir());
                 }
-                ToastUtils.show(SettingActivity.getActivityContext8(settingActivity), "已清除");
-                ((AcSettingBinding) SettingActivity.getActivityBinding2(settingActivity)).tvCache.setText("0K");
+                ToastUtils.show(settingActivity.mContext, "已清除");
+                ((AcSettingBinding) settingActivity.mViewBinding).tvCache.setText("0K");
                 return;
             case 3:
                 Logger logger2 = RemoteRepository.logger;
@@ -60,19 +60,19 @@ public final class SettingClickListener extends ThrottledClickListener {
             case 4:
                 // A type of 0 means no one is logged in, so logout is refused.
                 if (settingActivity.type == 0) {
-                    ToastUtils.show(SettingActivity.getActivityContext9(settingActivity), "当前未登录,不可退出登录");
+                    ToastUtils.show(settingActivity.mContext, "当前未登录,不可退出登录");
                     return;
                 } else {
-                    SettingActivity.logOut2(settingActivity);
+                    SettingActivity.logout(settingActivity);
                     return;
                 }
             default:
                 // Deregistration also needs a logged-in user, type not 0.
                 if (settingActivity.type == 0) {
-                    ToastUtils.show(SettingActivity.getActivityContext10(settingActivity), "当前未登录,不可注销");
+                    ToastUtils.show(settingActivity.mContext, "当前未登录,不可注销");
                     return;
                 } else {
-                    settingActivity.startActivity(new Intent(SettingActivity.getActivityContext3(settingActivity), LogOffActivity.class));
+                    settingActivity.startActivity(new Intent(settingActivity.mContext, LogOffActivity.class));
                     return;
                 }
         }

@@ -26,16 +26,16 @@ public final class SettingResponseConsumer implements Consumer {
         // reusing a consumer.
         switch (i) {
             case 0:
-                SettingActivity.onLogOutResponse(settingActivity, (BaseResponse) obj);
+                SettingActivity.onLogoutResponse(settingActivity, (BaseResponse) obj);
                 return;
             case 1:
-                SettingActivity.onVisitorError(settingActivity, (Throwable) obj);
+                SettingActivity.onNetworkError(settingActivity, (Throwable) obj);
                 return;
             case 2:
                 SettingActivity.onVisitorResponse(settingActivity, (BaseResponse) obj);
                 return;
             default:
-                SettingActivity.onLogOutError(settingActivity, (Throwable) obj);
+                SettingActivity.onRequestError(settingActivity, (Throwable) obj);
                 return;
         }
     }

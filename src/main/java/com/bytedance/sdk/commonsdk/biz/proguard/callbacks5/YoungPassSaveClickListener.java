@@ -35,7 +35,7 @@ public final class YoungPassSaveClickListener extends ThrottledClickListener {
                 // The trimmed text is stored with no length check, so an empty entry saves "" and
                 // will never unlock the close screen.
                 MMKV.defaultMMKV().putString("YOUNG_PASS",
-                        ((AcSettingYoungPassBinding) YoungSettingPassActivity.getBinding(a)).etCode.getText().toString().trim());
+                        ((AcSettingYoungPassBinding) a.mViewBinding).etCode.getText().toString().trim());
                 // The password is persisted before YoungModeManager is notified, so the stored
                 // value is already in place when it runs.
                 YoungModeManager.onPasswordSet();

@@ -93,16 +93,16 @@ public final class InputTextWatcher implements TextWatcher {
             // characters shows "37/200". The limit is only displayed here, not enforced.
             case 4:
                 if (TextUtils.isEmpty(editable.toString())) {
-                    ((AcCooperateBinding) CooperateActivity.bindingForEmptyCount((CooperateActivity) this.activity)).tvCount.setText("0/200");
+                    ((AcCooperateBinding) this.activity.mViewBinding).tvCount.setText("0/200");
                 } else {
-                    ((AcCooperateBinding) CooperateActivity.bindingForTextCount((CooperateActivity) this.activity)).tvCount.setText(String.format("%d/200", Integer.valueOf(editable.toString().length())));
+                    ((AcCooperateBinding) this.activity.mViewBinding).tvCount.setText(String.format("%d/200", Integer.valueOf(editable.toString().length())));
                 }
                 return;
             case 5:
                 if (TextUtils.isEmpty(editable.toString())) {
-                    ((AcFeedbackBinding) FeedBackActivity.bindingForEmptyCount((FeedBackActivity) this.activity)).tvCount.setText("0/200");
+                    ((AcFeedbackBinding) this.activity.mViewBinding).tvCount.setText("0/200");
                 } else {
-                    ((AcFeedbackBinding) FeedBackActivity.bindingForTextCount((FeedBackActivity) this.activity)).tvCount.setText(String.format("%d/200", Integer.valueOf(editable.toString().length())));
+                    ((AcFeedbackBinding) this.activity.mViewBinding).tvCount.setText(String.format("%d/200", Integer.valueOf(editable.toString().length())));
                 }
                 return;
             default:
@@ -127,16 +127,16 @@ public final class InputTextWatcher implements TextWatcher {
             case 6:
                 // OK is enabled only once four characters are entered
                 if (charSequence.toString().length() == 4) {
-                    ((AcSettingYoungPassBinding) YoungCloseActivity.bindingForEnableOk((YoungCloseActivity) this.activity)).tvOk.setEnabled(true);
+                    ((AcSettingYoungPassBinding) this.activity.mViewBinding).tvOk.setEnabled(true);
                     return;
                 }
-                ((AcSettingYoungPassBinding) YoungCloseActivity.bindingForDisableOk((YoungCloseActivity) this.activity)).tvOk.setEnabled(false);
+                ((AcSettingYoungPassBinding) this.activity.mViewBinding).tvOk.setEnabled(false);
                 return;
             default:
                 if (charSequence.toString().length() == 4) {
-                    ((AcSettingYoungPassBinding) YoungSettingPassActivity.bindingForEnableOk((YoungSettingPassActivity) this.activity)).tvOk.setEnabled(true);
+                    ((AcSettingYoungPassBinding) this.activity.mViewBinding).tvOk.setEnabled(true);
                 } else {
-                    ((AcSettingYoungPassBinding) YoungSettingPassActivity.bindingForDisableOk((YoungSettingPassActivity) this.activity)).tvOk.setEnabled(false);
+                    ((AcSettingYoungPassBinding) this.activity.mViewBinding).tvOk.setEnabled(false);
                 }
                 return;
         }
