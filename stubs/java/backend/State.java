@@ -50,11 +50,6 @@ public final class State {
     public final Map<String, User> visitorsByDevice = new HashMap<>();
     /** The last SMS code sent to each phone number: read by tests, never shown by the app. */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
-    /** Feedback and cooperation messages as sent, each with the id of the user who sent it. */
-    public final List<JsonObject> feedbacks = new ArrayList<>();
-    public final List<JsonObject> cooperations = new ArrayList<>();
-    /** Uploaded files by the name their URL ends with. */
-    public final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 10001;
 
