@@ -204,7 +204,6 @@ final class AccountEndpoints {
 
     /** Keeps the multipart "file" part and answers its URL in msg, where the app reads it. */
     static Object upload(Backend b, Backend.Call c) {
-        c.user();
         String type = c.header("Content-Type");
         byte[] boundary = ("\r\n--" + type.substring(type.indexOf("boundary=") + 9)).getBytes(StandardCharsets.UTF_8);
         String text = new String(c.raw, StandardCharsets.ISO_8859_1);

@@ -1,6 +1,6 @@
 // Part of the backend stand-in (see Backend): the settings and support endpoints (app version, about
-// essays, help, feedback, cooperation, file upload) and the shop host's product search and links.
-// Messages and uploads are kept in State; everything else is computed from the data file.
+// essays, help, feedback, cooperation) and the shop host's product search and links. Messages are
+// kept in State; everything else is computed from the data file.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -13,7 +13,6 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.UUID;
 
 final class SettingsEndpoints {
 
@@ -27,15 +26,12 @@ final class SettingsEndpoints {
         b.route("v1/app/help/list", c -> b.config("help"));
         b.route("v1/app/feedback/add", c -> message(b.state.feedbacks, c, "content", "phone"));
         b.route("v1/app/cooperate/add", c -> message(b.state.cooperations, c, "content", "name", "phone"));
-        // on the upload host (FeedBackActivity) and on the api host (UserInfoActivity)
-        b.route("file/upload", c -> upload(b, c));
-        b.route("file/get", c -> file(b, c.param("name")));
         // the shop host
         b.route("life/product/search", c -> shopSearch(b, c));
         b.route("life/product/link", c -> shopLink(b, c));
     }
 
-    /** The newest version for the phoneEnum, its loadUrl on the upload host. */
+    /** The newest version for the phoneEnum, its loadUrl a file of the stand-in. */
     static Object version(Backend b, Backend.Call c) {
         JsonObject newest = null;
         for (JsonElement element : b.config("versions").getAsJsonArray()) {
@@ -49,7 +45,7 @@ final class SettingsEndpoints {
             throw new Backend.ApiError(Backend.NOT_FOUND, "暂无版本信息");
         }
         JsonObject answer = newest.deepCopy();
-        answer.addProperty("loadUrl", b.url("upload") + newest.get("loadUrl").getAsString());
+        answer.addProperty("loadUrl", "http://" + c.header("Host") + "/files/" + newest.get("loadUrl").getAsString());
         return answer;
     }
 
@@ -76,35 +72,6 @@ final class SettingsEndpoints {
             kept.add(message);
         }
         return null;
-    }
-
-    /** Stores the multipart field "file" and answers with its URL in msg, as uploadOss expects. */
-    static Object upload(Backend b, Backend.Call c) {
-        String type = c.header("Content-Type");
-        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
-        // ISO-8859-1 keeps one char per byte, so offsets in the text are offsets in the body.
-        String body = new String(c.raw, StandardCharsets.ISO_8859_1);
-        int part = body.indexOf("name=\"file\"");
-        if (part < 0) {
-            throw new Backend.ApiError(Backend.FAILED, "没有文件");
-        }
-        int start = body.indexOf("\r\n\r\n", part) + 4;
-        int end = body.indexOf("\r\n" + boundary, start);
-        String name = UUID.randomUUID().toString().replace("-", "");
-        int dot = body.lastIndexOf('.', body.indexOf("\r\n", part));
-        if (dot > part) {
-            name += body.substring(dot, body.indexOf('"', dot));
-        }
-        b.state.uploads.put(name, body.substring(start, end).getBytes(StandardCharsets.ISO_8859_1));
-        return new Backend.Message(b.url("upload") + "file/get?name=" + name);
-    }
-
-    static Object file(Backend b, String name) {
-        byte[] bytes = b.state.uploads.get(name);
-        if (bytes == null) {
-            throw new Backend.ApiError(Backend.NOT_FOUND, "文件不存在");
-        }
-        return bytes;
     }
 
     /** The shop's signature: MD5 of the fields and the app secret, as Sign.getSign makes it. */

@@ -59,6 +59,9 @@ public final class State {
     public final Map<String, String> wxCodes = new ConcurrentHashMap<>();
     /** Uploaded files by name. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** Feedback and cooperation messages as sent, each with the id of the user who sent it. */
+    public final List<JsonObject> feedbacks = new ArrayList<>();
+    public final List<JsonObject> cooperations = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 10001;
 
