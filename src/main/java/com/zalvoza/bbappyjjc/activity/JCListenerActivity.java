@@ -70,21 +70,21 @@ public class JCListenerActivity extends BaseActivity<AcHomeListenerBinding> {
         listAdapter = new ListenerVideoAdapter(this, records);
         TaskHelper.setupGridRecycler(mViewBinding.recyvlerview, 3);
         mViewBinding.recyvlerview.setAdapter(listAdapter);
-        listAdapter.w(R.layout.view_common_empty);
+        listAdapter.setEmptyView(R.layout.view_common_empty);
         listAdapter.setOnItemClickListener(new ListenerActivityCallback(this));
         footView = LayoutInflater.from(mContext).inflate(R.layout.layout_footview, null);
-        mViewBinding.refreshLayout.L = true;
-        mViewBinding.refreshLayout.k0 = new ListenerActivityCallback(this);
-        mViewBinding.refreshLayout.v(new ListenerActivityCallback(this));
+        mViewBinding.refreshLayout.setEnableLoadMore(true);
+        mViewBinding.refreshLayout.setOnRefreshListener(new ListenerActivityCallback(this));
+        mViewBinding.refreshLayout.setOnLoadMoreListener(new ListenerActivityCallback(this));
     }
 
     /**
      * Removes the end footer and re-enables load-more before restarting from the first page.
      */
     public static void resetAndReload(JCListenerActivity activity) {
-        activity.listAdapter.v(activity.footView);
-        activity.mViewBinding.refreshLayout.u(false);
-        activity.mViewBinding.refreshLayout.t(true);
+        activity.listAdapter.removeFooterView(activity.footView);
+        activity.mViewBinding.refreshLayout.setNoMoreData(false);
+        activity.mViewBinding.refreshLayout.setEnableLoadMore(true);
         activity.resetPageIndex();
         activity.loadPage();
     }
@@ -103,13 +103,13 @@ public class JCListenerActivity extends BaseActivity<AcHomeListenerBinding> {
             activity.loadingHelper.showCallback(ErrorStatePage.class);
         }
         // Ends both refresh and load-more animations whichever one triggered the request.
-        activity.mViewBinding.refreshLayout.k();
-        activity.mViewBinding.refreshLayout.h();
+        activity.mViewBinding.refreshLayout.finishRefresh();
+        activity.mViewBinding.refreshLayout.finishLoadMore();
     }
 
     public static void onLoadResult(JCListenerActivity activity, BaseResponse response) {
-        activity.mViewBinding.refreshLayout.k();
-        activity.mViewBinding.refreshLayout.h();
+        activity.mViewBinding.refreshLayout.finishRefresh();
+        activity.mViewBinding.refreshLayout.finishLoadMore();
         if (ResponseUtils.isSuccess(response)) {
             ListBack data = (ListBack) response.getData();
             int pageIndex = activity.pageIndex;
@@ -137,9 +137,9 @@ public class JCListenerActivity extends BaseActivity<AcHomeListenerBinding> {
             // Compares against the merged size, so any list under 40 total is treated as the last
             // page and load-more is disabled.
             if (data.records.size() < activity.pageSize) {
-                activity.listAdapter.y(activity.footView);
-                activity.mViewBinding.refreshLayout.j();
-                activity.mViewBinding.refreshLayout.t(false);
+                activity.listAdapter.addFooterView(activity.footView);
+                activity.mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                activity.mViewBinding.refreshLayout.setEnableLoadMore(false);
             }
             if (activity.firstLoad) {
                 activity.loadingHelper.showSuccess();
@@ -161,7 +161,7 @@ public class JCListenerActivity extends BaseActivity<AcHomeListenerBinding> {
         baseHistoryPageBean.pageSize = pageSize;
         // pageSize is always 40 here, so this branch never runs.
         if (baseHistoryPageBean.pageSize == 1) {
-            listAdapter.v(footView);
+            listAdapter.removeFooterView(footView);
         }
         getApiService().indexListen(baseHistoryPageBean)
                 .subscribeOn(Schedulers.io())

@@ -55,8 +55,8 @@ public class JCNovelActivity extends BaseActivity<AcHomeListenerBinding> {
      * indicators are closed first so neither stays spinning on any outcome.
      */
     public static void handleListSuccess(JCNovelActivity jCNovelActivity, BaseResponse baseResponse) {
-        ((AcHomeListenerBinding) jCNovelActivity.mViewBinding).refreshLayout.k();
-        ((AcHomeListenerBinding) jCNovelActivity.mViewBinding).refreshLayout.h();
+        ((AcHomeListenerBinding) jCNovelActivity.mViewBinding).refreshLayout.finishRefresh();
+        ((AcHomeListenerBinding) jCNovelActivity.mViewBinding).refreshLayout.finishLoadMore();
         jCNovelActivity.mErrorManager.getClass();
         if (ResponseUtils.isSuccess(baseResponse)) {
             ListBack listBack = (ListBack) baseResponse.getData();
@@ -91,8 +91,8 @@ public class JCNovelActivity extends BaseActivity<AcHomeListenerBinding> {
                 // A short page ends paging: the footer is shown and load-more is switched off
                 // until refreshList turns it back on.
                 jCNovelActivity.adapter.addFooterView(jCNovelActivity.footView);
-                ((AcHomeListenerBinding) jCNovelActivity.mViewBinding).refreshLayout.j();
-                ((AcHomeListenerBinding) jCNovelActivity.mViewBinding).refreshLayout.t(false);
+                ((AcHomeListenerBinding) jCNovelActivity.mViewBinding).refreshLayout.finishLoadMoreWithNoMoreData();
+                ((AcHomeListenerBinding) jCNovelActivity.mViewBinding).refreshLayout.setEnableLoadMore(false);
             }
             // Only the first successful load swaps the loading state for content and queues idle
             // work, which runs once the main queue has nothing else to do.
@@ -124,8 +124,8 @@ public class JCNovelActivity extends BaseActivity<AcHomeListenerBinding> {
         if (jCNovelActivity.isFirstLoad) {
             jCNovelActivity.loadingManager.showCallback(ErrorStatePage.class);
         }
-        ((AcHomeListenerBinding) jCNovelActivity.mViewBinding).refreshLayout.k();
-        ((AcHomeListenerBinding) jCNovelActivity.mViewBinding).refreshLayout.h();
+        ((AcHomeListenerBinding) jCNovelActivity.mViewBinding).refreshLayout.finishRefresh();
+        ((AcHomeListenerBinding) jCNovelActivity.mViewBinding).refreshLayout.finishLoadMore();
     }
 
     public static Context getContext(JCNovelActivity jCNovelActivity) {
@@ -152,8 +152,8 @@ public class JCNovelActivity extends BaseActivity<AcHomeListenerBinding> {
      */
     public static void refreshList(JCNovelActivity jCNovelActivity) {
         jCNovelActivity.adapter.removeFooterView(jCNovelActivity.footView);
-        ((AcHomeListenerBinding) jCNovelActivity.mViewBinding).refreshLayout.u(false);
-        ((AcHomeListenerBinding) jCNovelActivity.mViewBinding).refreshLayout.t(true);
+        ((AcHomeListenerBinding) jCNovelActivity.mViewBinding).refreshLayout.setNoMoreData(false);
+        ((AcHomeListenerBinding) jCNovelActivity.mViewBinding).refreshLayout.setEnableLoadMore(true);
         jCNovelActivity.resetPageIndex();
         jCNovelActivity.loadNovelPage();
     }
@@ -184,9 +184,9 @@ public class JCNovelActivity extends BaseActivity<AcHomeListenerBinding> {
         // state changes.
         this.footView = LayoutInflater.from(this.mContext).inflate(R.layout.layout_footview, (ViewGroup) null);
         SmartRefreshLayout smartRefreshLayout = ((AcHomeListenerBinding) this.mViewBinding).refreshLayout;
-        smartRefreshLayout.L = true;
-        smartRefreshLayout.k0 = new NovelActivityListener(this);
-        smartRefreshLayout.v(new NovelActivityListener(this));
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setOnRefreshListener(new NovelActivityListener(this));
+        smartRefreshLayout.setOnLoadMoreListener(new NovelActivityListener(this));
     }
 
     public final void loadNovelPage() {

@@ -14,8 +14,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.compat.CoroutineUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.option.CenterCropOption;
 import com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2;
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.CenterCropTransform;
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bytedance.sdk.commonsdk.biz.proguard.transition.FadeTransitionFactory;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DispatchConsumer;
@@ -226,7 +226,7 @@ public class ListenerDetailActivity extends BaseActivity<AcListenerDetailBinding
                 activity.coverUrl = activity.introduceBack.cover;
                 Glide.with(activity.mContext).load(activity.introduceBack.cover).f(CenterCropOption.DEFAULT)
                         .o(R.drawable.shape_default_6dp)
-                        .B(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp2px(activity.mContext, 6.0F)))
+                        .B(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(activity.mContext, 6.0F)))
                         .transition(FadeTransitionFactory.crossFade(300))
                         .into(activity.mViewBinding.ivThemb);
                 activity.mViewBinding.tvType.setText(activity.introduceBack.director);
@@ -283,7 +283,7 @@ public class ListenerDetailActivity extends BaseActivity<AcListenerDetailBinding
     public static void handleRecommend(ListenerDetailActivity activity, BaseResponse response) {
         if (ResponseUtils.isSuccess(response)) {
             List list = activity.recommendList = (List) response.getData();
-            activity.recommendAdapter.z(list);
+            activity.recommendAdapter.setList(list);
         } else {
             ResponseUtils.showError(response);
         }

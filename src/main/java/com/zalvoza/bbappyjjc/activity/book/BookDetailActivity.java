@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.transforms.CenterCropTransform;
-import com.bytedance.sdk.commonsdk.biz.proguard.transforms.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bytedance.sdk.commonsdk.biz.proguard.transitions.FadeTransitionFactory;
 import com.bytedance.sdk.commonsdk.biz.proguard.cache.CenterCropOption;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
@@ -278,7 +278,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
                 Glide.with(activity.mContext).load(activity.introduceBack.cover)
                         .diskCacheStrategy(CenterCropOption.DEFAULT)
                         .placeholder(R.drawable.shape_default_6dp)
-                        .transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp2px(activity.mContext, 6.0F)))
+                        .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(activity.mContext, 6.0F)))
                         .transition(FadeTransitionFactory.withCrossFade(300))
                         .into(activity.mViewBinding.ivThemb);
                 activity.mViewBinding.tvType.setText(activity.introduceBack.director);

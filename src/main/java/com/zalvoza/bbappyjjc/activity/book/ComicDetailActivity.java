@@ -13,8 +13,8 @@ import com.bumptech.glide.Glide;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.utils.DownloadUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2;
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.CenterCropTransform;
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks.ListenerAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.BannerAdListener;
@@ -177,7 +177,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
         if (ResponseUtils.isSuccess(response)) {
             // The recommendation list is replaced as a whole on each successful response.
             activity.recommendList = (List) response.getData();
-            activity.recommendAdapter.z(activity.recommendList);
+            activity.recommendAdapter.setList(activity.recommendList);
             return;
         }
         activity.mErrorManager.getClass();
@@ -271,7 +271,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
                 Glide.with(activity.mContext).load(activity.introduceBack.cover)
                         .diskCacheStrategy(CenterCropOption.DEFAULT_STRATEGY)
                         .placeholder(R.drawable.shape_default_6dp)
-                        .transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp2px(activity.mContext, 6.0F)))
+                        .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(activity.mContext, 6.0F)))
                         .transition(FadeTransitionFactory.crossFade(300))
                         .into(activity.mViewBinding.ivThemb);
                 activity.mViewBinding.tvType.setText(activity.introduceBack.director);

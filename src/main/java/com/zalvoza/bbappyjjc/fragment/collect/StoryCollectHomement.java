@@ -15,8 +15,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.PicAdReader;
-import com.bytedance.sdk.commonsdk.biz.proguard.bitmap.CenterCropTransform;
-import com.bytedance.sdk.commonsdk.biz.proguard.bitmap.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
@@ -129,8 +129,8 @@ public class StoryCollectHomement extends BaseFragment<FmCollectBinding> {
                 // The view is reported as soon as the image view is built, before the image loads.
                 repository.reportAdWatch(0, picParams.ad.id);
                 ImageLoader.loadInto(300, com.bumptech.glide.a.e(getContext()).f(picParams.ad.url).f(RequestPresets.centerCrop)
-                        .o(R.drawable.shape_default_6dp).B(new CenterCropTransform(),
-                        new RoundedCornersTransform(DensityUtils.dp2px(context, 6.0F))), image);
+                        .o(R.drawable.shape_default_6dp).B(new CenterCrop(),
+                        new RoundedCorners(DensityUtils.dp2px(context, 6.0F))), image);
 
                 // Any earlier child is removed so only one ad image sits in the container.
                 binding.fmContent.removeAllViews();
@@ -146,7 +146,7 @@ public class StoryCollectHomement extends BaseFragment<FmCollectBinding> {
         adapter.c(R.id.disCollect);
         adapter.setOnItemChildClickListener(new StoryCollectClickListener(this));
         adapter.setOnItemClickListener(new StoryCollectClickListener(this));
-        adapter.w(R.layout.view_common_empty);
+        adapter.setEmptyView(R.layout.view_common_empty);
 
         // Inflated without a parent, so layout attributes on the footer's root are not applied by
         // a parent.
@@ -158,8 +158,8 @@ public class StoryCollectHomement extends BaseFragment<FmCollectBinding> {
         /**
          * 刷新
          */
-        binding.refreshLayout.L = true;
-        binding.refreshLayout.w(new AdCallback(this, 9));
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new AdCallback(this, 9));
     }
 
     /**

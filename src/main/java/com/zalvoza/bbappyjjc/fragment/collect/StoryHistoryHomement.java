@@ -15,8 +15,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.PicAdReader;
-import com.bytedance.sdk.commonsdk.biz.proguard.bitmap.CenterCropTransform;
-import com.bytedance.sdk.commonsdk.biz.proguard.bitmap.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
@@ -125,8 +125,8 @@ public class StoryHistoryHomement extends BaseFragment<FmCollectBinding> {
                 // loading.
                 repository.reportAdWatch(0, picParams.ad.id);
                 ImageLoader.loadInto(300, com.bumptech.glide.a.e(getContext()).f(picParams.ad.url).f(RequestPresets.centerCrop)
-                        .o(R.drawable.shape_default_6dp).B(new CenterCropTransform(),
-                        new RoundedCornersTransform(DensityUtils.dp2px(context, 6.0F))), image);
+                        .o(R.drawable.shape_default_6dp).B(new CenterCrop(),
+                        new RoundedCorners(DensityUtils.dp2px(context, 6.0F))), image);
 
                 // Clearing first leaves exactly one ad image in the container.
                 binding.fmContent.removeAllViews();
@@ -138,7 +138,7 @@ public class StoryHistoryHomement extends BaseFragment<FmCollectBinding> {
         TaskHelper.setupGridRecycler(binding.recyclerview, 3);
         binding.recyclerview.setAdapter(adapter);
         adapter.setOnItemClickListener(new ListenerAdapter(this, 24));
-        adapter.w(R.layout.view_common_empty);
+        adapter.setEmptyView(R.layout.view_common_empty);
 
         // No parent is passed, so the footer root's layout attributes are not applied by a parent.
         footView = LayoutInflater.from(context).inflate(R.layout.layout_footview_end_padding, null);
@@ -147,8 +147,8 @@ public class StoryHistoryHomement extends BaseFragment<FmCollectBinding> {
 
 
 
-        binding.refreshLayout.L = true;
-        binding.refreshLayout.w(new HistoryFragmentHolder(this, 1));
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new HistoryFragmentHolder(this, 1));
     }
 
     /**

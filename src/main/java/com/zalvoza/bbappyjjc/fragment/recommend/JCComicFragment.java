@@ -45,9 +45,9 @@ public class JCComicFragment extends LazyViewPager2BaseFragment<FmHomeComicBindi
      */
     @Subscriber(tag = "vip_success")
     private void vipSuccess(String status) {
-        adapter.v(footView);
-        binding.refreshLayout.u(false);
-        binding.refreshLayout.t(true);
+        adapter.removeFooterView(footView);
+        binding.refreshLayout.setNoMoreData(false);
+        binding.refreshLayout.setEnableLoadMore(true);
         // pageIndex comes from the base class. It is reset to 1, not to FIRST_INDEX (0), so the
         // page number sent with the next request is 1.
         pageIndex = 1;
@@ -60,16 +60,16 @@ public class JCComicFragment extends LazyViewPager2BaseFragment<FmHomeComicBindi
         // Two-column layout for comics.
         TaskHelper.setupGridRecycler(binding.recyvlerview, 2);
         binding.recyvlerview.setAdapter(adapter);
-        adapter.w(R.layout.view_common_empty);
+        adapter.setEmptyView(R.layout.view_common_empty);
 
         adapter.setOnItemClickListener(new j(this));
 
         // Inflated with a null parent, so the root layout parameters in the XML are not applied at
         // this point.
         footView = LayoutInflater.from(context).inflate(R.layout.layout_footview, null);
-        binding.refreshLayout.L = true;
-        binding.refreshLayout.k0 = new j(this);
-        binding.refreshLayout.v(new j(this));
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnRefreshListener(new j(this));
+        binding.refreshLayout.setOnLoadMoreListener(new j(this));
 
     }
 
@@ -91,7 +91,7 @@ public class JCComicFragment extends LazyViewPager2BaseFragment<FmHomeComicBindi
         baseHistoryPageBean.setPageNum(pageIndex);
         baseHistoryPageBean.setPageSize(pageSize);
         if (pageSize == 1){
-            adapter.v(footView);
+            adapter.removeFooterView(footView);
         }
         // Both the success and the error handler are Ab.k, told apart by 0 and 1. The returned
         // Disposable is not kept, so this request cannot be cancelled from the fragment.

@@ -78,9 +78,9 @@ public class JCListenerFragment extends LazyViewPager2BaseFragment<FmHomeNovelBi
 
     @Subscriber(tag = "vip_success")
     private void vipSuccess(String status) {
-        mainAdapter.v(footView);
-        binding.refreshLayout.u(false);
-        binding.refreshLayout.t(true);
+        mainAdapter.removeFooterView(footView);
+        binding.refreshLayout.setNoMoreData(false);
+        binding.refreshLayout.setEnableLoadMore(true);
         pageIndex = 1;
         // Reloads through lazyLoad, which always asks for page 1 of size 4 whatever pageIndex
         // holds.
@@ -121,7 +121,7 @@ public class JCListenerFragment extends LazyViewPager2BaseFragment<FmHomeNovelBi
         // The header is added with -1 and 1 before the adapter is attached to the RecyclerView,
         // and before the empty layout is set.
         mainAdapter.f(headerView, -1, 1);
-        mainAdapter.w(R.layout.view_common_empty);
+        mainAdapter.setEmptyView(R.layout.view_common_empty);
         mainAdapter.setOnItemClickListener(new v(this, 3));
 
         binding.recyvlerview.setAdapter(mainAdapter);
@@ -132,9 +132,9 @@ public class JCListenerFragment extends LazyViewPager2BaseFragment<FmHomeNovelBi
 
         // Posted so that it runs after the first layout pass of the RecyclerView.
         binding.recyvlerview.post(new C(this, 19));
-        binding.refreshLayout.L = true;
-        binding.refreshLayout.k0 = new v(this, 4);
-        binding.refreshLayout.v(new v(this, 5));
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnRefreshListener(new v(this, 4));
+        binding.refreshLayout.setOnLoadMoreListener(new v(this, 5));
 
     }
     public boolean enabled = true;
@@ -146,7 +146,7 @@ public class JCListenerFragment extends LazyViewPager2BaseFragment<FmHomeNovelBi
         baseHistoryPageBean.setPageNum(1);
         baseHistoryPageBean.setPageSize(4);
         // The footer is passed to v before every load, including refreshes.
-        mainAdapter.v(footView);
+        mainAdapter.removeFooterView(footView);
         Log.e("jcNovel", "jcNovel  banner req bean:" + baseHistoryPageBean);
         // indexListen runs on the io scheduler and then passes through t(0) and t(1) in order
         // before moving to the main thread. An error at any step reaches u(this, 1), and the

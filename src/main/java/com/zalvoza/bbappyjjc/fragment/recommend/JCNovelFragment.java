@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.sdk.commonsdk.biz.proguard.imageoptions.CenterCropOption;
-import com.bytedance.sdk.commonsdk.biz.proguard.bitmaptransform.CenterCropTransform;
-import com.bytedance.sdk.commonsdk.biz.proguard.bitmaptransform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.RunnableDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader;
@@ -136,16 +136,16 @@ public class JCNovelFragment extends LazyViewPager2BaseFragment<FmHomeNovelBindi
         rankAdapter.setOnItemClickListener(new NovelFragmentListener(this, 2));
         rankRecyclerView.setAdapter(rankAdapter);
 
-        mainAdapter.f(headerView, -1, RecyclerView.VERTICAL);
-        mainAdapter.w(R.layout.view_common_empty);
+        mainAdapter.addHeaderView(headerView, -1, RecyclerView.VERTICAL);
+        mainAdapter.setEmptyView(R.layout.view_common_empty);
         mainAdapter.setOnItemClickListener(new NovelFragmentListener(this, 3));
         binding.recyvlerview.setAdapter(mainAdapter);
         footView = LayoutInflater.from(context).inflate(R.layout.layout_bottom_white_footview, null);
         // Posted so that it runs after the list has been attached and laid out, not during setup.
         binding.recyvlerview.post(new RunnableDispatcher(this, 20));
-        binding.refreshLayout.L = true;
-        binding.refreshLayout.k0 = new NovelFragmentListener(this, 4);
-        binding.refreshLayout.v(new NovelFragmentListener(this, 5));
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnRefreshListener(new NovelFragmentListener(this, 4));
+        binding.refreshLayout.setOnLoadMoreListener(new NovelFragmentListener(this, 5));
     }
 
     /**
@@ -160,7 +160,7 @@ public class JCNovelFragment extends LazyViewPager2BaseFragment<FmHomeNovelBindi
         // Paging starts at 1, not 0.
         baseBean.pageNum = 1;
         baseBean.pageSize = 6;
-        mainAdapter.v(footView);
+        mainAdapter.removeFooterView(footView);
 
         Log.e("jcNovel", "jcNovel  banner req bean:"+baseBean);
         // Network work runs on the io scheduler. Results come back on the main thread because the
@@ -188,9 +188,9 @@ public class JCNovelFragment extends LazyViewPager2BaseFragment<FmHomeNovelBindi
     */
     @Subscriber(tag = "vip_success")
     private void vipSuccess(String event) {
-        mainAdapter.v(footView);
-        binding.refreshLayout.u(false);
-        binding.refreshLayout.t(true);
+        mainAdapter.removeFooterView(footView);
+        binding.refreshLayout.setNoMoreData(false);
+        binding.refreshLayout.setEnableLoadMore(true);
         pageIndex = 1;
         lazyLoad();
     }
@@ -211,9 +211,9 @@ public class JCNovelFragment extends LazyViewPager2BaseFragment<FmHomeNovelBindi
             // 300 is the fade-in duration used when loading the cover
             ImageLoader.loadInto(300, Glide.with(context).load(video.cover)
                     .override(viewHolder.cover.getWidth(), viewHolder.cover.getHeight())
-                    .option(CenterCropOption.DEFAULT)
+                    .downsample(DownsampleStrategy.CENTER_OUTSIDE)
                     .placeholder(R.drawable.shape_default_6dp)
-                    .transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp2px(context, 6.0F))),
+                    .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(context, 6.0F))),
                     viewHolder.cover);
             // The name is trimmed of surrounding whitespace before display, so it must not be
             // null.

@@ -69,14 +69,14 @@ public class JCStoryFragment extends LazyViewPager2BaseFragment<FmHomeotherBindi
         storyAdapter = new MultiTypeAdapter(this, storyList);
         TaskHelper.setupLinearRecycler(binding.recyvlerview);
         binding.recyvlerview.setAdapter(storyAdapter);
-        storyAdapter.w(R.layout.view_common_empty);
+        storyAdapter.setEmptyView(R.layout.view_common_empty);
         storyAdapter.c(R.id.remove);
         storyAdapter.setOnItemChildClickListener(new StoryFragmentListener(this, 1));
         storyAdapter.setOnItemClickListener(new StoryFragmentListener(this, 2));
         footView = LayoutInflater.from(context).inflate(R.layout.layout_footview, null);
-        binding.refreshLayout.L = true;
-        binding.refreshLayout.k0 = new StoryFragmentListener(this, 3);
-        binding.refreshLayout.v(new StoryFragmentListener(this, 4));
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnRefreshListener(new StoryFragmentListener(this, 3));
+        binding.refreshLayout.setOnLoadMoreListener(new StoryFragmentListener(this, 4));
         binding.goToStory.setVisibility(View.VISIBLE);
         binding.topLl.setPadding(binding.topLl.getPaddingLeft(), 0, binding.topLl.getPaddingRight(), DensityUtils.dp2px(getContext(), 8.0F));
     }
@@ -123,9 +123,9 @@ public class JCStoryFragment extends LazyViewPager2BaseFragment<FmHomeotherBindi
      */
     @Subscriber(tag = "vip_success")
     private void vipSuccess(String event) {
-        storyAdapter.v(footView);
-        binding.refreshLayout.u(false);
-        binding.refreshLayout.t(true);
+        storyAdapter.removeFooterView(footView);
+        binding.refreshLayout.setNoMoreData(false);
+        binding.refreshLayout.setEnableLoadMore(true);
         pageIndex = 1;
         loadStories();
     }

@@ -1,5 +1,6 @@
 package com.zalvoza.bbappyjjc.read.ui
 
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Looper
@@ -39,7 +40,7 @@ class ReadBookActivity : BaseReadBookActivity(), EditorSettings.CallBack {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     ReadBookResponseHandler(activity).invoke(it)
-                    if (activity.mErrorManager.isSuccess(it) && it.code == 200) {
+                    if (ResponseUtils.isSuccess(it) && it.code == 200) {
                         activity.isCollect = action == 1
                         activity.binding.readMenu.setCollect(activity.isCollect)
                     }
@@ -57,7 +58,7 @@ class ReadBookActivity : BaseReadBookActivity(), EditorSettings.CallBack {
     @JvmField
     var pageCount = 0
     val apiService: ApiService get() = RepositoryHolder.repository.getApiService()
-    lateinit var mErrorManager: com.bytedance.sdk.commonsdk.biz.proguard.S9.a
+    lateinit var mErrorManager: ResponseUtils
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,7 +66,7 @@ class ReadBookActivity : BaseReadBookActivity(), EditorSettings.CallBack {
         videoId = intent.getIntExtra("videoId", 0)
         typeId = intent.getStringExtra("typeId")
         cover = intent.getStringExtra("cover")
-        mErrorManager = com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.initialize(this, apiService)
+        mErrorManager = ResponseUtils.initialize(this, apiService)
         EditorSettings.hostActivity = this
         updateBackground(ReadBookConfig.durConfig.bgStr)
         binding.readView.refreshBackground()

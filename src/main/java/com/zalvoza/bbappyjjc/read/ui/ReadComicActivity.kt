@@ -1,11 +1,12 @@
 package com.zalvoza.bbappyjjc.read.ui
 
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils
 import android.app.AlertDialog
 import android.os.Bundle
 import android.os.Looper
 import android.view.Gravity
 import android.view.MenuItem
-import android.widget.PopupMenu
+import androidx.appcompat.widget.PopupMenu
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher
@@ -46,7 +47,7 @@ class ReadComicActivity : BaseReadComicActivity(), EditorSettings.CallBack, Popu
             activity.apiService.collectMovie(requestBean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    if (activity.mErrorManager.isSuccess(it) && it.code == 200) activity.isCollect = action == 1
+                    if (ResponseUtils.isSuccess(it) && it.code == 200) activity.isCollect = action == 1
                 }, ResponseHandler(activity, 2))
         }
     }
@@ -74,7 +75,7 @@ class ReadComicActivity : BaseReadComicActivity(), EditorSettings.CallBack, Popu
     var isCollect = false
     val chapterIndex: Int get() = episodeIndex
     val apiService: ApiService get() = RepositoryHolder.repository.getApiService()
-    lateinit var mErrorManager: com.bytedance.sdk.commonsdk.biz.proguard.S9.a
+    lateinit var mErrorManager: ResponseUtils
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,7 +83,7 @@ class ReadComicActivity : BaseReadComicActivity(), EditorSettings.CallBack, Popu
         contentId = videoId
         typeId = intent.getStringExtra("typeId")
         cover = intent.getStringExtra("cover")
-        mErrorManager = com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.initialize(this, apiService)
+        mErrorManager = ResponseUtils.initialize(this, apiService)
         EditorSettings.hostActivity = this
         binding.readView.refreshBackground()
         val menu = binding.readMenu

@@ -64,11 +64,11 @@ class IdleTaskDispatcher(@JvmField val target: Any, @JvmField val taskType: Int)
             0 -> {
                 // For the activity tasks 0 to 3, this class only casts target and passes it on.
                 // Null handling is left to the static helper.
-                JCListenerActivity.setupRecycler(target as JCListenerActivity)
+                JCListenerActivity.onListIdle(target as JCListenerActivity)
                 return false
             }
             1 -> {
-                JCNovelActivity.bindRecyclerAdapter(target as JCNovelActivity)
+                JCNovelActivity.postAdapterUpdate(target as JCNovelActivity)
                 return false
             }
             2 -> {

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnLoadMoreListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.library.net.bean.VideoBack;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalvoza.bbappyjjc.activity.JCListenerActivity;
 
 /**
@@ -22,7 +22,7 @@ public final class ListenerActivityCallback implements ItemClickListener, OnLoad
     }
 
     @Override
-    public final void onLoadMore() {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         int i = JCListenerActivity.DEFAULT_ZERO;
         JCListenerActivity jCListenerActivity = this.activity;
         // The page index goes up before the fetch, so loadPage asks for the next page.
@@ -31,7 +31,7 @@ public final class ListenerActivityCallback implements ItemClickListener, OnLoad
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         JCListenerActivity.resetAndReload(this.activity);
     }
 

@@ -24,7 +24,7 @@ public final class ListenerResultConsumer implements Consumer {
         switch (this.type) {
             case 0:
                 // A type of 0 must be paired with a BaseResponse stream, otherwise the cast fails.
-                JCListenerActivity.onLoadSuccess(this.activity, (BaseResponse) obj);
+                JCListenerActivity.onLoadResult(this.activity, (BaseResponse) obj);
                 return;
             default:
                 // Any other type expects a Throwable, as delivered to an error consumer.

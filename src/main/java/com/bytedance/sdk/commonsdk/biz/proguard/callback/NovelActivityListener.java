@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.listener.OnLoadMoreListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.library.net.bean.VideoBack;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalvoza.bbappyjjc.activity.JCNovelActivity;
 
 /**
@@ -22,7 +22,7 @@ public final class NovelActivityListener implements ItemClickListener, OnLoadMor
     }
 
     @Override
-    public final void onLoadMore() {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         // This read of the static field has no effect on loading.
         int i = JCNovelActivity.defaultType;
         JCNovelActivity jCNovelActivity = this.activity;
@@ -32,8 +32,8 @@ public final class NovelActivityListener implements ItemClickListener, OnLoadMor
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
-        JCNovelActivity.refreshData(this.activity);
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
+        JCNovelActivity.refreshList(this.activity);
     }
 
     @Override

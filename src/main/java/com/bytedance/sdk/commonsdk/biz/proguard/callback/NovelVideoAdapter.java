@@ -8,10 +8,9 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader;
-import com.bytedance.sdk.commonsdk.biz.proguard.imageoption.CenterCropOption;
-import com.bytedance.sdk.commonsdk.biz.proguard.imagerequest.GlideRequestBuilder;
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.CenterCropTransform;
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -40,7 +39,7 @@ public final class NovelVideoAdapter extends BaseQuickAdapter {
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_video);
         // The cover is sized from the view's current width and height, which are 0 before layout;
         // the 6dp corner radius becomes about 18px at a density of 3.
-        ImageLoader.loadInto(300, (GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) Glide.e(JCNovelActivity.getActivityContextCopy(this.activity)).a(Drawable.class).L(videoBack.cover).n(imageView.getWidth(), imageView.getHeight())).applyOption(CenterCropOption.centerCrop)).placeholder(R.drawable.shape_default_6dp)).transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp2px(JCNovelActivity.getActivityContext(this.activity), 6.0f))), imageView);
+        ImageLoader.loadInto(300, Glide.with(this.activity.mContext).as(Drawable.class).load(videoBack.cover).override(imageView.getWidth(), imageView.getHeight()).downsample(DownsampleStrategy.CENTER_OUTSIDE).placeholder(R.drawable.shape_default_6dp).transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(this.activity.mContext, 6.0f))), imageView);
         // A null name would make trim throw.
         baseViewHolder.setText(R.id.tv_name, videoBack.name.trim());
         baseViewHolder.setText(R.id.count, TaskHelper.formatCount(videoBack.playNum));

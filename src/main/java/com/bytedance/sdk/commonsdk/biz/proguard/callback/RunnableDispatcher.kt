@@ -16,7 +16,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.support.ConstraintApplier
 import com.bytedance.sdk.commonsdk.biz.proguard.support.EditorSettings
 import com.bytedance.sdk.commonsdk.biz.proguard.support.ThrottleTimer
 import com.bytedance.sdk.commonsdk.biz.proguard.refresh.AdCallback
-import com.bytedance.sdk.commonsdk.biz.proguard.task.TaskRunnable
+import com.bytedance.sdk.commonsdk.biz.proguard.tasks.TaskRunnable
 import com.zalvoza.bbappyjjc.App
 import com.zalvoza.bbappyjjc.activity.login.LoginPasswordActivity
 import com.zalvoza.bbappyjjc.activity.login.NewLoginPhoneActivity
@@ -67,9 +67,9 @@ class RunnableDispatcher(val target: Any?, val opcode: Int) :Runnable
                 MobclickLink.getInstallParams(App.instance, true, AdCallback(owner, 1))
             }
 
-            1 -> (subject as TaskRunnable).execute()
+            1 -> (subject as TaskRunnable).restoreTitleActions()
 
-            2 -> (subject as TaskRunnable).execute()
+            2 -> (subject as TaskRunnable).restoreTitleActions()
 
             3 -> {
                 val activity = (subject as PasswordCountdownTask).activity

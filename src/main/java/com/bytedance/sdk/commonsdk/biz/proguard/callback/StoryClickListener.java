@@ -28,11 +28,11 @@ public final class StoryClickListener extends ThrottledClickListener {
                 homeStoryActivity.finish();
                 return;
             case 1:
-                ActivityStoryCollectBinding story1Binding = HomeStoryActivity.getBindingOfStory1(homeStoryActivity);
+                ActivityStoryCollectBinding story1Binding = homeStoryActivity.mViewBinding;
                 story1Binding.viewPager2.setCurrentItem(0);
                 return;
             default:
-                ActivityStoryCollectBinding story2Binding = HomeStoryActivity.getBindingOfStory2(homeStoryActivity);
+                ActivityStoryCollectBinding story2Binding = homeStoryActivity.mViewBinding;
                 story2Binding.viewPager2.setCurrentItem(1);
                 return;
         }

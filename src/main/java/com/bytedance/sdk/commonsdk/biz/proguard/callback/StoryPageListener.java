@@ -32,22 +32,22 @@ public final class StoryPageListener implements ViewPager.OnPageChangeListener {
         HomeStoryActivity homeStoryActivity = this.activity;
         // Page 0 highlights the history tab.
         if (i == 0) {
-            ActivityStoryCollectBinding bindingOfStory3 = HomeStoryActivity.getBindingOfStory3(homeStoryActivity);
+            ActivityStoryCollectBinding bindingOfStory3 = homeStoryActivity.mViewBinding;
             bindingOfStory3.tvHistory.setTextColor(homeStoryActivity.getColor(R.color.main_important_color));
-            HomeStoryActivity.getBindingOfStory4(homeStoryActivity).tvHistory.setTypeface(Typeface.DEFAULT_BOLD);
-            ActivityStoryCollectBinding bindingOfStory5 = HomeStoryActivity.getBindingOfStory5(homeStoryActivity);
+            homeStoryActivity.mViewBinding.tvHistory.setTypeface(Typeface.DEFAULT_BOLD);
+            ActivityStoryCollectBinding bindingOfStory5 = homeStoryActivity.mViewBinding;
             bindingOfStory5.tvCollect.setTextColor(homeStoryActivity.getColor(R.color.main_text_color_night));
-            HomeStoryActivity.getBindingOfStory6(homeStoryActivity).tvCollect.setTypeface(Typeface.DEFAULT);
+            homeStoryActivity.mViewBinding.tvCollect.setTypeface(Typeface.DEFAULT);
             return;
         }
         // Page 1 highlights the collect tab. Any other page index leaves both labels as they are.
         if (i == 1) {
-            ActivityStoryCollectBinding bindingOfStory7 = HomeStoryActivity.getBindingOfStory7(homeStoryActivity);
+            ActivityStoryCollectBinding bindingOfStory7 = homeStoryActivity.mViewBinding;
             bindingOfStory7.tvHistory.setTextColor(homeStoryActivity.getColor(R.color.main_text_color_night));
-            HomeStoryActivity.getBindingOfStory8(homeStoryActivity).tvHistory.setTypeface(Typeface.DEFAULT);
-            ActivityStoryCollectBinding bindingOfStory9 = HomeStoryActivity.getBindingOfStory9(homeStoryActivity);
+            homeStoryActivity.mViewBinding.tvHistory.setTypeface(Typeface.DEFAULT);
+            ActivityStoryCollectBinding bindingOfStory9 = homeStoryActivity.mViewBinding;
             bindingOfStory9.tvCollect.setTextColor(homeStoryActivity.getColor(R.color.main_important_color));
-            HomeStoryActivity.getBindingOfStory10(homeStoryActivity).tvCollect.setTypeface(Typeface.DEFAULT_BOLD);
+            homeStoryActivity.mViewBinding.tvCollect.setTypeface(Typeface.DEFAULT_BOLD);
         }
     }
 }

@@ -30,8 +30,7 @@ public final class AdDislikeCallback implements TTAdDislike.DislikeInteractionCa
     @Override
     public void onSelected(int position, String value, boolean enforce) {
         BookDetailActivity activity = this.activity;
-        BookDetailActivity.markTag(activity);
-        ((AcBookdetailBinding) BookDetailActivity.activeBinding(activity)).fmContent.removeAllViews();
-        ((AcBookdetailBinding) BookDetailActivity.pendingBinding(activity)).rlBanner.setVisibility(View.GONE);
+        ((AcBookdetailBinding) activity.mViewBinding).fmContent.removeAllViews();
+        ((AcBookdetailBinding) activity.mViewBinding).rlBanner.setVisibility(View.GONE);
     }
 }

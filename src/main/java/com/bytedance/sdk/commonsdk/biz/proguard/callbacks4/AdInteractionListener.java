@@ -21,21 +21,17 @@ public final class AdInteractionListener implements TTNativeExpressAd.ExpressAdI
      */
     @Override
     public void onAdClicked(View view, int type) {
-        BookDetailActivity.reportTag(activity);
     }
 
     @Override
     public void onAdShow(View view, int type) {
-        BookDetailActivity.noteTag(activity);
     }
 
     @Override
     public void onRenderFail(View view, String msg, int code) {
-        BookDetailActivity.recordTag(activity);
     }
 
     @Override
     public void onRenderSuccess(View view, float width, float height) {
-        BookDetailActivity.flagTag(activity);
     }
 }

@@ -21,7 +21,6 @@ public final class AdLoadListener implements TTAdNative.NativeExpressAdListener 
      */
     @Override
     public void onError(int code, String message) {
-        BookDetailActivity.logTag(activity);
     }
 
     @Override
@@ -29,11 +28,9 @@ public final class AdLoadListener implements TTAdNative.NativeExpressAdListener 
         BookDetailActivity activity = this.activity;
         // Only the first ad is kept; a null or empty list just logs.
         if (ads != null && ads.size() > 0) {
-            BookDetailActivity.dumpTag(activity);
             activity.expressAd = (TTNativeExpressAd) ads.get(0);
             BookDetailActivity.showExpressAd(activity);
         } else {
-            BookDetailActivity.printTag(activity);
         }
     }
 }

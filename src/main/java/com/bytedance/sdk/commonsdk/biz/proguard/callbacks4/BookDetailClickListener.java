@@ -2,11 +2,11 @@ package com.bytedance.sdk.commonsdk.biz.proguard.callbacks4;
 
 import android.view.View;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.action.PendingAction;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.cancel.CancelCollectCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.AdCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.dispatch.ActionDispatcher;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.zalvoza.bbappyjjc.activity.book.BookDetailActivity;
 import com.zalvoza.bbappyjjc.databinding.AcBookdetailBinding;
 import com.zalvoza.bbappyjjc.dialog.CancelCollectDialog;
@@ -16,7 +16,7 @@ import com.zalvoza.bbappyjjc.dialog.CollectDialog;
  * kind 0: 关闭页面 — activity.finish()
  * kind 1: 移除广告 — 移除banner
  * kind 2: 收藏 — 显示对应dialog
- * 其他: 交由 ActionDispatcher 处理
+ * 其他: 交由 RemoteRepository.fetchPlatform 处理
  */
 public final class BookDetailClickListener extends ThrottledClickListener {
     public final int kind;
@@ -36,8 +36,8 @@ public final class BookDetailClickListener extends ThrottledClickListener {
                 break;
             case 1:
                 // 移除广告
-                ((AcBookdetailBinding) BookDetailActivity.resolveBinding(activity)).fmContent.removeAllViews();
-                ((AcBookdetailBinding) BookDetailActivity.currentBinding(activity)).rlBanner.setVisibility(View.GONE);
+                ((AcBookdetailBinding) activity.mViewBinding).fmContent.removeAllViews();
+                ((AcBookdetailBinding) activity.mViewBinding).rlBanner.setVisibility(View.GONE);
                 break;
             case 2:
                 // 收藏 / 取消收藏
@@ -56,9 +56,8 @@ public final class BookDetailClickListener extends ThrottledClickListener {
                 }
                 break;
             default:
-                // PendingAction action 1 for this activity; false is passed through to the
-                // dispatcher unchanged.
-                ActionDispatcher.INSTANCE.dispatch(new PendingAction(activity, 1), false);
+                // Handler kind 1 for this activity; false uses the cached platform when there is one.
+                RepositoryHolder.repository.fetchPlatform(new MultiCallbackHandler(activity, 1), false);
                 break;
         }
     }

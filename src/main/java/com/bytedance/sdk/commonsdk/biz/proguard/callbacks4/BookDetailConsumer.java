@@ -27,13 +27,13 @@ public final /* synthetic */ class BookDetailConsumer implements Consumer {
         // a mismatched id throws ClassCastException.
         switch (this.actionId) {
             case 0:
-                BookDetailActivity.handlePraiseResponse(this.activity, (BaseResponse) obj);
+                BookDetailActivity.onPraiseResult(this.activity, (BaseResponse) obj);
                 return;
             case 1:
-                BookDetailActivity.handleDetailResponse(this.activity, (BaseResponse) obj);
+                BookDetailActivity.onVideoDetailResult(this.activity, (BaseResponse) obj);
                 return;
             case 2:
-                BookDetailActivity.handleIntroduceResponse(this.activity, (BaseResponse) obj);
+                BookDetailActivity.onIntroduceResult(this.activity, (BaseResponse) obj);
                 return;
             case 3:
                 Throwable throwable = (Throwable) obj;
@@ -47,10 +47,10 @@ public final /* synthetic */ class BookDetailConsumer implements Consumer {
                 ToastUtils.show(this.activity, "网络异常，请稍后再试");
                 return;
             case 4:
-                BookDetailActivity.handleRecommendResponse(this.activity, (BaseResponse) obj);
+                BookDetailActivity.onMoreLikeResult(this.activity, (BaseResponse) obj);
                 return;
             case 5:
-                BookDetailActivity.onRecommendError(this.activity, (Throwable) obj);
+                BookDetailActivity.onRequestError(this.activity, (Throwable) obj);
                 return;
             // Error path that does not change page state but does dismiss the shared loading
             // indicator, so it suits requests started with a loading dialog.

@@ -22,16 +22,14 @@ public final class BookPlayClickListener extends ThrottledClickListener {
         BookDetailActivity activity = this.activity;
         // Both missing data and an empty url show the same "暂无数据" toast.
         if (activity.detailBack == null) {
-            ToastUtils.show(BookDetailActivity.getAppContext(activity), "暂无数据");
+            ToastUtils.show(activity.mContext, "暂无数据");
         } else if (TextUtils.isEmpty(activity.detailBack.url)) {
-            ToastUtils.show(BookDetailActivity.getWindowContext(activity), "暂无数据");
+            ToastUtils.show(activity.mContext, "暂无数据");
         } else {
             String url = activity.detailBack.url;
             // split right after the "com" host suffix
             int indexoftag = url.indexOf("com") + 4;
-            BookDetailActivity.inspectTag(activity);
             String downpath = url.substring(0, indexoftag);
-            BookDetailActivity.traceTag(activity);
             String downurl = url.substring(indexoftag);
             // Filename is the book name followed by the current episode label; currentEpisode must
             // be non-null.

@@ -22,17 +22,14 @@ public final class ComicDetailAdInteractionListener implements TTNativeExpressAd
 
     @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
     public final void onAdClicked(View view, int i) {
-        ComicDetailActivity.logTagU(this.activity);
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
     public final void onAdShow(View view, int i) {
-        ComicDetailActivity.logTagV(this.activity);
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
     public final void onRenderFail(View view, String str, int i) {
-        ComicDetailActivity.logTagW(this.activity);
     }
 
     /**
@@ -40,6 +37,5 @@ public final class ComicDetailAdInteractionListener implements TTNativeExpressAd
      */
     @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
     public final void onRenderSuccess(View view, float f, float f2) {
-        ComicDetailActivity.logTagX(this.activity);
     }
 }

@@ -22,7 +22,6 @@ public final class ComicDetailAdLoadListener implements TTAdNative.NativeExpress
 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.NativeExpressAdListener
     public final void onError(int i, String str) {
-        ComicDetailActivity.logTagR(this.activity);
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.NativeExpressAdListener
@@ -32,10 +31,8 @@ public final class ComicDetailAdLoadListener implements TTAdNative.NativeExpress
         // A null or empty list stores nothing and skips bindExpressAd, so any earlier expressAd
         // stays in place.
         if (list == null || list.size() <= 0) {
-            ComicDetailActivity.logTagT(comicDetailActivity);
             return;
         }
-        ComicDetailActivity.logTagS(comicDetailActivity);
         comicDetailActivity.expressAd = (TTNativeExpressAd) list.get(0);
         ComicDetailActivity.bindExpressAd(comicDetailActivity);
     }

@@ -46,12 +46,12 @@ public final class ComicDetailClickListener extends ThrottledClickListener {
                 comicDetailActivity.finish();
                 return;
             case 1:
-                ((AcComicdetailBinding) ComicDetailActivity.getBindingR(comicDetailActivity)).rlBanner.removeAllViews();
-                ((AcComicdetailBinding) ComicDetailActivity.getBindingS(comicDetailActivity)).rlBanner.setVisibility(8);
+                ((AcComicdetailBinding) comicDetailActivity.mViewBinding).rlBanner.removeAllViews();
+                ((AcComicdetailBinding) comicDetailActivity.mViewBinding).rlBanner.setVisibility(8);
                 return;
             case 2:
-                ((AcComicdetailBinding) ComicDetailActivity.getBindingP(comicDetailActivity)).fmContent.removeAllViews();
-                ((AcComicdetailBinding) ComicDetailActivity.getBindingQ(comicDetailActivity)).rlBanner.setVisibility(8);
+                ((AcComicdetailBinding) comicDetailActivity.mViewBinding).fmContent.removeAllViews();
+                ((AcComicdetailBinding) comicDetailActivity.mViewBinding).rlBanner.setVisibility(8);
                 return;
             case 3:
                 // The cancel dialog is shown when the comic is already collected, otherwise the

@@ -31,19 +31,17 @@ public final class ComicDetailPlayClickListener extends ThrottledClickListener {
         // A missing detail and an empty url both end in a toast, so nothing starts before the
         // detail request has filled videoDetail.
         if (videoDetailBack == null) {
-            ToastUtils.show(ComicDetailActivity.getContextD(comicDetailActivity), "暂无数据");
+            ToastUtils.show(comicDetailActivity.mContext, "暂无数据");
             return;
         }
         if (TextUtils.isEmpty(videoDetailBack.url)) {
-            ToastUtils.show(ComicDetailActivity.getContextM(comicDetailActivity), "暂无数据");
+            ToastUtils.show(comicDetailActivity.mContext, "暂无数据");
             return;
         }
         String str = comicDetailActivity.videoDetail.url;
         // Split the url just after the "com" host suffix into base and path.
         int splitIndex = str.indexOf("com") + 4;
-        ComicDetailActivity.logTagN(comicDetailActivity);
         str.substring(0, splitIndex);
-        ComicDetailActivity.logTagO(comicDetailActivity);
         str.substring(splitIndex);
         // The title is the name joined directly to the episode value with no separator.
         // currentEpisode must be non-null here.

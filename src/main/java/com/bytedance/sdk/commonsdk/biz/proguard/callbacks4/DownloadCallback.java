@@ -9,7 +9,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.books.BookLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.download.DownloadListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.tasks.TaskRunnable;
-import com.bytedance.sdk.commonsdk.biz.proguard.widget.DialogHolder;
 import com.zalvoza.bbappyjjc.activity.book.BookDetailActivity;
 import com.zalvoza.bbappyjjc.base.BaseActivity;
 import com.zalvoza.bbappyjjc.data.entities.Book;
@@ -29,7 +28,7 @@ import java.util.Objects;
  * kind 0 = BookDetailActivity
  * other kinds = ListenerPlayActivity
  */
-public final class DownloadCallback implements DownloadListener, DialogHolder {
+public final class DownloadCallback implements DownloadListener {
     /**
      * 0 drives the BookDetailActivity branches; any other value treats activity as a
      * ListenerPlayActivity.
@@ -61,7 +60,7 @@ public final class DownloadCallback implements DownloadListener, DialogHolder {
                 LoadingUtils.dismiss();
                 Book book = BookLoader.fromUri(Uri.fromFile(file));
                 ListenerPlayActivity pa = (ListenerPlayActivity) this.activity;
-                Intent intent = new Intent(ListenerPlayActivity.getIntentContext(pa), ReadBookActivity.class);
+                Intent intent = new Intent(pa.mContext, ReadBookActivity.class);
                 intent.putExtra("bookUrl", book.getBookUrl());
                 // Integer.parseInt throws NumberFormatException if movieId is null or not numeric,
                 // and the reader is then not opened.
@@ -83,13 +82,13 @@ public final class DownloadCallback implements DownloadListener, DialogHolder {
                 // BookDetailActivity
                 Objects.toString(disposable);
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(BookDetailActivity.getRootContext((BookDetailActivity) this.activity), "加载中，请稍等...", 0).show();
+                Toast.makeText(((BookDetailActivity) this.activity).mContext, "加载中，请稍等...", 0).show();
                 break;
             }
             default: {
                 // ListenerPlayActivity
                 Objects.toString(disposable);
-                Toast.makeText(ListenerPlayActivity.getRootContext((ListenerPlayActivity) this.activity), "加载中，请稍等...", 0).show();
+                Toast.makeText(((ListenerPlayActivity) this.activity).mContext, "加载中，请稍等...", 0).show();
                 break;
             }
         }
@@ -103,18 +102,18 @@ public final class DownloadCallback implements DownloadListener, DialogHolder {
                 BookDetailActivity bookDetailActivity = (BookDetailActivity) this.activity;
                 // Hides the state view and both title-bar actions so no retry or download entry
                 // stays visible after a failure; errorMsg is not shown.
-                bookDetailActivity.stateView.hide();
-                ((AcBookdetailBinding) BookDetailActivity.readBinding(bookDetailActivity)).titleLayout.rightTitle.setVisibility(8);
-                ((AcBookdetailBinding) BookDetailActivity.obtainBinding(bookDetailActivity)).titleLayout.rightIv.setVisibility(8);
+                bookDetailActivity.stateView.showSuccess();
+                ((AcBookdetailBinding) bookDetailActivity.mViewBinding).titleLayout.rightTitle.setVisibility(8);
+                ((AcBookdetailBinding) bookDetailActivity.mViewBinding).titleLayout.rightIv.setVisibility(8);
                 LoadingUtils.dismiss();
                 break;
             }
             default: {
                 // ListenerPlayActivity
                 ListenerPlayActivity listenerPlayActivity = (ListenerPlayActivity) this.activity;
-                listenerPlayActivity.stateLayout.hide();
-                ((AcListenerPlayBinding) ListenerPlayActivity.readBinding(listenerPlayActivity)).titleLayout.rightTitle.setVisibility(8);
-                ((AcListenerPlayBinding) ListenerPlayActivity.obtainBinding(listenerPlayActivity)).titleLayout.rightIv.setVisibility(8);
+                listenerPlayActivity.stateLayout.showSuccess();
+                ((AcListenerPlayBinding) listenerPlayActivity.mViewBinding).titleLayout.rightTitle.setVisibility(8);
+                ((AcListenerPlayBinding) listenerPlayActivity.mViewBinding).titleLayout.rightIv.setVisibility(8);
                 LoadingUtils.dismiss();
                 break;
             }

@@ -7,9 +7,10 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.bytedance.sdk.commonsdk.biz.proguard.download.DownloadListener
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage
 import com.bytedance.sdk.commonsdk.biz.proguard.books.BookLoader
 import com.bytedance.sdk.commonsdk.biz.proguard.support.EditorSettings
-import com.bytedance.sdk.commonsdk.biz.proguard.task.TaskRunnable
+import com.bytedance.sdk.commonsdk.biz.proguard.tasks.TaskRunnable
 import com.zalvoza.bbappyjjc.activity.book.ComicDetailActivity
 import com.zalvoza.bbappyjjc.databinding.AcComicdetailBinding
 import com.zalvoza.bbappyjjc.read.ReadBookViewModel
@@ -20,19 +21,19 @@ import java.util.Objects
 
 /** Comic download callback: action 0 serves [ComicDetailActivity], any other value [ReadComicActivity]. */
 class DownloadCallback2(
-    val activity: AppCompatActivity,
-    val title : String,
+    @JvmField val activity: AppCompatActivity,
+    @JvmField val title : String,
     val action : Int
 ) : DownloadListener {
 
     /**
      * The disposable is not kept, so the download cannot be cancelled from this callback.
      */
-    override fun onSubscribe(disposable: Disposable) {
+    override fun onStart(disposable: Disposable) {
         when(action) {
             0-> with(activity as ComicDetailActivity) {
                 Objects.toString(disposable)
-                Toast.makeText(ComicDetailActivity.contextOf(this), "加载中,请稍等...", Toast.LENGTH_LONG).show()
+                Toast.makeText(this.mContext, "加载中,请稍等...", Toast.LENGTH_LONG).show()
             }
             else ->with(activity as ReadComicActivity) {
                 // The reader is marked as loading here and cleared again in both onFinish and
@@ -48,7 +49,7 @@ class DownloadCallback2(
         when(action) {
             0-> with(activity as ComicDetailActivity) {
                 file.absolutePath
-                Toast.makeText(ComicDetailActivity.contextFor(this), "加载完成", Toast.LENGTH_SHORT).show()
+                Toast.makeText(this.mContext, "加载完成", Toast.LENGTH_SHORT).show()
                 LoadingUtils.dismiss()
                 val bookUri = Uri.fromFile(file)
                 val book = BookLoader.fromUri(bookUri)
@@ -88,9 +89,9 @@ class DownloadCallback2(
             0-> with(activity as ComicDetailActivity) {
                 // For the detail screen an error also hides the title bar's right text and icon,
                 // not only the loading dialog.
-                stateLayout.showError()
-                (ComicDetailActivity.bindingOf(this) as AcComicdetailBinding).titleLayout.rightTitle.visibility = View.GONE
-                (ComicDetailActivity.bindingFor(this) as AcComicdetailBinding).titleLayout.rightIv.visibility = View.GONE
+                stateLayout.showCallback(ErrorStatePage::class.java)
+                (this.mViewBinding as AcComicdetailBinding).titleLayout.rightTitle.visibility = View.GONE
+                (this.mViewBinding as AcComicdetailBinding).titleLayout.rightIv.visibility = View.GONE
 
                 LoadingUtils.dismiss()
             }

@@ -38,7 +38,7 @@ public final class SortToggleListener implements View.OnClickListener {
                     Collections.reverse(popupWindow2.items);
                     // The adapter gets the reversed list before notifyDataSetChanged so the redraw
                     // shows the new order.
-                    popupWindow2.adapter.z(popupWindow2.items);
+                    popupWindow2.adapter.setList(popupWindow2.items);
                     popupWindow2.adapter.notifyDataSetChanged();
                     popupWindow2.sortIcon.setImageResource(R.drawable.icon_count_dao);
                     popupWindow2.sortLabel.setText("倒序");
@@ -46,7 +46,7 @@ public final class SortToggleListener implements View.OnClickListener {
                 } else {
                     popupWindow2.sortIcon.setImageResource(R.drawable.icon_count_zheng);
                     Collections.reverse(popupWindow2.items);
-                    popupWindow2.adapter.z(popupWindow2.items);
+                    popupWindow2.adapter.setList(popupWindow2.items);
                     popupWindow2.adapter.notifyDataSetChanged();
                     popupWindow2.sortLabel.setText("正序");
                     popupWindow2.ascending = true;

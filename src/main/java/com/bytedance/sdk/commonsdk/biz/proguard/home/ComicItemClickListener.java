@@ -34,9 +34,9 @@ public final class ComicItemClickListener implements ItemClickListener, OnLoadMo
     @Override
     public final void onLoadMore(SmartRefreshLayout smartRefreshLayout) {
         JCComicFragment jCComicFragment = this.fragment;
-        jCComicFragment.adapter.v(jCComicFragment.footView);
-        ((FmHomeComicBinding) jCComicFragment.binding).refreshLayout.u(false);
-        ((FmHomeComicBinding) jCComicFragment.binding).refreshLayout.t(true);
+        jCComicFragment.adapter.removeFooterView(jCComicFragment.footView);
+        ((FmHomeComicBinding) jCComicFragment.binding).refreshLayout.setNoMoreData(false);
+        ((FmHomeComicBinding) jCComicFragment.binding).refreshLayout.setEnableLoadMore(true);
         // Setting page 1 makes ComicResponseHandler clear items and scroll to the top, replacing
         // the list instead of appending to it.
         jCComicFragment.pageIndex = 1;

@@ -37,8 +37,8 @@ public final class ComicResponseHandler implements Consumer {
                 BaseResponse response = (BaseResponse) object;
                 int n = JCComicFragment.FIRST_INDEX;
                 JCComicFragment jCComicFragment = this.fragment;
-                ((FmHomeComicBinding) jCComicFragment.binding).refreshLayout.k();
-                ((FmHomeComicBinding) jCComicFragment.binding).refreshLayout.h();
+                ((FmHomeComicBinding) jCComicFragment.binding).refreshLayout.finishRefresh();
+                ((FmHomeComicBinding) jCComicFragment.binding).refreshLayout.finishLoadMore();
                 jCComicFragment.errorManager.getClass();
                 if (ResponseUtils.isSuccess(response)) {
                     ListBack listBack = (ListBack) response.getData();
@@ -68,9 +68,9 @@ public final class ComicResponseHandler implements Consumer {
                     // The size includes the prepended items. With pageSize 20, a first page of 12
                     // ends paging, while 20 shown plus 5 fetched gives 25, which does not.
                     if (listBack.records.size() < jCComicFragment.pageSize) {
-                        jCComicFragment.adapter.y(jCComicFragment.footView);
-                        ((FmHomeComicBinding) jCComicFragment.binding).refreshLayout.j();
-                        ((FmHomeComicBinding) jCComicFragment.binding).refreshLayout.t(false);
+                        jCComicFragment.adapter.addFooterView(jCComicFragment.footView);
+                        ((FmHomeComicBinding) jCComicFragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
+                        ((FmHomeComicBinding) jCComicFragment.binding).refreshLayout.setEnableLoadMore(false);
                     }
                     // Looper.myQueue() is the calling thread's queue, so accept must run on a
                     // thread with a Looper. Clearing enabled afterwards means the idle task is
@@ -104,8 +104,8 @@ public final class ComicResponseHandler implements Consumer {
                 if (jCComicFragment.enabled) {
                     jCComicFragment.loadService.showCallback(ErrorStatePage.class);
                 }
-                ((FmHomeComicBinding) jCComicFragment.binding).refreshLayout.k();
-                ((FmHomeComicBinding) jCComicFragment.binding).refreshLayout.h();
+                ((FmHomeComicBinding) jCComicFragment.binding).refreshLayout.finishRefresh();
+                ((FmHomeComicBinding) jCComicFragment.binding).refreshLayout.finishLoadMore();
             }
         }
     }

@@ -6,13 +6,13 @@ import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DispatchConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnLoadMoreListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.library.net.bean.BaseHistoryPageBean;
 import com.library.net.bean.BasePageBean2;
 import com.library.net.bean.VideoBack;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalvoza.bbappyjjc.databinding.FmHomeNovelBinding;
 import com.zalvoza.bbappyjjc.fragment.recommend.JCListenerFragment;
 
@@ -35,7 +35,7 @@ public final class HomeRefreshListener implements ItemClickListener, OnLoadMoreL
     }
 
     @Override
-    public final void onLoadMore() {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         Logger logger = JCListenerFragment.LOGGER;
         JCListenerFragment fragment = this.fragment;
         // The page index is advanced before the request; it is not rolled back if the request
@@ -45,7 +45,7 @@ public final class HomeRefreshListener implements ItemClickListener, OnLoadMoreL
         baseHistoryPageBean.pageNum = fragment.pageIndex;
         baseHistoryPageBean.pageSize = fragment.pageSize;
         // Removes the "no more" footer that a short page may have added.
-        fragment.mainAdapter.v(fragment.footView);
+        fragment.mainAdapter.removeFooterView(fragment.footView);
         // Keeps the disposable so the fragment can cancel the request; a new request replaces the
         // previous reference.
         fragment.requestDisposable = fragment.getApiService().indexListenLike(baseHistoryPageBean)
@@ -54,11 +54,11 @@ public final class HomeRefreshListener implements ItemClickListener, OnLoadMoreL
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         JCListenerFragment fragment = this.fragment;
-        fragment.mainAdapter.v(fragment.footView);
-        ((FmHomeNovelBinding) fragment.binding).refreshLayout.u(false);
-        ((FmHomeNovelBinding) fragment.binding).refreshLayout.t(true);
+        fragment.mainAdapter.removeFooterView(fragment.footView);
+        ((FmHomeNovelBinding) fragment.binding).refreshLayout.setNoMoreData(false);
+        ((FmHomeNovelBinding) fragment.binding).refreshLayout.setEnableLoadMore(true);
         // Resets paging before loadData, whose chain reads pageIndex for the first main list page.
         fragment.pageIndex = 1;
         fragment.loadData();

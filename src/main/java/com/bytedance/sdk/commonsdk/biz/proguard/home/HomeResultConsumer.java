@@ -61,12 +61,12 @@ public final class HomeResultConsumer implements Consumer {
                     }
                     // A short page means there is nothing more to load
                     if (((ListBack) baseResponse.getData()).records.size() < fragment.pageSize) {
-                        fragment.mainAdapter.y(fragment.footView);
-                        ((FmHomeNovelBinding) fragment.binding).refreshLayout.j();
-                        ((FmHomeNovelBinding) fragment.binding).refreshLayout.t(false);
+                        fragment.mainAdapter.addFooterView(fragment.footView);
+                        ((FmHomeNovelBinding) fragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
+                        ((FmHomeNovelBinding) fragment.binding).refreshLayout.setEnableLoadMore(false);
                     }
-                    ((FmHomeNovelBinding) fragment.binding).refreshLayout.k();
-                    ((FmHomeNovelBinding) fragment.binding).refreshLayout.h();
+                    ((FmHomeNovelBinding) fragment.binding).refreshLayout.finishRefresh();
+                    ((FmHomeNovelBinding) fragment.binding).refreshLayout.finishLoadMore();
                     return;
                 }
                 fragment.errorManager.handleError(baseResponse);
@@ -84,19 +84,19 @@ public final class HomeResultConsumer implements Consumer {
                     // the list already shown.
                     fragment.loadService.showCallback(ErrorStatePage.class);
                 }
-                ((FmHomeNovelBinding) fragment.binding).refreshLayout.k();
-                ((FmHomeNovelBinding) fragment.binding).refreshLayout.h();
+                ((FmHomeNovelBinding) fragment.binding).refreshLayout.finishRefresh();
+                ((FmHomeNovelBinding) fragment.binding).refreshLayout.finishLoadMore();
                 return;
             case 2:
                 BaseResponse baseResponse2 = (BaseResponse) obj;
                 Logger logger3 = JCListenerFragment.LOGGER;
-                ((FmHomeNovelBinding) fragment.binding).refreshLayout.k();
-                ((FmHomeNovelBinding) fragment.binding).refreshLayout.h();
+                ((FmHomeNovelBinding) fragment.binding).refreshLayout.finishRefresh();
+                ((FmHomeNovelBinding) fragment.binding).refreshLayout.finishLoadMore();
                 if (fragment.errorManager.isSuccess(baseResponse2)) {
                     if (((ListBack) baseResponse2.getData()).records.size() < fragment.pageSize) {
-                        fragment.mainAdapter.y(fragment.footView);
-                        ((FmHomeNovelBinding) fragment.binding).refreshLayout.j();
-                        ((FmHomeNovelBinding) fragment.binding).refreshLayout.t(false);
+                        fragment.mainAdapter.addFooterView(fragment.footView);
+                        ((FmHomeNovelBinding) fragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
+                        ((FmHomeNovelBinding) fragment.binding).refreshLayout.setEnableLoadMore(false);
                     }
                     // Prepend the current items so the diff only reports the appended page
                     ListBack listBack = (ListBack) baseResponse2.getData();
@@ -124,8 +124,8 @@ public final class HomeResultConsumer implements Consumer {
                 Logger logger4 = JCListenerFragment.LOGGER;
                 th2.printStackTrace();
                 ToastUtils.show(fragment.context, "网络异常，请稍后再试");
-                ((FmHomeNovelBinding) fragment.binding).refreshLayout.k();
-                ((FmHomeNovelBinding) fragment.binding).refreshLayout.h();
+                ((FmHomeNovelBinding) fragment.binding).refreshLayout.finishRefresh();
+                ((FmHomeNovelBinding) fragment.binding).refreshLayout.finishLoadMore();
                 return;
             default:
                 final Throwable th3 = (Throwable) obj;

@@ -5,14 +5,14 @@ import android.view.View;
 import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnLoadMoreListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DispatchConsumer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.library.net.bean.BaseHistoryPageBean;
 import com.library.net.bean.BasePageBean2;
 import com.library.net.bean.VideoBack;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalvoza.bbappyjjc.databinding.FmHomeNovelBinding;
 import com.zalvoza.bbappyjjc.fragment.recommend.JCNovelFragment;
 import com.youth.banner.listener.OnBannerListener;
@@ -38,13 +38,13 @@ public final class NovelFragmentListener implements OnBannerListener, ItemClickL
     }
 
     @Override // com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnRefreshListener
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         JCNovelFragment jCNovelFragment = fragment;
         // The foot view is removed and the layout's more-flags are reset so a list that earlier
         // hit its last page can page again after refresh.
-        jCNovelFragment.mainAdapter.v(jCNovelFragment.footView);
-        ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.u(false);
-        ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.t(true);
+        jCNovelFragment.mainAdapter.removeFooterView(jCNovelFragment.footView);
+        ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.setNoMoreData(false);
+        ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.setEnableLoadMore(true);
         // Refresh restarts paging at page 1; lazyLoad is expected to reload from there, so
         // pageIndex must be reset before that call.
         jCNovelFragment.pageIndex = 1;
@@ -61,7 +61,7 @@ public final class NovelFragmentListener implements OnBannerListener, ItemClickL
     }
 
     @Override // com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnLoadMoreListener
-    public final void onLoadMore() {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         Logger logger = JCNovelFragment.LOGGER;
         JCNovelFragment jCNovelFragment = fragment;
         // The page index advances before the request is built, so the request asks for the next
@@ -70,7 +70,7 @@ public final class NovelFragmentListener implements OnBannerListener, ItemClickL
         BaseHistoryPageBean baseHistoryPageBean = new BaseHistoryPageBean();
         baseHistoryPageBean.pageNum = jCNovelFragment.pageIndex;
         baseHistoryPageBean.pageSize = jCNovelFragment.pageSize;
-        jCNovelFragment.mainAdapter.v(jCNovelFragment.footView);
+        jCNovelFragment.mainAdapter.removeFooterView(jCNovelFragment.footView);
         // Mode 2 appends the page through a diff, and mode 3 only shows a toast and stops the
         // refresh animations on error.
         jCNovelFragment.requestDisposable = jCNovelFragment.getApiService().indexNovelLike(baseHistoryPageBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NovelResponseConsumer(jCNovelFragment, 2), new NovelResponseConsumer(jCNovelFragment, 3));

@@ -68,12 +68,12 @@ public final class NovelResponseConsumer implements Consumer {
                 // and load-more is turned off. For example, 7 records with pageSize 10 ends
                 // paging.
                 if (((ListBack) ((BaseResponse) obj).getData()).records.size() < jCNovelFragment.pageSize) {
-                    jCNovelFragment.mainAdapter.y(jCNovelFragment.footView);
-                    ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.j();
-                    ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.t(false);
+                    jCNovelFragment.mainAdapter.addFooterView(jCNovelFragment.footView);
+                    ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
+                    ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.setEnableLoadMore(false);
                 }
-                ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.k();
-                ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.h();
+                ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.finishRefresh();
+                ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.finishLoadMore();
                 return;
             }
             case 1: {
@@ -88,20 +88,20 @@ public final class NovelResponseConsumer implements Consumer {
                 if (jCNovelFragment.hasMore) {
                     jCNovelFragment.loadService.showCallback(ErrorStatePage.class);
                 }
-                ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.k();
-                ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.h();
+                ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.finishRefresh();
+                ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.finishLoadMore();
                 return;
             }
             case 2: {
                 Logger logger = JCNovelFragment.LOGGER;
-                ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.k();
-                ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.h();
+                ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.finishRefresh();
+                ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.finishLoadMore();
                 jCNovelFragment.errorManager.getClass();
                 if (ResponseUtils.isSuccess((BaseResponse) obj)) {
                     if (((ListBack) ((BaseResponse) obj).getData()).records.size() < jCNovelFragment.pageSize) {
-                        jCNovelFragment.mainAdapter.y(jCNovelFragment.footView);
-                        ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.j();
-                        ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.t(false);
+                        jCNovelFragment.mainAdapter.addFooterView(jCNovelFragment.footView);
+                        ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
+                        ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.setEnableLoadMore(false);
                     }
                     ListBack listBack = (ListBack) ((BaseResponse) obj).getData();
                     List list = listBack.records;
@@ -131,8 +131,8 @@ public final class NovelResponseConsumer implements Consumer {
                 jCNovelFragment.getClass();
                 th2.printStackTrace();
                 ToastUtils.show(jCNovelFragment.context, "网络异常，请稍后再试");
-                ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.k();
-                ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.h();
+                ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.finishRefresh();
+                ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.finishLoadMore();
                 return;
             }
             default: {

@@ -48,12 +48,12 @@ public final class StoryFragmentListener implements com.bytedance.sdk.commonsdk.
                 childrenBean.setSelect(true);
                 fragment.typeTabAdapter.notifyDataSetChanged();
                 // 重新加载故事列表
-                fragment.storyAdapter.v(fragment.footView);
+                fragment.storyAdapter.removeFooterView(fragment.footView);
                 // Resets paging before reloading the chosen category, in the same order as the
                 // pull-to-refresh path, so the first page replaces the list instead of being
                 // appended.
-                fragment.binding.refreshLayout.u(false);
-                fragment.binding.refreshLayout.t(true);
+                fragment.binding.refreshLayout.setNoMoreData(false);
+                fragment.binding.refreshLayout.setEnableLoadMore(true);
                 fragment.pageIndex = 1;
                 fragment.loadStories();
                 break;
@@ -82,9 +82,9 @@ public final class StoryFragmentListener implements com.bytedance.sdk.commonsdk.
     @Override
     public void k(SmartRefreshLayout refreshLayout) {
         // 处理下拉刷新事件
-        fragment.storyAdapter.v(fragment.footView);
-        fragment.binding.refreshLayout.u(false);
-        fragment.binding.refreshLayout.t(true);
+        fragment.storyAdapter.removeFooterView(fragment.footView);
+        fragment.binding.refreshLayout.setNoMoreData(false);
+        fragment.binding.refreshLayout.setEnableLoadMore(true);
         fragment.pageIndex = 1;
         fragment.loadStories();
     }

@@ -46,8 +46,8 @@ public final class StoryRefreshCallback implements INovCallback {
         }
 
         // 完成刷新状态
-        fragment.binding.refreshLayout.k();
-        fragment.binding.refreshLayout.h();
+        fragment.binding.refreshLayout.finishRefresh();
+        fragment.binding.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -56,8 +56,8 @@ public final class StoryRefreshCallback implements INovCallback {
         List<NovStory> dataList = (List<NovStory>) o;
 
         // 完成刷新状态
-        fragment.binding.refreshLayout.k();
-        fragment.binding.refreshLayout.h();
+        fragment.binding.refreshLayout.finishRefresh();
+        fragment.binding.refreshLayout.finishLoadMore();
 
         // 如果是第一页，清空现有数据
         if (fragment.pageIndex == 1) {
@@ -95,9 +95,9 @@ public final class StoryRefreshCallback implements INovCallback {
 
         // 如果数据不足一页，显示没有更多数据
         if (dataList.size() < fragment.pageSize) {
-            fragment.storyAdapter.y(fragment.footView);
-            fragment.binding.refreshLayout.j();
-            fragment.binding.refreshLayout.t(false);
+            fragment.storyAdapter.addFooterView(fragment.footView);
+            fragment.binding.refreshLayout.finishLoadMoreWithNoMoreData();
+            fragment.binding.refreshLayout.setEnableLoadMore(false);
         }
 
         // 如果允许加载更多，显示成功状态页面

@@ -23,8 +23,8 @@ public final class AdDislikeCallback implements TTAdDislike.DislikeInteractionCa
   public final void onSelected(int i, String str, boolean z) {
     ListenerPlayActivity listenerPlayActivity = this.activity;
     ListenerPlayActivity.showBannerCloseMs(listenerPlayActivity);
-    ((AcListenerPlayBinding) ListenerPlayActivity.bindingForDislikeContent(listenerPlayActivity)).fmContent.removeAllViews();
-    ((AcListenerPlayBinding) ListenerPlayActivity.bindingForDislikeBanner(listenerPlayActivity)).rlBanner.setVisibility(8);
+    ((AcListenerPlayBinding) listenerPlayActivity.mViewBinding).fmContent.removeAllViews();
+    ((AcListenerPlayBinding) listenerPlayActivity.mViewBinding).rlBanner.setVisibility(8);
   }
 
   @Override // com.bytedance.sdk.openadsdk.TTAdDislike.DislikeInteractionCallback

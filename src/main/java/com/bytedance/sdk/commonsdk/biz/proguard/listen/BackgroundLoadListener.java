@@ -27,11 +27,11 @@ public final class BackgroundLoadListener implements ImageLoadCallback {
   public final void onResourceReady(Object obj, Object obj2, ImageDataSource imageDataSource) {
     Drawable drawable = (Drawable) obj;
     ListenerPlayActivity activity = this.activity;
-    ((AcListenerPlayBinding) ListenerPlayActivity.bindingForBg(activity)).bg.setBackground(drawable);
+    ((AcListenerPlayBinding) activity.mViewBinding).bg.setBackground(drawable);
     // Blur the loaded background behind the player with a dark overlay.
-    BlurController blurController = ((AcListenerPlayBinding) ListenerPlayActivity.bindingForBlurView(activity)).blurView
-        .setupWith(((AcListenerPlayBinding) ListenerPlayActivity.bindingForBlurTarget(activity)).bg);
-    blurController.frameClearDrawable = ((AcListenerPlayBinding) ListenerPlayActivity.bindingForBlurBackground(activity)).bg.getBackground();
+    BlurController blurController = ((AcListenerPlayBinding) activity.mViewBinding).blurView
+        .setupWith(((AcListenerPlayBinding) activity.mViewBinding).bg);
+    blurController.frameClearDrawable = ((AcListenerPlayBinding) activity.mViewBinding).bg.getBackground();
     int iParseColor = Color.parseColor("#330C0C0C");
     // The blur view is invalidated only when the overlay colour actually changes.
     if (blurController.overlayColor != iParseColor) {

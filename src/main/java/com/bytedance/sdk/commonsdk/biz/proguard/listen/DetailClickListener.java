@@ -42,8 +42,8 @@ public final class DetailClickListener extends ThrottledClickListener {
                 activity.startActivity(play);
                 return;
             case 2:
-                ((AcListenerDetailBinding) ListenerDetailActivity.getBindingA(activity)).fmContent.removeAllViews();
-                ((AcListenerDetailBinding) ListenerDetailActivity.getBindingB(activity)).rlBanner.setVisibility(8);
+                ((AcListenerDetailBinding) activity.mViewBinding).fmContent.removeAllViews();
+                ((AcListenerDetailBinding) activity.mViewBinding).rlBanner.setVisibility(8);
                 return;
             case 3:
                 if (activity.isCollected) {

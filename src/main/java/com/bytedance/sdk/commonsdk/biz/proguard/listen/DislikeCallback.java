@@ -23,9 +23,8 @@ public final class DislikeCallback implements TTAdDislike.DislikeInteractionCall
     @Override
     public void onSelected(int position, String value, boolean enforce) {
         ListenerDetailActivity activity = this.activity;
-        ListenerDetailActivity.logTagD(activity);
-        ((AcListenerDetailBinding) ListenerDetailActivity.getBindingC(activity)).fmContent.removeAllViews();
-        ((AcListenerDetailBinding) ListenerDetailActivity.getBindingD(activity)).rlBanner.setVisibility(8);
+        ((AcListenerDetailBinding) activity.mViewBinding).fmContent.removeAllViews();
+        ((AcListenerDetailBinding) activity.mViewBinding).rlBanner.setVisibility(8);
     }
 
     @Override

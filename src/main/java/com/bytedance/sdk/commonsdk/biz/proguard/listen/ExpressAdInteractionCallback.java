@@ -18,21 +18,17 @@ public final class ExpressAdInteractionCallback implements TTNativeExpressAd.Exp
 
     @Override
     public void onAdClicked(View view, int type) {
-        ListenerDetailActivity.logTagH(activity);
     }
 
     @Override
     public void onAdShow(View view, int type) {
-        ListenerDetailActivity.logTagA(activity);
     }
 
     @Override
     public void onRenderSuccess(View view, float width, float height) {
-        ListenerDetailActivity.logTagC(activity);
     }
 
     @Override
     public void onRenderFail(View view, String message, int code) {
-        ListenerDetailActivity.logTagB(activity);
     }
 }

@@ -22,16 +22,13 @@ public final class ExpressAdLoadListener implements TTAdNative.NativeExpressAdLi
         ListenerDetailActivity activity = this.activity;
         // Null and empty lists both count as no fill and return before any ad is stored.
         if (ads == null || ads.size() <= 0) {
-            ListenerDetailActivity.logTagG(activity);
             return;
         }
-        ListenerDetailActivity.logTagF(activity);
         activity.bannerAd = ads.get(0);
         ListenerDetailActivity.bindExpressAd(activity);
     }
 
     @Override
     public void onError(int code, String message) {
-        ListenerDetailActivity.logTagE(activity);
     }
 }

@@ -119,8 +119,8 @@ public final class PlayClickListener extends ThrottledClickListener {
         activity.finish();
         return;
       case 6:
-        ((AcListenerPlayBinding) ListenerPlayActivity.bindingForBannerContent(activity)).fmContent.removeAllViews();
-        ((AcListenerPlayBinding) ListenerPlayActivity.bindingForBannerVisibility(activity)).rlBanner.setVisibility(8);
+        ((AcListenerPlayBinding) activity.mViewBinding).fmContent.removeAllViews();
+        ((AcListenerPlayBinding) activity.mViewBinding).rlBanner.setVisibility(8);
         return;
       case 7:
         // Each dialog is built once and reused, so its confirm listener is attached only on first

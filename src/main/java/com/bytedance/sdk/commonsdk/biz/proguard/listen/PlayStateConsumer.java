@@ -27,22 +27,22 @@ public final class PlayStateConsumer implements BiConsumer {
         ListenerPlayActivity listenerPlayActivity = ((ActivityHolder) obj2).activity;
         int i = this.state;
         if (i == 1) {
-            ((AcListenerPlayBinding) ListenerPlayActivity.bindingForIdlePlayIcon(listenerPlayActivity)).play.setImageResource(R.drawable.ic_listener_c_play);
-            ((AcListenerPlayBinding) ListenerPlayActivity.bindingForIdlePending(listenerPlayActivity)).pending.setVisibility(8);
+            ((AcListenerPlayBinding) listenerPlayActivity.mViewBinding).play.setImageResource(R.drawable.ic_listener_c_play);
+            ((AcListenerPlayBinding) listenerPlayActivity.mViewBinding).pending.setVisibility(8);
         } else if (i == 2) {
-            ((AcListenerPlayBinding) ListenerPlayActivity.bindingForBufferingPending(listenerPlayActivity)).pending.setVisibility(0);
+            ((AcListenerPlayBinding) listenerPlayActivity.mViewBinding).pending.setVisibility(0);
         } else if (i == 3) {
             // Only the ready state looks at the playing flag; idle and ended always show the play
             // icon.
             if (this.playing) {
-                ((AcListenerPlayBinding) ListenerPlayActivity.bindingForReadyStopIcon(listenerPlayActivity)).play.setImageResource(R.drawable.ic_listener_c_stop);
+                ((AcListenerPlayBinding) listenerPlayActivity.mViewBinding).play.setImageResource(R.drawable.ic_listener_c_stop);
             } else {
-                ((AcListenerPlayBinding) ListenerPlayActivity.bindingForReadyPlayIcon(listenerPlayActivity)).play.setImageResource(R.drawable.ic_listener_c_play);
+                ((AcListenerPlayBinding) listenerPlayActivity.mViewBinding).play.setImageResource(R.drawable.ic_listener_c_play);
             }
-            ((AcListenerPlayBinding) ListenerPlayActivity.bindingForReadyPending(listenerPlayActivity)).pending.setVisibility(8);
+            ((AcListenerPlayBinding) listenerPlayActivity.mViewBinding).pending.setVisibility(8);
         } else if (i == 4) {
-            ((AcListenerPlayBinding) ListenerPlayActivity.bindingForEndedPlayIcon(listenerPlayActivity)).play.setImageResource(R.drawable.ic_listener_c_play);
-            ((AcListenerPlayBinding) ListenerPlayActivity.bindingForEndedPending(listenerPlayActivity)).pending.setVisibility(8);
+            ((AcListenerPlayBinding) listenerPlayActivity.mViewBinding).play.setImageResource(R.drawable.ic_listener_c_play);
+            ((AcListenerPlayBinding) listenerPlayActivity.mViewBinding).pending.setVisibility(8);
         }
     }
 }

@@ -2,12 +2,9 @@ package com.bytedance.sdk.commonsdk.biz.proguard.pipeline;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Message;
 import android.util.Pair;
 import android.view.ViewGroup;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.kingja.loadsir.core.LoadService;
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.AdClickRecorder;
@@ -15,15 +12,12 @@ import com.bytedance.sdk.commonsdk.biz.proguard.ads.BannerAdLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.InterstitialAdLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.PopupAdLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.RewardAdLoader;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.RunnableDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.coroutinecore.Continuation2;
 import com.bytedance.sdk.commonsdk.biz.proguard.coroutinecore.EmptyContext;
 import com.bytedance.sdk.commonsdk.biz.proguard.coroutines.CoroutineDispatcher2;
 import com.bytedance.sdk.commonsdk.biz.proguard.coroutines.CoroutineExceptions;
 import com.bytedance.sdk.commonsdk.biz.proguard.coroutines.ResumableContinuation;
 import com.bytedance.sdk.commonsdk.biz.proguard.coroutineutil.CoroutineUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DownloadCallback;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DownloadCallback2;
 import com.bytedance.sdk.commonsdk.biz.proguard.device.AdvertisedDevice;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TransformationCircle;
 import com.bytedance.sdk.commonsdk.biz.proguard.dispatch.BoundedDispatcher;
@@ -51,19 +45,10 @@ import com.bytedance.sdk.commonsdk.biz.proguard.service.FetchService;
 import com.bytedance.sdk.commonsdk.biz.proguard.ssdp.SendingAlive;
 import com.bytedance.sdk.commonsdk.biz.proguard.subscription.LocalSubscription;
 import com.bytedance.sdk.commonsdk.biz.proguard.subscription.SubscriptionFailure;
-import com.bytedance.sdk.commonsdk.biz.proguard.support.TopActivityHolder;
 import com.github.gzuliyujiang.dialog.ModalDialog;
 import com.kingja.loadsir.core.LoadLayout;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
-import com.zalvoza.bbappyjjc.activity.book.BookDetailActivity;
-import com.zalvoza.bbappyjjc.activity.book.ComicDetailActivity;
-import com.zalvoza.bbappyjjc.base.BaseActivity;
-import com.zalvoza.bbappyjjc.data.entities.Book;
-import com.zalvoza.bbappyjjc.databinding.AcBookdetailBinding;
-import com.zalvoza.bbappyjjc.databinding.AcComicdetailBinding;
 import com.zalvoza.bbappyjjc.fragment.HomeFragment;
-import com.zalvoza.bbappyjjc.read.ui.ReadBookActivity;
-import com.zalvoza.bbappyjjc.read.ui.ReadComicActivity;
 
 import java.util.Queue;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
@@ -91,30 +76,6 @@ public final class TaskRunnable implements Runnable {
         this.kind = kind;
         this.target = target;
         this.argument = argument;
-    }
-
-    // Hides the loading view of a detail screen and shows its title actions again.
-    public final void restoreTitleActions() {
-        // Kind 17 means the book detail screen. Every other kind is treated as the comic screen,
-        // so target must then be a DownloadCallback2. A visibility of 0 is View.VISIBLE.
-        switch (this.kind) {
-            case 17: {
-                DownloadCallback callback = (DownloadCallback) target;
-                ((BookDetailActivity) callback.activity).loadingView.hide();
-                BaseActivity activity = callback.activity;
-                ((AcBookdetailBinding) BookDetailActivity.getTitleBinding((BookDetailActivity) activity)).titleLayout.rightTitle.setVisibility(0);
-                ((AcBookdetailBinding) BookDetailActivity.getIconBinding((BookDetailActivity) activity)).titleLayout.rightIv.setVisibility(0);
-                return;
-            }
-            default: {
-                DownloadCallback2 callback = (DownloadCallback2) target;
-                ((ComicDetailActivity) callback.activity).loadingView.hide();
-                AppCompatActivity activity = callback.activity;
-                ((AcComicdetailBinding) ComicDetailActivity.getTitleBinding((ComicDetailActivity) activity)).titleLayout.rightTitle.setVisibility(0);
-                ((AcComicdetailBinding) ComicDetailActivity.getIconBinding((ComicDetailActivity) activity)).titleLayout.rightIv.setVisibility(0);
-                return;
-            }
-        }
     }
 
     @Override
@@ -250,46 +211,6 @@ public final class TaskRunnable implements Runnable {
             case 16: {
                 String msg = "Unhandled stats message." + ((Message) argument).what;
                 throw new AssertionError(msg);
-            }
-            case 17: {
-                BookDetailActivity activity = (BookDetailActivity) ((DownloadCallback) target).activity;
-                Context context = BookDetailActivity.getThemeContext(activity);
-                Intent intent = new Intent(context, ReadBookActivity.class);
-                intent.putExtra("bookUrl", ((Book) argument).getBookUrl());
-                // Integer.parseInt throws NumberFormatException if movieId is not a decimal
-                // integer. The cover falls back to an empty string when introduceBack is null.
-                intent.putExtra("videoId", Integer.parseInt(activity.movieId));
-                intent.putExtra("typeId", activity.typeId);
-                intent.putExtra("name", activity.detailBack.name);
-                intent.putExtra("cover", activity.introduceBack == null ? "" : activity.introduceBack.cover);
-                // After the reader starts, a follow-up is posted on the root view to run 0x320 =
-                // 800 ms later.
-                activity.startActivity(intent);
-                ((AcBookdetailBinding) BookDetailActivity.getBinding(activity)).getRoot().postDelayed(new RunnableDispatcher(this, 1), 0x320L);
-                return;
-            }
-            case 18: {
-                // Acts only when the comic detail screen is on top. Otherwise the book is dropped
-                // and no reader opens.
-                TopActivityHolder activityHolder = TopActivityHolder.instance;
-                Activity topActivity = TopActivityHolder.getTopActivity();
-                if (topActivity instanceof ComicDetailActivity) {
-                    DownloadCallback2 callback = (DownloadCallback2) target;
-                    ComicDetailActivity activity = (ComicDetailActivity) callback.activity;
-                    Context context = ComicDetailActivity.getThemeContext(activity);
-                    Intent intent = new Intent(context, ReadComicActivity.class);
-                    intent.putExtra("bookUrl", ((Book) argument).getBookUrl());
-                    intent.putExtra("videoId", Integer.parseInt(activity.movieId));
-                    intent.putExtra("typeId", activity.typeId);
-                    // The name comes from the callback here, not from the activity's detail data
-                    // as in kind 17.
-                    intent.putExtra("name", callback.bookName);
-                    intent.putExtra("cover", activity.introduceBack == null ? "" : activity.introduceBack.cover);
-                    activity.startActivity(intent);
-                    ((AcComicdetailBinding) ComicDetailActivity.getBinding(activity)).getRoot().postDelayed(new RunnableDispatcher(this, 2), 0x320L);
-                    return;
-                }
-                return;
             }
             case 19: {
                 // Each listener's failure is swallowed so the remaining refs in the queue are

@@ -1,10 +1,11 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.reading
 
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils
 import android.os.Environment
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DownloadCallback2
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.ActivityCallbackConsumer
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils
-import com.bytedance.sdk.commonsdk.biz.proguard.logging.LogQueueHolder
+import com.bytedance.sdk.commonsdk.biz.proguard.misc.LogQueueHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.player.StringUtils2
 import com.bytedance.sdk.commonsdk.biz.proguard.utils.DownloadUtils
 import com.library.net.bean.BaseResponse
@@ -27,7 +28,7 @@ class DetailResponseConsumer(
     override fun accept(o: Any) {
         // Unchecked cast: anything other than a BaseResponse throws ClassCastException here.
         val baseResponse = o as BaseResponse<VideoDetailBack>
-        if (activity.mErrorManager.isSuccess(baseResponse)) {
+        if (ResponseUtils.isSuccess(baseResponse)) {
             if (baseResponse.code == 200) {
                 val videoDetailBack: VideoDetailBack? = baseResponse.data
                 activity.videoDetail = videoDetailBack
@@ -55,7 +56,7 @@ class DetailResponseConsumer(
                     val rtsKey: String = url.substring(rtsKeyLen)
                     val downloadUrl1 = url.substring(0, rtsKeyLen)
                     val downloadUrl2 = url.substring(rtsKeyLen)
-                    val videoName = LogQueueHolder.buildName(
+                    val videoName = LogQueueHolder.concat(
                         videoDetailBack.name,
                         videoDetailBack.episodeList[activity.currentEpisodeIndex].episode
                     )
@@ -104,7 +105,7 @@ class DetailResponseConsumer(
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             ActivityCallbackConsumer(28, PraiseHandler(activity)),
-                            ActivityCallbackConsumer(29, ErrorLogger)
+                            ActivityCallbackConsumer(29, ThrowableLogger)
                         )
                 }
             } else {

@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.reading
 
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils
 import com.library.net.bean.BaseResponse
 import com.library.net.bean.PraiseBack
 import com.zalvoza.bbappyjjc.read.ui.ReadComicActivity
@@ -9,12 +10,12 @@ import com.zalvoza.bbappyjjc.read.ui.ReadComicActivity
  */
 class PraiseHandler(private val activity: ReadComicActivity) : (BaseResponse<PraiseBack>) -> Unit {
     override fun invoke(response: BaseResponse<PraiseBack>) {
-        if (activity.mErrorManager.isSuccess(response)) {
+        if (ResponseUtils.isSuccess(response)) {
             if (response.code == 200) {
                 activity.isCollect = response.data.isCollect
             }
         } else {
-            activity.mErrorManager.showError(response)
+            ResponseUtils.showError(response)
         }
     }
 }

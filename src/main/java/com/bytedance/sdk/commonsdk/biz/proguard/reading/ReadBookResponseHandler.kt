@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.reading
 
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils
 import com.library.net.bean.BaseResponse
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils
 import com.zalvoza.bbappyjjc.read.ui.ReadBookActivity
@@ -11,7 +12,7 @@ class ReadBookResponseHandler(private val activity: ReadBookActivity) :
      * Content is shown on every path; a success with a code other than 200 shows msg first.
      */
     override fun invoke(it: BaseResponse<*>) {
-        if (activity.mErrorManager.isSuccess(it)) {
+        if (ResponseUtils.isSuccess(it)) {
             if (it.code == 200) {
                 activity.showContent()
             } else {
@@ -21,7 +22,7 @@ class ReadBookResponseHandler(private val activity: ReadBookActivity) :
         } else {
             // Content is shown before the error.
             activity.showContent()
-            activity.mErrorManager.showError(it)
+            ResponseUtils.showError(it)
         }
     }
 

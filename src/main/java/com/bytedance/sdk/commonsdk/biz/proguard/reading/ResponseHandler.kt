@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.reading
 
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils
 import com.library.net.bean.BaseResponse
@@ -29,7 +30,7 @@ class ResponseHandler(
             }
             1 -> {
                 val baseResponse = o as BaseResponse<PlatFormBack>
-                if (activity.mErrorManager.isSuccess(baseResponse)) {
+                if (ResponseUtils.isSuccess(baseResponse)) {
                     // A response the error manager accepts but with a non-200 code shows the
                     // server message instead of the error view.
                     if (baseResponse.code == 200) {
@@ -41,7 +42,7 @@ class ResponseHandler(
                         )
                     }
                 } else {
-                    activity.mErrorManager.showError(
+                    ResponseUtils.showError(
                         baseResponse
                     )
                 }

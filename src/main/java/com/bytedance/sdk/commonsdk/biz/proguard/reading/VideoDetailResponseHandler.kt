@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.reading
 
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.ActivityCallbackConsumer
 import com.library.net.bean.BaseResponse
@@ -26,7 +27,7 @@ class VideoDetailResponseHandler(
     override fun invoke(response: BaseResponse<VideoDetailBack>) {
         // On failure only the loading indicator is hidden; no error is shown, unlike the praise
         // request below.
-        if (activity.mErrorManager.isSuccess(response)) {
+        if (ResponseUtils.isSuccess(response)) {
             LoadingUtils.dismiss()
             // A successful response with any other code leaves the stored detail and collect state
             // untouched.
@@ -71,7 +72,7 @@ class VideoDetailResponseHandler(
                         ActivityCallbackConsumer(
                             20,
                             { praiseBackResponse: BaseResponse<PraiseBack> ->
-                                if (activity.mErrorManager.isSuccess(praiseBackResponse)) {
+                                if (ResponseUtils.isSuccess(praiseBackResponse)) {
                                     if (praiseBackResponse.code == 200) {
                                         val praiseBack = praiseBackResponse.data
                                         // The value is kept on the activity before the menu shows
@@ -81,7 +82,7 @@ class VideoDetailResponseHandler(
                                         readMenu.setCollect(activity.isCollect)
                                     }
                                 } else {
-                                    activity.mErrorManager.showError(praiseBackResponse)
+                                    ResponseUtils.showError(praiseBackResponse)
                                 }
                             }
                         ),

@@ -11,6 +11,15 @@ object AppSettings : SharedPreferences.OnSharedPreferenceChangeListener {
 
     fun isLogEnabled(): Boolean = recordLog
 
+    /** The reader's screen brightness, 0 to 255. */
+    fun brightness(): Int = ConfigStore.defaultPrefs(AppContext.get()).getInt("brightness", 128)
+
+    fun getBrightness(): Float = brightness().toFloat()
+
+    fun setBrightness(value: Int) {
+        ConfigStore.defaultPrefs(AppContext.get()).edit().putInt("brightness", value).apply()
+    }
+
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
         if (key == "recordLog") {
             recordLog = sharedPreferences.getBoolean(key, false)

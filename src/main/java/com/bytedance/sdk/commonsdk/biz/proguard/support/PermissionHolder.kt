@@ -2,6 +2,8 @@ package com.bytedance.sdk.commonsdk.biz.proguard.support
 
 import android.app.Activity
 import android.content.Context
+import android.view.Menu
+import com.zalvoza.bbappyjjc.R
 
 object PermissionHolder {
 
@@ -15,5 +17,12 @@ object PermissionHolder {
     @JvmStatic
     fun applyStatusBarColor(activity: Activity, color: Int, isTransparent: Boolean, fullScreen: Boolean) {
         activity.window.statusBarColor = color
+    }
+
+    /** Tints the menu's icons in the reader's text colour. */
+    fun styleMenu(menu: Menu, context: Context) {
+        for (i in 0 until menu.size()) {
+            menu.getItem(i).icon?.setTint(context.getColor(R.color.main_text_color_night))
+        }
     }
 }

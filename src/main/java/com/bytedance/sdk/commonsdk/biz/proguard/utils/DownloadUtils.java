@@ -62,7 +62,7 @@ public abstract class DownloadUtils {
 
     }
 
-    public static void downloadFile2(String baseUrl, String url, String path, com.bytedance.sdk.commonsdk.biz.proguard.callback.DownloadCallback listener) {
+    public static void downloadFile2(String baseUrl, String url, String path, com.bytedance.sdk.commonsdk.biz.proguard.download.DownloadListener listener) {
         // Empty url or path reports an error and makes no request.
         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(path)) {
             listener.onError("url or path empty");
@@ -175,7 +175,7 @@ public abstract class DownloadUtils {
     /**
      * 将响应体追加写入文件，并在主线程回调下载进度
      */
-    public static void saveResponseBody(ResponseBody responseBody, String filePath, com.bytedance.sdk.commonsdk.biz.proguard.callback.DownloadCallback downloadCallback) throws IOException {
+    public static void saveResponseBody(ResponseBody responseBody, String filePath, com.bytedance.sdk.commonsdk.biz.proguard.download.DownloadListener downloadCallback) throws IOException {
         long length = responseBody.contentLength();
         final File file = new File(filePath);
         if (!file.getParentFile().exists()) {
