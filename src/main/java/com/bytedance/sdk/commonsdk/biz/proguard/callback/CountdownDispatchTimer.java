@@ -63,8 +63,8 @@ public final class CountdownDispatchTimer extends CountDownTimer {
                 return;
             default:
                 MediaPlayerService mediaPlayerService = (MediaPlayerService) obj;
-                if (mediaPlayerService.mediaPlayer.isPlaying()) {
-                    mediaPlayerService.mediaPlayer.pause();
+                if (mediaPlayerService.player.isPlaying()) {
+                    mediaPlayerService.player.pause();
                 }
                 // A final broadcast with extra_time -1 marks the end of the timer. It goes out
                 // both as a global broadcast and through LocalBroadcastManager, so receivers

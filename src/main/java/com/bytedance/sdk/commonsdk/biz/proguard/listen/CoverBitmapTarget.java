@@ -3,14 +3,14 @@ package com.bytedance.sdk.commonsdk.biz.proguard.listen;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.target.ImageTarget;
-import com.bytedance.sdk.commonsdk.biz.proguard.transition.ResourceTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.zalvoza.bbappyjjc.listener.MediaPlayerService;
 
 /**
  * Image target that stores the loaded cover and refreshes the session.
  */
-public final class CoverBitmapTarget extends ImageTarget {
+public final class CoverBitmapTarget extends CustomTarget {
 
     public final MediaPlayerService service;
 
@@ -19,7 +19,7 @@ public final class CoverBitmapTarget extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(Object obj, ResourceTransition transition) {
+    public void onResourceReady(Object obj, Transition transition) {
         // The loaded resource is expected to be a Bitmap; any other type throws.
         service.coverBitmap = (Bitmap) obj;
         service.updateSession();

@@ -3,6 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.listen;
 import android.content.Intent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.media3.common.Player;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.connection.PlayerServiceConnection;
@@ -11,8 +12,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.petterp.floatingx.FloatingX;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
-import com.bytedance.sdk.commonsdk.biz.proguard.strings.BuilderUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2;
+import com.bytedance.sdk.commonsdk.biz.proguard.misc.LogQueueHolder;
 import com.google.gson.Gson;
 import com.library.net.bean.DetailBodyBean;
 import com.library.net.bean.HistoryRequestBean;
@@ -63,6 +63,13 @@ public final class ListenPlayer {
     }
 
     /**
+     * True once the service is bound and has a chapter loaded, so seeks can go to it.
+     */
+    public final boolean isPrepared() {
+        return this.pageHandler != null && this.pageHandler.service.player.getPlaybackState() != Player.STATE_IDLE;
+    }
+
+    /**
      * Loads the next episode's details; the response handler then takes over playback.
      */
     public final void playNext() {
@@ -82,13 +89,13 @@ public final class ListenPlayer {
             AssetAudioPlayer.INSTANCE.play("listen_book_over.mp3");
             return;
         }
-        detailBodyBean.episodeIndex = StringUtils2.concat(i2, "");
+        detailBodyBean.episodeIndex = LogQueueHolder.concat(i2, "");
         detailBodyBean.typeId = this.videoDetail.typeId;
         RemoteRepository remoteRepository = RepositoryHolder.repository;
         // Guests send an empty user id.
         detailBodyBean.userId = remoteRepository.userInfo != null
-                ? BuilderUtils.appendAndBuild(new StringBuilder(), remoteRepository.userInfo.id, "") : "";
-        remoteRepository.getApiService().videoDetail(detailBodyBean).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayerResponseConsumer(this, 1), new TaskResponseConsumer(0)).isDisposed();
+                ? LogQueueHolder.concat(remoteRepository.userInfo.id, "") : "";
+        remoteRepository.getApiService().videoDetail(detailBodyBean).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoDetailConsumer(this, 1), new TaskResponseConsumer(0)).isDisposed();
     }
 
     public final void playPrevious() {
@@ -104,12 +111,12 @@ public final class ListenPlayer {
         if (i < 0) {
             return;
         }
-        detailBodyBean.episodeIndex = StringUtils2.concat(i, "");
+        detailBodyBean.episodeIndex = LogQueueHolder.concat(i, "");
         detailBodyBean.typeId = this.videoDetail.typeId;
         RemoteRepository remoteRepository = RepositoryHolder.repository;
         detailBodyBean.userId = remoteRepository.userInfo != null
-                ? BuilderUtils.appendAndBuild(new StringBuilder(), remoteRepository.userInfo.id, "") : "";
-        remoteRepository.getApiService().videoDetail(detailBodyBean).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayerResponseConsumer(this, 2), new TaskResponseConsumer(1)).isDisposed();
+                ? LogQueueHolder.concat(remoteRepository.userInfo.id, "") : "";
+        remoteRepository.getApiService().videoDetail(detailBodyBean).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoDetailConsumer(this, 2), new TaskResponseConsumer(1)).isDisposed();
     }
 
     /**
@@ -162,7 +169,7 @@ public final class ListenPlayer {
         keyBean.key = TaskHelper.encryptRsa(json);
         Logger logger = RemoteRepository.logger;
         RemoteRepository remoteRepository = RepositoryHolder.repository;
-        remoteRepository.getApiService().commitHistotyMovie(sb2, sign, keyBean).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayerResponseConsumer(this, 0), new ErrorLogConsumer(29)).isDisposed();
+        remoteRepository.getApiService().commitHistotyMovie(sb2, sign, keyBean).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoDetailConsumer(this, 0), new ErrorLogConsumer(29)).isDisposed();
     }
 
     public final void setSpeed(float f) {

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.listen;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.aidl.MusicServiceStub;
+import com.bytedance.sdk.commonsdk.biz.proguard.appinit.MusicServiceStub;
 import com.zalvoza.bbappyjjc.listener.MediaPlayerService;
 
 public final class MusicBinder extends MusicServiceStub {
