@@ -226,7 +226,7 @@ public class ListenerDetailActivity extends BaseActivity<AcListenerDetailBinding
                 activity.coverUrl = activity.introduceBack.cover;
                 Glide.with(activity.mContext).load(activity.introduceBack.cover).f(CenterCropOption.DEFAULT)
                         .o(R.drawable.shape_default_6dp)
-                        .B(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(activity.mContext, 6.0F)))
+                        .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(activity.mContext, 6.0F)))
                         .transition(FadeTransitionFactory.crossFade(300))
                         .into(activity.mViewBinding.ivThemb);
                 activity.mViewBinding.tvType.setText(activity.introduceBack.director);

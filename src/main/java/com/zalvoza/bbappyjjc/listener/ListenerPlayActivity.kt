@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
 
+import androidx.core.view.WindowCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
 
@@ -23,13 +24,13 @@ import com.bytedance.sdk.commonsdk.biz.proguard.listen.ActivityHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.AdDislikeCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.BackgroundLoadListener
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.ExpressAdListener
-import com.bytedance.sdk.commonsdk.biz.proguard.listen.FloatClickListener
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.ListenPlayer
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.ListenPlayerHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.ListenerPlayConsumer
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.ListenerVipDialog
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.NativeAdLoadListener
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.PlayClickListener
+import com.bytedance.sdk.commonsdk.biz.proguard.listen.PlayerClickListener
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.PlaybackReceiver
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.ProgressSeekListener
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.TaskResponseConsumer
@@ -39,12 +40,12 @@ import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils
 import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.enums.PopupStatus
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.CenterCropTransform
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.RoundedCornersTransform
-import com.bytedance.sdk.commonsdk.biz.proguard.transition.FadeTransitionFactory
-import com.bytedance.sdk.commonsdk.biz.proguard.option.CenterCropOption
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DownloadCallback
-import com.bytedance.sdk.commonsdk.biz.proguard.detail.RecommendAdapter
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DispatchConsumer
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository
@@ -53,7 +54,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.phbcallbacks.ReloadHandler
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.RunnableDispatcher
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks.ListenerAdapter
 import com.bytedance.sdk.commonsdk.biz.proguard.click.ViewClickListener
-import com.bytedance.sdk.commonsdk.biz.proguard.compat.CoroutineUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.utils.DownloadUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver
@@ -135,7 +135,7 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
             : CancelCollectDialog? = null
     @JvmField
     var catalogueAdapter //推荐列表的适配器
-            : RecommendAdapter? = null
+            : MultiTypeAdapter? = null
 
 
     //懒得改id了，实际为id
@@ -190,7 +190,7 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
         mViewBinding!!.titleLayout.rightTitle.setTextColor(-0x1)
 
         //推荐列表
-        catalogueAdapter = RecommendAdapter(this)
+        catalogueAdapter = MultiTypeAdapter(this)
         mViewBinding!!.recyclerview.adapter = catalogueAdapter
         catalogueAdapter?.setOnItemClickListener(ListenerAdapter(this, 28))
         //列数
@@ -387,7 +387,7 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
     }
 
     override fun initHeadView(savedInstanceState: Bundle?) {
-        CoroutineUtils.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         mViewBinding!!.titleLayout.leftIv.setOnClickListener(PlayClickListener(this, 5)) //返回按钮点击事件
     }
 
@@ -401,7 +401,7 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
         // If nothing is playing, the player is released. Otherwise playback continues and a
         // floating window takes over control.
         if (!player.isPlaying) {
-            player.release()
+            player.stop()
         } else {
             //仍在播放时，显示全局悬浮播放窗
             if (!FloatingX.isInstalled()) {
@@ -457,9 +457,9 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
                 FloatingX.install(config).show()
                 val view: View? = FloatingX.control().getView()
                 // The child view must exist once show() has run, or this throws.
-                view!!.findViewById<View>(R.id.playBtn).setOnClickListener(FloatClickListener(player, 0))
-                view.findViewById<View>(R.id.close).setOnClickListener(FloatClickListener(player, 1))
-                view.findViewById<View>(R.id.img).setOnClickListener(FloatClickListener(player, 2))
+                view!!.findViewById<View>(R.id.playBtn).setOnClickListener(PlayerClickListener(player, 0))
+                view.findViewById<View>(R.id.close).setOnClickListener(PlayerClickListener(player, 1))
+                view.findViewById<View>(R.id.img).setOnClickListener(PlayerClickListener(player, 2))
             }
             // The click listener is set and the window is shown on every destroy while playing,
             // whether or not it was just installed.
@@ -557,7 +557,7 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
         }
 
         @JvmStatic
-        fun onCollectResult(ac: ListenerPlayActivity, action: Int, rp: BaseResponse?) {
+        fun onCollectResult(ac: ListenerPlayActivity, action: Int, rp: BaseResponse<*>?) {
             if (ResponseUtils.isSuccess(rp!!)) {
                 // Action 0 means remove from collection. Any other value means add.
                 if (action == 0) {
@@ -584,7 +584,7 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
         }
 
         @JvmStatic
-        fun onPraiseLoaded(ac: ListenerPlayActivity, rp: BaseResponse?) {
+        fun onPraiseLoaded(ac: ListenerPlayActivity, rp: BaseResponse<*>?) {
             if (ResponseUtils.isSuccess(rp!!)) {
                 // Besides the success check, only code 200 updates the collect state.
                 if (rp.code == 200) {
@@ -615,18 +615,18 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
         }
 
         @JvmStatic
-        fun onDetailImageLoaded(ac: ListenerPlayActivity, response: BaseResponse?) {
+        fun onDetailImageLoaded(ac: ListenerPlayActivity, response: BaseResponse<*>?) {
             //背景封面图
             if (ResponseUtils.isSuccess(response!!)) {
                 Glide.with(ac.mContext)
                     .load(ac.coverUrl)
-                    .transform(CenterCropOption.DEFAULT)
+                    .downsample(DownsampleStrategy.CENTER_OUTSIDE)
                     .placeholder(R.drawable.shape_default_8dp)
-                    .transforms(
-                        CenterCropTransform(),
-                        RoundedCornersTransform(DensityUtils.dp2px(ac.mContext, 8.0f))
+                    .transform(
+                        CenterCrop(),
+                        RoundedCorners(DensityUtils.dp2px(ac.mContext, 8.0f))
                     ).transition(
-                        FadeTransitionFactory.crossFade(300)
+                        DrawableTransitionOptions.withCrossFade(300)
                     )
                     .listener(BackgroundLoadListener(ac))
                     .into(ac.mViewBinding!!.ivThemb)
@@ -651,7 +651,7 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
         }
 
         @JvmStatic
-        fun onEpisodeUrlLoaded(ac: ListenerPlayActivity, rp: BaseResponse?) {
+        fun onEpisodeUrlLoaded(ac: ListenerPlayActivity, rp: BaseResponse<*>?) {
             if (ResponseUtils.isSuccess(rp!!)) {
                 ac.episodeDetail = rp.data as VideoDetailBack?
                 if (ac.episodeDetail == null) {
@@ -692,7 +692,7 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
         }
 
         @JvmStatic
-        fun onVideoDetailLoaded(ac: ListenerPlayActivity, rp: BaseResponse?) {
+        fun onVideoDetailLoaded(ac: ListenerPlayActivity, rp: BaseResponse<*>?) {
             if (ResponseUtils.isSuccess(rp!!)) {
                 // A successful response with null data throws on the next line.
                 ac.videoDetail = rp.data as VideoDetailBack?
@@ -728,10 +728,10 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
         }
 
         @JvmStatic
-        fun onEpisodeListLoaded(ac: ListenerPlayActivity, rp: BaseResponse?) {
+        fun onEpisodeListLoaded(ac: ListenerPlayActivity, rp: BaseResponse<*>?) {
             if (ResponseUtils.isSuccess(rp!!)) {
                 ac.episodeList = rp.data as MutableList<Any?>?
-                ac.catalogueAdapter!!.setNewData(ac.episodeList)
+                ac.catalogueAdapter!!.setList(ac.episodeList)
             } else {
                 ResponseUtils.showError(rp)
             }

@@ -1,6 +1,7 @@
 package com.zalvoza.bbappyjjc.fragment.collect;
 
 import android.os.Bundle;
+import com.bumptech.glide.Glide;
 import com.kingja.loadsir.core.LoadSir;
 import com.kingja.loadsir.core.LoadService;
 import android.view.LayoutInflater;
@@ -128,8 +129,8 @@ public class StoryCollectHomement extends BaseFragment<FmCollectBinding> {
                 image.setOnClickListener(new StoryCollectAdClick(this, picParams));
                 // The view is reported as soon as the image view is built, before the image loads.
                 repository.reportAdWatch(0, picParams.ad.id);
-                ImageLoader.loadInto(300, com.bumptech.glide.a.e(getContext()).f(picParams.ad.url).f(RequestPresets.centerCrop)
-                        .o(R.drawable.shape_default_6dp).B(new CenterCrop(),
+                ImageLoader.loadInto(300, Glide.with(getContext()).f(picParams.ad.url).f(RequestPresets.centerCrop)
+                        .placeholder(R.drawable.shape_default_6dp).transform(new CenterCrop(),
                         new RoundedCorners(DensityUtils.dp2px(context, 6.0F))), image);
 
                 // Any earlier child is removed so only one ad image sits in the container.

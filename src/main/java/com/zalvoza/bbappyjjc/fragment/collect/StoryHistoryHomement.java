@@ -1,6 +1,7 @@
 package com.zalvoza.bbappyjjc.fragment.collect;
 
 import android.os.Bundle;
+import com.bumptech.glide.Glide;
 import com.kingja.loadsir.core.LoadSir;
 import com.kingja.loadsir.core.LoadService;
 import android.view.LayoutInflater;
@@ -124,8 +125,8 @@ public class StoryHistoryHomement extends BaseFragment<FmCollectBinding> {
                 // The view is counted when the image view is set up, not when the image finishes
                 // loading.
                 repository.reportAdWatch(0, picParams.ad.id);
-                ImageLoader.loadInto(300, com.bumptech.glide.a.e(getContext()).f(picParams.ad.url).f(RequestPresets.centerCrop)
-                        .o(R.drawable.shape_default_6dp).B(new CenterCrop(),
+                ImageLoader.loadInto(300, Glide.with(getContext()).f(picParams.ad.url).f(RequestPresets.centerCrop)
+                        .placeholder(R.drawable.shape_default_6dp).transform(new CenterCrop(),
                         new RoundedCorners(DensityUtils.dp2px(context, 6.0F))), image);
 
                 // Clearing first leaves exactly one ad image in the container.

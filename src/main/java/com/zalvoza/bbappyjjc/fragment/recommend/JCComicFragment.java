@@ -88,8 +88,8 @@ public class JCComicFragment extends LazyViewPager2BaseFragment<FmHomeComicBindi
 
     public final void loadComicList() {
         BaseHistoryPageBean baseHistoryPageBean = new BaseHistoryPageBean();
-        baseHistoryPageBean.setPageNum(pageIndex);
-        baseHistoryPageBean.setPageSize(pageSize);
+        baseHistoryPageBean.pageNum = pageIndex;
+        baseHistoryPageBean.pageSize = pageSize;
         if (pageSize == 1){
             adapter.removeFooterView(footView);
         }
@@ -132,7 +132,7 @@ public class JCComicFragment extends LazyViewPager2BaseFragment<FmHomeComicBindi
 
         @Override
         public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-            return ((VideoBack) oldList.get(oldItemPosition)).getId() == ((VideoBack) newList.get(newItemPosition)).getId();
+            return ((VideoBack) oldList.get(oldItemPosition)).id == ((VideoBack) newList.get(newItemPosition)).id;
         }
 
         @Override

@@ -13,16 +13,16 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Ab.t;
-import com.bytedance.sdk.commonsdk.biz.proguard.Ab.u;
-import com.bytedance.sdk.commonsdk.biz.proguard.Ab.v;
-import com.bytedance.sdk.commonsdk.biz.proguard.Ab.w;
-import com.bytedance.sdk.commonsdk.biz.proguard.Ab.x;
-import com.bytedance.sdk.commonsdk.biz.proguard.Ab.y;
-import com.bytedance.sdk.commonsdk.biz.proguard.Ab.z;
+import com.bytedance.sdk.commonsdk.biz.proguard.home.HomeDataMapper;
+import com.bytedance.sdk.commonsdk.biz.proguard.home.HomeNavClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.home.HomeRefreshListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.home.HomeResultConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.home.PhbStoryAdapter;
+import com.bytedance.sdk.commonsdk.biz.proguard.home.PhbStoryListAdapter;
+import com.bytedance.sdk.commonsdk.biz.proguard.home.StoryAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.RunnableDispatcher;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
 import com.kingja.loadsir.core.LoadLayout;
 import com.library.net.bean.BaseHistoryPageBean;
 import com.library.net.bean.VideoBack;
@@ -64,10 +64,10 @@ public class JCListenerFragment extends LazyViewPager2BaseFragment<FmHomeNovelBi
     public RecyclerView phbRecyclerView;
 
 
-    public y topAdapter;
-    public k phbTypeAdapter;
-    public x phbAdapter;
-    public z mainAdapter;
+    public PhbStoryAdapter topAdapter;
+    public MultiTypeAdapter phbTypeAdapter;
+    public PhbStoryListAdapter phbAdapter;
+    public StoryAdapter mainAdapter;
 
     public Disposable requestDisposable;
     public View footView;
@@ -88,7 +88,7 @@ public class JCListenerFragment extends LazyViewPager2BaseFragment<FmHomeNovelBi
     }
     @Override
     public final void initView() {
-        mainAdapter = new z(JCListenerFragment.this, mainList);
+        mainAdapter = new StoryAdapter(JCListenerFragment.this, mainList);
         TaskHelper.setupLinearRecycler(binding.recyvlerview);
 
 
@@ -98,31 +98,31 @@ public class JCListenerFragment extends LazyViewPager2BaseFragment<FmHomeNovelBi
 
         topRecyclerView = headerView.findViewById(R.id.topRv);
         topRecyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 4));
-        topAdapter = new y(JCListenerFragment.this, topList);
-        topAdapter.setOnItemClickListener(new v(this, 0));
+        topAdapter = new PhbStoryAdapter(JCListenerFragment.this, topList);
+        topAdapter.setOnItemClickListener(new HomeRefreshListener(this, 0));
 
         topRecyclerView.setAdapter(topAdapter);
 
-        headerView.findViewById(R.id.allTop).setOnClickListener(new w(this, 0));
-        headerView.findViewById(R.id.allPhb).setOnClickListener(new w(this, 1));
-        headerView.findViewById(R.id.allLike).setOnClickListener(new w(this, 2));
+        headerView.findViewById(R.id.allTop).setOnClickListener(new HomeNavClickListener(this, 0));
+        headerView.findViewById(R.id.allPhb).setOnClickListener(new HomeNavClickListener(this, 1));
+        headerView.findViewById(R.id.allLike).setOnClickListener(new HomeNavClickListener(this, 2));
         phbTypeRecyclerView = headerView.findViewById(R.id.phbType);
         phbTypeRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        phbTypeAdapter = new k(JCListenerFragment.this, phbTypeList);
-        phbTypeAdapter.setOnItemClickListener(new v(this, 1));
+        phbTypeAdapter = new MultiTypeAdapter(JCListenerFragment.this, phbTypeList);
+        phbTypeAdapter.setOnItemClickListener(new HomeRefreshListener(this, 1));
 
         phbTypeRecyclerView.setAdapter(phbTypeAdapter);
         phbRecyclerView = headerView.findViewById(R.id.phbRv);
         phbRecyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 4));
-        phbAdapter = new x(JCListenerFragment.this, phbList);
-        phbAdapter.setOnItemClickListener(new v(this, 2));
+        phbAdapter = new PhbStoryListAdapter(JCListenerFragment.this, phbList);
+        phbAdapter.setOnItemClickListener(new HomeRefreshListener(this, 2));
         phbRecyclerView.setAdapter(phbAdapter);
 
         // The header is added with -1 and 1 before the adapter is attached to the RecyclerView,
         // and before the empty layout is set.
-        mainAdapter.f(headerView, -1, 1);
+        mainAdapter.addHeaderView(headerView, -1, 1);
         mainAdapter.setEmptyView(R.layout.view_common_empty);
-        mainAdapter.setOnItemClickListener(new v(this, 3));
+        mainAdapter.setOnItemClickListener(new HomeRefreshListener(this, 3));
 
         binding.recyvlerview.setAdapter(mainAdapter);
 
@@ -131,10 +131,10 @@ public class JCListenerFragment extends LazyViewPager2BaseFragment<FmHomeNovelBi
         footView = LayoutInflater.from(context).inflate(R.layout.layout_bottom_white_footview, null);
 
         // Posted so that it runs after the first layout pass of the RecyclerView.
-        binding.recyvlerview.post(new C(this, 19));
+        binding.recyvlerview.post(new RunnableDispatcher(this, 19));
         binding.refreshLayout.setEnableLoadMore(true);
-        binding.refreshLayout.setOnRefreshListener(new v(this, 4));
-        binding.refreshLayout.setOnLoadMoreListener(new v(this, 5));
+        binding.refreshLayout.setOnRefreshListener(new HomeRefreshListener(this, 4));
+        binding.refreshLayout.setOnLoadMoreListener(new HomeRefreshListener(this, 5));
 
     }
     public boolean enabled = true;
@@ -143,21 +143,21 @@ public class JCListenerFragment extends LazyViewPager2BaseFragment<FmHomeNovelBi
     public final void lazyLoad() {
         // Fixed request values of page 1 and size 4. pageIndex and pageSize are not used here.
         BaseHistoryPageBean baseHistoryPageBean = new BaseHistoryPageBean();
-        baseHistoryPageBean.setPageNum(1);
-        baseHistoryPageBean.setPageSize(4);
-        // The footer is passed to v before every load, including refreshes.
+        baseHistoryPageBean.pageNum = 1;
+        baseHistoryPageBean.pageSize = 4;
+        // The footer is removed before every load, including refreshes.
         mainAdapter.removeFooterView(footView);
         Log.e("jcNovel", "jcNovel  banner req bean:" + baseHistoryPageBean);
-        // indexListen runs on the io scheduler and then passes through t(0) and t(1) in order
-        // before moving to the main thread. An error at any step reaches u(this, 1), and the
+        // indexListen runs on the io scheduler and then passes through HomeDataMapper 0 and 1 in order
+        // before moving to the main thread. An error at any step reaches HomeResultConsumer 1, and the
         // Disposable is not kept.
         getApiService().indexListen(baseHistoryPageBean)
                 .subscribeOn(Schedulers.io())
-                .flatMap(new t(JCListenerFragment.this, 0))
-                .flatMap(new t(JCListenerFragment.this, 1))
+                .flatMap(new HomeDataMapper(JCListenerFragment.this, 0))
+                .flatMap(new HomeDataMapper(JCListenerFragment.this, 1))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new u(this, 0),
-                        new u(this, 1)
+                .subscribe(new HomeResultConsumer(this, 0),
+                        new HomeResultConsumer(this, 1)
                 ).isDisposed();
 
     }
@@ -187,7 +187,7 @@ public class JCListenerFragment extends LazyViewPager2BaseFragment<FmHomeNovelBi
 
         @Override
         public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-            return ((VideoBack) oldList.get(oldItemPosition)).getId() == ((VideoBack) newList.get(newItemPosition)).getId();
+            return ((VideoBack) oldList.get(oldItemPosition)).id == ((VideoBack) newList.get(newItemPosition)).id;
         }
 
         @Override

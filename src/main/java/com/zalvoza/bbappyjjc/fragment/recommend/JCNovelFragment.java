@@ -32,6 +32,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.phbcallbacks.ReloadHandler;
 import com.kingja.loadsir.core.LoadLayout;
 import com.library.net.bean.BaseHistoryPageBean;
+import com.library.net.bean.PhbTypeListBean;
 import com.library.net.bean.VideoBack;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.base.LazyViewPager2BaseFragment;
@@ -80,7 +81,7 @@ public class JCNovelFragment extends LazyViewPager2BaseFragment<FmHomeNovelBindi
      * matching adapter.
      */
     public final ArrayList<VideoBack> bannerList = new ArrayList<>();
-    public final ArrayList<VideoBack.LabelListBean> typeList = new ArrayList<>();
+    public final ArrayList<PhbTypeListBean> typeList = new ArrayList<>();
     public final ArrayList<VideoBack> rankList = new ArrayList<>();
     public final ArrayList<VideoBack> mainList = new ArrayList<>();
 

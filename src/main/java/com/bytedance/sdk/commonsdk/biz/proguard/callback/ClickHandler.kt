@@ -136,8 +136,8 @@ class ClickHandler(
                 back.typeId = watchRecord.typeId
                 TaskHelper.openDetail(mContext, back)
             }
-            24 -> (target as CataloguePopupView).onClick()
-            25 -> (target as MusicSettingDialog).onClick()
+            24 -> (target as CataloguePopupView).dismiss()
+            25 -> (target as MusicSettingDialog).dismiss()
             26 -> (target as ReadBookOpenSettingClick).onClick()
             27 -> (target as PrivacyPopup).onClick()
             28 -> (target as VideoCountDialog).onClick()

@@ -220,7 +220,7 @@ class RunnableDispatcher(val target: Any?, val opcode: Int) :Runnable
 
             21 -> (subject as OldHomeRecommendFragment).loadService.showSuccess()
 
-            22 -> ListenerPlayActivity.runPostedTask(subject as ListenerPlayActivity)
+            22 -> ListenerPlayActivity.handlePaySuccess(subject as ListenerPlayActivity)
 
             23 -> {
                 // Recounts the cache directory: total size, file count and last-modified time per file

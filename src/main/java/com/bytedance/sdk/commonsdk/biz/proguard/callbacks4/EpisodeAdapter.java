@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.GifOptions;
-import com.bytedance.sdk.commonsdk.biz.proguard.loading.GlideRequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.library.net.bean.VideoDetailBack;

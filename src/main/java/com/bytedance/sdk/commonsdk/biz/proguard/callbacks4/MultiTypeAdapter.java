@@ -11,6 +11,11 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.VideoCountDialog;
@@ -514,11 +519,11 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                 ImageView comicCover = (ImageView) holder.getView(R.id.iv_video);
                 JCComicFragment comicFragment = (JCComicFragment) host;
                 ImageLoader.loadInto(300,
-                        (com.bytedance.sdk.commonsdk.biz.proguard.Q3.l) com.bumptech.glide.a.e(comicFragment.mContext)
-                                .a(Drawable.class).L(videoBack.cover).n(comicCover.getWidth(), comicCover.getHeight())
-                                .f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4).o(R.drawable.shape_default_6dp)
-                                .B(new com.bytedance.sdk.commonsdk.biz.proguard.b4.h(),
-                                        new com.bytedance.sdk.commonsdk.biz.proguard.b4.y(DensityUtils.dp2px(comicFragment.mContext, 6.0f))),
+                        Glide.with(comicFragment.mContext)
+                                .as(Drawable.class).load(videoBack.cover).override(comicCover.getWidth(), comicCover.getHeight())
+                                .downsample(DownsampleStrategy.CENTER_OUTSIDE).placeholder(R.drawable.shape_default_6dp)
+                                .transform(new CenterCrop(),
+                                        new RoundedCorners(DensityUtils.dp2px(comicFragment.mContext, 6.0f))),
                         comicCover);
                 // The name is trimmed only in this branch.
                 holder.setText(R.id.tv_name, videoBack.name.trim());
@@ -580,11 +585,11 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                 ImageView bookCover = (ImageView) holder.getView(R.id.iv_video);
                 BookDetailActivity bookDetailActivity = (BookDetailActivity) host;
                 ImageLoader.loadInto(300,
-                        (com.bytedance.sdk.commonsdk.biz.proguard.Q3.l) com.bumptech.glide.a.e(BookDetailActivity.accessActivity(bookDetailActivity))
-                                .f(videoDetailRecommendBack.cover).n(bookCover.getWidth(), bookCover.getHeight())
-                                .f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4).o(R.drawable.shape_default_6dp)
-                                .B(new com.bytedance.sdk.commonsdk.biz.proguard.b4.h(),
-                                        new com.bytedance.sdk.commonsdk.biz.proguard.b4.y(DensityUtils.dp2px(BookDetailActivity.accessContext(bookDetailActivity), 6.0f))),
+                        Glide.with(bookDetailActivity)
+                                .load(videoDetailRecommendBack.cover).override(bookCover.getWidth(), bookCover.getHeight())
+                                .downsample(DownsampleStrategy.CENTER_OUTSIDE).placeholder(R.drawable.shape_default_6dp)
+                                .transform(new CenterCrop(),
+                                        new RoundedCorners(DensityUtils.dp2px(bookDetailActivity.mContext, 6.0f))),
                         bookCover);
                 holder.setText(R.id.tv_name, videoDetailRecommendBack.name);
                 return;
@@ -592,10 +597,10 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                 ImageView comicCover = (ImageView) holder.getView(R.id.iv_video);
                 ComicDetailActivity comicDetailActivity = (ComicDetailActivity) host;
                 ImageLoader.loadInto(300,
-                        (com.bytedance.sdk.commonsdk.biz.proguard.Q3.l) com.bumptech.glide.a.e(ComicDetailActivity.accessActivity(comicDetailActivity))
-                                .f(videoDetailRecommendBack.cover).o(R.drawable.shape_default_6dp)
-                                .B(new com.bytedance.sdk.commonsdk.biz.proguard.b4.h(),
-                                        new com.bytedance.sdk.commonsdk.biz.proguard.b4.y(DensityUtils.dp2px(ComicDetailActivity.accessContext(comicDetailActivity), 6.0f))),
+                        Glide.with(comicDetailActivity)
+                                .load(videoDetailRecommendBack.cover).placeholder(R.drawable.shape_default_6dp)
+                                .transform(new CenterCrop(),
+                                        new RoundedCorners(DensityUtils.dp2px(comicDetailActivity.mContext, 6.0f))),
                         comicCover);
                 holder.setText(R.id.tv_name, videoDetailRecommendBack.name);
                 return;
@@ -603,11 +608,11 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                 ImageView listenerCover = (ImageView) holder.getView(R.id.iv_video);
                 ListenerDetailActivity listenerDetailActivity = (ListenerDetailActivity) host;
                 ImageLoader.loadInto(300,
-                        (com.bytedance.sdk.commonsdk.biz.proguard.Q3.l) com.bumptech.glide.a.e(ListenerDetailActivity.accessActivity(listenerDetailActivity))
-                                .f(videoDetailRecommendBack.cover).n(listenerCover.getWidth(), listenerCover.getHeight())
-                                .f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4).o(R.drawable.shape_default_6dp)
-                                .B(new com.bytedance.sdk.commonsdk.biz.proguard.b4.h(),
-                                        new com.bytedance.sdk.commonsdk.biz.proguard.b4.y(DensityUtils.dp2px(ListenerDetailActivity.accessContext(listenerDetailActivity), 6.0f))),
+                        Glide.with(listenerDetailActivity)
+                                .load(videoDetailRecommendBack.cover).override(listenerCover.getWidth(), listenerCover.getHeight())
+                                .downsample(DownsampleStrategy.CENTER_OUTSIDE).placeholder(R.drawable.shape_default_6dp)
+                                .transform(new CenterCrop(),
+                                        new RoundedCorners(DensityUtils.dp2px(listenerDetailActivity.mContext, 6.0f))),
                         listenerCover);
                 holder.setText(R.id.tv_name, videoDetailRecommendBack.name);
                 return;
@@ -615,11 +620,11 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                 ImageView playCover = (ImageView) holder.getView(R.id.iv_video);
                 ListenerPlayActivity listenerPlayActivity = (ListenerPlayActivity) host;
                 ImageLoader.loadInto(300,
-                        (com.bytedance.sdk.commonsdk.biz.proguard.Q3.l) com.bumptech.glide.a.e(ListenerPlayActivity.accessActivity(listenerPlayActivity))
-                                .f(videoDetailRecommendBack.cover).n(playCover.getWidth(), playCover.getHeight())
-                                .f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4).o(R.drawable.shape_default_6dp)
-                                .B(new com.bytedance.sdk.commonsdk.biz.proguard.b4.h(),
-                                        new com.bytedance.sdk.commonsdk.biz.proguard.b4.y(DensityUtils.dp2px(ListenerPlayActivity.accessContext(listenerPlayActivity), 6.0f))),
+                        Glide.with(listenerPlayActivity)
+                                .load(videoDetailRecommendBack.cover).override(playCover.getWidth(), playCover.getHeight())
+                                .downsample(DownsampleStrategy.CENTER_OUTSIDE).placeholder(R.drawable.shape_default_6dp)
+                                .transform(new CenterCrop(),
+                                        new RoundedCorners(DensityUtils.dp2px(listenerPlayActivity.mContext, 6.0f))),
                         playCover);
                 holder.setText(R.id.tv_name, videoDetailRecommendBack.name);
                 // White text is used for this screen only. Because the color is never reset, this
@@ -663,12 +668,12 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                 ImageView collectThumb = (ImageView) holder.getView(R.id.iv_thumb);
                 StoryCollectHomement collectHomement = (StoryCollectHomement) host;
                 ImageLoader.loadInto(300,
-                        (com.bytedance.sdk.commonsdk.biz.proguard.Q3.l) com.bumptech.glide.a.e(collectHomement.mContext)
-                                .f(novStory.getCoverImage()).n(collectThumb.getWidth(), collectThumb.getHeight())
-                                .f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4).o(R.drawable.shape_default_6dp)
-                                .g(R.drawable.icon_list_default)
-                                .B(new com.bytedance.sdk.commonsdk.biz.proguard.b4.h(),
-                                        new com.bytedance.sdk.commonsdk.biz.proguard.b4.y(DensityUtils.dp2px(collectHomement.mContext, 6.0f))),
+                        Glide.with(collectHomement.mContext)
+                                .load(novStory.getCoverImage()).override(collectThumb.getWidth(), collectThumb.getHeight())
+                                .downsample(DownsampleStrategy.CENTER_OUTSIDE).placeholder(R.drawable.shape_default_6dp)
+                                .error(R.drawable.icon_list_default)
+                                .transform(new CenterCrop(),
+                                        new RoundedCorners(DensityUtils.dp2px(collectHomement.mContext, 6.0f))),
                         collectThumb);
                 holder.setText(R.id.tv_name, novStory.getTitle());
                 // getIndex() is shown as is, with no +1. This differs from the video history rows,
@@ -679,12 +684,12 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                 ImageView historyThumb = (ImageView) holder.getView(R.id.iv_thumb);
                 StoryHistoryHomement historyHomement = (StoryHistoryHomement) host;
                 ImageLoader.loadInto(300,
-                        (com.bytedance.sdk.commonsdk.biz.proguard.Q3.l) com.bumptech.glide.a.e(historyHomement.mContext)
-                                .f(novStory.getCoverImage()).n(historyThumb.getWidth(), historyThumb.getHeight())
-                                .f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4).o(R.drawable.shape_default_6dp)
-                                .g(R.drawable.icon_list_default)
-                                .B(new com.bytedance.sdk.commonsdk.biz.proguard.b4.h(),
-                                        new com.bytedance.sdk.commonsdk.biz.proguard.b4.y(DensityUtils.dp2px(historyHomement.mContext, 6.0f))),
+                        Glide.with(historyHomement.mContext)
+                                .load(novStory.getCoverImage()).override(historyThumb.getWidth(), historyThumb.getHeight())
+                                .downsample(DownsampleStrategy.CENTER_OUTSIDE).placeholder(R.drawable.shape_default_6dp)
+                                .error(R.drawable.icon_list_default)
+                                .transform(new CenterCrop(),
+                                        new RoundedCorners(DensityUtils.dp2px(historyHomement.mContext, 6.0f))),
                         historyThumb);
                 holder.setText(R.id.tv_name, novStory.getTitle());
                 holder.setText(R.id.tv_count, "观看至" + (novStory.getIndex()) + "章");
@@ -694,10 +699,10 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                 ImageView ic = (ImageView) holder.getView(R.id.ic);
                 JCStoryFragment storyFragment = (JCStoryFragment) host;
                 ImageLoader.loadInto(300,
-                        (com.bytedance.sdk.commonsdk.biz.proguard.Q3.l) com.bumptech.glide.a.e(storyFragment.mContext)
-                                .a(Drawable.class).L(novStory.getCoverImage()).n(ic.getWidth(), ic.getHeight())
-                                .f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4)
-                                .y(new com.bytedance.sdk.commonsdk.biz.proguard.b4.j(), true),
+                        Glide.with(storyFragment.mContext)
+                                .as(Drawable.class).load(novStory.getCoverImage()).override(ic.getWidth(), ic.getHeight())
+                                .downsample(DownsampleStrategy.CENTER_OUTSIDE)
+                                .transform(new CircleCrop()),
                         ic);
                 holder.setText(R.id.tv_name, novStory.getTitle());
                 holder.setText(R.id.ic_name, novStory.getAuthor());

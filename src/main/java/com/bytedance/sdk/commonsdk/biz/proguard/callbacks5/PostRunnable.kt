@@ -113,7 +113,7 @@ class PostRunnable(
             5 -> {
                 val popupView = target as CataloguePopupView
                 val recyclerView = argument as RecyclerView
-                recyclerView.scrollToPosition(popupView.activity.currentVideo.episodeIndex)
+                recyclerView.scrollToPosition(popupView.activity.videoDetail!!.episodeIndex)
             }
 
             6 -> {

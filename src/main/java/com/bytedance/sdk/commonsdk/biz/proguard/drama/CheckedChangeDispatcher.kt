@@ -125,15 +125,15 @@ class CheckedChangeDispatcher(
                 // Listen playback speed goes through the shared ListenPlayerHolder, so no activity
                 // cast is needed and the setting applies to whatever that holder is playing.
                 if (checkedId == R.id.b1) {
-                    ListenPlayerHolder.setSpeed(1.0f)
+                    ListenPlayerHolder.INSTANCE.setSpeed(1.0f)
                 } else if (checkedId == R.id.b2) {
-                    ListenPlayerHolder.setSpeed(1.25f)
+                    ListenPlayerHolder.INSTANCE.setSpeed(1.25f)
                 } else if (checkedId == R.id.b3) {
-                    ListenPlayerHolder.setSpeed(1.5f)
+                    ListenPlayerHolder.INSTANCE.setSpeed(1.5f)
                 } else if (checkedId == R.id.b4) {
-                    ListenPlayerHolder.setSpeed(1.75f)
+                    ListenPlayerHolder.INSTANCE.setSpeed(1.75f)
                 } else if (checkedId == R.id.b5) {
-                    ListenPlayerHolder.setSpeed(2.0f)
+                    ListenPlayerHolder.INSTANCE.setSpeed(2.0f)
                 }
                 v4.dismiss()
             }
@@ -143,17 +143,17 @@ class CheckedChangeDispatcher(
                 if (checkedId == R.id.b1) {
                     // -1 is passed for the first button while the others pass 15, 30, 60, 90 and
                     // 120.
-                    ListenPlayerHolder.setTimer(-1)
+                    ListenPlayerHolder.INSTANCE.setTimer(-1)
                 } else if (checkedId == R.id.b2) {
-                    ListenPlayerHolder.setTimer(15)
+                    ListenPlayerHolder.INSTANCE.setTimer(15)
                 } else if (checkedId == R.id.b3) {
-                    ListenPlayerHolder.setTimer(30)
+                    ListenPlayerHolder.INSTANCE.setTimer(30)
                 } else if (checkedId == R.id.b4) {
-                    ListenPlayerHolder.setTimer(60)
+                    ListenPlayerHolder.INSTANCE.setTimer(60)
                 } else if (checkedId == R.id.b5) {
-                    ListenPlayerHolder.setTimer(90)
+                    ListenPlayerHolder.INSTANCE.setTimer(90)
                 } else if (checkedId == R.id.b6) {
-                    ListenPlayerHolder.setTimer(120)
+                    ListenPlayerHolder.INSTANCE.setTimer(120)
                 }
                 v5.dismiss()
             }

@@ -35,7 +35,7 @@ import com.zalvoza.bbappyjjc.base.BaseActivity;
 import com.zalvoza.bbappyjjc.databinding.AcChecktypeBinding;
 import com.zalvoza.bbappyjjc.databinding.AcUserinfoBinding;
 import com.zalvoza.bbappyjjc.databinding.ActivityViewPager2Binding;
-import com.zalvoza.bbappyjjc.listener.ListenerPlayActivity$24$CatalogueAdapter;
+import com.zalvoza.bbappyjjc.listener.CatalogueAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -148,10 +148,10 @@ public final class ActionClickListener extends ThrottledClickListener {
                     cataloguePopupView.sortIcon.setImageResource(R.drawable.icon_count_dao);
                 }
                 cataloguePopupView.ascending = !cataloguePopupView.ascending;
-                ListenerPlayActivity$24$CatalogueAdapter catalogueAdapter = (ListenerPlayActivity$24$CatalogueAdapter) payload;
+                CatalogueAdapter catalogueAdapter = (CatalogueAdapter) payload;
                 // Reversing the list in place flips the order without reloading; repeated taps
                 // alternate between the two orders.
-                Collections.reverse(catalogueAdapter.data);
+                Collections.reverse(catalogueAdapter.getData());
                 catalogueAdapter.notifyDataSetChanged();
                 break;
             default:

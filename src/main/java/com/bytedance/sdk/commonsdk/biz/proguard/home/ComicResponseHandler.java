@@ -53,7 +53,7 @@ public final class ComicResponseHandler implements Consumer {
                     List list = listBack.records;
                     // The diff compares the shown items with records, which now start with those
                     // same items. For example, 20 shown plus 20 fetched gives a 40-entry new list.
-                    JCComicFragment.MyDiffCallback diffCallback = new JCComicFragment.MyDiffCallback();
+                    JCComicFragment.MyDiffCallback diffCallback = jCComicFragment.new MyDiffCallback();
                     diffCallback.oldList = jCComicFragment.items;
                     diffCallback.newList = list;
                     DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(diffCallback);

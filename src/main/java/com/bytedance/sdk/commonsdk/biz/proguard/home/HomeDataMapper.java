@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.home;
 
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.library.net.bean.BaseHistoryPageBean;
 import com.library.net.bean.BasePageBean2;
 import com.library.net.bean.BaseResponse;
@@ -49,7 +50,7 @@ public final class HomeDataMapper implements Function {
                     Log.e("jcNovel", "jcNovel  phb req bean:" + basePageBean);
                     return fragment.getApiService().indexListenRank(basePageBean);
                 }
-                fragment.errorManager.handleError(baseResponse);
+                ResponseUtils.showError(baseResponse);
                 throw new RuntimeException("banner error:" + baseResponse.getMsg());
             default:
                 Logger logger2 = JCListenerFragment.LOGGER;
@@ -70,7 +71,7 @@ public final class HomeDataMapper implements Function {
                     baseHistoryPageBean.pageSize = fragment.pageSize;
                     return fragment.getApiService().indexListenLike(baseHistoryPageBean);
                 }
-                fragment.errorManager.handleError(baseResponse);
+                ResponseUtils.showError(baseResponse);
                 throw new RuntimeException("phb error:" + baseResponse.getMsg());
         }
     }

@@ -59,9 +59,9 @@ public final class HomeRefreshListener implements ItemClickListener, OnLoadMoreL
         fragment.mainAdapter.removeFooterView(fragment.footView);
         ((FmHomeNovelBinding) fragment.binding).refreshLayout.setNoMoreData(false);
         ((FmHomeNovelBinding) fragment.binding).refreshLayout.setEnableLoadMore(true);
-        // Resets paging before loadData, whose chain reads pageIndex for the first main list page.
+        // Resets paging before lazyLoad, whose chain reads pageIndex for the first main list page.
         fragment.pageIndex = 1;
-        fragment.loadData();
+        fragment.lazyLoad();
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.DiffUtil;
 
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher;
@@ -69,7 +70,7 @@ public final class HomeResultConsumer implements Consumer {
                     ((FmHomeNovelBinding) fragment.binding).refreshLayout.finishLoadMore();
                     return;
                 }
-                fragment.errorManager.handleError(baseResponse);
+                ResponseUtils.showError(baseResponse);
                 // Throwing from a consumer sends the error to RxJava's handler rather than to the
                 // type 1 consumer.
                 throw new RuntimeException("video error:" + baseResponse.getMsg());
@@ -106,7 +107,7 @@ public final class HomeResultConsumer implements Consumer {
                     // first, then the new page.
                     list.addAll(0, list2);
                     List<VideoBack> list3 = listBack.records;
-                    final JCListenerFragment.MyDiffCallback myDiffCallback = new JCListenerFragment.MyDiffCallback();
+                    final JCListenerFragment.MyDiffCallback myDiffCallback = fragment.new MyDiffCallback();
                     myDiffCallback.oldList = list2;
                     myDiffCallback.newList = list3;
                     DiffUtil.DiffResult calculateDiff = DiffUtil.calculateDiff(myDiffCallback);
@@ -117,7 +118,7 @@ public final class HomeResultConsumer implements Consumer {
                     calculateDiff.dispatchUpdatesTo(fragment.mainAdapter);
                     return;
                 }
-                fragment.errorManager.handleError(baseResponse2);
+                ResponseUtils.showError(baseResponse2);
                 return;
             case 3:
                 Throwable th2 = (Throwable) obj;

@@ -110,7 +110,7 @@ public final class NovelResponseConsumer implements Consumer {
                     // so oldList and newList differ only by the appended tail when diffing.
                     list.addAll(0, arrayList);
                     List list2 = listBack.records;
-                    JCNovelFragment.MyDiffCallback myDiffCallback = new JCNovelFragment.MyDiffCallback();
+                    JCNovelFragment.MyDiffCallback myDiffCallback = jCNovelFragment.new MyDiffCallback();
                     myDiffCallback.oldList = arrayList;
                     myDiffCallback.newList = list2;
                     DiffUtil.DiffResult calculateDiff = DiffUtil.calculateDiff(myDiffCallback);

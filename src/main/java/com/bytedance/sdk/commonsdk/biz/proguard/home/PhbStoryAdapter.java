@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.cache.CacheStrategy;
-import com.bytedance.sdk.commonsdk.biz.proguard.common.GlideRequestBuilder;
-import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -40,7 +40,7 @@ public final class PhbStoryAdapter extends BaseQuickAdapter {
         Logger logger = JCListenerFragment.LOGGER;
         JCListenerFragment jCListenerFragment = this.fragment;
         // Image size is taken from the view at bind time; before layout this can be 0.
-        ImageLoader.loadInto(300, (GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) com.bumptech.glide.a.e(jCListenerFragment.context).a(Drawable.class).L(videoBack.cover).n(imageView.getWidth(), imageView.getHeight())).f(CacheStrategy.STANDARD)).o(R.drawable.shape_default_6dp)).B(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(jCListenerFragment.context, 6.0f))), imageView);
+        ImageLoader.loadInto(300, (((Glide.with(jCListenerFragment.context).as(Drawable.class).load(videoBack.cover).override(imageView.getWidth(), imageView.getHeight())).diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.drawable.shape_default_6dp)).transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(jCListenerFragment.context, 6.0f))), imageView);
         baseViewHolder.setText(R.id.tv_name, videoBack.name.trim());
         // Show only the first category, split on ASCII or full-width commas
         if (TextUtils.isEmpty(videoBack.classify)) {

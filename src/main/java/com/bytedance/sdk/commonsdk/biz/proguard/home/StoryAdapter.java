@@ -5,12 +5,11 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.Glide;
-import com.bytedance.sdk.commonsdk.biz.proguard.cache.CacheStrategy;
 import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader;
-import com.bytedance.sdk.commonsdk.biz.proguard.load.ImageRequestBuilder;
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.CropTransformation;
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.RoundedCornersTransformation;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -28,9 +27,9 @@ import org.slf4j.Logger;
  * the highest-weight label.
  */
 public final class StoryAdapter extends BaseQuickAdapter {
-    public final JCNovelFragment novelFragment;
+    public final BaseFragment novelFragment;
 
-    public StoryAdapter(JCNovelFragment jCNovelFragment, ArrayList arrayList) {
+    public StoryAdapter(BaseFragment jCNovelFragment, ArrayList arrayList) {
         super(R.layout.item_other_type_story, arrayList);
         this.novelFragment = jCNovelFragment;
     }
@@ -42,11 +41,11 @@ public final class StoryAdapter extends BaseQuickAdapter {
         Logger logger = JCNovelFragment.LOGGER;
         BaseFragment baseFragment = this.novelFragment;
         ImageLoader.loadInto(300,
-                (ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(baseFragment.context)
+                (((Glide.with(baseFragment.context)
                 .as(Drawable.class).load(videoBack.cover).override(imageView.getWidth(), imageView.getHeight()))
-                .diskCacheStrategy(CacheStrategy.ALL)).placeholder(R.drawable.shape_default_6dp))
-                .transform(new CropTransformation(),
-                new RoundedCornersTransformation(DensityUtils.dp2px(baseFragment.context, 6.0F))), imageView);
+                .diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.drawable.shape_default_6dp))
+                .transform(new CenterCrop(),
+                new RoundedCorners(DensityUtils.dp2px(baseFragment.context, 6.0F))), imageView);
         baseViewHolder.setText(R.id.tv_name, videoBack.name.trim());
         baseViewHolder.setText(R.id.tv_mark, videoBack.score + "分");
         baseViewHolder.setText(R.id.tv_desc, videoBack.introduce);

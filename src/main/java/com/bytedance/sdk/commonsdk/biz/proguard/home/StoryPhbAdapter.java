@@ -5,12 +5,11 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.Glide;
-import com.bytedance.sdk.commonsdk.biz.proguard.cache.CacheStrategy;
 import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader;
-import com.bytedance.sdk.commonsdk.biz.proguard.load.ImageRequestBuilder;
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.CropTransformation;
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.RoundedCornersTransformation;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -43,11 +42,11 @@ public final class StoryPhbAdapter extends BaseQuickAdapter {
         // The override size is read from the ImageView when the row is bound, so a view that has
         // not been laid out yet can report 0.
         ImageLoader.loadInto(300,
-                (ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(baseFragment.context)
+                (((Glide.with(baseFragment.context)
                 .as(Drawable.class).load(videoBack.cover).override(imageView.getWidth(), imageView.getHeight()))
-                .diskCacheStrategy(CacheStrategy.ALL)).placeholder(R.drawable.shape_default_6dp))
-                .transform(new CropTransformation(),
-                new RoundedCornersTransformation(DensityUtils.dp2px(baseFragment.context, 6.0F))), imageView);
+                .diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.drawable.shape_default_6dp))
+                .transform(new CenterCrop(),
+                new RoundedCorners(DensityUtils.dp2px(baseFragment.context, 6.0F))), imageView);
         // name must not be null here, since trim is called on it without a check.
         baseViewHolder.setText(R.id.tv_name, videoBack.name.trim());
         if (TextUtils.isEmpty(videoBack.classify)) {

@@ -3,15 +3,15 @@ package com.bytedance.sdk.commonsdk.biz.proguard.listen;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import eightbitlab.com.blurview.BlurController;
-import com.bytedance.sdk.commonsdk.biz.proguard.request.ImageLoadCallback;
-import com.bytedance.sdk.commonsdk.biz.proguard.source.ImageDataSource;
-import com.bytedance.sdk.commonsdk.biz.proguard.target.ImageLoadError;
 import com.zalvoza.bbappyjjc.databinding.AcListenerPlayBinding;
 import com.zalvoza.bbappyjjc.listener.ListenerPlayActivity;
 
-public final class BackgroundLoadListener implements ImageLoadCallback {
+public final class BackgroundLoadListener implements RequestListener<Drawable> {
 
   public final ListenerPlayActivity activity;
 
@@ -20,11 +20,12 @@ public final class BackgroundLoadListener implements ImageLoadCallback {
   }
 
   @Override
-  public final void onLoadFailed(GlideException glideException, ImageLoadError imageLoadError) {
+  public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
+    return false;
   }
 
   @Override
-  public final void onResourceReady(Object obj, Object obj2, ImageDataSource imageDataSource) {
+  public final boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> target, DataSource imageDataSource, boolean isFirstResource) {
     Drawable drawable = (Drawable) obj;
     ListenerPlayActivity activity = this.activity;
     ((AcListenerPlayBinding) activity.mViewBinding).bg.setBackground(drawable);
@@ -40,5 +41,6 @@ public final class BackgroundLoadListener implements ImageLoadCallback {
     }
     // The radius is set after the invalidate, so it may show only on the next redraw.
     blurController.blurRadius = 25.0f;
+    return false;
   }
 }

@@ -16,7 +16,7 @@ import com.library.net.bean.VideoDetailBack;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.listener.ListenerPlayActivity;
-import com.zalvoza.bbappyjjc.listener.ListenerPlayActivity$24$CatalogueAdapter;
+import com.zalvoza.bbappyjjc.listener.CatalogueAdapter;
 
 import java.util.Collections;
 
@@ -51,7 +51,7 @@ public final class CataloguePopupView extends BottomPopupView {
     findViewById(R.id.iv_close).setOnClickListener(new ClickHandler(this, 24));
     RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
     BaseQuickAdapter<VideoDetailBack.EpisodeListDTO, BaseViewHolder> catalogueAdapter =
-        new ListenerPlayActivity$24$CatalogueAdapter(this, this.activity.videoDetail.episodeList);
+        new CatalogueAdapter(this, this.activity.videoDetail.episodeList);
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     recyclerView.setAdapter(catalogueAdapter);
     // The scroll to the current episode is posted so it runs after the RecyclerView has laid out.

@@ -1,8 +1,8 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.listen;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.common.ErrorCallback;
-import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtil;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtil;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
 import com.library.net.bean.BaseResponse;
 import com.zalvoza.bbappyjjc.listener.ListenerPlayActivity;
 
@@ -41,8 +41,8 @@ public final class ListenerPlayConsumer implements Consumer {
         throwable.printStackTrace();
         // Besides the toast, action 3 swaps the page to the error state, so it fits only a request
         // that owns the whole screen.
-        activity.loadService.showCallback(ErrorCallback.class);
-        ToastUtil.showToast(activity, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+        activity.stateLayout.showCallback(ErrorStatePage.class);
+        ToastUtils.show(activity, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
         return;
       }
       case 4:
@@ -57,17 +57,17 @@ public final class ListenerPlayConsumer implements Consumer {
       case 7: {
         Throwable throwable = (Throwable) obj;
         throwable.printStackTrace();
-        ToastUtil.showToast(activity, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+        ToastUtils.show(activity, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
         // Action 7 closes the loading dialog opened before the episode-detail request, so the
         // spinner does not stay up after a failure.
-        LoadingUtil.dismissLoading();
+        LoadingUtils.dismiss();
         return;
       }
       default: {
         Throwable throwable = (Throwable) obj;
         throwable.printStackTrace();
-        ToastUtil.showToast(activity, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
-        LoadingUtil.dismissLoading();
+        ToastUtils.show(activity, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+        LoadingUtils.dismiss();
         return;
       }
     }

@@ -3,14 +3,15 @@ package com.bytedance.sdk.commonsdk.biz.proguard.listen;
 import android.content.Intent;
 import android.view.View;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.cancel.CancelCollectListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.collect.CollectListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.common.UserManager;
-import com.bytedance.sdk.commonsdk.biz.proguard.common.UserManagerHolder;
-import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtil;
+import com.bytedance.sdk.commonsdk.biz.proguard.cancel.CancelCollectCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.AdCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.misc.LogQueueHolder;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.lxj.xpopup.core.PopupInfo;
-import com.bytedance.sdk.commonsdk.biz.proguard.task.ActivityTask;
-import com.bytedance.sdk.commonsdk.biz.proguard.text.TextUtil;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.util.ScreenUtil;
 import com.library.net.bean.DetailBodyBean;
@@ -85,8 +86,8 @@ public final class PlayClickListener extends ThrottledClickListener {
         ListenPlayer player = ListenPlayerHolder.INSTANCE;
         // When nothing is active yet, previous and next start playback instead of moving through
         // the list.
-        if (!ListenPlayer.isActive()) {
-          activity.startPlayback();
+        if (!player.active) {
+          activity.playEpisode();
         } else {
           player.playPrevious();
         }
@@ -94,8 +95,8 @@ public final class PlayClickListener extends ThrottledClickListener {
       }
       case 3: {
         ListenPlayer player = ListenPlayerHolder.INSTANCE;
-        if (!ListenPlayer.isActive()) {
-          activity.startPlayback();
+        if (!player.active) {
+          activity.playEpisode();
         } else {
           player.playNext();
         }
@@ -127,21 +128,21 @@ public final class PlayClickListener extends ThrottledClickListener {
         // creation.
         if (activity.isCollected) {
           if (activity.cancelCollectDialog == null) {
-            (activity.cancelCollectDialog = new CancelCollectDialog()).onConfirmListener = new CancelCollectListener(this, 4);
+            (activity.cancelCollectDialog = new CancelCollectDialog()).listener = new CancelCollectCallback(this, 4);
           }
           activity.cancelCollectDialog.show(activity.getSupportFragmentManager(), "cancelcollect");
         } else {
           if (activity.collectDialog == null) {
-            (activity.collectDialog = new CollectDialog()).onConfirmListener = new CollectListener(this, 4);
+            (activity.collectDialog = new CollectDialog()).listener = new AdCallback(this, 4);
           }
           activity.collectDialog.show(activity.getSupportFragmentManager(), "collect");
         }
         return;
       case 8:
-        UserManagerHolder.INSTANCE.checkUser(new ActivityTask(activity, 28), false);
+        RepositoryHolder.repository.fetchPlatform(new MultiCallbackHandler(activity, 28), false);
         return;
       case 9:
-        activity.startPlayback();
+        activity.playEpisode();
         return;
       case 10:
         // The catalogue reads videoDetail's episode list, so it stays closed until the detail has
@@ -161,8 +162,8 @@ public final class PlayClickListener extends ThrottledClickListener {
           config.hasShadowBg = disabled;
           // Both the height and the max height are capped to three quarters of the screen, e.g.
           // 1500 px on a 2000 px screen.
-          config.maxHeight = (int) (ScreenUtil.getScreenHeight(activity) * 0.75F);
-          config.popupHeight = (int) (ScreenUtil.getScreenHeight(activity) * 0.75F);
+          config.maxHeight = (int) (DensityUtils.getScreenHeight(activity) * 0.75F);
+          config.popupHeight = (int) (DensityUtils.getScreenHeight(activity) * 0.75F);
           config.navigationBarColor = activity.getColor(R.color.main_color_night);
           BasePopupView popupView = new CataloguePopupView(activity, activity);
           popupView.popupInfo = config;
@@ -205,16 +206,16 @@ public final class PlayClickListener extends ThrottledClickListener {
       }
       default: {
         // The loading dialog shown here is dismissed by consumer action 6 or 7.
-        LoadingUtil.showLoading(activity, false);
+        LoadingUtils.show(activity, false);
         DetailBodyBean bean = new DetailBodyBean();
         // parseInt throws when videoId is not numeric.
-        bean.id = Integer.parseInt(activity.videoId);
+        bean.id = Integer.parseInt(activity.movieId);
         bean.displayType = 0;
         bean.typeId = activity.typeId;
-        UserManager userManager = UserManagerHolder.INSTANCE;
+        RemoteRepository userManager = RepositoryHolder.repository;
         // A signed-out user sends an empty userId.
         bean.userId = userManager.userInfo != null
-            ? TextUtil.concat(new StringBuilder(), userManager.userInfo.id, "") : "";
+            ? LogQueueHolder.concat(userManager.userInfo.id, "") : "";
         activity.getApiService().videoDetail(bean).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ListenerPlayConsumer(activity, 6), new ListenerPlayConsumer(activity, 7)).isDisposed();
