@@ -15,7 +15,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.support.AppSettings
 import com.bytedance.sdk.commonsdk.biz.proguard.support.ConfigStore
 import com.bytedance.sdk.commonsdk.biz.proguard.core.Logs
 import com.bytedance.sdk.commonsdk.biz.proguard.support.PermissionHolder
-import com.bytedance.sdk.commonsdk.biz.proguard.device.SdkUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.WxApiProvider
 import com.bytedance.sdk.commonsdk.biz.proguard.appinit.AppStartupCoroutine
 import com.bytedance.sdk.commonsdk.biz.proguard.appinit.LiveEventBusLogger
@@ -132,7 +131,7 @@ class App  : Application() {
         val packageName = app.packageName
         CoroutineHelper.launch(block = AppStartupCoroutine(app))
         // ApiFactory stores the version code as a string.
-        ApiFactory.versionCode = SdkUtils.intToString(DensityUtils.getVersionCode(app.applicationContext))
+        ApiFactory.versionCode = DensityUtils.getVersionCode(app.applicationContext).toString()
         ApiFactory.packageName = packageName
         loadDeviceId(con)
         TTAdSdk.init(app,

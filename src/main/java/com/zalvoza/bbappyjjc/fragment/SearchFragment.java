@@ -29,6 +29,7 @@ import java.util.ArrayList;
  * Search results tab; the query text is read from the hosting SearchInputActivity at request time.
  */
 public class SearchFragment extends LazyViewPager2BaseFragment<FmRankBinding> {
+    public static final int defaultCount = 0;
 
     public final ArrayList items = new ArrayList<>();
     public k adapter;

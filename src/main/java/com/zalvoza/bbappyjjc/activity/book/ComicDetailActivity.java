@@ -75,6 +75,7 @@ import org.simple.eventbus.EventBus;
 import org.slf4j.Logger;
 
 public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
+    public static final int DEFAULT_VALUE = 0;
     public String movieId;
     public String typeId;
     public CollectDialog collectDialog;

@@ -59,6 +59,7 @@ import org.litepal.tablemanager.Connector;
  * startActivity sets before launch, so the last call wins for every instance.
  */
 public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetailBinding> {
+    public static final int DEFAULT_POSITION = 0;
     public int freeAdNum = 5;
     public int everyEpisodePage = 10;
     /**

@@ -71,6 +71,7 @@ import xyz.doikki.videoplayer.player.VideoView;
  * 支持竖滑切集
  */
 public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Binding> implements VideoActionListener {
+    public static final int DEFAULT_ID = 0;
     public VideoIntroduceBack introduceBack;
     public final ArrayList pendingList = new ArrayList<>();
     /**

@@ -2,57 +2,32 @@ package com.bytedance.sdk.commonsdk.biz.proguard.callbacks
 
 import android.content.Context
 import android.content.Intent
-import android.graphics.Canvas
 import android.preference.PreferenceManager
 import android.text.TextUtils
 import android.view.Surface
 import android.view.View
 import android.widget.ImageView
-import androidx.activity.result.ActivityResultCallback
-import androidx.core.view.OnApplyWindowInsetsListener
-import androidx.core.view.WindowInsetsCompat
-import androidx.documentfile.provider.DocumentFile
 import com.bumptech.glide.Glide
 import com.bytedance.sdk.commonsdk.biz.proguard.castcontrol.CastManager
 import com.bytedance.sdk.commonsdk.biz.proguard.castdevice.CastDevice
 import com.bytedance.sdk.commonsdk.biz.proguard.devicecontrol.AvTransportController
 import com.bytedance.sdk.commonsdk.biz.proguard.devicecontrol.DeviceControllers
-import com.bytedance.sdk.commonsdk.biz.proguard.document.DocumentHelper
 import com.petterp.floatingx.listener.provider.IFxHolderProvider
-import com.bytedance.sdk.commonsdk.biz.proguard.support.ActivityResultData
-import com.bytedance.sdk.commonsdk.biz.proguard.support.ImportPermissionCallback
-import com.bytedance.sdk.commonsdk.biz.proguard.support.ImportSuccessCallback
-import com.bytedance.sdk.commonsdk.biz.proguard.support.PermissionHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickListener
-import com.bytedance.sdk.commonsdk.biz.proguard.loadoptions.CenterCropOption
-import com.bytedance.sdk.commonsdk.biz.proguard.log.LogUtil
-import com.bytedance.sdk.commonsdk.biz.proguard.navigation.PageRouter
-import com.bytedance.sdk.commonsdk.biz.proguard.permission.PermissionRequest
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.ListenPlayer
-import com.bytedance.sdk.commonsdk.biz.proguard.prefs.TokenPrefs
-import com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnLoadMoreListener
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository
-import com.bytedance.sdk.commonsdk.biz.proguard.statusbar.StatusBarWatcher
-import com.bytedance.sdk.commonsdk.biz.proguard.transforms.CenterCropTransform
-import com.bytedance.sdk.commonsdk.biz.proguard.transforms.CenterInside
-import com.bytedance.sdk.commonsdk.biz.proguard.transitions.FadeTransitionFactory
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterInside
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bytedance.sdk.commonsdk.biz.proguard.upnpconnection.UpnpServiceConnection
 import com.bytedance.sdk.djx.IDJXReportDelegate
 import com.bytedance.sdk.nov.api.model.NovStory
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.android.datatransport.Transformer
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.SuccessContinuation
-import com.google.android.gms.tasks.Task
-import com.google.android.material.canvas.CanvasCompat
-import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.internal.ConfigContainer
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
-import com.google.firebase.sessions.EventGDTLogger
-import com.google.firebase.sessions.SessionEvent
 import com.library.net.bean.BalanceBean
 import com.library.net.bean.CheckTypeBack
 import com.library.net.bean.RankListBack
@@ -61,7 +36,8 @@ import com.library.net.bean.WelfareBean
 import com.library.net.http.ApiFactory
 import com.library.net.http.TokenInterceptor
 import com.petterp.floatingx.view.FxViewHolder
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.ss.texturerender.VideoSurface
 import com.ss.ttvideoengine.TTVideoEngineImpl
 import com.ss.ttvideoengine.strategy.StrategyManager
@@ -90,8 +66,6 @@ import com.zalvoza.bbappyjjc.fragment.collect.StoryHistoryHomement
 import com.zalvoza.bbappyjjc.fragment.recommend.JCVipFragment
 import com.zalvoza.bbappyjjc.listener.ListenerDetailActivity
 import com.zalvoza.bbappyjjc.listener.ListenerPlayActivity
-import com.zalvoza.bbappyjjc.read.BookInfoEditActivity
-import com.zalvoza.bbappyjjc.read.NoStackTraceException
 import com.zalvoza.bbappyjjc.view.CodeEditText
 
 /**
@@ -101,29 +75,23 @@ import com.zalvoza.bbappyjjc.view.CodeEditText
 class ListenerAdapter(
     @JvmField val instance: Any,
     @JvmField val callType: Int
-) : CanvasCompat.CanvasOperation,
-    Continuation<Any?, Any?>,
-    SuccessContinuation<Any?, Any?>,
-    Transformer<Any?, Any?>,
-    OnApplyWindowInsetsListener,
-    VideoSurface.OnSetSurfaceListener,
+) : VideoSurface.OnSetSurfaceListener,
     PreloadListener,
     ItemClickListener,
     CodeEditText.OnTextFinishListener,
     IDJXReportDelegate,
     TokenInterceptor.OnTokenExpiredListener,
     TabLayoutMediator.TabConfigurationStrategy,
-    OnLoadMoreListener,
-    IFxHolderProvider,
-    ActivityResultCallback<Any?> {
+    OnRefreshListener,
+    IFxHolderProvider {
 
     override fun onBind(holder: FxViewHolder) {
         val listener = instance as ListenPlayer
         val img: ImageView = holder.view.findViewById(R.id.img)
-        Glide.with(App.appContext).load(listener.videoDetail.cover)
-            .withOption(CenterCropOption.DEFAULT)
-            .transform(CenterCropTransform(), CenterInside())
-            .transition(FadeTransitionFactory.withDuration(300))
+        Glide.with(App.instance).load(listener.videoDetail.cover)
+            .downsample(DownsampleStrategy.CENTER_OUTSIDE)
+            .transform(CenterCrop(), CenterInside())
+            .transition(DrawableTransitionOptions.withCrossFade(300))
             .into(img)
         val playview: ImageView = holder.view.findViewById(R.id.play)
         if (listener.isPlaying()) {
@@ -133,30 +101,10 @@ class ListenerAdapter(
         }
     }
 
-    override fun run(canvas: Canvas) {
-        NavigationView.a(instance as NavigationView, canvas)
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun then(result: Any?): Task<Any?> {
-        return ConfigFetchHandler.b(
-            instance as ConfigFetchHandler.FetchResponse,
-            result as ConfigContainer
-        ) as Task<Any?>
-    }
-
-    override fun then(task: Task<Any?>): Any? {
-        return FirebaseRemoteConfig.d(instance as Task<*>, task)
-    }
-
-    override fun apply(input: Any?): Any? {
-        return EventGDTLogger.a(instance as EventGDTLogger, input as SessionEvent)
-    }
-
-    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         val fragment = instance as JCVipFragment
-        (fragment.binding as FmHomeNovelBinding).refreshLayout.u(false)
-        (fragment.binding as FmHomeNovelBinding).refreshLayout.t(true)
+        (fragment.binding as FmHomeNovelBinding).refreshLayout.setNoMoreData(false)
+        (fragment.binding as FmHomeNovelBinding).refreshLayout.setEnableLoadMore(true)
         fragment.page = 1
         fragment.loadData()
     }
@@ -209,20 +157,20 @@ class ListenerAdapter(
 
             18 -> {
                 val activity = instance as VideoTypeListActivity
-                PageRouter.openVideo(activity, activity.videoList[position] as VideoBack)
+                TaskHelper.openDetail(activity, activity.videoList[position] as VideoBack)
             }
 
             20 -> {
                 val fragment = instance as MineFragment
-                PageRouter.openVideo(fragment.activityContext, fragment.historyList[position] as VideoBack)
+                TaskHelper.openDetail(fragment.activityContext, fragment.historyList[position] as VideoBack)
             }
 
             21 -> {
                 val fragment = instance as MoneyFragment
-                if (!PageRouter.isRestricted() && PageRouter.canOpen()) {
+                if (!TaskHelper.isFastClick() && TaskHelper.checkLogin()) {
                     val back = VideoBack()
                     back.id = (fragment.shortList[position] as WelfareBean.ShortBean).id
-                    PageRouter.openVideo(fragment.context, back)
+                    TaskHelper.openDetail(fragment.context, back)
                 }
             }
 
@@ -232,68 +180,17 @@ class ListenerAdapter(
                 val video = VideoBack()
                 video.movieId = "${back.id}"
                 video.typeId = back.typeId
-                PageRouter.openVideo(fragment.activityContext, video)
+                TaskHelper.openDetail(fragment.activityContext, video)
             }
 
             24 -> {
                 val homement = instance as StoryHistoryHomement
-                PageRouter.openStory(homement.requireActivity(), homement.storyList[position] as NovStory)
+                TaskHelper.requestStoryAd(homement.requireActivity(), homement.storyList[position] as NovStory)
             }
 
             26 -> ListenerDetailActivity.onRecommendItemClick(instance as ListenerDetailActivity, adapter, position)
             else -> ListenerPlayActivity.onRecommendItemClick(instance as ListenerPlayActivity, adapter, position)
         }
-    }
-
-    override fun onActivityResult(result: Any?) {
-        val activity = instance as BookInfoEditActivity
-        val uri = (result as ActivityResultData).uri
-        if (uri != null) {
-            val success = ImportSuccessCallback(activity, uri)
-            try {
-                if (!PermissionHolder.isContentUri(uri)) {
-                    val request = PermissionRequest()
-                    request.addPermissions(
-                        "android.permission.READ_EXTERNAL_STORAGE",
-                        "android.permission.WRITE_EXTERNAL_STORAGE"
-                    )
-                    request.setTip(R.string.get_storage_per)
-                    request.setCallback(ImportPermissionCallback(activity, uri, success))
-                    request.request()
-                    return
-                }
-                val file = DocumentFile.fromSingleUri(activity, uri)
-                    ?: throw NoStackTraceException("\u672a\u83b7\u53d6\u5230\u6587\u4ef6")
-                val content = DocumentHelper.fromDocumentFile(file)
-                activity.contentResolver.openInputStream(uri)!!.use { stream ->
-                    success.invoke(content, stream)
-                }
-            } catch (e: Exception) {
-                PermissionHolder.toast(activity, "\u8bfb\u53d6Uri\u51fa\u9519\n" + e.localizedMessage)
-                if (e is SecurityException) {
-                    throw e
-                }
-            }
-        }
-    }
-
-    override fun onApplyWindowInsets(
-        v: View,
-        insets: WindowInsetsCompat
-    ): WindowInsetsCompat {
-        val watcher = instance as StatusBarWatcher
-        val stableInsetTop = insets.stableInsetTop
-        val config = watcher.config
-        if (config.statusBarHeight != stableInsetTop) {
-            config.reset()
-            val current = watcher.config
-            LogUtil.d(
-                "System--StatusBar---old-(" + current.statusBarHeight + "),new-(" +
-                    stableInsetTop + "))"
-            )
-            current.statusBarHeight = stableInsetTop
-        }
-        return insets
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
@@ -329,17 +226,17 @@ class ListenerAdapter(
         val repository = instance as RemoteRepository
         synchronized(repository) {
             // Clear the stored login and restart the app from the splash screen
-            if (!TextUtils.isEmpty(TokenPrefs.getToken(PreferenceManager.getDefaultSharedPreferences(App.appContext)))) {
-                val editor = PreferenceManager.getDefaultSharedPreferences(App.appContext).edit()
+            if (!TextUtils.isEmpty(AdConfigKeyResolver.getLoginToken(PreferenceManager.getDefaultSharedPreferences(App.instance)))) {
+                val editor = PreferenceManager.getDefaultSharedPreferences(App.instance).edit()
                 editor.putString("login_header_token", "")
                 editor.commit()
                 repository.userInfo = null
                 repository.welfareResponse = null
                 repository.withdrawalConfig = null
                 ApiFactory.apiHeaderToken = ""
-                val intent = Intent(App.appContext, SplashActivity::class.java)
+                val intent = Intent(App.instance, SplashActivity::class.java)
                 intent.addFlags(268435456)
-                App.appContext.startActivity(intent)
+                App.instance.startActivity(intent)
                 android.os.Process.killProcess(android.os.Process.myPid())
                 System.exit(0)
             }

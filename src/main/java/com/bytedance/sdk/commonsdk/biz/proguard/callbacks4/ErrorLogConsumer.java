@@ -107,18 +107,18 @@ public final class ErrorLogConsumer implements Consumer {
                 return;
             case 11:
                 Throwable throwable12 = (Throwable) obj;
-                Logger logger3 = VideoDetailActivity.LOGGER;
+                Logger logger3 = VideoDetailActivity.logger;
                 throwable12.printStackTrace();
                 return;
             case 12:
                 Throwable throwable13 = (Throwable) obj;
-                Logger logger4 = VideoDetailActivity.LOGGER;
+                Logger logger4 = VideoDetailActivity.logger;
                 // Only reads the message and discards it, so this branch produces no output.
                 throwable13.getMessage();
                 return;
             case 13:
                 Throwable throwable14 = (Throwable) obj;
-                Logger logger5 = VideoDetailActivity.LOGGER;
+                Logger logger5 = VideoDetailActivity.logger;
                 throwable14.printStackTrace();
                 return;
             case 14:
@@ -187,7 +187,7 @@ public final class ErrorLogConsumer implements Consumer {
                 return;
             case 27:
                 Throwable throwable22 = (Throwable) obj;
-                int i18 = HomeJCFragment.DEFAULT_INDEX;
+                int i18 = HomeJCFragment.INITIAL_POSITION;
                 throwable22.printStackTrace();
                 return;
             case 28:

@@ -19,7 +19,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.zalvoza.bbappyjjc.App
 
-// kind 0 and 1 feed activity trackers; any other kind tracks the App's foreground state.
+// kind 1 feeds the activity trace; any other kind tracks the App's foreground state.
 class ActivityTracker(val target: Any, val kind: Int) :
     Application.ActivityLifecycleCallbacks {
     /**
@@ -28,12 +28,6 @@ class ActivityTracker(val target: Any, val kind: Int) :
      */
     override fun onActivityStarted(activity: Activity) {
         when (kind) {
-            0 -> {
-                val tracker = target as ActivityTracker2
-                tracker.pauseName = activity.javaClass.name
-                tracker.pauseTime = System.currentTimeMillis()
-                ActivityTracker2.post(tracker.pauseTime, tracker, tracker.pauseName, "onStart")
-            }
             1 -> {
                 val tracker = target as ActivityTrace
                 tracker.lastStartActivity = activity.javaClass.name
@@ -95,12 +89,6 @@ class ActivityTracker(val target: Any, val kind: Int) :
 
     override fun onActivityStopped(activity: Activity) {
         when (kind) {
-            0 -> {
-                val tracker = target as ActivityTracker2
-                tracker.createName = activity.javaClass.name
-                tracker.createTime = System.currentTimeMillis()
-                ActivityTracker2.post(tracker.createTime, tracker, tracker.createName, "onStop")
-            }
             1 -> {
                 val tracker = target as ActivityTrace
                 tracker.lastStopActivity = activity.javaClass.name
@@ -120,21 +108,6 @@ class ActivityTracker(val target: Any, val kind: Int) :
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
         when (kind) {
-            0 -> {
-                val tracker = target as ActivityTracker2
-                tracker.resumeName = activity.javaClass.name
-                tracker.resumeTime = System.currentTimeMillis()
-                // A non-null bundle means the activity is being recreated from saved state, which
-                // the resume logic treats differently from a fresh launch.
-                ActivityTracker2.backgrounded = bundle != null
-                ActivityTracker2.started =
-                    true
-                // pageNames and pageTimes are parallel lists: every add and remove must touch both
-                // at the same index.
-                tracker.pageNames.add(tracker.resumeName)
-                tracker.pageTimes.add(tracker.resumeTime)
-                ActivityTracker2.post(tracker.resumeTime, tracker, tracker.resumeName, "onCreate")
-            }
             1 -> {
                 val tracker = target as ActivityTrace
                 tracker.lastCreateActivity = activity.javaClass.name
@@ -147,42 +120,6 @@ class ActivityTracker(val target: Any, val kind: Int) :
 
     override fun onActivityResumed(activity: Activity) {
         when (kind) {
-            0 -> {
-                val tracker = target as ActivityTracker2
-                tracker.stopName = activity.javaClass.name
-                val time = System.currentTimeMillis()
-                tracker.stopTime = time
-                tracker.count++
-                if (!tracker.flushing) {
-                    tracker.flushing = true
-                    if (ActivityTracker2.trackingEnabled) {
-                        ActivityTracker2.trackingEnabled = false
-                        ActivityTracker2.activeCount = 1
-                        ActivityTracker2.lastBackgroundTime = time
-                    }
-                    // Resuming the activity that was just paused, with no other activity in
-                    // between, is a return from the background rather than a navigation.
-                    if (tracker.stopName == tracker.destroyName) {
-                        val reported = ActivityTracker2.started
-                        // sampleRate 4 marks a same-activity resume after onCreate without saved
-                        // state; 3 marks one where no create was seen since the last full pause.
-                        if (reported && !ActivityTracker2.backgrounded) {
-                            ActivityTracker2.activeCount =
-                                4
-                            ActivityTracker2.lastBackgroundTime = tracker.stopTime
-                        } else if (!reported) {
-                            ActivityTracker2.activeCount =
-                                3
-                            ActivityTracker2.lastBackgroundTime = tracker.stopTime
-                        }
-                    }
-                    ReportExtras.put(
-                        "Background",
-                        "false"
-                    )
-                }
-                ActivityTracker2.post(tracker.stopTime, tracker, tracker.stopName, "onResume")
-            }
             1 -> {
                 val tracker = target as ActivityTrace
                 tracker.lastResumeActivity = activity.javaClass.name
@@ -195,25 +132,6 @@ class ActivityTracker(val target: Any, val kind: Int) :
 
     override fun onActivityPaused(activity: Activity) {
         when (kind) {
-            0 -> {
-                val tracker = target as ActivityTracker2
-                tracker.destroyName = activity.javaClass.name
-                tracker.destroyTime = System.currentTimeMillis()
-                // Pause can arrive without a matching resume seen here, so a negative count is
-                // clamped to 0 and handled like a normal drop to 0.
-                tracker.count--
-                if (tracker.count == 0) {
-                    tracker.flushing = false
-                    ActivityTracker2.started = false
-                    tracker.lastEventTime = SystemClock.uptimeMillis()
-                } else if (tracker.count < 0) {
-                    tracker.count = 0
-                    tracker.flushing = false
-                    ActivityTracker2.started = false
-                    tracker.lastEventTime = SystemClock.uptimeMillis()
-                }
-                ActivityTracker2.post(tracker.destroyTime, tracker, tracker.destroyName, "onPause")
-            }
             1 -> {
                 val tracker = target as ActivityTrace
                 tracker.lastPauseActivity = activity.javaClass.name
@@ -234,22 +152,6 @@ class ActivityTracker(val target: Any, val kind: Int) :
 
     override fun onActivityDestroyed(activity: Activity) {
         when (kind) {
-            0 -> {
-                val name = activity.javaClass.name
-                val tracker = target as ActivityTracker2
-                // Only the first entry with this class name is removed, so with several instances
-                // of one activity the oldest record goes first.
-                val index = tracker.pageNames.indexOf(name)
-                if (index > -1 && index < tracker.pageNames.size) {
-                    tracker.pageNames.removeAt(index)
-                    tracker.pageTimes.removeAt(index)
-                }
-                // Destroyed entries are only ever appended here and never trimmed.
-                tracker.activityNames.add(name)
-                val time = System.currentTimeMillis()
-                tracker.activityTimes.add(time)
-                ActivityTracker2.post(time, tracker, name, "onDestroy")
-            }
             1 -> {
                 val name = activity.javaClass.name
                 val tracker = target as ActivityTrace

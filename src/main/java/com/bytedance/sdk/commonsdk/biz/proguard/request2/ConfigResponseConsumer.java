@@ -5,11 +5,8 @@ import android.preference.PreferenceManager;
 
 import com.bumptech.glide.Glide;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks2.FilterMatcher;
-import com.bytedance.sdk.commonsdk.biz.proguard.imageload.ColorRes;
-import com.bytedance.sdk.commonsdk.biz.proguard.imagetarget.ImageTargetRequest;
 import com.bytedance.sdk.commonsdk.biz.proguard.push.TagResultCallback;
-import com.bytedance.sdk.commonsdk.biz.proguard.support.ImageRequestBuilder;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.AppContext;
+import com.bytedance.sdk.commonsdk.biz.proguard.common.HashUtils;
 import com.google.gson.Gson;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.PlatFormBack;
@@ -96,8 +93,7 @@ public final class ConfigResponseConsumer implements Consumer {
                     // repeat load of the same image.
                     if (changed == 1) {
                         // Preload the new share image
-                        ImageRequestBuilder requestBuilder = Glide.with(App.instance).load(remoteRepository.platform.shareImg);
-                        requestBuilder.into(new ImageTargetRequest(requestBuilder.requestManager), null, requestBuilder, ColorRes.DEFAULT);
+                        Glide.with(App.instance).load(remoteRepository.platform.shareImg).preload();
                     }
                     SharedPreferences defaultSharedPreferences2 = PreferenceManager.getDefaultSharedPreferences(App.instance);
                     PlatFormBack platFormBack3 = remoteRepository.platform;
@@ -204,8 +200,8 @@ public final class ConfigResponseConsumer implements Consumer {
                     int userId = remoteRepository.userInfo.id;
                     // The result of this first call is discarded; the alias comes from the second,
                     // identical call.
-                    AppContext.encode("niuniu" + remoteRepository.userInfo.id);
-                    String alias = AppContext.encode("niuniu" + remoteRepository.userInfo.id);
+                    HashUtils.hash("niuniu" + remoteRepository.userInfo.id);
+                    String alias = HashUtils.hash("niuniu" + remoteRepository.userInfo.id);
                     int isVip = remoteRepository.userInfo.isVip;
                     // Bind the push alias and tag the user as regular or VIP
                     PushAgent instance = PushAgent.getInstance(App.instance);

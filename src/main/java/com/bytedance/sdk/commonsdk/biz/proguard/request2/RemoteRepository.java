@@ -74,7 +74,7 @@ public final class RemoteRepository {
 
     public final ApiFactory getApiFactory() {
         if (apiFactory == null) {
-            apiFactory = new ApiFactory(App.instance, "http://service.example/api/");
+            apiFactory = new ApiFactory(App.instance, System.getProperty("app.api.url", "http://service.example/api/"));
             ApiFactory.apiHeaderToken = AdConfigKeyResolver.getLoginToken(PreferenceManager.getDefaultSharedPreferences(App.instance));
             Context context = App.instance;
             String str = null;
