@@ -113,10 +113,12 @@ class App  : Application() {
 
     var scope: TTFullScreenVideoAd.FullScreenVideoAdInteractionListener? = null
 
+    @JvmField
     var initialized = false
 
     var agreedToAgreement = false
 
+    @JvmField
     val tag = "App"
 
     val sdkSettingFile = "SDK_Setting_5792545.json"

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LoadSir {
-    private static final LoadSir DEFAULT = new Builder().build();
+    private static LoadSir DEFAULT = new Builder().build();
     private final Class<? extends Callback> defaultCallback;
 
     private LoadSir(Builder builder) {
@@ -23,6 +23,10 @@ public class LoadSir {
 
     public static LoadSir getDefault() {
         return DEFAULT;
+    }
+
+    public static Builder beginBuilder() {
+        return new Builder();
     }
 
     public LoadService register(Object target, Callback.OnReloadListener onReloadListener) {
@@ -68,6 +72,11 @@ public class LoadSir {
 
         public LoadSir build() {
             return new LoadSir(this);
+        }
+
+        /** Makes this the LoadSir that getDefault() returns. */
+        public void commit() {
+            DEFAULT = build();
         }
     }
 }

@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import com.zalvoza.bbappyjjc.data.entities.Book
 import com.zalvoza.bbappyjjc.data.entities.BookChapter
+import com.zalvoza.bbappyjjc.data.entities.BookSource
 
 lateinit var appDb: AppDatabase
     private set
@@ -17,12 +18,16 @@ fun initAppDb(context: Context) {
 }
 
 /**
- * The reader's books (with their reading position) and their chapters.
+ * The reader's books (with their reading position) and their chapters; the caches, search results
+ * and book sources that the start-up clean-up keeps in order.
  */
 class AppDatabase(val context: Context) : SQLiteOpenHelper(context, "book_read.db", null, 1) {
 
     val bookDao = BookDao()
     val bookChapterDao = BookChapterDao()
+    val cacheDao = CacheDao()
+    val searchBookDao = SearchBookDao()
+    val bookSourceDao = BookSourceDao()
 
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL(
@@ -34,6 +39,9 @@ class AppDatabase(val context: Context) : SQLiteOpenHelper(context, "book_read.d
             "CREATE TABLE chapters (bookUrl TEXT, chapterIndex INTEGER, url TEXT, title TEXT, " +
                 "start INTEGER, endPos INTEGER, PRIMARY KEY (bookUrl, chapterIndex))"
         )
+        db.execSQL("CREATE TABLE caches (key TEXT PRIMARY KEY, value TEXT, deadline INTEGER)")
+        db.execSQL("CREATE TABLE searchBooks (bookUrl TEXT PRIMARY KEY, name TEXT, time INTEGER)")
+        db.execSQL("CREATE TABLE book_sources (bookSourceUrl TEXT PRIMARY KEY, customOrder INTEGER)")
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
@@ -115,5 +123,47 @@ class AppDatabase(val context: Context) : SQLiteOpenHelper(context, "book_read.d
 
         private fun toChapter(c: Cursor) =
             BookChapter(c.getString(2), c.getString(3), c.getString(0), c.getInt(1), c.getLong(4), c.getLong(5))
+    }
+
+    inner class CacheDao {
+
+        /** Drops the entries whose deadline has passed; a deadline of 0 never expires. */
+        fun clearDeadline(now: Long) {
+            writableDatabase.delete("caches", "deadline > 0 AND deadline < ?", arrayOf(now.toString()))
+        }
+    }
+
+    inner class SearchBookDao {
+
+        fun clearExpired(time: Long) {
+            writableDatabase.delete("searchBooks", "time < ?", arrayOf(time.toString()))
+        }
+    }
+
+    inner class BookSourceDao {
+
+        val maxOrder: Int get() = order("MAX")
+        val minOrder: Int get() = order("MIN")
+
+        val allPart: List<BookSource>
+            get() = readableDatabase.rawQuery(
+                "SELECT bookSourceUrl, customOrder FROM book_sources ORDER BY customOrder", null
+            ).use {
+                val list = ArrayList<BookSource>()
+                while (it.moveToNext()) list.add(BookSource(it.getString(0), it.getInt(1)))
+                list
+            }
+
+        fun upOrder(sources: List<BookSource>) {
+            sources.forEach {
+                writableDatabase.update("book_sources", ContentValues().apply { put("customOrder", it.customOrder) },
+                    "bookSourceUrl = ?", arrayOf(it.bookSourceUrl))
+            }
+        }
+
+        private fun order(function: String): Int =
+            readableDatabase.rawQuery("SELECT $function(customOrder) FROM book_sources", null).use {
+                if (it.moveToFirst()) it.getInt(0) else 0
+            }
     }
 }

@@ -1,40 +1,18 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.appinit
 
 import android.content.Context
-import android.graphics.Bitmap
-import android.os.Environment
-import android.os.StrictMode
-import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub
-import com.bytedance.sdk.commonsdk.biz.proguard.coroutines.CoroutineScope
-import com.bytedance.sdk.commonsdk.biz.proguard.decoder.DecoderFactory
-import com.bytedance.sdk.commonsdk.biz.proguard.dialog.HashTimeCache
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.WxApiProvider
-import com.bytedance.sdk.commonsdk.biz.proguard.diskcache.CacheConfigBuilder
-import com.bytedance.sdk.commonsdk.biz.proguard.drawee.DraweeContextFactory
-import com.bytedance.sdk.commonsdk.biz.proguard.drawee.SdkInitState
-import com.bytedance.sdk.commonsdk.biz.proguard.executor.PlayerExecutorSupplier
-import com.bytedance.sdk.commonsdk.biz.proguard.logging.Log2
-import com.bytedance.sdk.commonsdk.biz.proguard.logging.LogWriter
-import com.bytedance.sdk.commonsdk.biz.proguard.media5.PlayerManager
-import com.bytedance.sdk.commonsdk.biz.proguard.media5.PlayerOptions
-import com.bytedance.sdk.commonsdk.biz.proguard.pipeline.ImagePipelineFactory
-import com.bytedance.sdk.commonsdk.biz.proguard.pipeline.PipelineConfig
-import com.bytedance.sdk.commonsdk.biz.proguard.pipeline.PipelineOptions
-import com.bytedance.sdk.commonsdk.biz.proguard.refresh.AdCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.BottomErrorStatePage
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.EmptyStatePage
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.LoadingStatePage
-import com.bytedance.sdk.commonsdk.biz.proguard.statepage.BitmapPool
-import com.bytedance.sdk.commonsdk.biz.proguard.trace.Trace
-import com.facebook.drawee.view.SimpleDraweeView
-import com.facebook.soloader.b
+import com.kingja.loadsir.core.LoadSir
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.zalvoza.bbappyjjc.App
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.message.IUmengRegisterCallback
 import com.umeng.message.PushAgent
-import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Order matters: the statistics SDK is configured before push registration, and image, player and
@@ -52,112 +30,24 @@ fun AppInitializer(app: App, defaultScope: CoroutineScope) {
         override fun onFailure(str: String, str1: String) {
         }
     })
-    //初始化图片库
-    initImageLoader(app)
     //初始化播放器与状态页配置
     initDataCacheStrategy()
     //初始化微信分享
     initWxShare()
 }
 
-private fun initImageLoader(app: App) {
-    val configBuilder = CacheConfigBuilder(app).apply {
-        // The disk cache lives in the "wbepimages" folder under the external storage root.
-        baseDirectoryPathSupplier = AdCallback(Environment.getExternalStorageDirectory())
-        baseDirectoryName = "wbepimages"
-        // The Long product is 1 GiB, i.e. 1,073,741,824 bytes.
-        maxCacheSize = 1024L * 1024 * 1024
-    }
-    val cacheConfig = configBuilder.build()
-
-    val pipelineConfig = PipelineConfig(PipelineOptions(app.applicationContext).apply {
-        isResizeAndRotateEnabledForNetwork = true
-        isDownsampleEnabled = true
-        // RGB_565 uses 2 bytes per pixel instead of 4 and has no alpha, so decoded images take
-        // half the memory.
-        bitmapConfig = Bitmap.Config.RGB_565
-        requestOptions = cacheConfig
-    })
-    Trace.mark()
-    val alreadyInitialized = SdkInitState.initialized
-    // A repeated call only logs a warning. Setup below still runs and replaces the pipeline.
-    if (alreadyInitialized) {
-        if (Log2.logger.isLoggable(5)) {
-            val canonicalName = SdkInitState::class.java.simpleName
-            LogWriter.write(
-                5,
-                canonicalName,
-                "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!"
-            )
-        }
-    } else {
-        SdkInitState.initialized = true
-    }
-    try {
-        Trace.mark()
-        val soLoaderInitialized = b.a_4
-        // The previous thread policy is returned here and restored in finally, even if the calls
-        // inside throw.
-        val allowThreadDiskWrites = StrictMode.allowThreadDiskWrites()
-        try {
-            b.c()
-            b.d(app)
-        } finally {
-            StrictMode.setThreadPolicy(allowThreadDiskWrites)
-        }
-        Trace.mark()
-    } catch (e: IOException) {
-        Trace.mark()
-        throw RuntimeException("Could not initialize SoLoader", e)
-    }
-    val applicationContext = app.applicationContext
-    // Locking on the factory class keeps concurrent initializers from racing on instance. An
-    // existing instance is overwritten after the warning.
-    synchronized(ImagePipelineFactory::class.java) {
-        if (ImagePipelineFactory.instance != null && Log2.logger.isLoggable(5)) {
-            val canonicalName2 = ImagePipelineFactory::class.java.simpleName
-            LogWriter.write(
-                5,
-                canonicalName2,
-                "ImagePipelineFactory has already been initialized! `ImagePipelineFactory.initialize(...)` should only be called once to avoid unexpected behavior."
-            )
-        }
-        ImagePipelineFactory.instance = ImagePipelineFactory(pipelineConfig)
-    }
-    Trace.mark()
-    SimpleDraweeView.h = DraweeContextFactory(applicationContext)
-    Trace.mark()
-    Trace.mark()
-}
-
 /**
  * 初始化播放器与状态页配置
  */
 private fun initDataCacheStrategy() {
-    val factory = DecoderFactory()
-    val config = HashTimeCache()
-    PlayerManager.initConfig(
-        PlayerOptions().apply {
-            muted = false
-            keepScreenOn = true
-            autoPlay = true
-            loop = true
-            bitmapConfig = config
-            quality = 0
-            decoderFactory = factory
-            executorSupplier = PlayerExecutorSupplier(1)
-            resizeOnChange = false
-        }
-    )
-    val provider = BitmapPool(13)
-    provider.add(ErrorStatePage())
-    provider.add(EmptyStatePage())
-    provider.add(LoadingStatePage())
-    provider.add(BottomErrorStatePage())
-    // The loading page is shown until another state is chosen. It is registered above.
-    provider.defaultPageClass = LoadingStatePage::class.java
-    // The provider is published only after all four pages are added.
-    AdCallbackHub.getInstance().target = provider
+    LoadSir.beginBuilder()
+        .addCallback(ErrorStatePage())
+        .addCallback(EmptyStatePage())
+        .addCallback(LoadingStatePage())
+        .addCallback(BottomErrorStatePage())
+        // The loading page is shown until another state is chosen. It is registered above.
+        .setDefaultCallback(LoadingStatePage::class.java)
+        .commit()
 }
 
 

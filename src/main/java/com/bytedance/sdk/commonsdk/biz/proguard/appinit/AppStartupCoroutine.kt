@@ -11,8 +11,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.support.RuleDataPaths
 import com.bytedance.sdk.commonsdk.biz.proguard.support.UrlHandlerFactory
 import com.bytedance.sdk.commonsdk.biz.proguard.support.getPrefBoolean
 import com.zalvoza.bbappyjjc.App
-import com.zalvoza.bbappyjjc.data.getAppDb
-import com.zalvoza.bbappyjjc.read.BookCover
+import com.zalvoza.bbappyjjc.data.appDb
+import com.zalvoza.bbappyjjc.data.initAppDb
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,9 +29,8 @@ class AppStartupCoroutine(private val app: App) : suspend (CoroutineScope) -> Un
         scope.launch {
             ProviderInstallCoroutine(app).invoke()
         }
-        // Touches the object so that it gets initialised
-        BookCover.javaClass
-        getAppDb().cacheDao.clearDeadline(
+        initAppDb(app)
+        appDb.cacheDao.clearDeadline(
             System.currentTimeMillis()
         )
         if (app.getPrefBoolean(
@@ -43,7 +42,7 @@ class AppStartupCoroutine(private val app: App) : suspend (CoroutineScope) -> Un
             // ms.
             val oneDayBefore =
                 System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1L)
-            getAppDb().searchBookDao.clearExpired(
+            appDb.searchBookDao.clearExpired(
                 oneDayBefore
             )
         }
@@ -58,14 +57,14 @@ class AppStartupCoroutine(private val app: App) : suspend (CoroutineScope) -> Un
         HandlerHolder.handler
         // Any order outside ±99999 renumbers every source from 0 in list order; for example, three
         // sources get 0, 1 and 2.
-        if (getAppDb().bookSourceDao.maxOrder > 99999 || getAppDb().bookSourceDao.minOrder < -99999
+        if (appDb.bookSourceDao.maxOrder > 99999 || appDb.bookSourceDao.minOrder < -99999
         ) {
-            val sources = getAppDb().bookSourceDao.allPart
+            val sources = appDb.bookSourceDao.allPart
             var i = 0
             for (bs in sources) {
                 bs.customOrder = i++
             }
-            getAppDb().bookSourceDao.upOrder(
+            appDb.bookSourceDao.upOrder(
                 sources
             )
         }

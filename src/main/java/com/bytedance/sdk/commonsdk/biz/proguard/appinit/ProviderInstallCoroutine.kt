@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.appinit
 
 import android.content.Context
-import com.bytedance.sdk.commonsdk.biz.proguard.util2.AppContext
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.AppContext
 import com.zalvoza.bbappyjjc.App
 
 /**

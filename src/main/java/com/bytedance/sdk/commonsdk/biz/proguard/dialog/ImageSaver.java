@@ -56,16 +56,16 @@ public final class ImageSaver {
     }
 
     /**
-     * Recycles ctx.thumbnail, so the caller must not use that bitmap afterwards.
+     * Recycles ctx.bitmap, so the caller must not use that bitmap afterwards.
      */
     public final void shareWebpage(boolean toSession, RequestContext ctx) {
         WXWebpageObject webpage = new WXWebpageObject();
-        webpage.webpageUrl = ctx.url;
+        webpage.webpageUrl = ctx.shareUrl;
         WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = webpage;
         msg.title = ctx.title;
         msg.description = ctx.description;
-        Bitmap thumb = (Bitmap) ctx.thumbnail;
+        Bitmap thumb = ctx.bitmap;
         int quality = 100;
         byte[] thumbData = compressToJpeg(thumb, 100);
         // Lower the JPEG quality until the thumbnail fits into 32 KB

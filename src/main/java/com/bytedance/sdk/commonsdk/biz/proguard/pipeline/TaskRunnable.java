@@ -303,7 +303,7 @@ public final class TaskRunnable implements Runnable {
                         }
                         PlaybackInfo pi = (PlaybackInfo) argument;
                         ref.getClass();
-                        if (pi instanceof PlaybackInfo && pi.active) {
+                        if (pi instanceof PlaybackInfo && pi.success) {
                             HomeFragment frag = ref.fragment;
                             int id = HomeFragment.DEFAULT_ID;
                             frag.refresh();

@@ -10,3 +10,6 @@ import android.preference.PreferenceManager
 object ConfigStore {
     fun defaultPrefs(context: Context): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
 }
+
+fun Context.getPrefBoolean(key: String, defValue: Boolean = false): Boolean =
+    ConfigStore.defaultPrefs(this).getBoolean(key, defValue)
