@@ -9,19 +9,17 @@ import android.text.TextUtils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.core.CoroutineUtils;
+import androidx.core.view.WindowCompat;
+
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.GlideRequestBuilder;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.PicAdReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
 import com.lxj.xpopup.core.PopupInfo;
-import com.bytedance.sdk.commonsdk.biz.proguard.image.CenterCropOption;
-import com.bytedance.sdk.commonsdk.biz.proguard.transition.FadeTransitionFactory;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.UserInfoCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.SplashRequestInfo;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.OpenUrlClickListener;
@@ -33,6 +31,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorDispatchConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ConfigResponseConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -273,9 +273,8 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
             // The watch is reported as soon as the image view is prepared, before the image has
             // loaded.
             repository.reportAdWatch(0, adConfigBody.ad.id);
-            ((GlideRequestBuilder)
-                    com.bumptech.glide.a.b(this).c(this).f(adConfigBody.ad.url).f(CenterCropOption.centerCrop)
-            ).transition(FadeTransitionFactory.crossFade(300))
+            Glide.with(this).load(adConfigBody.ad.url).centerCrop()
+                    .transition(DrawableTransitionOptions.withCrossFade(300))
                     .listener(new SplashImageLoadListener(this, adConfigBody)).into(adImage);
             // Earlier children are removed so only one ad view sits in the content frame.
             mViewBinding.fmContent.removeAllViews();
@@ -291,7 +290,7 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
 
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
-        CoroutineUtils.setFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class PrivacyButtonListener extends ThrottledClickListener {
          case 0:
             // Consent is written before SDK initialisation, so a later launch can see that the
             // user already agreed.
-            SharedPreferences.Editor edit = SplashActivity.getSettingPrefs((SplashActivity) popup.host).edit();
+            SharedPreferences.Editor edit = ((SplashActivity) popup.host).mSetting.edit();
             edit.putBoolean("agree_agreement", true);
             // apply() writes to disk asynchronously. The in-memory value is visible right away.
             edit.apply();

@@ -2,10 +2,10 @@ package com.bytedance.sdk.commonsdk.biz.proguard.callback;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bytedance.sdk.commonsdk.biz.proguard.load.ImageDataSource;
-import com.bytedance.sdk.commonsdk.biz.proguard.request.LoadCallback;
-import com.bytedance.sdk.commonsdk.biz.proguard.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.library.net.bean.PicParamsBean;
 import com.zalvoza.bbappyjjc.activity.SplashActivity;
 
@@ -13,7 +13,7 @@ import com.zalvoza.bbappyjjc.activity.SplashActivity;
  * Shows the splash picture's skip countdown once Glide has the image. A failed load skips the ad
  * and moves on to the visitor login at once.
  */
-public final class SplashImageLoadListener implements LoadCallback {
+public final class SplashImageLoadListener implements RequestListener<Drawable> {
     public final SplashActivity activity;
     public final PicParamsBean params;
 
@@ -23,21 +23,23 @@ public final class SplashImageLoadListener implements LoadCallback {
     }
 
     @Override
-    public final void onLoadFailed(GlideException glideException, Target target) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
         SplashActivity splashActivity = this.activity;
         int defaultValue = SplashActivity.DEFAULT_VALUE;
         splashActivity.requestVisitorLogin();
+        return false;
     }
 
     @Override
-    public final void onResourceReady(Object resource, Object model, ImageDataSource imageDataSource) {
-        Drawable drawable = (Drawable) resource;
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        Drawable drawable = resource;
         SplashActivity splashActivity = this.activity;
         // COUNT_DOWN must be an integer number of seconds. It is shown right away because the
         // first onTick only arrives after the timer starts.
-        SplashActivity.getSplashBinding(splashActivity).skip.setText(this.params.COUNT_DOWN + "s");
-        SplashActivity.getLayoutBinding(splashActivity).skip.setVisibility(0);
-        SplashActivity.getContentBinding(splashActivity).skip.setOnClickListener(new ClickHandler(this, 3));
+        splashActivity.mViewBinding.skip.setText(this.params.COUNT_DOWN + "s");
+        splashActivity.mViewBinding.skip.setVisibility(0);
+        splashActivity.mViewBinding.skip.setOnClickListener(new ClickHandler(this, 3));
         (splashActivity.countDownTimer = new CountdownDispatchTimer(Integer.parseInt(this.params.COUNT_DOWN) * 1000, this, 0)).start();
+        return false;
     }
 }

@@ -32,12 +32,12 @@ public final class SplashLinkClickListener implements View.OnClickListener {
             // Assumes that the popup's host is a SplashActivity. Any other host fails here with a
             // ClassCastException.
             SplashActivity splashActivity2 = (SplashActivity) popup.host;
-            intent = new Intent(SplashActivity.getTaskContext(splashActivity2), WebViewActivity.class).putExtra("type", "AGENT").putExtra("name", "隐私政策");
+            intent = new Intent(splashActivity2.mContext, WebViewActivity.class).putExtra("type", "AGENT").putExtra("name", "隐私政策");
             splashActivity2.startActivity(intent);
             return;
          case 0:
             SplashActivity splashActivity = (SplashActivity) popup.host;
-            intent = new Intent(SplashActivity.getDisplayContext(splashActivity), WebViewActivity.class).putExtra("type", "PAID").putExtra("name", "用户协议");
+            intent = new Intent(splashActivity.mContext, WebViewActivity.class).putExtra("type", "PAID").putExtra("name", "用户协议");
             splashActivity.startActivity(intent);
             return;
       }
