@@ -1,22 +1,23 @@
 package com.zalvoza.bbappyjjc.listener;
 
 import android.os.Bundle;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.kingja.loadsir.core.LoadSir;
 import com.kingja.loadsir.core.LoadService;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.sdk.commonsdk.biz.proguard.compat.CoroutineUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.option.CenterCropOption;
-import com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2;
+import com.bytedance.sdk.commonsdk.biz.proguard.misc.LogQueueHolder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bytedance.sdk.commonsdk.biz.proguard.transition.FadeTransitionFactory;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DispatchConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer;
@@ -37,7 +38,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.phbcallbacks.ReloadHandler;
-import com.bytedance.sdk.commonsdk.biz.proguard.router.VideoRouter;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
@@ -129,7 +129,7 @@ public class ListenerDetailActivity extends BaseActivity<AcListenerDetailBinding
     public final void initHeadView(Bundle savedInstanceState) {
         // Content is drawn edge-to-edge behind the system bars. The title layout must allow for
         // that itself.
-        CoroutineUtils.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         mViewBinding.titleLayout.leftIv.setOnClickListener(new DetailClickListener(this, 0));
     }
 
@@ -146,7 +146,7 @@ public class ListenerDetailActivity extends BaseActivity<AcListenerDetailBinding
         // An absent user sends an empty userId. Otherwise the id is joined with "" to turn it into
         // a string.
         detailBodyBean.userId = repository.userInfo != null
-                ? StringUtils2.concat(new StringBuilder(), repository.userInfo.id, "") : "";
+                ? LogQueueHolder.concat(repository.userInfo.id, "") : "";
         // doOnNext hands the raw detail response to the consumer on the io thread, before flatMap
         // swaps the stream for the mapped request. Only the mapped result and any error reach the
         // main thread. isDisposed() just reads the flag, and the subscription is never kept for
@@ -224,10 +224,10 @@ public class ListenerDetailActivity extends BaseActivity<AcListenerDetailBinding
             // the error page plus the server message instead of the content.
             if (response.getCode() == 200) {
                 activity.coverUrl = activity.introduceBack.cover;
-                Glide.with(activity.mContext).load(activity.introduceBack.cover).f(CenterCropOption.DEFAULT)
+                Glide.with(activity.mContext).load(activity.introduceBack.cover).downsample(DownsampleStrategy.CENTER_OUTSIDE)
                         .o(R.drawable.shape_default_6dp)
                         .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(activity.mContext, 6.0F)))
-                        .transition(FadeTransitionFactory.crossFade(300))
+                        .transition(DrawableTransitionOptions.withCrossFade(300))
                         .into(activity.mViewBinding.ivThemb);
                 activity.mViewBinding.tvType.setText(activity.introduceBack.director);
                 activity.mViewBinding.tvScore.setText(activity.introduceBack.score);
@@ -360,7 +360,7 @@ public class ListenerDetailActivity extends BaseActivity<AcListenerDetailBinding
         videoBack.movieId = recommendBack.movieId;
         videoBack.typeId = recommendBack.typeId;
         videoBack.cover = recommendBack.cover;
-        VideoRouter.openDetail(activity.mContext, videoBack);
+        TaskHelper.openDetail(activity.mContext, videoBack);
         activity.finish();
     }
 

@@ -1,26 +1,27 @@
 package com.zalvoza.bbappyjjc.activity.book;
 
 import android.os.Bundle;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.kingja.loadsir.core.LoadSir;
 import com.kingja.loadsir.core.LoadService;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bytedance.sdk.commonsdk.biz.proguard.transitions.FadeTransitionFactory;
-import com.bytedance.sdk.commonsdk.biz.proguard.cache.CenterCropOption;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.utils.DownloadUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.screen.CoroutineUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks.ListenerAdapter;
@@ -36,7 +37,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DownloadCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.BookDetailClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.BookPlayClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.AdLoadListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.navigation.VideoDetailLauncher;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.LoadingStatePage;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
@@ -93,7 +93,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
 
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
-        CoroutineUtils.setStatusBarLight(getWindow(), false);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
         mViewBinding.titleLayout.leftIv.setOnClickListener(new BookDetailClickListener(this, 0));                        //返回按钮
     }
 
@@ -276,10 +276,10 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
             activity.introduceBack = (VideoIntroduceBack) response.getData();
             if (response.getCode() == 200) {
                 Glide.with(activity.mContext).load(activity.introduceBack.cover)
-                        .diskCacheStrategy(CenterCropOption.DEFAULT)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.drawable.shape_default_6dp)
                         .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(activity.mContext, 6.0F)))
-                        .transition(FadeTransitionFactory.withCrossFade(300))
+                        .transition(DrawableTransitionOptions.withCrossFade(300))
                         .into(activity.mViewBinding.ivThemb);
                 activity.mViewBinding.tvType.setText(activity.introduceBack.director);
                 activity.mViewBinding.tvScore.setText(activity.introduceBack.score);
@@ -341,7 +341,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
     public static void onMoreLikeResult(BookDetailActivity activity, BaseResponse listBaseResponse) {
         if (ResponseUtils.isSuccess(listBaseResponse)) {
             activity.recommendList = (List) listBaseResponse.getData();
-            activity.recommendAdapter.setData(activity.recommendList);
+            activity.recommendAdapter.setList(activity.recommendList);
         } else {
             ResponseUtils.showError(listBaseResponse);
         }
@@ -354,7 +354,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
         VideoBack videoBack = new VideoBack();
         videoBack.movieId = recommendBack.movieId;
         videoBack.typeId = recommendBack.typeId;
-        VideoDetailLauncher.start(activity.mContext, videoBack);
+        TaskHelper.openDetail(activity.mContext, videoBack);
         // The current page is finished so that opening a recommendation replaces it rather than
         // stacking another detail page.
         activity.finish();

@@ -7,31 +7,31 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.utils.DownloadUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2;
+import com.bytedance.sdk.commonsdk.biz.proguard.misc.LogQueueHolder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks.ListenerAdapter;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.BannerAdListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DislikeCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ComicDetailAdInteractionListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ComicDetailAdLoadListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ComicDetailClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ComicDetailDislikeCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ComicDetailPlayClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ComicDetailRxConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DispatchConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DownloadCallback2;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ExpressInteractionListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.RequestConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ResponseMapper;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ViewClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.WatchClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.ImageLoader;
-import com.bytedance.sdk.commonsdk.biz.proguard.transition.FadeTransitionFactory;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.window.CoroutineUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
@@ -42,7 +42,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader;
-import com.bytedance.sdk.commonsdk.biz.proguard.cache.CenterCropOption;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -123,22 +122,22 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
                     .setSupportDeepLink(true)
                     .setImageAcceptedSize(DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 32.0F), DensityUtils.dp2px(mContext, 60.0F))
                     .build();
-            mTTAdNative.loadBannerExpressAd(adSlot, new BannerAdListener(this));
+            mTTAdNative.loadBannerExpressAd(adSlot, new ComicDetailAdLoadListener(this));
         } else {
             mViewBinding.rlBanner.setVisibility(View.GONE);
         }
 
-        mViewBinding.ivClosead.setOnClickListener(new ViewClickListener(this, 1));
-        mViewBinding.tvWatch.setOnClickListener(new WatchClickListener(this));
-        mViewBinding.ivClosead.setOnClickListener(new ViewClickListener(this, 2));
-        mViewBinding.titleLayout.rightTitle.setOnClickListener(new ViewClickListener(this, 3));
-        mViewBinding.titleLayout.rightIv.setOnClickListener(new ViewClickListener(this, 4));
+        mViewBinding.ivClosead.setOnClickListener(new ComicDetailClickListener(this, 1));
+        mViewBinding.tvWatch.setOnClickListener(new ComicDetailPlayClickListener(this));
+        mViewBinding.ivClosead.setOnClickListener(new ComicDetailClickListener(this, 2));
+        mViewBinding.titleLayout.rightTitle.setOnClickListener(new ComicDetailClickListener(this, 3));
+        mViewBinding.titleLayout.rightIv.setOnClickListener(new ComicDetailClickListener(this, 4));
     }
 
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
-        CoroutineUtils.setDecorFitsSystemWindows(getWindow(), false);
-        mViewBinding.titleLayout.leftIv.setOnClickListener(new ViewClickListener(this, 0));
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+        mViewBinding.titleLayout.leftIv.setOnClickListener(new ComicDetailClickListener(this, 0));
     }
 
     @Override
@@ -152,7 +151,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
         Logger logger = RemoteRepository.logger;
         RemoteRepository repository = RepositoryHolder.repository;
         if (repository.userInfo != null) {
-            str = StringUtils2.appendId(new StringBuilder(), repository.userInfo.id, str);
+            str = LogQueueHolder.concat(repository.userInfo.id, str);
         }
         bean.userId = str;
         bean.toString();
@@ -161,16 +160,16 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
         // thread again. The final consumers touch views, so that last observeOn must stay.
         getApiService().videoDetail(bean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(new RequestConsumer(this, 1))
+                .doOnNext(new ComicDetailRxConsumer(this, 1))
                 .observeOn(Schedulers.io())
                 .flatMap(new ResponseMapper(this, 1))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RequestConsumer(this, 2), new RequestConsumer(this, 3));
+                .subscribe(new ComicDetailRxConsumer(this, 2), new ComicDetailRxConsumer(this, 3));
         HashMap<String, Object> map = new HashMap<>();
         map.put("typeId", typeId);
         getApiService().moreLike(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RequestConsumer(this, 4), new RequestConsumer(this, 5));
+                .subscribe(new ComicDetailRxConsumer(this, 4), new ComicDetailRxConsumer(this, 5));
     }
 
     public static void onRecommendLoaded(ComicDetailActivity activity, BaseResponse response) {
@@ -188,9 +187,9 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
     public static void onRecommendItemClick(ComicDetailActivity activity, BaseQuickAdapter adapter, int i) {
         // The clicked item is read from the adapter's own list at the clicked position and opened
         // as a new detail screen. This screen then finishes, so detail pages do not stack up.
-        VideoDetailRecommendBack back = (VideoDetailRecommendBack) adapter.g_3.get(i);
+        VideoDetailRecommendBack back = (VideoDetailRecommendBack) adapter.getData().get(i);
         VideoBack videoBack = new VideoBack();
-        videoBack.movieId = StringUtils2.append(new StringBuilder(), back.movieId, "");
+        videoBack.movieId = LogQueueHolder.concat(back.movieId, "");
         videoBack.typeId = back.typeId;
         TaskHelper.openDetail(activity.mContext, videoBack);
         activity.finish();
@@ -229,7 +228,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
         map.put("typeId", videoDetail.typeId);
         getApiService().totalPraise(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RequestConsumer(this, 0), new ErrorLogConsumer(1));
+                .subscribe(new ComicDetailRxConsumer(this, 0), new ErrorLogConsumer(1));
 
     }
 
@@ -270,10 +269,10 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
             // holds that response's data even though the error page is shown.
             if (response.getCode() == 200) {
                 Glide.with(activity.mContext).load(activity.introduceBack.cover)
-                        .diskCacheStrategy(CenterCropOption.DEFAULT_STRATEGY)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.drawable.shape_default_6dp)
                         .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(activity.mContext, 6.0F)))
-                        .transition(FadeTransitionFactory.crossFade(300))
+                        .transition(DrawableTransitionOptions.withCrossFade(300))
                         .into(activity.mViewBinding.ivThemb);
                 activity.mViewBinding.tvType.setText(activity.introduceBack.director);
                 activity.mViewBinding.tvScore.setText(activity.introduceBack.score);
@@ -399,7 +398,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
         bean.setTypeId(activity.typeId);
         activity.getApiService().collectMovie(bean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DispatchConsumer(activity, status, 1), new RequestConsumer(activity, 6));
+                .subscribe(new DispatchConsumer(activity, status, 1), new ComicDetailRxConsumer(activity, 6));
     }
 
     /**
@@ -413,7 +412,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
         StringBuilder builder = new StringBuilder().append(activity.mContext.getFilesDir().getAbsolutePath());
         // The file goes in the app's private files directory and gets a ".epub" extension by
         // default. For example, fileName "abc" gives "<filesDir>/abc.epub".
-        String accessPath = ImageLoader.buildPath(builder, File.separator, fileName, ".epub");
+        String accessPath = LogQueueHolder.concat(builder, File.separator, fileName, ".epub");
         // Any type containing "pdf" overrides the path with a ".pdf" extension, for example
         // "<filesDir>/abc.pdf".
         if (type.contains("pdf")) {
@@ -430,8 +429,8 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
         if (activity.expressAd == null) {
             return;
         }
-        activity.expressAd.setExpressInteractionListener(new ExpressInteractionListener(activity));
-        activity.expressAd.setDislikeCallback(activity, new DislikeCallback(activity));
+        activity.expressAd.setExpressInteractionListener(new ComicDetailAdInteractionListener(activity));
+        activity.expressAd.setDislikeCallback(activity, new ComicDetailDislikeCallback(activity));
         View adView = activity.expressAd.getExpressAdView();
         if (adView != null) {
             if (activity.mViewBinding.fmContent != null) {

@@ -10,9 +10,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Ab.j;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
+import com.bytedance.sdk.commonsdk.biz.proguard.home.ComicItemClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.home.ComicResponseHandler;
 import com.kingja.loadsir.core.LoadLayout;
 import com.library.net.bean.BaseHistoryPageBean;
 import com.library.net.bean.VideoBack;
@@ -34,7 +35,7 @@ import org.simple.eventbus.Subscriber;
  */
 public class JCComicFragment extends LazyViewPager2BaseFragment<FmHomeComicBinding> {
     public LoadService loadService;
-    public k adapter;
+    public MultiTypeAdapter adapter;
     public final ArrayList items = new ArrayList<>();
     public View footView;
 
@@ -56,20 +57,20 @@ public class JCComicFragment extends LazyViewPager2BaseFragment<FmHomeComicBindi
     @Override
     public final void initView() {
 
-        adapter = new k(JCComicFragment.this, items);
+        adapter = new MultiTypeAdapter(JCComicFragment.this, items);
         // Two-column layout for comics.
         TaskHelper.setupGridRecycler(binding.recyvlerview, 2);
         binding.recyvlerview.setAdapter(adapter);
         adapter.setEmptyView(R.layout.view_common_empty);
 
-        adapter.setOnItemClickListener(new j(this));
+        adapter.setOnItemClickListener(new ComicItemClickListener(this));
 
         // Inflated with a null parent, so the root layout parameters in the XML are not applied at
         // this point.
         footView = LayoutInflater.from(context).inflate(R.layout.layout_footview, null);
         binding.refreshLayout.setEnableLoadMore(true);
-        binding.refreshLayout.setOnRefreshListener(new j(this));
-        binding.refreshLayout.setOnLoadMoreListener(new j(this));
+        binding.refreshLayout.setOnRefreshListener(new ComicItemClickListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new ComicItemClickListener(this));
 
     }
 
@@ -93,11 +94,11 @@ public class JCComicFragment extends LazyViewPager2BaseFragment<FmHomeComicBindi
         if (pageSize == 1){
             adapter.removeFooterView(footView);
         }
-        // Both the success and the error handler are Ab.k, told apart by 0 and 1. The returned
+        // Both the success and the error handler are ComicResponseHandler, told apart by 0 and 1. The returned
         // Disposable is not kept, so this request cannot be cancelled from the fragment.
         getApiService().indexComicList(baseHistoryPageBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new com.bytedance.sdk.commonsdk.biz.proguard.Ab.k(this, 0),
-                        new com.bytedance.sdk.commonsdk.biz.proguard.Ab.k(this, 1)).isDisposed();
+                .subscribe(new ComicResponseHandler(this, 0),
+                        new ComicResponseHandler(this, 1)).isDisposed();
 
     }
 

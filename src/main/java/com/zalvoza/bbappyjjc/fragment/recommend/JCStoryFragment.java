@@ -70,7 +70,7 @@ public class JCStoryFragment extends LazyViewPager2BaseFragment<FmHomeotherBindi
         TaskHelper.setupLinearRecycler(binding.recyvlerview);
         binding.recyvlerview.setAdapter(storyAdapter);
         storyAdapter.setEmptyView(R.layout.view_common_empty);
-        storyAdapter.c(R.id.remove);
+        storyAdapter.addChildClickViewIds(R.id.remove);
         storyAdapter.setOnItemChildClickListener(new StoryFragmentListener(this, 1));
         storyAdapter.setOnItemClickListener(new StoryFragmentListener(this, 2));
         footView = LayoutInflater.from(context).inflate(R.layout.layout_footview, null);

@@ -229,7 +229,7 @@ class IdleTaskDispatcher(@JvmField val target: Any, @JvmField val taskType: Int)
             }
             19 -> {
                 val callback = target as StoryRefreshCallback
-                val fragment: JCStoryFragment = callback.bind
+                val fragment: JCStoryFragment = callback.fragment
                 val recyvlerview = (fragment.binding as FmHomeotherBinding).recyvlerview
                 if (recyvlerview != null) {
                     TaskHelper.postAdapterUpdate(27, recyvlerview, fragment.storyAdapter)
@@ -238,7 +238,7 @@ class IdleTaskDispatcher(@JvmField val target: Any, @JvmField val taskType: Int)
             }
             20 -> {
                 val callback = target as StoryLoadMoreCallback
-                val fragment: JCStoryFragment = callback.bind
+                val fragment: JCStoryFragment = callback.fragment
                 val recyvlerview = (fragment.binding as FmHomeotherBinding).recyvlerview
                 if (recyvlerview != null) {
                     TaskHelper.postAdapterUpdate(27, recyvlerview, fragment.storyAdapter)

@@ -111,7 +111,7 @@ class ListenerAdapter(
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (callType) {
-            8 -> BookDetailActivity.onRecommendClick(instance as BookDetailActivity, adapter, position)
+            8 -> BookDetailActivity.onRecommendItemClick(instance as BookDetailActivity, adapter, position)
             9 -> ComicDetailActivity.onRecommendItemClick(instance as ComicDetailActivity, adapter, position)
             11 -> {
                 val activity = instance as TXActivity

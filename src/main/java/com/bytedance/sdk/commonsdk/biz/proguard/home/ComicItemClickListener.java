@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.listener2.OnLoadMoreListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.listener2.OnRefreshListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.library.net.bean.VideoBack;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zalvoza.bbappyjjc.databinding.FmHomeComicBinding;
 import com.zalvoza.bbappyjjc.fragment.recommend.JCComicFragment;
 
@@ -32,7 +32,7 @@ public final class ComicItemClickListener implements ItemClickListener, OnLoadMo
     }
 
     @Override
-    public final void onLoadMore(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         JCComicFragment jCComicFragment = this.fragment;
         jCComicFragment.adapter.removeFooterView(jCComicFragment.footView);
         ((FmHomeComicBinding) jCComicFragment.binding).refreshLayout.setNoMoreData(false);
@@ -44,7 +44,7 @@ public final class ComicItemClickListener implements ItemClickListener, OnLoadMo
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         int n = JCComicFragment.FIRST_INDEX;
         JCComicFragment jCComicFragment = this.fragment;
         // Moving past page 1 makes the response handler keep the current items and append the new

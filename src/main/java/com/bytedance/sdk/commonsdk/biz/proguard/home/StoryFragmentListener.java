@@ -6,16 +6,19 @@ import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.nov.api.model.NovStory;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.library.net.bean.CheckTypeBack;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.fragment.recommend.JCStoryFragment;
 
 /**
  * 故事Fragment相关事件监听器类，实现多个监听接口
  */
-public final class StoryFragmentListener implements com.bytedance.sdk.commonsdk.biz.proguard.f7.d,
-        com.bytedance.sdk.commonsdk.biz.proguard.f7.b, com.bytedance.sdk.commonsdk.biz.proguard.Ka.e,
-        com.bytedance.sdk.commonsdk.biz.proguard.Ka.d {
+public final class StoryFragmentListener implements OnItemClickListener, OnItemChildClickListener,
+        OnRefreshListener, OnLoadMoreListener {
 
     public final int type;             // 监听器类型，用于区分不同功能
     public final JCStoryFragment fragment; // 关联的故事Fragment
@@ -31,7 +34,7 @@ public final class StoryFragmentListener implements com.bytedance.sdk.commonsdk.
     }
 
     @Override
-    public void n(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // 根据类型处理不同的点击事件
         switch (type) {
             // The clicked bean comes from the adapter passed in, while the clearing loop walks
@@ -66,7 +69,7 @@ public final class StoryFragmentListener implements com.bytedance.sdk.commonsdk.
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // 处理故事项子View点击事件（删除按钮）
         if (view.getId() == R.id.remove) {
             // 将故事移动到缓存中
@@ -80,7 +83,7 @@ public final class StoryFragmentListener implements com.bytedance.sdk.commonsdk.
     }
 
     @Override
-    public void k(SmartRefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // 处理下拉刷新事件
         fragment.storyAdapter.removeFooterView(fragment.footView);
         fragment.binding.refreshLayout.setNoMoreData(false);
@@ -90,7 +93,7 @@ public final class StoryFragmentListener implements com.bytedance.sdk.commonsdk.
     }
 
     @Override
-    public void b() {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // 加载下一页
         fragment.pageIndexPlus();
         fragment.loadStories();

@@ -26,13 +26,13 @@ public final class DetailResponseConsumer implements Consumer {
         ListenerDetailActivity activity = this.activity;
         switch (type) {
             case 0:
-                ListenerDetailActivity.onCollectStatusResponse(activity, (BaseResponse) obj);
+                ListenerDetailActivity.handlePraise(activity, (BaseResponse) obj);
                 return;
             case 1:
-                ListenerDetailActivity.onVideoDetailResponse(activity, (BaseResponse) obj);
+                ListenerDetailActivity.handleDetail(activity, (BaseResponse) obj);
                 return;
             case 2:
-                ListenerDetailActivity.onIntroduceResponse(activity, (BaseResponse) obj);
+                ListenerDetailActivity.handleIntroduce(activity, (BaseResponse) obj);
                 return;
             case 3:
                 // Type 3 shows the error page and a toast with the exception message.
@@ -45,10 +45,10 @@ public final class DetailResponseConsumer implements Consumer {
                 ToastUtils.show(activity5, e1.getMessage());
                 return;
             case 4:
-                ListenerDetailActivity.onRecommendResponse(activity, (BaseResponse) obj);
+                ListenerDetailActivity.handleRecommend(activity, (BaseResponse) obj);
                 return;
             case 5:
-                ListenerDetailActivity.onNetworkError(activity, (Throwable) obj);
+                ListenerDetailActivity.handleRequestError(activity, (Throwable) obj);
                 return;
             default:
                 // Types 6 and up show a fixed network toast and hide any loading indicator.

@@ -3,8 +3,8 @@ package com.bytedance.sdk.commonsdk.biz.proguard.listen;
 import android.content.Intent;
 import android.view.View;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.cancel.CancelCollectCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.AdCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.CancelCollectCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
