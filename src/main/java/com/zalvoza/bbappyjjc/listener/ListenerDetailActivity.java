@@ -225,7 +225,7 @@ public class ListenerDetailActivity extends BaseActivity<AcListenerDetailBinding
             if (response.getCode() == 200) {
                 activity.coverUrl = activity.introduceBack.cover;
                 Glide.with(activity.mContext).load(activity.introduceBack.cover).downsample(DownsampleStrategy.CENTER_OUTSIDE)
-                        .o(R.drawable.shape_default_6dp)
+                        .placeholder(R.drawable.shape_default_6dp)
                         .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(activity.mContext, 6.0F)))
                         .transition(DrawableTransitionOptions.withCrossFade(300))
                         .into(activity.mViewBinding.ivThemb);

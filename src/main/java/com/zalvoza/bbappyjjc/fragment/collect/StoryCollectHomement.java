@@ -17,6 +17,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.PicAdReader;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
@@ -28,7 +29,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.collect.StoryCollectClickListene
 import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.presets.RequestPresets;
 import com.bytedance.sdk.commonsdk.biz.proguard.refresh.AdCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
@@ -94,13 +94,13 @@ public class StoryCollectHomement extends BaseFragment<FmCollectBinding> {
         // The banner is set up once here, not on every refresh. A "1" switch value gives an
         // express banner, a picture ad comes next, and with neither the area is hidden.
         if ("1".equals(AdConfigReader.getValue(repository.userInfo, "BANNER", "HISTORY",
-                AdConfigKeyResolver.getTaskConfig(activity)))) {
+                AdConfigKeyResolver.getTaskConfig(sharedPreferences)))) {
 
             binding.rlBanner.setVisibility(View.VISIBLE);
 
             TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(context);
             AdSlot slot = new AdSlot.Builder()
-                    .setCodeId(AdCodeReader.getCodeId("BANNER", "HISTORY_BANNER_AD_ID", AdConfigKeyResolver.getTaskIds(activity)))
+                    .setCodeId(AdCodeReader.getCodeId("BANNER", "HISTORY_BANNER_AD_ID", AdConfigKeyResolver.getTaskIds(sharedPreferences)))
                     .setSupportDeepLink(true)
                     .setImageAcceptedSize(DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 32.0F),
                             DensityUtils.dp2px(context, 60.0F))
@@ -108,7 +108,7 @@ public class StoryCollectHomement extends BaseFragment<FmCollectBinding> {
             adNative.loadBannerExpressAd(slot, new StoryCollectAdListener(this));
         } else {
 
-            PicParamsBean picParams = PicAdReader.getPicParams("HISTORY_PAGE", AdConfigKeyResolver.getPicConfigIds(activity));
+            PicParamsBean picParams = PicAdReader.getPicParams("HISTORY_PAGE", AdConfigKeyResolver.getPicConfigIds(sharedPreferences));
             if (picParams != null) {
                 binding.rlBanner.setVisibility(View.VISIBLE);
 
@@ -129,7 +129,7 @@ public class StoryCollectHomement extends BaseFragment<FmCollectBinding> {
                 image.setOnClickListener(new StoryCollectAdClick(this, picParams));
                 // The view is reported as soon as the image view is built, before the image loads.
                 repository.reportAdWatch(0, picParams.ad.id);
-                ImageLoader.loadInto(300, Glide.with(getContext()).f(picParams.ad.url).f(RequestPresets.centerCrop)
+                ImageLoader.loadInto(300, Glide.with(getContext()).load(picParams.ad.url).downsample(DownsampleStrategy.CENTER_OUTSIDE)
                         .placeholder(R.drawable.shape_default_6dp).transform(new CenterCrop(),
                         new RoundedCorners(DensityUtils.dp2px(context, 6.0F))), image);
 
@@ -144,7 +144,7 @@ public class StoryCollectHomement extends BaseFragment<FmCollectBinding> {
         TaskHelper.setupGridRecycler(binding.recyclerview, 3);
         binding.recyclerview.setAdapter(adapter);
         // The child id must be registered before the child-click listener can receive taps on it.
-        adapter.c(R.id.disCollect);
+        adapter.addChildClickViewIds(R.id.disCollect);
         adapter.setOnItemChildClickListener(new StoryCollectClickListener(this));
         adapter.setOnItemClickListener(new StoryCollectClickListener(this));
         adapter.setEmptyView(R.layout.view_common_empty);
@@ -153,7 +153,7 @@ public class StoryCollectHomement extends BaseFragment<FmCollectBinding> {
         // a parent.
         footView = LayoutInflater.from(context).inflate(R.layout.layout_footview_end_padding, null);
 
-        adapter.e(footView);
+        adapter.addFooterView(footView);
 
 
         /**

@@ -17,6 +17,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.PicAdReader;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
@@ -29,7 +30,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callbacks.ListenerAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.presets.RequestPresets;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.nov.api.NovSdk;
@@ -89,13 +89,13 @@ public class StoryHistoryHomement extends BaseFragment<FmCollectBinding> {
         // The banner is decided once per view creation. A "1" switch value loads an express
         // banner, a picture ad comes next, and otherwise the area is hidden.
         if ("1".equals(AdConfigReader.getValue(repository.userInfo, "BANNER", "HISTORY",
-                AdConfigKeyResolver.getTaskConfig(activity)))) {
+                AdConfigKeyResolver.getTaskConfig(sharedPreferences)))) {
 
             binding.rlBanner.setVisibility(View.VISIBLE);
 
             TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(context);
             AdSlot slot = new AdSlot.Builder()
-                    .setCodeId(AdCodeReader.getCodeId("BANNER", "HISTORY_BANNER_AD_ID", AdConfigKeyResolver.getTaskIds(activity)))
+                    .setCodeId(AdCodeReader.getCodeId("BANNER", "HISTORY_BANNER_AD_ID", AdConfigKeyResolver.getTaskIds(sharedPreferences)))
                     .setSupportDeepLink(true)
                     .setImageAcceptedSize(DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 32.0F),
                             DensityUtils.dp2px(context, 60.0F))
@@ -103,7 +103,7 @@ public class StoryHistoryHomement extends BaseFragment<FmCollectBinding> {
             adNative.loadBannerExpressAd(slot, new StoryHistoryAdListener(this));
         }else {
 
-            PicParamsBean picParams = PicAdReader.getPicParams("HISTORY_PAGE", AdConfigKeyResolver.getPicConfigIds(activity));
+            PicParamsBean picParams = PicAdReader.getPicParams("HISTORY_PAGE", AdConfigKeyResolver.getPicConfigIds(sharedPreferences));
             if (picParams != null) {
                 binding.rlBanner.setVisibility(View.VISIBLE);
 
@@ -125,7 +125,7 @@ public class StoryHistoryHomement extends BaseFragment<FmCollectBinding> {
                 // The view is counted when the image view is set up, not when the image finishes
                 // loading.
                 repository.reportAdWatch(0, picParams.ad.id);
-                ImageLoader.loadInto(300, Glide.with(getContext()).f(picParams.ad.url).f(RequestPresets.centerCrop)
+                ImageLoader.loadInto(300, Glide.with(getContext()).load(picParams.ad.url).downsample(DownsampleStrategy.CENTER_OUTSIDE)
                         .placeholder(R.drawable.shape_default_6dp).transform(new CenterCrop(),
                         new RoundedCorners(DensityUtils.dp2px(context, 6.0F))), image);
 
@@ -144,7 +144,7 @@ public class StoryHistoryHomement extends BaseFragment<FmCollectBinding> {
         // No parent is passed, so the footer root's layout attributes are not applied by a parent.
         footView = LayoutInflater.from(context).inflate(R.layout.layout_footview_end_padding, null);
 
-        adapter.e(footView);
+        adapter.addFooterView(footView);
 
 
 

@@ -6,8 +6,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.gif.GifDrawable;
-import com.bytedance.sdk.commonsdk.biz.proguard.loading.GifOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.library.net.bean.VideoDetailBack;
@@ -37,8 +35,7 @@ public final class EpisodeAdapter extends BaseQuickAdapter {
         if (((VideoDetailBack.EpisodeListDTO) popup.episodes.get(popup.selectedIndex)).episode == episode.episode) {
             ivTag.setVisibility(View.VISIBLE);
             // The selected marker is a GIF, so decoding is forced to GifDrawable.
-            GlideRequestBuilder load = Glide.with(popup.context).as(GifDrawable.class).apply(GifOptions.GIF_DECODE);
-            load.applyTheme(load.loadResource(R.drawable.selected)).into(ivTag);
+            Glide.with(popup.context).asGif().load(R.drawable.selected).into(ivTag);
         } else {
             ivTag.setVisibility(View.GONE);
         }

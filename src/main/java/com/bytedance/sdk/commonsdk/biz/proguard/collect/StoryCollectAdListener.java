@@ -22,7 +22,7 @@ public final class StoryCollectAdListener implements TTAdNative.NativeExpressAdL
     @Override
     public final void onError(int code, String message) {
         int i = StoryCollectHomement.initialPage;
-        String str = this.fragment.tag;
+        String str = this.fragment.TAG;
     }
 
     @Override
@@ -32,11 +32,11 @@ public final class StoryCollectAdListener implements TTAdNative.NativeExpressAdL
         // place.
         if (ads == null || ads.size() <= 0) {
             int i = StoryCollectHomement.initialPage;
-            String str = storyCollectHomement.tag;
+            String str = storyCollectHomement.TAG;
             return;
         }
         int i2 = StoryCollectHomement.initialPage;
-        String str2 = storyCollectHomement.tag;
+        String str2 = storyCollectHomement.TAG;
         // Only the first ad is used; any further ads in the list are ignored.
         storyCollectHomement.bannerAd = (TTNativeExpressAd) ads.get(0);
         TTNativeExpressAd tTNativeExpressAd = storyCollectHomement.bannerAd;

@@ -31,7 +31,7 @@ public final class StoryCollectClickListener implements ItemChildClickListener, 
             CancelCollectDialog cancelCollectDialog = new CancelCollectDialog();
             // The callback keeps the adapter position from the moment of the tap. If the list
             // changes before the dialog is confirmed, that position may point at a different row.
-            cancelCollectDialog.confirmCallback = new ConfirmRemoveCallback(storyCollectHomement, i, baseQuickAdapter, 1);
+            cancelCollectDialog.listener = new CancelFavoriteConfirm(storyCollectHomement, i, baseQuickAdapter, 1);
             cancelCollectDialog.show(storyCollectHomement.getChildFragmentManager(), "cancelcollect");
         }
     }

@@ -30,6 +30,6 @@ public final class StoryCollectDislikeCallback implements TTAdDislike.DislikeInt
     @Override
     public final void onShow() {
         int i = StoryCollectHomement.initialPage;
-        String str = this.fragment.tag;
+        String str = this.fragment.TAG;
     }
 }

@@ -22,7 +22,7 @@ public final class StoryHistoryAdListener implements TTAdNative.NativeExpressAdL
     @Override
     public final void onError(int code, String message) {
         int i = StoryHistoryHomement.initialPage;
-        String str = this.fragment.tag;
+        String str = this.fragment.TAG;
     }
 
     @Override
@@ -32,11 +32,11 @@ public final class StoryHistoryAdListener implements TTAdNative.NativeExpressAdL
         // place.
         if (ads == null || ads.size() <= 0) {
             int i = StoryHistoryHomement.initialPage;
-            String str = storyHistoryHomement.tag;
+            String str = storyHistoryHomement.TAG;
             return;
         }
         int i2 = StoryHistoryHomement.initialPage;
-        String str2 = storyHistoryHomement.tag;
+        String str2 = storyHistoryHomement.TAG;
         // Only the first ad is used; any further ads in the list are ignored.
         storyHistoryHomement.bannerAd = (TTNativeExpressAd) ads.get(0);
         TTNativeExpressAd tTNativeExpressAd = storyHistoryHomement.bannerAd;

@@ -30,6 +30,6 @@ public final class StoryHistoryDislikeCallback implements TTAdDislike.DislikeInt
     @Override
     public final void onShow() {
         int i = StoryHistoryHomement.initialPage;
-        String str = this.fragment.tag;
+        String str = this.fragment.TAG;
     }
 }

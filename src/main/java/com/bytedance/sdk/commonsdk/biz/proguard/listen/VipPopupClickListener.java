@@ -5,7 +5,7 @@ import android.view.View;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.AdManager;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.AdCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.refresh.AdCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
@@ -37,8 +37,8 @@ public final class VipPopupClickListener extends ThrottledClickListener {
                 LoadingUtils.show(owner.activity, true);
                 // The ad id depends on the activity's ad source, resolved to a config key.
                 String adId = AdCodeReader.getCodeId("LISTEN", "EXCITATION_AD_ID",
-                        AdConfigKeyResolver.getTaskIds(ListenerPlayActivity.getAdSource(owner.activity)));
-                AdManager.loader.load(2, owner.activity, adId, 0,
+                        AdConfigKeyResolver.getTaskIds(owner.activity.mSetting));
+                AdManager.sharedLoader.loadAd(2, owner.activity, adId, 0,
                         0, null, new AdCallback(this, 10));
                 return;
             default:
