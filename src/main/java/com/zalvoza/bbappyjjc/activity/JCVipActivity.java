@@ -63,8 +63,8 @@ public class JCVipActivity extends BaseActivity<AcHomeListenerBinding> {
         if (jCVipActivity.isFirstLoad) {
             jCVipActivity.loadingManager.showCallback(ErrorStatePage.class);
         }
-        ((AcHomeListenerBinding) jCVipActivity.mViewBinding).refreshLayout.k();
-        ((AcHomeListenerBinding) jCVipActivity.mViewBinding).refreshLayout.h();
+        ((AcHomeListenerBinding) jCVipActivity.mViewBinding).refreshLayout.finishRefresh();
+        ((AcHomeListenerBinding) jCVipActivity.mViewBinding).refreshLayout.finishLoadMore();
     }
 
     public static void postAdapterUpdate(JCVipActivity jCVipActivity) {
@@ -78,8 +78,8 @@ public class JCVipActivity extends BaseActivity<AcHomeListenerBinding> {
      * Main-thread success consumer; both indicators are closed first so neither stays spinning.
      */
     public static void handleListSuccess(JCVipActivity jCVipActivity, BaseResponse baseResponse) {
-        ((AcHomeListenerBinding) jCVipActivity.mViewBinding).refreshLayout.k();
-        ((AcHomeListenerBinding) jCVipActivity.mViewBinding).refreshLayout.h();
+        ((AcHomeListenerBinding) jCVipActivity.mViewBinding).refreshLayout.finishRefresh();
+        ((AcHomeListenerBinding) jCVipActivity.mViewBinding).refreshLayout.finishLoadMore();
         jCVipActivity.mErrorManager.getClass();
         if (ResponseUtils.isSuccess(baseResponse)) {
             ListBack listBack = (ListBack) baseResponse.getData();
@@ -107,8 +107,8 @@ public class JCVipActivity extends BaseActivity<AcHomeListenerBinding> {
             // and shows the footer.
             if (listBack.records.size() < jCVipActivity.pageSize) {
                 jCVipActivity.adapter.addFooterView(jCVipActivity.footView);
-                ((AcHomeListenerBinding) jCVipActivity.mViewBinding).refreshLayout.j();
-                ((AcHomeListenerBinding) jCVipActivity.mViewBinding).refreshLayout.t(false);
+                ((AcHomeListenerBinding) jCVipActivity.mViewBinding).refreshLayout.finishLoadMoreWithNoMoreData();
+                ((AcHomeListenerBinding) jCVipActivity.mViewBinding).refreshLayout.setEnableLoadMore(false);
             }
             // Content is shown and idle work queued only on the first successful load.
             if (jCVipActivity.isFirstLoad) {
@@ -131,8 +131,8 @@ public class JCVipActivity extends BaseActivity<AcHomeListenerBinding> {
      */
     public static void refreshList(JCVipActivity jCVipActivity) {
         jCVipActivity.adapter.removeFooterView(jCVipActivity.footView);
-        ((AcHomeListenerBinding) jCVipActivity.mViewBinding).refreshLayout.u(false);
-        ((AcHomeListenerBinding) jCVipActivity.mViewBinding).refreshLayout.t(true);
+        ((AcHomeListenerBinding) jCVipActivity.mViewBinding).refreshLayout.setNoMoreData(false);
+        ((AcHomeListenerBinding) jCVipActivity.mViewBinding).refreshLayout.setEnableLoadMore(true);
         jCVipActivity.resetPageIndex();
         jCVipActivity.loadVipPage();
     }
@@ -169,9 +169,9 @@ public class JCVipActivity extends BaseActivity<AcHomeListenerBinding> {
         this.adapter.setOnItemClickListener(new VipActivityListener(this));
         this.footView = LayoutInflater.from(this.mContext).inflate(R.layout.layout_footview, (ViewGroup) null);
         SmartRefreshLayout smartRefreshLayout = ((AcHomeListenerBinding) this.mViewBinding).refreshLayout;
-        smartRefreshLayout.L = true;
-        smartRefreshLayout.k0 = new VipActivityListener(this);
-        smartRefreshLayout.v(new VipActivityListener(this));
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setOnRefreshListener(new VipActivityListener(this));
+        smartRefreshLayout.setOnLoadMoreListener(new VipActivityListener(this));
     }
 
     public final void loadVipPage() {

@@ -82,14 +82,14 @@ public class ClassifyCommonFragment extends LazyViewPager2BaseFragment<FmClassif
         classifyAdapter = new e(this, listItems, 1);
         TaskHelper.setupLinearRecycler(binding.recyvlerview);
         binding.recyvlerview.setAdapter(classifyAdapter);
-        classifyAdapter.w(R.layout.view_common_empty);
+        classifyAdapter.setEmptyView(R.layout.view_common_empty);
         classifyAdapter.setOnItemClickListener(new d(this, 2));
         footView = LayoutInflater.from(context).inflate(R.layout.layout_footview, null);
         // L and k0 belong to the refresh layout; k0 and v(...) are given separate handlers from
         // this fragment.
-        binding.refreshLayout.L = true;
-        binding.refreshLayout.k0 = new d(this, 3);
-        binding.refreshLayout.v(new d(this, 4));
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnRefreshListener(new d(this, 3));
+        binding.refreshLayout.setOnLoadMoreListener(new d(this, 4));
     }
 
     @Override
@@ -134,7 +134,7 @@ public class ClassifyCommonFragment extends LazyViewPager2BaseFragment<FmClassif
         checkTypePageBean.toString();
         // This tests pageSize, which is fixed at 40, so the footer is not removed here.
         if (checkTypePageBean.pageSize == 1) {
-            classifyAdapter.v(footView);
+            classifyAdapter.removeFooterView(footView);
         }
         pendingRequest = getApiService().checkList(checkTypePageBean)
                 .subscribeOn(Schedulers.io())

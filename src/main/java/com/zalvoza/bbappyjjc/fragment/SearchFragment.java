@@ -66,8 +66,8 @@ public class SearchFragment extends LazyViewPager2BaseFragment<FmRankBinding> {
 
         footView = LayoutInflater.from(context).inflate(R.layout.layout_footview, null);
 
-        mBinding.refreshLayout.k0 = new b0(this);
-        mBinding.refreshLayout.v(new b0(this));
+        mBinding.refreshLayout.setOnRefreshListener(new b0(this));
+        mBinding.refreshLayout.setOnLoadMoreListener(new b0(this));
 
     }
 
@@ -118,7 +118,7 @@ public class SearchFragment extends LazyViewPager2BaseFragment<FmRankBinding> {
 
         // pageSize is always 40, so this footer branch is never taken.
         if(searchBean.pageSize == 1){
-            adapter.v(footView);
+            adapter.removeFooterView(footView);
         }
         getApiService().search(searchBean)
                 .subscribeOn(Schedulers.io()) // 在IO线程执行

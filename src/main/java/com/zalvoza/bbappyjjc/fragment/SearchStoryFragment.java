@@ -58,8 +58,8 @@ public class SearchStoryFragment extends LazyViewPager2BaseFragment<FmRankBindin
 
         footView = LayoutInflater.from(context).inflate(R.layout.layout_footview, null);
 
-        mBinding.refreshLayout.k0 = new f0(this);
-        mBinding.refreshLayout.v(new f0(this));
+        mBinding.refreshLayout.setOnRefreshListener(new f0(this));
+        mBinding.refreshLayout.setOnLoadMoreListener(new f0(this));
 
     }
 
@@ -105,7 +105,7 @@ public class SearchStoryFragment extends LazyViewPager2BaseFragment<FmRankBindin
 
         // pageSize is always 20, so this footer branch is never taken.
         if(searchBean.pageSize == 1){
-            adapter.v(footView);
+            adapter.removeFooterView(footView);
         }
 
         // Throws a NullPointerException when searchActivity is null, despite the null check above.

@@ -113,7 +113,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
         topTabs.add(tab2);
         topTabs.add(tab3);
         topTabs.add(tab4);
-        hotAdapter.z(topTabs);
+        hotAdapter.setList(topTabs);
         // The video list is requested only after the type list arrives, through onTypeListLoaded
         // and refreshFilters, because it needs typeList.
         getApiService().checkTypeList()
@@ -166,12 +166,12 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
         videoAdapter.setOnItemClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.mb.a(this));
         TaskHelper.setupGridRecycler(mViewBinding.recyclerview, 3);
         mViewBinding.recyclerview.setAdapter(videoAdapter);
-        videoAdapter.w(R.layout.view_common_empty);
+        videoAdapter.setEmptyView(R.layout.view_common_empty);
 
-        ((AcChecktypeBinding) this.mViewBinding).refreshLayout.L = true;
+        ((AcChecktypeBinding) this.mViewBinding).refreshLayout.setEnableLoadMore(true);
 
-        ((AcChecktypeBinding) this.mViewBinding).refreshLayout.k0 = new com.bytedance.sdk.commonsdk.biz.proguard.mb.a(this);
-        ((AcChecktypeBinding) this.mViewBinding).refreshLayout.v(new com.bytedance.sdk.commonsdk.biz.proguard.mb.a(this));
+        ((AcChecktypeBinding) this.mViewBinding).refreshLayout.setOnRefreshListener(new com.bytedance.sdk.commonsdk.biz.proguard.mb.a(this));
+        ((AcChecktypeBinding) this.mViewBinding).refreshLayout.setOnLoadMoreListener(new com.bytedance.sdk.commonsdk.biz.proguard.mb.a(this));
 
                 final CheckTypeActivity checkTypeActivity = this;
                 mViewBinding.appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
@@ -201,7 +201,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
                 ((CheckTypeBack) activity.typeList.get(i)).setSelect(false);
             }
             ((CheckTypeBack) activity.typeList.get(activity.selectedTypeIndex)).setSelect(true);
-            activity.topAdapter.z(activity.typeList);
+            activity.topAdapter.setList(activity.typeList);
             activity.refreshFilters();
         } else {
             activity.loadingManager.showCallback(ErrorStatePage.class);
@@ -294,8 +294,8 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
     }
 
     public static void onVideoListLoaded(CheckTypeActivity activity, BaseResponse response) {
-        activity.mViewBinding.refreshLayout.k();
-        activity.mViewBinding.refreshLayout.h();
+        activity.mViewBinding.refreshLayout.finishRefresh();
+        activity.mViewBinding.refreshLayout.finishLoadMore();
         if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             ListBack data = (ListBack) response.getData();
             if (activity.pageIndex == 1) {
@@ -320,10 +320,10 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
                 if (activity.footView.getParent() != null) {
                     ((ViewGroup) activity.footView.getParent()).removeView(activity.footView);
                 }
-                activity.videoAdapter.e(activity.footView);
+                activity.videoAdapter.addFooterView(activity.footView);
                 // Marks the end of paging once a page comes back shorter than pageSize; the short
                 // page also gets the footer.
-                activity.mViewBinding.refreshLayout.j();
+                activity.mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
             // Leaves the loading state only once, on the first successful load. Later pages and
             // reloads skip this.
@@ -357,9 +357,9 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
      * list does not inherit the end-of-data state.
      */
     public static void refreshVideoList(CheckTypeActivity activity) {
-        activity.videoAdapter.v(activity.footView);
-        activity.mViewBinding.refreshLayout.u(false);
-        activity.mViewBinding.refreshLayout.t(true);
+        activity.videoAdapter.removeFooterView(activity.footView);
+        activity.mViewBinding.refreshLayout.setNoMoreData(false);
+        activity.mViewBinding.refreshLayout.setEnableLoadMore(true);
         activity.resetPageIndex();
         activity.requestVideoList();
     }
@@ -398,7 +398,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
         }
         // The adapter gets the rebuilt groups before the list is requested, so the tag text and
         // the request read the same selection.
-        typeAdapter.z(filterGroups);
+        typeAdapter.setList(filterGroups);
         requestVideoList();
     }
 

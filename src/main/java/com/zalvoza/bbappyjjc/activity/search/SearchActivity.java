@@ -1,5 +1,8 @@
 package com.zalvoza.bbappyjjc.activity.search;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -19,8 +22,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
-import com.bytedance.sdk.commonsdk.biz.proguard.b4.h;
-import com.bytedance.sdk.commonsdk.biz.proguard.b4.y;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
 import com.bytedance.sdk.commonsdk.biz.proguard.k9.f;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.B;
@@ -132,7 +133,7 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
                 bannerImage.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.mb.p(this, picParamsBean));
                 // Reported once, when the picture banner is built.
                 repository.reportAdWatch(0, picParamsBean.ad.id);
-                com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader.loadInto(300, com.bumptech.glide.a.b(this).c(this).f(picParamsBean.ad.url).f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4).o(R.drawable.shape_default_6dp).B(new h(), new y(DensityUtils.dp2px(mContext, 6.0F))), bannerImage);
+                com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader.loadInto(300, Glide.with(this).f(picParamsBean.ad.url).centerCrop().placeholder(R.drawable.shape_default_6dp).transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(mContext, 6.0F))), bannerImage);
                 // The container is cleared first so only one banner view is ever inside it.
                 mViewBinding.content.removeAllViews();
                 mViewBinding.content.addView(bannerImage);

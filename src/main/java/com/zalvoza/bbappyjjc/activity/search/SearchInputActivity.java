@@ -160,7 +160,7 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
 
         tipsAdapter = new RcAdapterWholeChange ( tipsList );
         tipsAdapter.setOnItemClickListener ( new com.bytedance.sdk.commonsdk.biz.proguard.G8.a ( this, 14 ) );
-        tipsAdapter.w ( R.layout.view_common_empty );
+        tipsAdapter.setEmptyView( R.layout.view_common_empty );
         com.bytedance.sdk.commonsdk.biz.proguard.Pb.p.o ( mViewBinding.recyclerview );
         mViewBinding.recyclerview.setAdapter ( tipsAdapter );
     }

@@ -104,11 +104,11 @@ class VideoTypeListActivity : BaseActivity<AcTypelistnewBinding>() {
             tvDescription.setText(description)
         }
         adapter.setHeaderView(headView)
-        adapter.y(footView)
+        adapter.addFooterView(footView)
         adapter.setOnItemClickListener(ListenerAdapter(this, 18))
         val refreshLayout = mViewBinding.refreshLayout!!
-        refreshLayout.k0 = CallbackAdapter(this, 2)
-        refreshLayout.v(MultiCallbackHandler(this, 27))
+        refreshLayout.setOnRefreshListener(CallbackAdapter(this, 2))
+        refreshLayout.setOnLoadMoreListener(MultiCallbackHandler(this, 27))
 
     }
 
@@ -161,7 +161,7 @@ class VideoTypeListActivity : BaseActivity<AcTypelistnewBinding>() {
                 activity.adapter.notifyDataSetChanged()
                 // A page with fewer than pageSize (40) records is treated as the last one.
                 if (records.size < activity.pageSize) {
-                    activity.mViewBinding.refreshLayout.j()
+                    activity.mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             } else {
                 // A server-side failure shows the empty state and the server's error, but keeps
@@ -170,8 +170,8 @@ class VideoTypeListActivity : BaseActivity<AcTypelistnewBinding>() {
                 ResponseUtils.showError(baseResponse)
             }
             // These two calls run on every outcome of the request, whether it succeeded or failed.
-            activity.mViewBinding.refreshLayout.k()
-            activity.mViewBinding.refreshLayout.h()
+            activity.mViewBinding.refreshLayout.finishRefresh()
+            activity.mViewBinding.refreshLayout.finishLoadMore()
         }
 
         @JvmStatic
@@ -184,8 +184,8 @@ class VideoTypeListActivity : BaseActivity<AcTypelistnewBinding>() {
             throwable.printStackTrace()
             ToastUtils.show(activity.mContext, "网络异常，请稍后再试")
             if (activity.showStatusViews) activity.statusManager.showCallback(EmptyStatePage::class.java)
-            activity.mViewBinding.refreshLayout.k()
-            activity.mViewBinding.refreshLayout.h()
+            activity.mViewBinding.refreshLayout.finishRefresh()
+            activity.mViewBinding.refreshLayout.finishLoadMore()
         }
 
         @JvmStatic

@@ -73,15 +73,15 @@ public class JCPHBCommonFragment extends LazyViewPager2BaseFragment<FmPhbBinding
         listAdapter = new PhbListAdapter(this, items, 1);
         TaskHelper.setupLinearRecycler(binding.recyvlerview);
         binding.recyvlerview.setAdapter(listAdapter);
-        listAdapter.w(R.layout.view_common_empty);
+        listAdapter.setEmptyView(R.layout.view_common_empty);
         listAdapter.setOnItemClickListener(new PhbFragmentCallbacks(this, 1));
 
         footView = LayoutInflater.from(context).inflate(R.layout.layout_footview, null);
 
-        binding.refreshLayout.L = true;
-        binding.refreshLayout.k0 = new PhbFragmentCallbacks(this, 2);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnRefreshListener(new PhbFragmentCallbacks(this, 2));
 
-        binding.refreshLayout.v(new PhbFragmentCallbacks(this, 3));
+        binding.refreshLayout.setOnLoadMoreListener(new PhbFragmentCallbacks(this, 3));
     }
 
     @Override
@@ -108,7 +108,7 @@ public class JCPHBCommonFragment extends LazyViewPager2BaseFragment<FmPhbBinding
         checkTypePageBean.toString();
 
         if (pageSize == 1) {
-            listAdapter.v(footView);
+            listAdapter.removeFooterView(footView);
         }
         requestDisposable = getApiService().newDramaRank(checkTypePageBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PhbDataConsumer(this, 0), new PhbDataConsumer(this, 1));
     }

@@ -62,6 +62,8 @@ public class HomeJCFragment extends BaseFragment<FmRecommendBinding> {
     public final UiHandler hotSearchHandler = new UiHandler(this);
 
     public final ArrayList<Object> items = new ArrayList<>();
+    public ArrayList<Fragment> fragments = new ArrayList<>();
+    public final ArrayList<String> titles = new ArrayList<>();
     public LoadService loadService;
     public WatchRecordBack watchRecord;
     public UserInfoBean userInfo;

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Ab.l;
-import com.bytedance.sdk.commonsdk.biz.proguard.Ab.m;
-import com.bytedance.sdk.commonsdk.biz.proguard.Ab.n;
+import com.bytedance.sdk.commonsdk.biz.proguard.home.CommonFragmentListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.home.CommonResponseHandler;
+import com.bytedance.sdk.commonsdk.biz.proguard.home.CommonVideoAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
 import com.kingja.loadsir.core.LoadLayout;
 import com.library.net.bean.BasePageBean2;
 import com.library.net.bean.VideoBack;
@@ -41,12 +41,12 @@ import org.simple.eventbus.Subscriber;
 public class JCCommonFragment extends LazyViewPager2BaseFragment<FmHomeCommonOtherBinding> {
     public static final int FIRST_INDEX = 0;
     public LoadService loadService;
-    public n adapter;
+    public CommonVideoAdapter adapter;
     public final ArrayList items = new ArrayList<>();
 
     public final ArrayList storyItems = new ArrayList<>();
     public RecyclerView storyRecyclerView;
-    public k storyAdapter;
+    public MultiTypeAdapter storyAdapter;
     public int categoryIndex;
     public String type;
     public Disposable requestDisposable;
@@ -58,9 +58,9 @@ public class JCCommonFragment extends LazyViewPager2BaseFragment<FmHomeCommonOth
      */
     @Subscriber(tag = "vip_success")
     private void vipSuccess(String status) {
-        adapter.v(footView);
-        binding.refreshLayout.u(false);
-        binding.refreshLayout.t(true);
+        adapter.removeFooterView(footView);
+        binding.refreshLayout.setNoMoreData(false);
+        binding.refreshLayout.setEnableLoadMore(true);
         pageIndex = 1;
         loadCommonList();
     }
@@ -71,7 +71,7 @@ public class JCCommonFragment extends LazyViewPager2BaseFragment<FmHomeCommonOth
         this.categoryIndex = getArguments().getInt("index", 0);
         this.type = getArguments().getString("type");
         binding.topLl.setVisibility(View.GONE);
-        adapter = new n(JCCommonFragment.this, items);
+        adapter = new CommonVideoAdapter(JCCommonFragment.this, items);
 
         // "COMIC" uses two columns. "NOVEL" uses TaskHelper.setupLinearRecycler plus a story header with a four-column grid.
         // Any other value, including null or empty, uses three columns.
@@ -85,16 +85,16 @@ public class JCCommonFragment extends LazyViewPager2BaseFragment<FmHomeCommonOth
             View headerShort = LayoutInflater.from(requireContext()).inflate(R.layout.layout_story_header, null, false);
             this.storyRecyclerView = headerShort.findViewById(R.id.list);
             storyRecyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 4));
-            storyAdapter = new k(JCCommonFragment.this, storyItems);
+            storyAdapter = new MultiTypeAdapter(JCCommonFragment.this, storyItems);
             storyRecyclerView.setAdapter(storyAdapter);
-            storyAdapter.setOnItemClickListener(new m(this, 0));
+            storyAdapter.setOnItemClickListener(new CommonFragmentListener(this, 0));
         }else{
             TaskHelper.setupGridRecycler(binding.recyvlerview, 3);
         }
 
         binding.recyvlerview.setAdapter(adapter);
-        adapter.w(R.layout.view_common_empty);
-        adapter.setOnItemClickListener(new m(this, 1));
+        adapter.setEmptyView(R.layout.view_common_empty);
+        adapter.setOnItemClickListener(new CommonFragmentListener(this, 1));
 
         footView = LayoutInflater.from(context).inflate(R.layout.layout_footview, null);
 
@@ -102,9 +102,9 @@ public class JCCommonFragment extends LazyViewPager2BaseFragment<FmHomeCommonOth
         // initView.
         binding.recyvlerview.post(new C(this, 18));
 
-        binding.refreshLayout.L = true;
-        binding.refreshLayout.k0 = new m(this, 2);
-        binding.refreshLayout.v(new m(this, 3));
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnRefreshListener(new CommonFragmentListener(this, 2));
+        binding.refreshLayout.setOnLoadMoreListener(new CommonFragmentListener(this, 3));
 
     }
 
@@ -124,17 +124,17 @@ public class JCCommonFragment extends LazyViewPager2BaseFragment<FmHomeCommonOth
         BasePageBean2 recommendBean = new BasePageBean2();
         // The category index from the arguments is the request condition. Pages with the same
         // index request the same list.
-        recommendBean.setCondition(categoryIndex);
-        recommendBean.setPageNum(pageIndex);
-        recommendBean.setPageSize(pageSize);
+        recommendBean.condition = categoryIndex;
+        recommendBean.pageNum = pageIndex;
+        recommendBean.pageSize = pageSize;
         if (pageSize == 1){
-            adapter.v(footView);
+            adapter.removeFooterView(footView);
         }
         recommendBean.toString();
         // The handle is overwritten on every call, so only the most recent request can be disposed
         // through this field.
         requestDisposable = getApiService().recommendSubList(recommendBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new l(this, 0), new l(this, 1));
+                .subscribe(new CommonResponseHandler(this, 0), new CommonResponseHandler(this, 1));
     }
 
     @Override
@@ -163,7 +163,7 @@ public class JCCommonFragment extends LazyViewPager2BaseFragment<FmHomeCommonOth
 
         @Override
         public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-            return ((VideoBack) oldList.get(oldItemPosition)).getId() == ((VideoBack) newList.get(newItemPosition)).getId();
+            return ((VideoBack) oldList.get(oldItemPosition)).id == ((VideoBack) newList.get(newItemPosition)).id;
         }
 
         @Override

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Ab.o;
-import com.bytedance.sdk.commonsdk.biz.proguard.Ab.p;
-import com.bytedance.sdk.commonsdk.biz.proguard.Ab.r;
-import com.bytedance.sdk.commonsdk.biz.proguard.Ab.s;
+import com.bytedance.sdk.commonsdk.biz.proguard.home.CheckTypeAdapter;
+import com.bytedance.sdk.commonsdk.biz.proguard.home.DjFragmentListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.home.DjResultConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.home.DjVideoAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.home.DjLoadCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorDispatchConsumer;
@@ -49,17 +49,17 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeDjOtherBindin
     public LoadService loadService;
     public final ArrayList typeList = new ArrayList<>();
     public final ArrayList videoList = new ArrayList<>();
-    public r typeAdapter;
-    public s videoAdapter;
+    public CheckTypeAdapter typeAdapter;
+    public DjVideoAdapter videoAdapter;
     public Disposable requestDisposable;
     public View footView;
 
 
     @Subscriber(tag = "vip_success")
     private void vipSuccess(String status) {
-        videoAdapter.v(footView);
-        binding.refreshLayout.u(false);
-        binding.refreshLayout.t(true);
+        videoAdapter.removeFooterView(footView);
+        binding.refreshLayout.setNoMoreData(false);
+        binding.refreshLayout.setEnableLoadMore(true);
         pageIndex = 1;
         loadVideoList();
     }
@@ -67,23 +67,23 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeDjOtherBindin
     public final void initView() {
         // The tabs scroll horizontally and are never reversed.
         binding.topRecyvlerview.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-        typeAdapter = new r(R.layout.item_home_video_type_tab, typeList);
-        typeAdapter.setOnItemClickListener(new p(this, 0));
+        typeAdapter = new CheckTypeAdapter(R.layout.item_home_video_type_tab, typeList);
+        typeAdapter.setOnItemClickListener(new DjFragmentListener(this, 0));
         binding.topRecyvlerview.setAdapter(typeAdapter);
 
-        videoAdapter = new s(JCDJFragment.this, videoList);
+        videoAdapter = new DjVideoAdapter(JCDJFragment.this, videoList);
 
         com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper.setupGridRecycler(binding.recyvlerview, 3);
 
         binding.recyvlerview.setAdapter(videoAdapter);
-        videoAdapter.w(R.layout.view_common_empty);
-        videoAdapter.setOnItemClickListener(new p(this, 1));
+        videoAdapter.setEmptyView(R.layout.view_common_empty);
+        videoAdapter.setOnItemClickListener(new DjFragmentListener(this, 1));
 
         footView = LayoutInflater.from(context).inflate(R.layout.layout_footview, null);
 
-        binding.refreshLayout.L = true;
-        binding.refreshLayout.k0 = new p(this, 2);
-        binding.refreshLayout.v(new p(this, 3));
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnRefreshListener(new DjFragmentListener(this, 2));
+        binding.refreshLayout.setOnLoadMoreListener(new DjFragmentListener(this, 3));
 
         View topLl = this.binding.topLl;
         // The top padding is forced to 0 and the bottom padding is 8.0F passed through e.l. The
@@ -119,28 +119,28 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeDjOtherBindin
         // Cached categories: build the tabs from the "type" group with an "all" entry first
         if (cachedTypes != null) {
             // Only the first cached group is read. An empty cached list makes get(0) throw.
-            List<CheckTypeBack.ChildrenDTO> children = ((CheckTypeBack) cachedTypes.get(0)).getChildren();
+            List<CheckTypeBack.ChildrenDTO> children = ((CheckTypeBack) cachedTypes.get(0)).children;
             ArrayList tabs = new ArrayList<>();
             for (int i = 0; i < children.size(); i++) {
                 // Groups with any other name are skipped. If no group matches, tabs stays empty
                 // and the callback gets an empty list.
-                if (!children.get(i).getName().equals("\u7c7b\u578b")) {
+                if (!children.get(i).name.equals("\u7c7b\u578b")) {
                     continue;
                 }
                 CheckTypeBack.ChildrenDTO.ChildrenBean allBean = new CheckTypeBack.ChildrenDTO.ChildrenBean();
-                allBean.setName("\u5168\u90e8");
+                allBean.name = "\u5168\u90e8";
                 // The synthetic first tab copies the id and parentId of the matched group, so
                 // choosing it keeps the same parent.
-                allBean.setId(children.get(i).getId());
-                allBean.setParentId(children.get(i).getParentId());
+                allBean.id = children.get(i).id;
+                allBean.parentId = children.get(i).parentId;
                 allBean.setSelect(true);
                 tabs.add(allBean);
                 // Clears selection on all real children so that only the synthetic first tab
                 // starts selected.
-                for (CheckTypeBack.ChildrenDTO.ChildrenBean child : children.get(i).getChildren()) {
+                for (CheckTypeBack.ChildrenDTO.ChildrenBean child : children.get(i).children) {
                     child.setSelect(false);
                 }
-                tabs.addAll(children.get(i).getChildren());
+                tabs.addAll(children.get(i).children);
                 break;
             }
             // The cache path passes false to callback.onResult.
@@ -157,27 +157,27 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeDjOtherBindin
      */
     public final void loadVideoList() {
         CheckTypePageBean pageBean = new CheckTypePageBean();
-        pageBean.setPageNum(pageIndex);
-        pageBean.setPageSize(pageSize);
+        pageBean.pageNum = pageIndex;
+        pageBean.pageSize = pageSize;
         CheckTypePageBean.ConditionBean conditionBean = new CheckTypePageBean.ConditionBean();
         // typeId is the parentId of the first tab, so typeList must not be empty here or get(0)
         // throws.
-        conditionBean.setTypeId(((CheckTypeBack.ChildrenDTO.ChildrenBean) typeList.get(0)).getParentId());
+        conditionBean.typeId = ((CheckTypeBack.ChildrenDTO.ChildrenBean) typeList.get(0)).parentId;
         // Index 0 is skipped, so the classify condition is the first selected real tab. When only
         // the first tab is selected, classify is never set.
         for (int i = 0; i < typeList.size(); i++) {
             if (((CheckTypeBack.ChildrenDTO.ChildrenBean) typeList.get(i)).isSelect() && i != 0) {
-                conditionBean.setClassify(((CheckTypeBack.ChildrenDTO.ChildrenBean) typeList.get(i)).getName());
+                conditionBean.classify = ((CheckTypeBack.ChildrenDTO.ChildrenBean) typeList.get(i)).name;
                 break;
             }
         }
-        pageBean.setCondition(conditionBean);
+        pageBean.condition = conditionBean;
         if (pageSize == 1) {
-            videoAdapter.v(footView);
+            videoAdapter.removeFooterView(footView);
         }
         // Stored so that it can be disposed later. A new call replaces the earlier handle.
         requestDisposable = getApiService().indexShortList(pageBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new o(this, 0), new o(this, 1));
+                .subscribe(new DjResultConsumer(this, 0), new DjResultConsumer(this, 1));
     }
 
     @Override
@@ -206,7 +206,7 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeDjOtherBindin
 
         @Override
         public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-            return ((VideoBack) oldList.get(oldItemPosition)).getId() == ((VideoBack) newList.get(newItemPosition)).getId();
+            return ((VideoBack) oldList.get(oldItemPosition)).id == ((VideoBack) newList.get(newItemPosition)).id;
         }
 
         @Override

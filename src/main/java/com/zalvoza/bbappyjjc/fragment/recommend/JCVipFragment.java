@@ -50,13 +50,13 @@ public class JCVipFragment extends LazyViewPager2BaseFragment<FmHomeNovelBinding
     public final void initView() {
         vipAdapter = new VipSectionAdapter(this, vipList);
         TaskHelper.setupLinearRecycler(binding.recyvlerview);
-        vipAdapter.w(R.layout.view_common_empty);
+        vipAdapter.setEmptyView(R.layout.view_common_empty);
         binding.recyvlerview.setAdapter(vipAdapter);
         View footView = LayoutInflater.from(context).inflate(R.layout.layout_footview, null);
         // The footer is added once at setup and stays under the list.
-        vipAdapter.e(footView);
-        binding.refreshLayout.t(false);
-        binding.refreshLayout.k0 = new ListenerAdapter(this, 25);
+        vipAdapter.addFooterView(footView);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new ListenerAdapter(this, 25));
     }
 
     @Override

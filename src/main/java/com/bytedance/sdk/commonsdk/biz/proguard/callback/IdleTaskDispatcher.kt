@@ -183,7 +183,7 @@ class IdleTaskDispatcher(@JvmField val target: Any, @JvmField val taskType: Int)
                 val fragment = target as JCPHBCommonFragment
                 val recyvlerview = (fragment.binding as FmPhbBinding).recyvlerview
                 if (recyvlerview != null) {
-                    TaskHelper.postAdapterUpdate(24, recyvlerview, fragment.adapter)
+                    TaskHelper.postAdapterUpdate(24, recyvlerview, fragment.listAdapter)
                 }
                 return false
             }

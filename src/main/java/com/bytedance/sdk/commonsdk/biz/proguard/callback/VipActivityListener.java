@@ -2,19 +2,19 @@ package com.bytedance.sdk.commonsdk.biz.proguard.callback;
 
 import android.view.View;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.listener.OnLoadMoreListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.library.net.bean.VideoBack;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.zalvoza.bbappyjjc.activity.JCVipActivity;
 
 /**
  * The VIP screen's item click, load-more and refresh listener, all in one object.
  */
-public final class VipActivityListener implements ItemClickListener, OnLoadMoreListener, OnRefreshListener {
+public final class VipActivityListener implements OnItemClickListener, OnLoadMoreListener, OnRefreshListener {
     public final JCVipActivity activity;
 
     public VipActivityListener(JCVipActivity jCVipActivity) {
@@ -22,7 +22,7 @@ public final class VipActivityListener implements ItemClickListener, OnLoadMoreL
     }
 
     @Override
-    public final void onLoadMore() {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         // This static read is unused.
         int i = JCVipActivity.defaultType;
         JCVipActivity jCVipActivity = this.activity;
@@ -32,7 +32,7 @@ public final class VipActivityListener implements ItemClickListener, OnLoadMoreL
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         JCVipActivity.refreshData(this.activity);
     }
 

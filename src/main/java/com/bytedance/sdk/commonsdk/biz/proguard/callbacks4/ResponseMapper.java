@@ -210,7 +210,7 @@ public final /* synthetic */ class ResponseMapper implements Function {
             case 4:
                 HomeJCFragment homeJCFragment = (HomeJCFragment) this.target;
                 BaseResponse baseResponse5 = (BaseResponse) obj;
-                int i9 = HomeJCFragment.DEFAULT_INDEX;
+                int i9 = HomeJCFragment.INITIAL_POSITION;
                 // Only throws if errorManager is null; it has no other effect.
                 homeJCFragment.errorManager.getClass();
                 if (ResponseUtils.isSuccess(baseResponse5)) {

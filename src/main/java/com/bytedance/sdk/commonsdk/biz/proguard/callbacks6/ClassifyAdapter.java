@@ -1,5 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callbacks6;
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -18,9 +20,6 @@ import java.util.ArrayList;
 import org.slf4j.Logger;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.cache.CenterCropOption;
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.GlideRequestBuilder;
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.CenterCropTransform;
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.RoundedCornersTransform;
 import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 
@@ -63,11 +62,11 @@ public final class ClassifyAdapter extends BaseQuickAdapter {
                 // and given 6dp rounded corners. A view that has not been laid out yet reports 0
                 // for both.
                 ImageLoader.loadInto(300,
-                        (GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) Glide.with(classifyCommonFragment.context)
-                                .as(Drawable.class).load(videoBack.cover).override(imageView.getWidth(), imageView.getHeight()))
-                                .applyOption(CenterCropOption.DEFAULT)).placeholder(R.drawable.shape_default_6dp))
-                                .transform(new CenterCropTransform(),
-                                        new RoundedCornersTransform(DensityUtils.dp2px(classifyCommonFragment.context, 6.0f))),
+                        Glide.with(classifyCommonFragment.context)
+                                .as(Drawable.class).load(videoBack.cover).override(imageView.getWidth(), imageView.getHeight())
+                                .centerCrop().placeholder(R.drawable.shape_default_6dp)
+                                .transform(new CenterCrop(),
+                                        new RoundedCorners(DensityUtils.dp2px(classifyCommonFragment.context, 6.0f))),
                         imageView);
                 baseViewHolder.setText(R.id.tv_name, videoBack.name);
                 // An empty or null description falls back to a fixed placeholder text.

@@ -144,7 +144,7 @@ public final class ClassifyConsumer implements Consumer {
                     } else {
                         z = false;
                     }
-                    ClassifyCommonFragment.MyDiffCallback myDiffCallback = new ClassifyCommonFragment.MyDiffCallback();
+                    ClassifyCommonFragment.MyDiffCallback myDiffCallback = classifyCommonFragment3.new MyDiffCallback();
                     myDiffCallback.oldList = classifyCommonFragment3.listItems;
                     myDiffCallback.newList = listBack.records;
                     // The diff must be worked out before listItems is overwritten, since oldList
@@ -156,8 +156,8 @@ public final class ClassifyConsumer implements Consumer {
                     calculateDiff.dispatchUpdatesTo(classifyCommonFragment3.classifyAdapter);
                     // A short page or the 99-entry cap adds the footer and ends paging.
                     if (listBack.records.size() < classifyCommonFragment3.pageSize || z) {
-                        classifyCommonFragment3.classifyAdapter.y(classifyCommonFragment3.footView);
-                        ((FmClassifyBinding) classifyCommonFragment3.binding).refreshLayout.j();
+                        classifyCommonFragment3.classifyAdapter.addFooterView(classifyCommonFragment3.footView);
+                        ((FmClassifyBinding) classifyCommonFragment3.binding).refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     // Only the first success switches the load-state page and schedules the idle
                     // task; hasMore then stays true for later pages.
@@ -173,8 +173,8 @@ public final class ClassifyConsumer implements Consumer {
                     classifyCommonFragment3.errorManager.getClass();
                     ResponseUtils.showError(baseResponse2);
                 }
-                ((FmClassifyBinding) classifyCommonFragment3.binding).refreshLayout.k();
-                ((FmClassifyBinding) classifyCommonFragment3.binding).refreshLayout.h();
+                ((FmClassifyBinding) classifyCommonFragment3.binding).refreshLayout.finishRefresh();
+                ((FmClassifyBinding) classifyCommonFragment3.binding).refreshLayout.finishLoadMore();
                 LoadingUtils.dismiss();
                 return;
             default:
@@ -186,8 +186,8 @@ public final class ClassifyConsumer implements Consumer {
                 if (classifyCommonFragment4.hasMore) {
                     classifyCommonFragment4.loadService.showCallback(ErrorStatePage.class);
                 }
-                ((FmClassifyBinding) classifyCommonFragment4.binding).refreshLayout.k();
-                ((FmClassifyBinding) classifyCommonFragment4.binding).refreshLayout.h();
+                ((FmClassifyBinding) classifyCommonFragment4.binding).refreshLayout.finishRefresh();
+                ((FmClassifyBinding) classifyCommonFragment4.binding).refreshLayout.finishLoadMore();
                 LoadingUtils.dismiss();
                 return;
         }

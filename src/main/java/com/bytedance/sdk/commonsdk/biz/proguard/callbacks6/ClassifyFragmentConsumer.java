@@ -63,7 +63,7 @@ public final class ClassifyFragmentConsumer implements Consumer {
                         classifyFragment.fragments.add(classifyCommonFragment);
                     }
                     // The adapter shares the fragment's own list instance, not a copy.
-                    ClassifyFragment.MyFragmentAdapter myFragmentAdapter = new ClassifyFragment.MyFragmentAdapter(classifyFragment.getChildFragmentManager(), 1);
+                    ClassifyFragment.MyFragmentAdapter myFragmentAdapter = classifyFragment.new MyFragmentAdapter(classifyFragment.getChildFragmentManager(), 1);
                     myFragmentAdapter.fragments = classifyFragment.fragments;
                     ((FmHomeClassifyBinding) classifyFragment.binding).viewPagerList.setAdapter(myFragmentAdapter);
                     ((FmHomeClassifyBinding) classifyFragment.binding).viewPagerList.setOffscreenPageLimit(1);

@@ -3,15 +3,15 @@ package com.bytedance.sdk.commonsdk.biz.proguard.callbacks6;
 import android.view.View;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnLoadMoreListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.library.net.bean.CheckTypeBack;
 import com.library.net.bean.OtherTopBean;
 import com.library.net.bean.VideoBack;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.zalvoza.bbappyjjc.databinding.FmClassifyBinding;
 import com.zalvoza.bbappyjjc.fragment.ClassifyCommonFragment;
 
@@ -26,7 +26,7 @@ import org.slf4j.Logger;
  * Paging, refresh and clicks for the classify screen; caseIndex picks the click target: 0 the type
  * tabs, 1 the sort tabs, and the default a list item.
  */
-public final class ClassifyListener implements ItemClickListener, OnLoadMoreListener, OnRefreshListener {
+public final class ClassifyListener implements OnItemClickListener, OnLoadMoreListener, OnRefreshListener {
     public final int caseIndex;
     public final ClassifyCommonFragment fragment;
     public ClassifyListener(ClassifyCommonFragment classifyCommonFragment, int i) {
@@ -36,7 +36,7 @@ public final class ClassifyListener implements ItemClickListener, OnLoadMoreList
 
 
     @Override
-    public final void onLoadMore() {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         Logger logger = ClassifyCommonFragment.LOG;
         ClassifyCommonFragment classifyCommonFragment = this.fragment;
         // The page index is advanced before loading so the next page is requested.
@@ -45,13 +45,13 @@ public final class ClassifyListener implements ItemClickListener, OnLoadMoreList
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         ClassifyCommonFragment classifyCommonFragment = this.fragment;
         // Refresh removes the end-of-list footer and resets the layout flags before reloading from
         // page 1.
-        classifyCommonFragment.classifyAdapter.v(classifyCommonFragment.footView);
-        ((FmClassifyBinding) classifyCommonFragment.binding).refreshLayout.u(false);
-        ((FmClassifyBinding) classifyCommonFragment.binding).refreshLayout.t(true);
+        classifyCommonFragment.classifyAdapter.removeFooterView(classifyCommonFragment.footView);
+        ((FmClassifyBinding) classifyCommonFragment.binding).refreshLayout.setNoMoreData(false);
+        ((FmClassifyBinding) classifyCommonFragment.binding).refreshLayout.setEnableLoadMore(true);
         classifyCommonFragment.pageIndex = 1;
         classifyCommonFragment.loadList();
     }

@@ -55,8 +55,8 @@ public final class SearchConsumer implements Consumer {
                         if (searchFragment.footView.getParent() != null) {
                             ((ViewGroup) searchFragment.footView.getParent()).removeView(searchFragment.footView);
                         }
-                        searchFragment.adapter.e(searchFragment.footView);
-                        ((FmRankBinding) searchFragment.binding).refreshLayout.m();
+                        searchFragment.adapter.addFooterView(searchFragment.footView);
+                        ((FmRankBinding) searchFragment.binding).refreshLayout.finishRefreshWithNoMoreData();
                     }
                     // enabled is set after the first success, so the content page is switched only
                     // on a later response.
@@ -71,16 +71,16 @@ public final class SearchConsumer implements Consumer {
                     searchFragment.errorManager.getClass();
                     ResponseUtils.showError(baseResponse);
                 }
-                ((FmRankBinding) searchFragment.binding).refreshLayout.k();
-                ((FmRankBinding) searchFragment.binding).refreshLayout.h();
+                ((FmRankBinding) searchFragment.binding).refreshLayout.finishRefresh();
+                ((FmRankBinding) searchFragment.binding).refreshLayout.finishLoadMore();
                 return;
             default:
                 Throwable th = (Throwable) obj;
                 int i3 = SearchFragment.defaultCount;
                 SearchFragment searchFragment2 = this.fragment;
                 ToastUtils.show(searchFragment2.context, "网络异常，请稍后再试");
-                ((FmRankBinding) searchFragment2.binding).refreshLayout.k();
-                ((FmRankBinding) searchFragment2.binding).refreshLayout.h();
+                ((FmRankBinding) searchFragment2.binding).refreshLayout.finishRefresh();
+                ((FmRankBinding) searchFragment2.binding).refreshLayout.finishLoadMore();
                 th.printStackTrace();
                 // A network error shows the empty page only when enabled is set; the refresh
                 // indicators are closed either way.

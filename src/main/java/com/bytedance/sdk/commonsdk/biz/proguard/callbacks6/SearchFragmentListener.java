@@ -2,15 +2,15 @@ package com.bytedance.sdk.commonsdk.biz.proguard.callbacks6;
 
 import android.view.View;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnLoadMoreListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.library.net.bean.SearchRecordBean;
 import com.library.net.bean.VideoBack;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.zalvoza.bbappyjjc.databinding.FmRankBinding;
 import com.zalvoza.bbappyjjc.fragment.SearchFragment;
 
@@ -20,14 +20,14 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Paging, refresh and item clicks for the search results.
  */
-public final class SearchFragmentListener implements ItemClickListener, OnLoadMoreListener, OnRefreshListener {
+public final class SearchFragmentListener implements OnItemClickListener, OnLoadMoreListener, OnRefreshListener {
     public final SearchFragment fragment;
     public SearchFragmentListener(SearchFragment searchFragment) {
         this.fragment = searchFragment;
     }
 
     @Override
-    public final void onLoadMore() {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         int i = SearchFragment.defaultCount;
         SearchFragment searchFragment = this.fragment;
         searchFragment.pageIndexPlus();
@@ -37,13 +37,13 @@ public final class SearchFragmentListener implements ItemClickListener, OnLoadMo
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         SearchFragment searchFragment = this.fragment;
         // Refresh drops the end-of-list footer and resets the refresh layout's flags before
         // restarting at page 1.
-        searchFragment.adapter.v(searchFragment.footView);
-        ((FmRankBinding) searchFragment.binding).refreshLayout.u(false);
-        ((FmRankBinding) searchFragment.binding).refreshLayout.t(true);
+        searchFragment.adapter.removeFooterView(searchFragment.footView);
+        ((FmRankBinding) searchFragment.binding).refreshLayout.setNoMoreData(false);
+        ((FmRankBinding) searchFragment.binding).refreshLayout.setEnableLoadMore(true);
         searchFragment.pageIndex = 1;
         searchFragment.searchPage(searchFragment.typeId, false);
     }

@@ -4,19 +4,20 @@ import android.view.View;
 
 import com.bytedance.sdk.nov.api.model.NovStory;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zalvoza.bbappyjjc.databinding.FmRankBinding;
 import com.zalvoza.bbappyjjc.fragment.SearchStoryFragment;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 
 /**
- * One listener serves item clicks, load-more (b) and pull-to-refresh (k) for the story search
+ * One listener serves item clicks, load-more and pull-to-refresh for the story search
  * list.
  */
-public final class StorySearchListener implements ItemClickListener,
-        com.bytedance.sdk.commonsdk.biz.proguard.Ka.e, com.bytedance.sdk.commonsdk.biz.proguard.Ka.d {
+public final class StorySearchListener implements OnItemClickListener, OnLoadMoreListener, OnRefreshListener {
     public final SearchStoryFragment fragment;
 
     public StorySearchListener(SearchStoryFragment searchStoryFragment) {
@@ -24,7 +25,7 @@ public final class StorySearchListener implements ItemClickListener,
     }
 
     @Override
-    public final void b() {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         int defaultCount = SearchStoryFragment.defaultCount;
         SearchStoryFragment searchStoryFragment = this.fragment;
         // Load-more advances the page before searching, so the search requests the next page.
@@ -34,13 +35,13 @@ public final class StorySearchListener implements ItemClickListener,
 
     // Refresh starts over from the first page.
     @Override
-    public final void k(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         SearchStoryFragment searchStoryFragment = this.fragment;
         // The footer is removed and the layout flags are reset before page 1 is searched again, so
         // a list that reached its end can page again after refresh.
-        searchStoryFragment.adapter.v(searchStoryFragment.footView);
-        ((FmRankBinding) searchStoryFragment.binding).refreshLayout.u(false);
-        ((FmRankBinding) searchStoryFragment.binding).refreshLayout.t(true);
+        searchStoryFragment.adapter.removeFooterView(searchStoryFragment.footView);
+        ((FmRankBinding) searchStoryFragment.binding).refreshLayout.setNoMoreData(false);
+        ((FmRankBinding) searchStoryFragment.binding).refreshLayout.setEnableLoadMore(true);
         searchStoryFragment.pageIndex = 1;
         searchStoryFragment.searchStories(null, false);
     }

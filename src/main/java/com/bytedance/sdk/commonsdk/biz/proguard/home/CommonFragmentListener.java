@@ -2,13 +2,13 @@ package com.bytedance.sdk.commonsdk.biz.proguard.home;
 
 import android.view.View;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnLoadMoreListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.library.net.bean.VideoBack;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.zalvoza.bbappyjjc.databinding.FmHomeCommonOtherBinding;
 import com.zalvoza.bbappyjjc.fragment.recommend.JCCommonFragment;
 
@@ -16,7 +16,7 @@ import com.zalvoza.bbappyjjc.fragment.recommend.JCCommonFragment;
  * One listener object serves item clicks, load-more retries and pull-to-refresh for a
  * JCCommonFragment; mode picks the click behaviour.
  */
-public final class CommonFragmentListener implements ItemClickListener, OnLoadMoreListener, OnRefreshListener {
+public final class CommonFragmentListener implements OnItemClickListener, OnLoadMoreListener, OnRefreshListener {
     public final int mode;
     public final JCCommonFragment fragment;
 
@@ -48,7 +48,7 @@ public final class CommonFragmentListener implements ItemClickListener, OnLoadMo
     }
 
     @Override
-    public final void onRetry() {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         JCCommonFragment jCCommonFragment = this.fragment;
         int i = JCCommonFragment.FIRST_INDEX;
         // The page number is advanced before loading, so each retry asks for the next page rather
@@ -58,13 +58,13 @@ public final class CommonFragmentListener implements ItemClickListener, OnLoadMo
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         JCCommonFragment jCCommonFragment = this.fragment;
         // Pull-to-refresh resets paging: the end-of-list footer is removed and load-more is
         // re-enabled before page 1 is requested.
-        jCCommonFragment.adapter.v(jCCommonFragment.footView);
-        ((FmHomeCommonOtherBinding) jCCommonFragment.binding).refreshLayout.u(false);
-        ((FmHomeCommonOtherBinding) jCCommonFragment.binding).refreshLayout.t(true);
+        jCCommonFragment.adapter.removeFooterView(jCCommonFragment.footView);
+        ((FmHomeCommonOtherBinding) jCCommonFragment.binding).refreshLayout.setNoMoreData(false);
+        ((FmHomeCommonOtherBinding) jCCommonFragment.binding).refreshLayout.setEnableLoadMore(true);
         // Paging is 1-based; page 1 is the value other code treats as a fresh list.
         jCCommonFragment.pageIndex = 1;
         jCCommonFragment.loadCommonList();

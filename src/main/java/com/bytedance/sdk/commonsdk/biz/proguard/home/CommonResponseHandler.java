@@ -38,8 +38,8 @@ public final class CommonResponseHandler implements Consumer {
                 BaseResponse response = (BaseResponse) object;
                 int n = JCCommonFragment.FIRST_INDEX;
                 JCCommonFragment jCCommonFragment = this.fragment;
-                ((FmHomeCommonOtherBinding) jCCommonFragment.binding).refreshLayout.k();
-                ((FmHomeCommonOtherBinding) jCCommonFragment.binding).refreshLayout.h();
+                ((FmHomeCommonOtherBinding) jCCommonFragment.binding).refreshLayout.finishRefresh();
+                ((FmHomeCommonOtherBinding) jCCommonFragment.binding).refreshLayout.finishLoadMore();
                 jCCommonFragment.errorManager.getClass();
                 if (ResponseUtils.isSuccess(response)) {
                     ListBack listBack = (ListBack) response.getData();
@@ -52,7 +52,7 @@ public final class CommonResponseHandler implements Consumer {
                     // prepend the items already shown so the diff covers the whole list
                     listBack.records.addAll(0, jCCommonFragment.items);
                     List list = listBack.records;
-                    JCCommonFragment.MyDiffCallback diffCallback = new JCCommonFragment.MyDiffCallback();
+                    JCCommonFragment.MyDiffCallback diffCallback = jCCommonFragment.new MyDiffCallback();
                     diffCallback.oldList = jCCommonFragment.items;
                     diffCallback.newList = list;
                     // The diff runs against records, which already contain the shown items at the
@@ -76,9 +76,9 @@ public final class CommonResponseHandler implements Consumer {
                     // On later pages records include the prepended items, e.g. 20 shown plus 5
                     // fetched gives 25.
                     if (listBack.records.size() + extraCount < jCCommonFragment.pageSize) {
-                        jCCommonFragment.adapter.y(jCCommonFragment.footView);
-                        ((FmHomeCommonOtherBinding) jCCommonFragment.binding).refreshLayout.j();
-                        ((FmHomeCommonOtherBinding) jCCommonFragment.binding).refreshLayout.t(false);
+                        jCCommonFragment.adapter.addFooterView(jCCommonFragment.footView);
+                        ((FmHomeCommonOtherBinding) jCCommonFragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
+                        ((FmHomeCommonOtherBinding) jCCommonFragment.binding).refreshLayout.setEnableLoadMore(false);
                     }
                     if (jCCommonFragment.enabled) {
                         // Looper.myQueue() is the calling thread's queue, so accept must run on a
@@ -113,8 +113,8 @@ public final class CommonResponseHandler implements Consumer {
                 if (jCCommonFragment.enabled) {
                     jCCommonFragment.loadService.showCallback(ErrorStatePage.class);
                 }
-                ((FmHomeCommonOtherBinding) jCCommonFragment.binding).refreshLayout.k();
-                ((FmHomeCommonOtherBinding) jCCommonFragment.binding).refreshLayout.h();
+                ((FmHomeCommonOtherBinding) jCCommonFragment.binding).refreshLayout.finishRefresh();
+                ((FmHomeCommonOtherBinding) jCCommonFragment.binding).refreshLayout.finishLoadMore();
             }
         }
     }

@@ -1,17 +1,15 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.home;
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.GlideRequestBuilder;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.option.CenterCropOption;
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.CenterCropTransform;
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.RoundedCornersTransform;
 import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -45,7 +43,7 @@ public final class CommonVideoAdapter extends BaseQuickAdapter {
         // The cover is sized to the image view's current width and height; on a view not yet laid
         // out these can be zero. Corners are rounded by 6dp converted to pixels for the device
         // density.
-        ImageLoader.loadInto(300, (GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) Glide.with(jCCommonFragment.context).as(Drawable.class).load(videoBack.cover).override(imageView.getWidth(), imageView.getHeight())).apply(CenterCropOption.DEFAULT)).placeholder(R.drawable.shape_default_6dp)).transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp2px(jCCommonFragment.context, 6.0f))), imageView);
+        ImageLoader.loadInto(300, Glide.with(jCCommonFragment.context).as(Drawable.class).load(videoBack.cover).override(imageView.getWidth(), imageView.getHeight()).centerCrop().placeholder(R.drawable.shape_default_6dp).transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(jCCommonFragment.context, 6.0f))), imageView);
         // The name is trimmed, so a null name throws here.
         baseViewHolder.setText(R.id.tv_name, videoBack.name.trim());
         TextView textView = (TextView) baseViewHolder.getView(R.id.tag);

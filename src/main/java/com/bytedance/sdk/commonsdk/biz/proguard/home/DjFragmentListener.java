@@ -2,14 +2,14 @@ package com.bytedance.sdk.commonsdk.biz.proguard.home;
 
 import android.view.View;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnLoadMoreListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.library.net.bean.CheckTypeBack;
 import com.library.net.bean.VideoBack;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.zalvoza.bbappyjjc.databinding.FmHomeDjOtherBinding;
 import com.zalvoza.bbappyjjc.fragment.recommend.JCDJFragment;
 
@@ -21,7 +21,7 @@ import java.util.Iterator;
  * One listener serves type-chip clicks (mode 0), video clicks (other modes), load-more retries and
  * pull-to-refresh for a JCDJFragment.
  */
-public final class DjFragmentListener implements ItemClickListener, OnLoadMoreListener, OnRefreshListener {
+public final class DjFragmentListener implements OnItemClickListener, OnLoadMoreListener, OnRefreshListener {
     public final int mode;
     public final JCDJFragment fragment;
 
@@ -38,7 +38,7 @@ public final class DjFragmentListener implements ItemClickListener, OnLoadMoreLi
                 int firstIndex = JCDJFragment.FIRST_INDEX;
                 jCDJFragment.getClass();
                 // Selection is single: every type is cleared, then the tapped one is marked.
-                CheckTypeBack.ChildrenDTO.ChildrenBean childrenBean = (CheckTypeBack.ChildrenDTO.ChildrenBean) baseQuickAdapter.g_3.get(i);
+                CheckTypeBack.ChildrenDTO.ChildrenBean childrenBean = (CheckTypeBack.ChildrenDTO.ChildrenBean) baseQuickAdapter.getData().get(i);
                 Iterator it = jCDJFragment.typeList.iterator();
                 while (it.hasNext()) {
                     ((CheckTypeBack.ChildrenDTO.ChildrenBean) it.next()).setSelect(false);
@@ -46,9 +46,9 @@ public final class DjFragmentListener implements ItemClickListener, OnLoadMoreLi
                 childrenBean.setSelect(true);
                 jCDJFragment.typeAdapter.notifyDataSetChanged();
                 // Switching type resets paging and re-enables load-more like a refresh.
-                jCDJFragment.videoAdapter.v(jCDJFragment.footView);
-                ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.u(false);
-                ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.t(true);
+                jCDJFragment.videoAdapter.removeFooterView(jCDJFragment.footView);
+                ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.setNoMoreData(false);
+                ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.setEnableLoadMore(true);
                 jCDJFragment.pageIndex = 1;
                 // Any request still in flight is disposed so a late response for the old type
                 // cannot merge into the new list.
@@ -70,7 +70,7 @@ public final class DjFragmentListener implements ItemClickListener, OnLoadMoreLi
     }
 
     @Override
-    public final void onRetry() {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         JCDJFragment jCDJFragment = this.fragment;
         int i = JCDJFragment.FIRST_INDEX;
         // The page is advanced before retrying, so the next page is fetched.
@@ -79,13 +79,13 @@ public final class DjFragmentListener implements ItemClickListener, OnLoadMoreLi
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         JCDJFragment jCDJFragment = this.fragment;
         // Refresh clears the end footer, re-enables load-more and restarts from page 1; unlike a
         // type change, it does not dispose a pending request.
-        jCDJFragment.videoAdapter.v(jCDJFragment.footView);
-        ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.u(false);
-        ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.t(true);
+        jCDJFragment.videoAdapter.removeFooterView(jCDJFragment.footView);
+        ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.setNoMoreData(false);
+        ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.setEnableLoadMore(true);
         jCDJFragment.pageIndex = 1;
         jCDJFragment.loadVideoList();
     }

@@ -38,8 +38,8 @@ public final class DjResultConsumer implements Consumer {
                 BaseResponse baseResponse = (BaseResponse) obj;
                 JCDJFragment jCDJFragment = this.fragment;
                 int i = JCDJFragment.FIRST_INDEX;
-                ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.k();
-                ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.h();
+                ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.finishRefresh();
+                ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.finishLoadMore();
                 jCDJFragment.errorManager.getClass();
                 if (ResponseUtils.isSuccess(baseResponse)) {
                     ListBack listBack = (ListBack) baseResponse.getData();
@@ -54,7 +54,7 @@ public final class DjResultConsumer implements Consumer {
                     // as a prefix of the new one and usually reports only insertions.
                     listBack.records.addAll(0, arrayList);
                     List list = listBack.records;
-                    JCDJFragment.MyDiffCallback myDiffCallback = new JCDJFragment.MyDiffCallback();
+                    JCDJFragment.MyDiffCallback myDiffCallback = jCDJFragment.new MyDiffCallback();
                     myDiffCallback.oldList = arrayList;
                     myDiffCallback.newList = list;
                     DiffUtil.DiffResult calculateDiff = DiffUtil.calculateDiff(myDiffCallback);
@@ -69,9 +69,9 @@ public final class DjResultConsumer implements Consumer {
                     // The size check runs on the merged list, not the page alone; for example with
                     // pageSize 20, 15 old items plus 10 new make 25 and do not end paging.
                     if (listBack.records.size() < jCDJFragment.pageSize) {
-                        jCDJFragment.videoAdapter.y(jCDJFragment.footView);
-                        ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.j();
-                        ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.t(false);
+                        jCDJFragment.videoAdapter.addFooterView(jCDJFragment.footView);
+                        ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
+                        ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.setEnableLoadMore(false);
                     }
                     // The success view and idle task run only when enabled was already true, so
                     // the first successful load after creation skips them; enabled is then set
@@ -103,8 +103,8 @@ public final class DjResultConsumer implements Consumer {
                 if (jCDJFragment.enabled) {
                     jCDJFragment.loadService.showCallback(ErrorStatePage.class);
                 }
-                ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.k();
-                ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.h();
+                ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.finishRefresh();
+                ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.finishLoadMore();
                 return;
             }
         }

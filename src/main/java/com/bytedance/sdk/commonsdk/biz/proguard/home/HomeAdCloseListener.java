@@ -26,14 +26,14 @@ public final class HomeAdCloseListener implements TTFullScreenVideoAd.FullScreen
     public final void onAdVideoBarClick() {
         int n = HomeJCFragment.INITIAL_POSITION;
         HomeJCFragment homeJCFragment = this.fragment;
-        String tag = homeJCFragment.tag;
+        String tag = homeJCFragment.TAG;
     }
 
     @Override
     public final void onAdClose() {
         int n = HomeJCFragment.INITIAL_POSITION;
         HomeJCFragment homeJCFragment = this.fragment;
-        String tag = homeJCFragment.tag;
+        String tag = homeJCFragment.TAG;
         // Both branches read the same value, so login state does not change the result.
         // Integer.parseInt throws NumberFormatException when the config value is null or not
         // numeric.
@@ -61,20 +61,20 @@ public final class HomeAdCloseListener implements TTFullScreenVideoAd.FullScreen
     public final void onAdShow() {
         int n = HomeJCFragment.INITIAL_POSITION;
         HomeJCFragment homeJCFragment = this.fragment;
-        String tag = homeJCFragment.tag;
+        String tag = homeJCFragment.TAG;
     }
 
     @Override
     public final void onSkippedVideo() {
         int n = HomeJCFragment.INITIAL_POSITION;
         HomeJCFragment homeJCFragment = this.fragment;
-        String tag = homeJCFragment.tag;
+        String tag = homeJCFragment.TAG;
     }
 
     @Override
     public final void onVideoComplete() {
         int n = HomeJCFragment.INITIAL_POSITION;
         HomeJCFragment homeJCFragment = this.fragment;
-        String tag = homeJCFragment.tag;
+        String tag = homeJCFragment.TAG;
     }
 }

@@ -35,7 +35,7 @@ public final class HomeDataCallback extends SilentRequestCallback {
                 // The list is stored and rotated without looking at the success flag. The cast is
                 // unchecked.
                 this.fragment.hotSearchList = (List) object;
-                HomeJCFragment.rotateHotSearch(this.fragment);
+                HomeJCFragment.showNextHotSearch(this.fragment);
             }
         }
     }

@@ -7,14 +7,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.option.CenterCropOption;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.CenterCropTransform;
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.RoundedCornersTransform;
-import com.bytedance.sdk.commonsdk.biz.proguard.transition.FadeTransitionFactory;
 import com.google.android.material.tabs.TabLayout;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.WatchRecordBack;
@@ -68,12 +69,12 @@ public final class HomeJCResultConsumer implements Consumer {
                 // Center cropping is set by the option and again by the transform, followed by
                 // 10dp corners. The corner size is taken from the activity, not from
                 // fragment.context.
-                com.bumptech.glide.a.e(fragment.context)
+                Glide.with(fragment.context)
                         .load(fragment.watchRecord.cover)
-                        .applyOption(CenterCropOption.centerCrop)
-                        .transform(new CenterCropTransform(),
-                                new RoundedCornersTransform(DensityUtils.dp2px(fragment.getActivity(), 10.0f)))
-                        .transition(FadeTransitionFactory.create(300))
+                        .centerCrop()
+                        .transform(new CenterCrop(),
+                                new RoundedCorners(DensityUtils.dp2px(fragment.getActivity(), 10.0f)))
+                        .transition(DrawableTransitionOptions.withCrossFade(300))
                         .error(R.drawable.icon_list_default)
                         .into(((FmRecommendBinding) fragment.binding).ivImage);
                 ((FmRecommendBinding) fragment.binding).tvName.setText(fragment.watchRecord.name);
@@ -99,13 +100,13 @@ public final class HomeJCResultConsumer implements Consumer {
             ArrayList fragmentList = fragment.fragments;
             // The adapter is created with mode 1 and gets the fragment's own list, so the pages
             // must line up one to one with titles.
-            HomeJCFragment.MyFragmentAdapter pagerAdapter = new HomeJCFragment.MyFragmentAdapter(manager, 1);
+            HomeJCFragment.MyFragmentAdapter pagerAdapter = fragment.new MyFragmentAdapter(manager, 1);
             pagerAdapter.fragments = fragmentList;
 
             ((FmRecommendBinding) fragment.binding).viewPagerList.setAdapter(pagerAdapter);
             ((FmRecommendBinding) fragment.binding).viewPagerList.setOffscreenPageLimit(1);
             ((FmRecommendBinding) fragment.binding).tabLayout.setupWithViewPager(((FmRecommendBinding) fragment.binding).viewPagerList);
-            ((FmRecommendBinding) fragment.binding).tabLayout.addOnTabSelectedListener(new HomeTabSelectedListener(fragment));
+            ((FmRecommendBinding) fragment.binding).tabLayout.addOnTabSelectedListener(new HomeTabListener(fragment));
             ((FmRecommendBinding) fragment.binding).tabLayout.getTabAt(0).select();
 
             // Custom tab views are set after setupWithViewPager, because that call recreates the

@@ -20,11 +20,11 @@ public final class HomeTabListener implements TabLayout.OnTabSelectedListener {
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        HomeJCFragment.updateTabTextColor(this.fragment, tab);
+        HomeJCFragment.updateTabColor(this.fragment, tab);
     }
 
     @Override
     public final void onTabUnselected(TabLayout.Tab tab) {
-        HomeJCFragment.updateTabTextColor(this.fragment, tab);
+        HomeJCFragment.updateTabColor(this.fragment, tab);
     }
 }

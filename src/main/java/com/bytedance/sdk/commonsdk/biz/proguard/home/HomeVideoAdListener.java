@@ -19,7 +19,7 @@ public final class HomeVideoAdListener implements TTFullScreenVideoAd.FullScreen
     public final void onAdVideoBarClick() {
         int n = HomeJCFragment.INITIAL_POSITION;
         HomeJCFragment homeJCFragment = this.fragment;
-        String tag = homeJCFragment.tag;
+        String tag = homeJCFragment.TAG;
     }
 
     @Override
@@ -30,20 +30,20 @@ public final class HomeVideoAdListener implements TTFullScreenVideoAd.FullScreen
     public final void onAdShow() {
         int n = HomeJCFragment.INITIAL_POSITION;
         HomeJCFragment homeJCFragment = this.fragment;
-        String tag = homeJCFragment.tag;
+        String tag = homeJCFragment.TAG;
     }
 
     @Override
     public final void onSkippedVideo() {
         int n = HomeJCFragment.INITIAL_POSITION;
         HomeJCFragment homeJCFragment = this.fragment;
-        String tag = homeJCFragment.tag;
+        String tag = homeJCFragment.TAG;
     }
 
     @Override
     public final void onVideoComplete() {
         int n = HomeJCFragment.INITIAL_POSITION;
         HomeJCFragment homeJCFragment = this.fragment;
-        String tag = homeJCFragment.tag;
+        String tag = homeJCFragment.TAG;
     }
 }

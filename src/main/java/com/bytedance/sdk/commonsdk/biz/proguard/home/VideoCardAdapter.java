@@ -1,12 +1,15 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.home;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoaderUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -39,11 +42,11 @@ public final class VideoCardAdapter extends BaseQuickAdapter<VideoBack, BaseView
         // 获取视频封面ImageView
         ImageView picture = helper.getView(R.id.iv_video);
         // 加载视频封面：按控件尺寸、居中裁剪并加6dp圆角
-        ImageLoaderUtils.loadInto(300, com.bumptech.glide.a.e(fragment.context)
-                .a(Drawable.class).L(item.cover).n(picture.getWidth(), picture.getHeight())
-                .f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4).o(R.drawable.shape_default_6dp)
-                .B(new com.bytedance.sdk.commonsdk.biz.proguard.b4.h(),
-                        new com.bytedance.sdk.commonsdk.biz.proguard.b4.y(DensityUtils.dp2px(fragment.context, 6.0F))),
+        ImageLoader.loadInto(300, Glide.with(fragment.context)
+                .as(Drawable.class).load(item.cover).override(picture.getWidth(), picture.getHeight())
+                .centerCrop().placeholder(R.drawable.shape_default_6dp)
+                .transform(new CenterCrop(),
+                        new RoundedCorners(DensityUtils.dp2px(fragment.context, 6.0F))),
                 picture);
         // 设置视频标题
         helper.setText(R.id.tv_name, item.name.trim());

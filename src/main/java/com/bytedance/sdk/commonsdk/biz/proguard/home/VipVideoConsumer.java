@@ -62,7 +62,7 @@ public final class VipVideoConsumer implements Consumer {
                 // page.
                 fragment.needsRefresh = false;
                 // 完成刷新状态
-                fragment.binding.refreshLayout.k();
+                fragment.binding.refreshLayout.finishRefresh();
                 break;
             case 1:
                 // 处理VIP视频数据加载错误
@@ -73,7 +73,7 @@ public final class VipVideoConsumer implements Consumer {
                 // 如果需要刷新，显示错误状态页面
                 if (fragment.needsRefresh) fragment.loadService.showCallback(ErrorStatePage.class);
                 // 完成刷新状态
-                fragment.binding.refreshLayout.k();
+                fragment.binding.refreshLayout.finishRefresh();
                 break;
             // Only logs and shows the toast; the refresh indicator and state page are left as they
             // are.

@@ -78,8 +78,8 @@ public final class PhbDataConsumer implements Consumer {
                     // A page shorter than pageSize, or hitting the cap, means nothing is left to
                     // load, so the footer and end-of-list state are shown.
                     if (listBack.records.size() < jCPHBCommonFragment.pageSize || i2 != 0) {
-                        jCPHBCommonFragment.videoAdapter.y(jCPHBCommonFragment.footerView);
-                        ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.j();
+                        jCPHBCommonFragment.videoAdapter.addFooterView(jCPHBCommonFragment.footerView);
+                        ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     if (jCPHBCommonFragment.showLoadState) {
                         jCPHBCommonFragment.loadService.showSuccess();
@@ -97,8 +97,8 @@ public final class PhbDataConsumer implements Consumer {
                     jCPHBCommonFragment.errorManager.getClass();
                     ErrorManager.showError(response);
                 }
-                ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.k();
-                ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.h();
+                ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.finishRefresh();
+                ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.finishLoadMore();
                 LoadingUtils.dismiss();
                 return;
             default:
@@ -111,8 +111,8 @@ public final class PhbDataConsumer implements Consumer {
                 if (jCPHBCommonFragment.showLoadState) {
                     jCPHBCommonFragment.loadService.showCallback(ErrorStatePage.class);
                 }
-                ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.k();
-                ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.h();
+                ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.finishRefresh();
+                ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.finishLoadMore();
                 LoadingUtils.dismiss();
                 return;
         }

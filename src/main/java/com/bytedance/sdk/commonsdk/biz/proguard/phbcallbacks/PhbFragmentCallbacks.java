@@ -2,15 +2,15 @@ package com.bytedance.sdk.commonsdk.biz.proguard.phbcallbacks;
 
 import android.view.View;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.refresh.LoadMoreListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.refresh.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.library.net.bean.PhbTypeListBean;
 import com.library.net.bean.VideoBack;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.zalvoza.bbappyjjc.databinding.FmPhbBinding;
 import com.zalvoza.bbappyjjc.fragment.phb.JCPHBCommonFragment;
 
@@ -25,7 +25,7 @@ import org.slf4j.Logger;
  * Type only matters for item clicks: 0 is a tab on the ranking type list, any other value opens a
  * video; refresh and load-more ignore it.
  */
-public final class PhbFragmentCallbacks implements ItemClickListener, LoadMoreListener, RefreshListener {
+public final class PhbFragmentCallbacks implements OnItemClickListener, OnLoadMoreListener, OnRefreshListener {
     public final int type;
     public final JCPHBCommonFragment fragment;
 
@@ -35,7 +35,7 @@ public final class PhbFragmentCallbacks implements ItemClickListener, LoadMoreLi
     }
 
     @Override
-    public final void onLoadMore() {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         Logger logger = JCPHBCommonFragment.logger;
         JCPHBCommonFragment jCPHBCommonFragment = fragment;
         // The page index goes up before the request, so loadData fetches the next page.
@@ -44,13 +44,13 @@ public final class PhbFragmentCallbacks implements ItemClickListener, LoadMoreLi
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         JCPHBCommonFragment jCPHBCommonFragment = fragment;
         // Refresh resets the footer and the no-more-data state set by the last load before
         // fetching page 1 again.
-        jCPHBCommonFragment.videoAdapter.v(jCPHBCommonFragment.footerView);
-        ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.u(false);
-        ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.t(true);
+        jCPHBCommonFragment.videoAdapter.removeFooterView(jCPHBCommonFragment.footerView);
+        ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.setNoMoreData(false);
+        ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.setEnableLoadMore(true);
         jCPHBCommonFragment.pageIndex = 1;
         jCPHBCommonFragment.loadData();
     }

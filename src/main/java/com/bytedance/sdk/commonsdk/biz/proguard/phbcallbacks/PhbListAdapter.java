@@ -1,5 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.phbcallbacks;
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -9,9 +11,6 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader;
-import com.bytedance.sdk.commonsdk.biz.proguard.option.CenterCropOption;
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.CenterCropTransform;
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.RoundedCornersTransform;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.library.net.bean.PhbTypeListBean;
@@ -71,10 +70,10 @@ public final class PhbListAdapter extends BaseQuickAdapter {
                 ImageLoader.loadInto(300,
                         Glide.with(baseFragment.context).as(Drawable.class).load(videoBack.cover)
                                 .override(imageView.getWidth(), imageView.getHeight())
-                                .option(CenterCropOption.DEFAULT)
+                                .centerCrop()
                                 .placeholder(R.drawable.shape_default_6dp)
-                                .transform(new CenterCropTransform(),
-                                        new RoundedCornersTransform(DensityUtils.dp2px(baseFragment.context, 6.0f))),
+                                .transform(new CenterCrop(),
+                                        new RoundedCorners(DensityUtils.dp2px(baseFragment.context, 6.0f))),
                         imageView);
                 baseViewHolder.setText(R.id.tv_name, videoBack.name);
                 // An empty description shows a fixed placeholder text.
