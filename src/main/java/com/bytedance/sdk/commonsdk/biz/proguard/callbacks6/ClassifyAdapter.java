@@ -19,7 +19,6 @@ import java.util.ArrayList;
 
 import org.slf4j.Logger;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.cache.CenterCropOption;
 import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 

@@ -144,7 +144,7 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
             10 -> (target as WithdrawTipsDialog).dismiss()
             11 -> {
                 target as ClassifyFragment
-                target.startActivity(Intent(target.attachedContext, SearchActivity::class.java))
+                target.startActivity(Intent(target.context, SearchActivity::class.java))
             }
 
             12 -> (target as SimplePopup).dismiss()
