@@ -62,27 +62,10 @@ final class BrowseEndpoints {
         return "VIP".equals(text(title, "label"));
     }
 
-    /** A title of the data file in VideoBack's shape. */
+    /** A title of the data file in VideoBack's shape, as the lists show it. */
     static JsonObject video(JsonObject title) {
-        JsonObject video = new JsonObject();
-        for (String field : new String[] {"id", "name", "typeId", "type", "year", "cover", "desc", "classify", "score", "area", "hotNum"}) {
-            if (title.has(field)) {
-                video.add(field, title.get(field));
-            }
-        }
+        JsonObject video = WatchEndpoints.listItem(title);
         video.addProperty("movieId", String.valueOf(id(title)));
-        video.addProperty("source", "0");
-        JsonArray parts = title.has("episodes") ? title.getAsJsonArray("episodes")
-                : title.has("chapters") ? title.getAsJsonArray("chapters") : title.getAsJsonArray("audio");
-        video.addProperty("totalEpisode", parts == null ? 1 : parts.size());
-        JsonArray labels = new JsonArray();
-        if (!text(title, "label").isEmpty()) {
-            JsonObject label = new JsonObject();
-            label.addProperty("name", text(title, "label"));
-            label.addProperty("flag", text(title, "label"));
-            labels.add(label);
-        }
-        video.add("labelList", labels);
         return video;
     }
 
@@ -138,24 +121,20 @@ final class BrowseEndpoints {
         throw new Backend.ApiError(Backend.NOT_FOUND, "栏目不存在");
     }
 
-    /** The user's last title watched, or no data when the history is empty. */
+    /** The user's last title watched (history holds the newest first) with its episode, or no data. */
     static Object lastWatched(Backend b, State.User user) {
         if (user.history.isEmpty()) {
             return JsonNull.INSTANCE;
         }
-        int last = user.history.get(user.history.size() - 1);
+        int last = user.history.get(0);
         for (JsonObject title : b.titles()) {
             if (id(title) == last) {
                 JsonObject video = video(title);
                 JsonObject record = new JsonObject();
-                record.add("movieId", video.get("movieId"));
-                record.add("name", video.get("name"));
-                record.add("typeId", video.get("typeId"));
-                record.add("cover", video.get("cover"));
-                record.add("totalEpisode", video.get("totalEpisode"));
-                // the history keeps the titles watched, one entry a watch, not their episodes: the count stands for the episode
-                long watches = user.history.stream().filter(id -> id == last).count();
-                record.addProperty("watchEpisode", String.valueOf(Math.min(watches, video.get("totalEpisode").getAsLong())));
+                for (String field : new String[] {"movieId", "name", "typeId", "cover", "totalEpisode"}) {
+                    record.add(field, video.get(field));
+                }
+                record.addProperty("watchEpisode", user.lastEpisodes.getOrDefault(last, "1"));
                 return record;
             }
         }
@@ -294,14 +273,14 @@ final class BrowseEndpoints {
         return titles;
     }
 
-    /** 0 热播榜 by hotNum, 1 飙升榜 by watches recorded here, 2 上新榜 by year, 3 热搜榜 by search opens. */
+    /** 0 热播榜 by hotNum, 1 飙升榜 by how many users watched, 2 上新榜 by year, 3 热搜榜 by search opens. */
     static List<JsonObject> rank(Backend b, List<JsonObject> titles, int type, ToIntFunction<JsonObject> searched) {
         Comparator<JsonObject> hot = Comparator.comparingInt(t -> t.get("hotNum").getAsInt());
         Comparator<JsonObject> by;
         switch (type) {
             case 1:
                 by = Comparator.<JsonObject>comparingLong(t -> b.state.users.values().stream()
-                        .mapToLong(u -> u.history.stream().filter(id -> id == id(t)).count()).sum()).thenComparing(hot);
+                        .filter(u -> u.history.contains(id(t))).count()).thenComparing(hot);
                 break;
             case 2:
                 by = Comparator.<JsonObject, String>comparing(t -> text(t, "year")).thenComparing(hot);
