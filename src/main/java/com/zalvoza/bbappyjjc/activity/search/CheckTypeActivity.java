@@ -19,7 +19,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.c;
-import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.CheckTypeHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.f;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.i;
 import com.google.android.material.appbar.AppBarLayout;
@@ -44,9 +44,9 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
     public static final int defaultIndex = 0;
     public List typeList;
     public int selectedTypeIndex = defaultIndex;
-    public e topAdapter;
+    public CheckTypeHolder topAdapter;
     public f typeAdapter;
-    public e hotAdapter;
+    public CheckTypeHolder hotAdapter;
     public final ArrayList videoList = new ArrayList();
     public i videoAdapter;
     public View footView;
@@ -139,7 +139,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
         /**
          * 顶部所有分类
          */
-        topAdapter = new e(this,1);
+        topAdapter = new CheckTypeHolder(this, 1);
         mViewBinding.topRecyvlerview.setLayoutManager(new LinearLayoutManager(this.mContext, OrientationHelper.HORIZONTAL, false));
         mViewBinding.topRecyvlerview.setAdapter(topAdapter);
 
@@ -153,7 +153,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
         /**
          * 人气
          */
-        hotAdapter = new e(this,0);
+        hotAdapter = new CheckTypeHolder(this, 0);
         mViewBinding.hotRecyvlerview.setLayoutManager(new LinearLayoutManager(this.mContext, OrientationHelper.HORIZONTAL, false));
         mViewBinding.hotRecyvlerview.setAdapter(hotAdapter);
 
@@ -329,7 +329,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
             // reloads skip this.
             if (activity.firstLoad) {
                 activity.loadingManager.showSuccess();
-                Looper.myQueue().addIdleHandler(new com.bytedance.sdk.commonsdk.biz.proguard.hb.i(activity, 3));
+                Looper.myQueue().addIdleHandler(new com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher(activity, 3));
             }
             activity.firstLoad = false;
         } else {

@@ -76,7 +76,7 @@ class IdleTaskDispatcher(@JvmField val target: Any, @JvmField val taskType: Int)
                 return false
             }
             3 -> {
-                CheckTypeActivity.applyRecyclerDecoration(target as CheckTypeActivity)
+                CheckTypeActivity.updateRecyclerItems(target as CheckTypeActivity)
                 return false
             }
             4 -> {

@@ -58,7 +58,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 return handled;
             default:
                 if (i == 3) {
-                    ((AcSearchinputBinding) SearchInputActivity.getBinding((SearchInputActivity) activity)).tvSearch.performClick();
+                    ((AcSearchinputBinding) ((SearchInputActivity) activity).mViewBinding).tvSearch.performClick();
                     handled = true;
                 }
                 return handled;

@@ -69,7 +69,7 @@ public final class ActionClickListener extends ThrottledClickListener {
                     topBean.setSelected(false);
                 }
                 OtherTopBean otherTopBean = (OtherTopBean) payload;
-                int topIndex = checkTypeHolder.l(otherTopBean);
+                int topIndex = checkTypeHolder.getItemPosition(otherTopBean);
                 CheckTypeActivity checkTypeActivity = checkTypeHolder.activity;
                 checkTypeActivity.selectedTopIndex = topIndex;
                 otherTopBean.setSelected(true);
@@ -77,9 +77,9 @@ public final class ActionClickListener extends ThrottledClickListener {
                 // Reset order matters: the footer is detached, load-more is re-enabled and the
                 // page index goes back before the fresh request, so the new list starts from the
                 // first page.
-                checkTypeActivity.videoAdapter.v(checkTypeActivity.footView);
-                ((AcChecktypeBinding) CheckTypeActivity.getBindingForTop(checkTypeActivity)).refreshLayout.u(false);
-                ((AcChecktypeBinding) CheckTypeActivity.getBindingForHot(checkTypeActivity)).refreshLayout.t(true);
+                checkTypeActivity.videoAdapter.removeFooterView(checkTypeActivity.footView);
+                ((AcChecktypeBinding) checkTypeActivity.mViewBinding).refreshLayout.setNoMoreData(false);
+                ((AcChecktypeBinding) checkTypeActivity.mViewBinding).refreshLayout.setEnableLoadMore(true);
                 checkTypeActivity.resetPageIndex();
                 checkTypeActivity.requestVideoList();
                 break;
@@ -90,14 +90,14 @@ public final class ActionClickListener extends ThrottledClickListener {
                     typeBack.setSelect(false);
                 }
                 CheckTypeBack checkTypeBack = (CheckTypeBack) payload;
-                int typeIndex = checkTypeHolder2.l(checkTypeBack);
+                int typeIndex = checkTypeHolder2.getItemPosition(checkTypeBack);
                 CheckTypeActivity checkTypeActivity2 = checkTypeHolder2.activity;
                 checkTypeActivity2.selectedTypeIndex = typeIndex;
                 checkTypeBack.setSelect(true);
                 checkTypeActivity2.topAdapter.notifyDataSetChanged();
-                checkTypeActivity2.videoAdapter.v(checkTypeActivity2.footView);
-                ((AcChecktypeBinding) CheckTypeActivity.getBindingForEmpty(checkTypeActivity2)).refreshLayout.u(false);
-                ((AcChecktypeBinding) CheckTypeActivity.getBindingForAppbar(checkTypeActivity2)).refreshLayout.t(true);
+                checkTypeActivity2.videoAdapter.removeFooterView(checkTypeActivity2.footView);
+                ((AcChecktypeBinding) checkTypeActivity2.mViewBinding).refreshLayout.setNoMoreData(false);
+                ((AcChecktypeBinding) checkTypeActivity2.mViewBinding).refreshLayout.setEnableLoadMore(true);
                 checkTypeActivity2.resetPageIndex();
                 checkTypeActivity2.refreshFilters();
                 break;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.KeyboardUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.zalvoza.bbappyjjc.activity.search.SearchActivity;
 import com.zalvoza.bbappyjjc.activity.search.SearchInputActivity;
@@ -34,28 +34,28 @@ public final class SearchActivityClickListener extends ThrottledClickListener {
             case 1: {
                 // Read before the empty check; if the trimmed input is blank it is replaced by the
                 // trimmed hint text below.
-                String keyword = ((AcSearchBinding) SearchActivity.bindingForKeyword(activity)).etText.getText().toString().trim();
+                String keyword = ((AcSearchBinding) activity.mViewBinding).etText.getText().toString().trim();
                 // Nothing typed: search for the hint text instead
-                if (TextUtils.isEmpty(((AcSearchBinding) SearchActivity.bindingForEmptyCheck(activity)).etText.getText().toString().trim())) {
-                    keyword = ((AcSearchBinding) SearchActivity.bindingForHint(activity)).etText.getHint().toString().trim();
+                if (TextUtils.isEmpty(((AcSearchBinding) activity.mViewBinding).etText.getText().toString().trim())) {
+                    keyword = ((AcSearchBinding) activity.mViewBinding).etText.getHint().toString().trim();
                     // Both the input and the hint are blank, so no search is started and no
                     // history is written.
                     if (TextUtils.isEmpty(keyword)) {
-                        ToastUtils.show(SearchActivity.contextForToast(activity),
+                        ToastUtils.show(activity.mContext,
                                 "\u8bf7\u8f93\u5165\u641c\u7d22\u5185\u5bb9");
                         return;
                     }
                 }
-                KeyboardUtils.hideSoftInput((Activity) SearchActivity.activityForKeyboard(activity));
+                DensityUtils.hideSoftInput((Activity) activity);
                 SearchActivity.saveSearchHistory(activity, keyword);
-                ((AcSearchBinding) SearchActivity.bindingForHideResults(activity)).recyclerview.setVisibility(View.GONE);
+                ((AcSearchBinding) activity.mViewBinding).recyclerview.setVisibility(View.GONE);
                 // Set before setText("") so the activity's text watcher can tell this clear apart
                 // from user typing.
                 activity.skipTextWatch = true;
-                ((AcSearchBinding) SearchActivity.bindingForClearAfterSearch(activity)).etText.setText("");
+                ((AcSearchBinding) activity.mViewBinding).etText.setText("");
                 // The cleared field no longer holds the word, so it travels to the next screen as
                 // the "word" extra.
-                Intent intent = new Intent(SearchActivity.contextForIntent(activity), SearchInputActivity.class);
+                Intent intent = new Intent(activity.mContext, SearchInputActivity.class);
                 intent.putExtra("word", keyword);
                 activity.startActivity(intent);
                 break;
@@ -64,14 +64,14 @@ public final class SearchActivityClickListener extends ThrottledClickListener {
                 // Same flag as the search branch: the programmatic clear below must not be treated
                 // as typing.
                 activity.skipTextWatch = true;
-                ((AcSearchBinding) SearchActivity.bindingForClearText(activity)).etText.setText("");
-                ((AcSearchBinding) SearchActivity.bindingForClearButton(activity)).ivSearchClear.setVisibility(View.GONE);
-                ((AcSearchBinding) SearchActivity.bindingForHideList(activity)).recyclerview.setVisibility(View.GONE);
-                KeyboardUtils.hideSoftInput(activity);
+                ((AcSearchBinding) activity.mViewBinding).etText.setText("");
+                ((AcSearchBinding) activity.mViewBinding).ivSearchClear.setVisibility(View.GONE);
+                ((AcSearchBinding) activity.mViewBinding).recyclerview.setVisibility(View.GONE);
+                DensityUtils.hideSoftInput(activity);
                 break;
             case 3: {
                 // Clear the stored search history
-                SharedPreferences.Editor editor = SearchActivity.searchPreferences(activity).edit();
+                SharedPreferences.Editor editor = activity.mSetting.edit();
                 // Only this one key is removed; other entries in the same preferences file are
                 // kept.
                 editor.remove("union_search_history");
@@ -81,8 +81,8 @@ public final class SearchActivityClickListener extends ThrottledClickListener {
                 break;
             }
             default:
-                ((AcSearchBinding) SearchActivity.bindingForAdContent(activity)).content.removeAllViews();
-                ((AcSearchBinding) SearchActivity.bindingForBanner(activity)).rlBanner.setVisibility(View.GONE);
+                ((AcSearchBinding) activity.mViewBinding).content.removeAllViews();
+                ((AcSearchBinding) activity.mViewBinding).rlBanner.setVisibility(View.GONE);
                 break;
         }
     }

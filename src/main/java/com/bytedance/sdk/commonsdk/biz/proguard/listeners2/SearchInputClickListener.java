@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.KeyboardUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.library.net.bean.CheckTypeBack;
 import com.zalvoza.bbappyjjc.activity.search.SearchInputActivity;
@@ -37,18 +37,18 @@ public final class SearchInputClickListener extends ThrottledClickListener {
             case 1:
                 // Unlike the search screen, a blank input is not replaced by the hint; it only
                 // shows a toast.
-                if (TextUtils.isEmpty(((AcSearchinputBinding) SearchInputActivity.bindingForEmptyCheck(activity)).etContent.getText().toString()
+                if (TextUtils.isEmpty(((AcSearchinputBinding) activity.mViewBinding).etContent.getText().toString()
                         .trim())) {
-                    ToastUtils.show(SearchInputActivity.contextForToast(activity),
+                    ToastUtils.show(activity.mContext,
                             "\u8bf7\u8f93\u5165\u641c\u7d22\u5185\u5bb9");
                 } else {
-                    activity.keyword = ((AcSearchinputBinding) SearchInputActivity.bindingForKeyword(activity)).etContent.getText().toString().trim();
-                    KeyboardUtils.hideSoftInput((Activity) SearchInputActivity.activityForKeyboard(activity));
+                    activity.keyword = ((AcSearchinputBinding) activity.mViewBinding).etContent.getText().toString().trim();
+                    DensityUtils.hideSoftInput((Activity) activity);
                     SearchInputActivity.saveSearchHistory(activity, activity.keyword);
                     // Set before the reload so later code can tell a search has been run on this
                     // screen.
                     activity.hasSearched = true;
-                    ((AcSearchinputBinding) SearchInputActivity.bindingForHideList(activity)).recyclerview.setVisibility(View.GONE);
+                    ((AcSearchinputBinding) activity.mViewBinding).recyclerview.setVisibility(View.GONE);
                     // Reload the current tab's fragment with the selected type
                     Fragment fragment = activity.currentFragment;
                     // selectedIndex must be a valid index into typeList, otherwise get() throws.
@@ -63,8 +63,8 @@ public final class SearchInputClickListener extends ThrottledClickListener {
                 }
                 break;
             default:
-                ((AcSearchinputBinding) SearchInputActivity.bindingForClearInput(activity)).etContent.setText("");
-                KeyboardUtils.hideSoftInput(activity);
+                ((AcSearchinputBinding) activity.mViewBinding).etContent.setText("");
+                DensityUtils.hideSoftInput(activity);
                 break;
         }
     }

@@ -110,7 +110,7 @@ class ActionClickListener(
                 // Every other kind opens the search input screen and passes payload as the "word"
                 // extra.
                 val activity = target as SearchActivity
-                val intent = Intent(SearchActivity.getContext(activity), SearchInputActivity::class.java)
+                val intent = Intent(activity.mContext, SearchInputActivity::class.java)
                 intent.putExtra("word", payload as String?)
                 activity.startActivity(intent)
             }

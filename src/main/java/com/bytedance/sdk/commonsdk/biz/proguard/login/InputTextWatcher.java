@@ -70,23 +70,23 @@ public final class InputTextWatcher implements TextWatcher {
                 // with GONE so they take no layout space when the query is empty.
                 if (editable.toString().length() > 0) {
                     SearchActivity searchActivity = (SearchActivity) this.activity;
-                    ((AcSearchBinding) SearchActivity.bindingForShowClear(searchActivity)).ivSearchClear.setVisibility(View.VISIBLE);
-                    ((AcSearchBinding) SearchActivity.bindingForShowList(searchActivity)).recyclerview.setVisibility(View.VISIBLE);
+                    ((AcSearchBinding) searchActivity.mViewBinding).ivSearchClear.setVisibility(View.VISIBLE);
+                    ((AcSearchBinding) searchActivity.mViewBinding).recyclerview.setVisibility(View.VISIBLE);
                 } else {
                     SearchActivity searchActivity = (SearchActivity) this.activity;
-                    ((AcSearchBinding) SearchActivity.bindingForHideClear(searchActivity)).ivSearchClear.setVisibility(View.GONE);
-                    ((AcSearchBinding) SearchActivity.bindingForHideList(searchActivity)).recyclerview.setVisibility(View.GONE);
+                    ((AcSearchBinding) searchActivity.mViewBinding).ivSearchClear.setVisibility(View.GONE);
+                    ((AcSearchBinding) searchActivity.mViewBinding).recyclerview.setVisibility(View.GONE);
                 }
                 return;
             case 3:
                 if (editable.toString().length() > 0) {
                     SearchInputActivity searchInputActivity = (SearchInputActivity) this.activity;
-                    ((AcSearchinputBinding) SearchInputActivity.bindingForShowClear(searchInputActivity)).ivClear.setVisibility(View.VISIBLE);
-                    ((AcSearchinputBinding) SearchInputActivity.bindingForShowList(searchInputActivity)).recyclerview.setVisibility(View.VISIBLE);
+                    ((AcSearchinputBinding) searchInputActivity.mViewBinding).ivClear.setVisibility(View.VISIBLE);
+                    ((AcSearchinputBinding) searchInputActivity.mViewBinding).recyclerview.setVisibility(View.VISIBLE);
                 } else {
                     SearchInputActivity searchInputActivity = (SearchInputActivity) this.activity;
-                    ((AcSearchinputBinding) SearchInputActivity.bindingForHideClear(searchInputActivity)).ivClear.setVisibility(View.GONE);
-                    ((AcSearchinputBinding) SearchInputActivity.bindingForHideList(searchInputActivity)).recyclerview.setVisibility(View.GONE);
+                    ((AcSearchinputBinding) searchInputActivity.mViewBinding).ivClear.setVisibility(View.GONE);
+                    ((AcSearchinputBinding) searchInputActivity.mViewBinding).recyclerview.setVisibility(View.GONE);
                 }
                 return;
             // Types 4 and 5 show a character counter against a fixed 200 limit; for example, 37
