@@ -10,9 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.b0;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.c0;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.SearchConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.SearchFragmentListener;
 import com.kingja.loadsir.core.LoadLayout;
 import com.library.net.bean.BaseSearchBean;
 import com.zalvoza.bbappyjjc.R;
@@ -30,8 +30,9 @@ import java.util.ArrayList;
  */
 public class SearchFragment extends LazyViewPager2BaseFragment<FmRankBinding> {
 
+    public static final int defaultCount = 0;
     public final ArrayList items = new ArrayList<>();
-    public k adapter;
+    public MultiTypeAdapter adapter;
     public String typeId;
     public final int pageSize = 40;
     /**
@@ -58,16 +59,16 @@ public class SearchFragment extends LazyViewPager2BaseFragment<FmRankBinding> {
         // Reads the "type" key, unlike RankHomement, which uses "typeId".
         typeId = getArguments().getString("type");
 
-        adapter = new k(this,items);
-        adapter.setOnItemClickListener(new b0(this));
+        adapter = new MultiTypeAdapter(this,items);
+        adapter.setOnItemClickListener(new SearchFragmentListener(this));
 
-        TaskHelper.setupLinearRecycler(mBinding.recyclerview);
-        mBinding.recyclerview.setAdapter(adapter);
+        TaskHelper.setupLinearRecycler(binding.recyclerview);
+        binding.recyclerview.setAdapter(adapter);
 
         footView = LayoutInflater.from(context).inflate(R.layout.layout_footview, null);
 
-        mBinding.refreshLayout.setOnRefreshListener(new b0(this));
-        mBinding.refreshLayout.setOnLoadMoreListener(new b0(this));
+        binding.refreshLayout.setOnRefreshListener(new SearchFragmentListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new SearchFragmentListener(this));
 
     }
 
@@ -123,7 +124,7 @@ public class SearchFragment extends LazyViewPager2BaseFragment<FmRankBinding> {
         getApiService().search(searchBean)
                 .subscribeOn(Schedulers.io()) // 在IO线程执行
                 .observeOn(AndroidSchedulers.mainThread()) // 切换到主线程回调
-                .subscribe(new c0(this, 0), new c0(this, 1));
+                .subscribe(new SearchConsumer(this, 0), new SearchConsumer(this, 1));
 
     }
 

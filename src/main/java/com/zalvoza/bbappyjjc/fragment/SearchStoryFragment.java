@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.Ha.g;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.f0;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.StorySearchListener;
 import com.bytedance.sdk.nov.api.NovSdk;
 import com.kingja.loadsir.core.LoadLayout;
 import com.library.net.bean.BaseSearchBean;
@@ -28,8 +28,9 @@ import java.util.ArrayList;
  */
 public class SearchStoryFragment extends LazyViewPager2BaseFragment<FmRankBinding> {
 
+    public static final int defaultCount = 0;
     public final ArrayList items = new ArrayList<>();
-    public k adapter;
+    public MultiTypeAdapter adapter;
     public final int pageSize = 20;
     /**
      * searchStories does nothing until initView has created the adapter.
@@ -50,16 +51,16 @@ public class SearchStoryFragment extends LazyViewPager2BaseFragment<FmRankBindin
 
         searchActivity = (SearchInputActivity) getActivity();
 
-        adapter = new k(this,items);
-        adapter.setOnItemClickListener(new f0(this));
+        adapter = new MultiTypeAdapter(this,items);
+        adapter.setOnItemClickListener(new StorySearchListener(this));
 
-        TaskHelper.setupLinearRecycler(mBinding.recyclerview);
-        mBinding.recyclerview.setAdapter(adapter);
+        TaskHelper.setupLinearRecycler(binding.recyclerview);
+        binding.recyclerview.setAdapter(adapter);
 
         footView = LayoutInflater.from(context).inflate(R.layout.layout_footview, null);
 
-        mBinding.refreshLayout.setOnRefreshListener(new f0(this));
-        mBinding.refreshLayout.setOnLoadMoreListener(new f0(this));
+        binding.refreshLayout.setOnRefreshListener(new StorySearchListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new StorySearchListener(this));
 
     }
 

@@ -1,5 +1,6 @@
 package com.zalvoza.bbappyjjc.activity.search;
 
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -23,20 +24,24 @@ import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks.ListenerAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.k9.f;
-import com.bytedance.sdk.commonsdk.biz.proguard.login.B;
+import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.BannerClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.SearchActivityClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.SearchAdLoadListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.listeners4.ActionClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.login.InputTextWatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.j;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.k;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.l;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.m;
-import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.n;
-import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.o;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.HotSearchBack;
@@ -75,12 +80,12 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
         androidx.core.view.WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-        mViewBinding.ivBack.setOnClickListener(new n(this, 0));
-        mViewBinding.tvSearch.setOnClickListener(new n(this, 1));
-        mViewBinding.ivSearchClear.setOnClickListener(new n(this, 2));
+        mViewBinding.ivBack.setOnClickListener(new SearchActivityClickListener(this, 0));
+        mViewBinding.tvSearch.setOnClickListener(new SearchActivityClickListener(this, 1));
+        mViewBinding.ivSearchClear.setOnClickListener(new SearchActivityClickListener(this, 2));
         mViewBinding.etText.setOnEditorActionListener(new k(this));
-        mViewBinding.ivClear.setOnClickListener(new n(this, 3));
-        mViewBinding.ivClosead.setOnClickListener(new n(this, 4));
+        mViewBinding.ivClear.setOnClickListener(new SearchActivityClickListener(this, 3));
+        mViewBinding.ivClosead.setOnClickListener(new SearchActivityClickListener(this, 4));
         String key = getIntent().getStringExtra("key");
         if (!TextUtils.isEmpty(key)) {
             mViewBinding.etText.setHint(key);
@@ -88,7 +93,7 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
         // Posted so focus and the soft keyboard are requested after the field is laid out and
         // attached.
         mViewBinding.etText.post(new C(this, 6));
-        mViewBinding.etText.addTextChangedListener(new B(this, 2));
+        mViewBinding.etText.addTextChangedListener(new InputTextWatcher(this, 2));
         EditText etText = mViewBinding.etText;
         // The debounced text observable needs a non-null view, so this fails fast before
         // subscribing.
@@ -98,7 +103,7 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
         // Text changes are debounced by 300 ms, so one burst of typing yields a single event;
         // skip(1) drops the first emission, which carries the field's current text rather than
         // user input.
-        new com.bytedance.sdk.commonsdk.biz.proguard.k9.d(etText
+        RxTextView.textChanges(etText
         ).debounce(300, TimeUnit.MILLISECONDS
         ).skip(1
         ).observeOn(AndroidSchedulers.mainThread()
@@ -130,10 +135,10 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
                 ImageView bannerImage = new ImageView(this);
                 bannerImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 bannerImage.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-                bannerImage.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.mb.p(this, picParamsBean));
+                bannerImage.setOnClickListener(new BannerClickListener(this, picParamsBean));
                 // Reported once, when the picture banner is built.
                 repository.reportAdWatch(0, picParamsBean.ad.id);
-                com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader.loadInto(300, Glide.with(this).f(picParamsBean.ad.url).centerCrop().placeholder(R.drawable.shape_default_6dp).transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(mContext, 6.0F))), bannerImage);
+                com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader.loadInto(300, Glide.with(this).load(picParamsBean.ad.url).downsample(DownsampleStrategy.CENTER_OUTSIDE).placeholder(R.drawable.shape_default_6dp).transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(mContext, 6.0F))), bannerImage);
                 // The container is cleared first so only one banner view is ever inside it.
                 mViewBinding.content.removeAllViews();
                 mViewBinding.content.addView(bannerImage);
@@ -144,10 +149,10 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
             mViewBinding.rlBanner.setVisibility(View.VISIBLE);
             // The requested ad width is the screen width minus 32 dp; on a 360 dp-wide screen that
             // is 328 dp, with a height of 60 dp.
-            TTAdSdk.getAdManager().createAdNative(mContext).loadBannerExpressAd(new AdSlot.Builder().setCodeId(AdCodeReader.getCodeId("BANNER", "SERACH_BANNER_AD_ID", com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver.getTaskIds(mSetting))).setSupportDeepLink(true).setImageAcceptedSize(DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 32.0F), DensityUtils.dp2px(mContext, 60.0F)).build(), new o(this));
+            TTAdSdk.getAdManager().createAdNative(mContext).loadBannerExpressAd(new AdSlot.Builder().setCodeId(AdCodeReader.getCodeId("BANNER", "SERACH_BANNER_AD_ID", com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver.getTaskIds(mSetting))).setSupportDeepLink(true).setImageAcceptedSize(DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 32.0F), DensityUtils.dp2px(mContext, 60.0F)).build(), new SearchAdLoadListener(this));
         }
         adapter = new RcAdapterWholeChange(filteredTips);
-        adapter.setOnItemClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.G8.a(this, 13));
+        adapter.setOnItemClickListener(new ListenerAdapter(this, 13));
         com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper.setupLinearRecycler(mViewBinding.recyclerview);
         adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.view_common_empty, null));
         mViewBinding.recyclerview.setAdapter(adapter);
@@ -201,7 +206,7 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
                         View v = View.inflate(activity.mContext, R.layout.item_search_history, null);
                         TextView txtName = v.findViewById(R.id.txtSearchKey);
                         txtName.setText(name);
-                        txtName.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.c7.b(3, activity, name));
+                        txtName.setOnClickListener(new ActionClickListener(3, activity, name));
                         activity.mViewBinding.hotContainer.addView(v);
                     }
                 } else {
@@ -292,7 +297,7 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
                 View v = View.inflate(mContext, R.layout.item_search_history, null);
                 TextView txtName = v.findViewById(R.id.txtSearchKey);
                 txtName.setText(name);
-                txtName.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.c7.b(3, this, name));
+                txtName.setOnClickListener(new ActionClickListener(3, this, name));
                 mViewBinding.searchContainer.addView(v);
             }
         }

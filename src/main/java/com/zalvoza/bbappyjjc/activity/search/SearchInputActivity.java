@@ -19,11 +19,15 @@ import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.x;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.SearchEditorActionListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks.ListenerAdapter;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.k9.f;
-import com.bytedance.sdk.commonsdk.biz.proguard.login.B;
-import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.r;
-import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.s;
+import com.bytedance.sdk.commonsdk.biz.proguard.login.InputTextWatcher;
+import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.SearchInputClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.SearchInputResultConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.SearchInputTabListener;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.google.android.material.tabs.TabLayout;
@@ -59,6 +63,7 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
 
     public RcAdapterWholeChange tipsAdapter;
     public boolean tipsEnabled = true;
+    public boolean hasSearched;
 
     public String keyword;
     public String initialWord;
@@ -155,13 +160,13 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
         getApiService ().checkTypeList ()
                 .subscribeOn ( Schedulers.io () )
                 .observeOn ( AndroidSchedulers.mainThread () )
-                .subscribe ( new com.bytedance.sdk.commonsdk.biz.proguard.mb.q ( this, 0 ),
-                        new com.bytedance.sdk.commonsdk.biz.proguard.mb.q ( this, 1 ) );
+                .subscribe ( new SearchInputResultConsumer ( this, 0 ),
+                        new SearchInputResultConsumer ( this, 1 ) );
 
         tipsAdapter = new RcAdapterWholeChange ( tipsList );
-        tipsAdapter.setOnItemClickListener ( new com.bytedance.sdk.commonsdk.biz.proguard.G8.a ( this, 14 ) );
+        tipsAdapter.setOnItemClickListener ( new ListenerAdapter ( this, 14 ) );
         tipsAdapter.setEmptyView( R.layout.view_common_empty );
-        com.bytedance.sdk.commonsdk.biz.proguard.Pb.p.o ( mViewBinding.recyclerview );
+        TaskHelper.setupLinearRecycler ( mViewBinding.recyclerview );
         mViewBinding.recyclerview.setAdapter ( tipsAdapter );
     }
 
@@ -240,7 +245,7 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
             activity.mViewBinding.viewPagerList.setAdapter ( adapter );
             activity.mViewBinding.viewPagerList.setOffscreenPageLimit ( 1 );
             activity.mViewBinding.tabLayout.setupWithViewPager ( activity.mViewBinding.viewPagerList );
-            activity.mViewBinding.tabLayout.addOnTabSelectedListener ( new s ( activity ) );
+            activity.mViewBinding.tabLayout.addOnTabSelectedListener ( new SearchInputTabListener ( activity ) );
             activity.currentTabIndex = 0;
             activity.currentFragment = (Fragment) activity.fragments.get ( 0 );
 
@@ -335,18 +340,18 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
             }
         }
 
-        com.bytedance.sdk.commonsdk.biz.proguard.S9.d.i ( activity.mSetting, it );
+        com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver.addSearchHistory ( activity.mSetting, it );
     }
 
     @Override
     public final void initHeadView(Bundle bundle) {
-        com.bytedance.sdk.commonsdk.biz.proguard.I2.b.z ( getWindow (), false );
-        mViewBinding.ivBack.setOnClickListener ( new r ( this, 0 ) );
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows ( getWindow (), false );
+        mViewBinding.ivBack.setOnClickListener ( new SearchInputClickListener ( this, 0 ) );
 
-        mViewBinding.tvSearch.setOnClickListener ( new r ( this, 1 ) );
-        mViewBinding.etContent.setOnEditorActionListener ( new x ( this, 1 ) );
-        mViewBinding.ivClear.setOnClickListener ( new r ( this, 2 ) );
-        mViewBinding.etContent.addTextChangedListener ( new B ( this, 3 ) );
+        mViewBinding.tvSearch.setOnClickListener ( new SearchInputClickListener ( this, 1 ) );
+        mViewBinding.etContent.setOnEditorActionListener ( new SearchEditorActionListener ( this, 1 ) );
+        mViewBinding.ivClear.setOnClickListener ( new SearchInputClickListener ( this, 2 ) );
+        mViewBinding.etContent.addTextChangedListener ( new InputTextWatcher ( this, 3 ) );
         EditText etContent = mViewBinding.etContent;
         // The view is checked before it is wrapped, so a missing binding fails here with a clear
         // message.
@@ -356,7 +361,7 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
         // Text changes are debounced by 300 ms, so typing "abc" quickly produces one emission, not
         // three. skip(1) drops the first debounced emission, and results are delivered on the main
         // thread.
-        new com.bytedance.sdk.commonsdk.biz.proguard.k9.d ( etContent ).debounce ( 300L, TimeUnit.MILLISECONDS ).skip ( 1L ).observeOn ( AndroidSchedulers.mainThread () ).subscribe ( new f ( this, 3 ) );
+        RxTextView.textChanges ( etContent ).debounce ( 300L, TimeUnit.MILLISECONDS ).skip ( 1L ).observeOn ( AndroidSchedulers.mainThread () ).subscribe ( new f ( this, 3 ) );
 
     }
 

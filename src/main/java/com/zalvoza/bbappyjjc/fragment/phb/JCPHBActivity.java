@@ -85,7 +85,7 @@ public class JCPHBActivity extends BaseActivity<FmHomePhbBinding> {
             }
             // Behavior 1 is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, so only the visible page
             // reaches the resumed state.
-            MyFragmentAdapter adapter = new MyFragmentAdapter(activity.getSupportFragmentManager(), 1);
+            MyFragmentAdapter adapter = activity.new MyFragmentAdapter(activity.getSupportFragmentManager(), 1);
             adapter.fragments = fragments;
             activity.mViewBinding.viewPagerList.setAdapter(adapter);
             // Keeps one page on each side of the current page alive. Other pages are dropped and

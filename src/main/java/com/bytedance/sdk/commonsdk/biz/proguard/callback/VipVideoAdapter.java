@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callback;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import android.graphics.drawable.Drawable;
@@ -40,7 +41,7 @@ public final class VipVideoAdapter extends BaseQuickAdapter {
         JCVipActivity jCVipActivity = this.activity;
         // The image is loaded at the ImageView's current size, center cropped and then rounded by
         // 6dp, with a placeholder drawable shown while it loads.
-        ImageLoader.loadInto(300, Glide.with(JCVipActivity.getActivityContextCopy(jCVipActivity)).as(Drawable.class).load(videoBack.cover).override(imageView.getWidth(), imageView.getHeight()).centerCrop().placeholder(R.drawable.shape_default_6dp).transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(JCVipActivity.getActivityContext(jCVipActivity), 6.0f))), imageView);
+        ImageLoader.loadInto(300, Glide.with(JCVipActivity.getActivityContextCopy(jCVipActivity)).as(Drawable.class).load(videoBack.cover).override(imageView.getWidth(), imageView.getHeight()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.shape_default_6dp).transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(JCVipActivity.getActivityContext(jCVipActivity), 6.0f))), imageView);
         // The name is trimmed before display; a null name would throw here.
         baseViewHolder.setText(R.id.tv_name, videoBack.name.trim());
         baseViewHolder.setText(R.id.count, TaskHelper.formatCount(videoBack.playNum));

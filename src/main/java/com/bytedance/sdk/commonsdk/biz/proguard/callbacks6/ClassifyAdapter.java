@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callbacks6;
 
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import android.graphics.drawable.Drawable;
@@ -63,7 +64,7 @@ public final class ClassifyAdapter extends BaseQuickAdapter {
                 ImageLoader.loadInto(300,
                         Glide.with(classifyCommonFragment.context)
                                 .as(Drawable.class).load(videoBack.cover).override(imageView.getWidth(), imageView.getHeight())
-                                .centerCrop().placeholder(R.drawable.shape_default_6dp)
+                                .downsample(DownsampleStrategy.CENTER_OUTSIDE).placeholder(R.drawable.shape_default_6dp)
                                 .transform(new CenterCrop(),
                                         new RoundedCorners(DensityUtils.dp2px(classifyCommonFragment.context, 6.0f))),
                         imageView);

@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.home;
 
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import android.graphics.drawable.Drawable;
@@ -43,7 +44,7 @@ public final class CommonVideoAdapter extends BaseQuickAdapter {
         // The cover is sized to the image view's current width and height; on a view not yet laid
         // out these can be zero. Corners are rounded by 6dp converted to pixels for the device
         // density.
-        ImageLoader.loadInto(300, Glide.with(jCCommonFragment.context).as(Drawable.class).load(videoBack.cover).override(imageView.getWidth(), imageView.getHeight()).centerCrop().placeholder(R.drawable.shape_default_6dp).transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(jCCommonFragment.context, 6.0f))), imageView);
+        ImageLoader.loadInto(300, Glide.with(jCCommonFragment.context).as(Drawable.class).load(videoBack.cover).override(imageView.getWidth(), imageView.getHeight()).downsample(DownsampleStrategy.CENTER_OUTSIDE).placeholder(R.drawable.shape_default_6dp).transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(jCCommonFragment.context, 6.0f))), imageView);
         // The name is trimmed, so a null name throws here.
         baseViewHolder.setText(R.id.tv_name, videoBack.name.trim());
         TextView textView = (TextView) baseViewHolder.getView(R.id.tag);

@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.home;
 
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import android.graphics.drawable.Drawable;
@@ -40,7 +41,7 @@ public final class DjVideoAdapter extends BaseQuickAdapter {
         BaseFragment baseFragment = this.fragment;
         // The cover is sized to the image view's current size and rounded by 6dp in pixels; an
         // unmeasured view may report zero.
-        ImageLoader.loadInto(300, Glide.with(baseFragment.context).as(Drawable.class).load(videoBack.cover).override(imageView.getWidth(), imageView.getHeight()).centerCrop().placeholder(R.drawable.shape_default_6dp).transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(baseFragment.context, 6.0f))), imageView);
+        ImageLoader.loadInto(300, Glide.with(baseFragment.context).as(Drawable.class).load(videoBack.cover).override(imageView.getWidth(), imageView.getHeight()).downsample(DownsampleStrategy.CENTER_OUTSIDE).placeholder(R.drawable.shape_default_6dp).transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(baseFragment.context, 6.0f))), imageView);
         baseViewHolder.setText(R.id.tv_name, videoBack.name);
         // This adapter shows playTotalNum as the count.
         baseViewHolder.setText(R.id.count, TaskHelper.formatCount(videoBack.playTotalNum));

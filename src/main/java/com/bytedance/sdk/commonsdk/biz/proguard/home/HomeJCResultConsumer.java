@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -71,7 +72,7 @@ public final class HomeJCResultConsumer implements Consumer {
                 // fragment.context.
                 Glide.with(fragment.context)
                         .load(fragment.watchRecord.cover)
-                        .centerCrop()
+                        .downsample(DownsampleStrategy.CENTER_OUTSIDE)
                         .transform(new CenterCrop(),
                                 new RoundedCorners(DensityUtils.dp2px(fragment.getActivity(), 10.0f)))
                         .transition(DrawableTransitionOptions.withCrossFade(300))

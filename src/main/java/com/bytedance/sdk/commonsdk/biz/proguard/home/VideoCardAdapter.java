@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.home;
 
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -44,7 +45,7 @@ public final class VideoCardAdapter extends BaseQuickAdapter<VideoBack, BaseView
         // 加载视频封面：按控件尺寸、居中裁剪并加6dp圆角
         ImageLoader.loadInto(300, Glide.with(fragment.context)
                 .as(Drawable.class).load(item.cover).override(picture.getWidth(), picture.getHeight())
-                .centerCrop().placeholder(R.drawable.shape_default_6dp)
+                .downsample(DownsampleStrategy.CENTER_OUTSIDE).placeholder(R.drawable.shape_default_6dp)
                 .transform(new CenterCrop(),
                         new RoundedCorners(DensityUtils.dp2px(fragment.context, 6.0F))),
                 picture);

@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.home;
 import android.os.Looper;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
-import com.bytedance.sdk.commonsdk.biz.proguard.net.ErrorManager;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.library.net.bean.BaseResponse;
@@ -40,9 +40,9 @@ public final class VipVideoConsumer implements Consumer {
                 // 处理VIP视频数据加载成功
                 BaseResponse response = (BaseResponse) o;
                 // 检查响应是否正确
-                if (!ErrorManager.isSuccess(response)) {
+                if (!ResponseUtils.isSuccess(response)) {
                     // 处理错误响应
-                    ErrorManager.deviceInfo(response);
+                    ResponseUtils.showError(response);
                     // Throwing inside the Consumer turns a non-success response into a stream
                     // error, so none of the list updates below run.
                     RuntimeException exception = new RuntimeException("video error:" + response.getMsg());

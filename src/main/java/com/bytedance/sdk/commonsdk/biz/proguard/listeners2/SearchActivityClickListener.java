@@ -51,7 +51,7 @@ public final class SearchActivityClickListener extends ThrottledClickListener {
                 ((AcSearchBinding) activity.mViewBinding).recyclerview.setVisibility(View.GONE);
                 // Set before setText("") so the activity's text watcher can tell this clear apart
                 // from user typing.
-                activity.skipTextWatch = true;
+                activity.autoSearch = false;
                 ((AcSearchBinding) activity.mViewBinding).etText.setText("");
                 // The cleared field no longer holds the word, so it travels to the next screen as
                 // the "word" extra.
@@ -63,7 +63,7 @@ public final class SearchActivityClickListener extends ThrottledClickListener {
             case 2:
                 // Same flag as the search branch: the programmatic clear below must not be treated
                 // as typing.
-                activity.skipTextWatch = true;
+                activity.autoSearch = false;
                 ((AcSearchBinding) activity.mViewBinding).etText.setText("");
                 ((AcSearchBinding) activity.mViewBinding).ivSearchClear.setVisibility(View.GONE);
                 ((AcSearchBinding) activity.mViewBinding).recyclerview.setVisibility(View.GONE);
@@ -77,7 +77,7 @@ public final class SearchActivityClickListener extends ThrottledClickListener {
                 editor.remove("union_search_history");
                 editor.apply();
                 // Refresh after apply() so the history view matches the removed key in memory.
-                activity.refreshHistory();
+                activity.refreshSearchHistory();
                 break;
             }
             default:

@@ -1,5 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.listeners2;
 
+import android.view.View;
+
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.zalvoza.bbappyjjc.activity.search.SearchActivity;
@@ -15,20 +17,18 @@ public final class SearchAdLoadListener implements TTAdNative.NativeExpressAdLis
 
     @Override
     public final void onError(int i, String s) {
-        SearchActivity.onAdError(activity);
+        activity.mViewBinding.rlBanner.setVisibility(View.GONE);
     }
 
     @Override
     public final void onNativeExpressAdLoad(List list) {
-        // A null or empty list counts as no fill and goes to the empty handler, not the error
-        // handler.
+        // A null or empty list counts as no fill and hides the banner like an error.
         if (list != null && list.size() > 0) {
-            SearchActivity.onAdLoaded(activity);
             // Only the first ad is kept; any further ads in the list are ignored.
             activity.expressAd = (TTNativeExpressAd) list.get(0);
-            SearchActivity.showExpressAd(activity);
+            SearchActivity.bindExpressAd(activity);
         } else {
-            SearchActivity.onAdEmpty(activity);
+            activity.mViewBinding.rlBanner.setVisibility(View.GONE);
         }
     }
 }

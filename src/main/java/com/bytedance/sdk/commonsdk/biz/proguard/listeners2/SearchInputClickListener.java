@@ -52,13 +52,13 @@ public final class SearchInputClickListener extends ThrottledClickListener {
                     // Reload the current tab's fragment with the selected type
                     Fragment fragment = activity.currentFragment;
                     // selectedIndex must be a valid index into typeList, otherwise get() throws.
-                    ArrayList list = activity.typeList;
+                    ArrayList list = activity.checkTypes;
                     // Any fragment that is not a SearchFragment is cast to SearchStoryFragment, so
                     // the tab pages must be one of these two types.
                     if (fragment instanceof SearchFragment) {
-                        ((SearchFragment) fragment).loadData(((CheckTypeBack) list.get(activity.selectedIndex)).id, true);
+                        ((SearchFragment) fragment).searchPage(((CheckTypeBack) list.get(activity.currentTabIndex)).id, true);
                     } else {
-                        ((SearchStoryFragment) fragment).loadData(((CheckTypeBack) list.get(activity.selectedIndex)).id, true);
+                        ((SearchStoryFragment) fragment).searchStories(((CheckTypeBack) list.get(activity.currentTabIndex)).id, true);
                     }
                 }
                 break;

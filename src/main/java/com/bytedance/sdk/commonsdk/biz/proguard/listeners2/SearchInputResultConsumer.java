@@ -21,15 +21,15 @@ public final class SearchInputResultConsumer implements Consumer {
         // if the emitted type does not match the action.
         switch (action) {
             case 0:
-                SearchInputActivity.handleTypesResponse(activity, (BaseResponse) obj);
+                SearchInputActivity.handleCheckTypes(activity, (BaseResponse) obj);
                 break;
             case 1:
                 // Action 1 has its own error handler for the types request; every other non-zero
                 // action uses the general one.
-                SearchInputActivity.handleTypesError(activity, (Throwable) obj);
+                SearchInputActivity.handleCheckTypeError(activity, (Throwable) obj);
                 break;
             default:
-                SearchInputActivity.handleRequestError(activity, (Throwable) obj);
+                SearchInputActivity.handleSearchError(activity, (Throwable) obj);
                 break;
         }
     }

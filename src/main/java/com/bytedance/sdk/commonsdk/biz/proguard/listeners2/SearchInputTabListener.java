@@ -32,7 +32,7 @@ public final class SearchInputTabListener implements TabLayout.OnTabSelectedList
         title.setTextColor(activity.getColor(R.color.main_important_color));
         customView.findViewById(R.id.vw_tag).setVisibility(View.VISIBLE);
         // selectedIndex is updated first because the reload below and later searches read it.
-        int position = activity.selectedIndex = tab.getPosition();
+        int position = activity.currentTabIndex = tab.getPosition();
         // fragments and typeList are indexed by the same tab position, so they must stay in the
         // same order.
         Fragment fragment = (Fragment) activity.fragments.get(position);
@@ -40,9 +40,9 @@ public final class SearchInputTabListener implements TabLayout.OnTabSelectedList
         // The second argument is true on every selection, so reselecting a different tab always
         // reloads its data.
         if (fragment instanceof SearchFragment) {
-            ((SearchFragment) fragment).loadData(((CheckTypeBack) activity.typeList.get(activity.selectedIndex)).id, true);
+            ((SearchFragment) fragment).searchPage(((CheckTypeBack) activity.checkTypes.get(activity.currentTabIndex)).id, true);
         } else {
-            ((SearchStoryFragment) fragment).loadData(((CheckTypeBack) activity.typeList.get(activity.selectedIndex)).id, true);
+            ((SearchStoryFragment) fragment).searchStories(((CheckTypeBack) activity.checkTypes.get(activity.currentTabIndex)).id, true);
         }
     }
 

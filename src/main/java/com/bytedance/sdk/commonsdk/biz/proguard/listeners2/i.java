@@ -3,6 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.listeners2;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -32,7 +33,7 @@ public final class i extends BaseQuickAdapter {
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         VideoBack videoBack = (VideoBack) obj;
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_video);
-        ImageLoader.loadInto(300, Glide.with(activity).as(Drawable.class).load(videoBack.cover).centerCrop().placeholder(R.drawable.shape_default_6dp).transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(activity, 6.0f))), imageView);
+        ImageLoader.loadInto(300, Glide.with(activity).as(Drawable.class).load(videoBack.cover).downsample(DownsampleStrategy.CENTER_OUTSIDE).placeholder(R.drawable.shape_default_6dp).transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(activity, 6.0f))), imageView);
         baseViewHolder.setText(R.id.tv_name, videoBack.name);
         baseViewHolder.setText(R.id.count, TaskHelper.formatCount(videoBack.hotNum));
         ImageLoader.appendAndSetText(new StringBuilder(), videoBack.totalEpisode, "集", baseViewHolder, R.id.playNum);

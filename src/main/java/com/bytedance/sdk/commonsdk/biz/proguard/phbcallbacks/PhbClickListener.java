@@ -23,11 +23,11 @@ public final class PhbClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // Reads a static field only to touch the class; the value itself is unused.
-                int i2 = JCPHBActivity.currentIndex;
+                int i2 = JCPHBActivity.INITIAL_INDEX;
                 jcphbActivity.finish();
                 return;
             default:
-                JCPHBActivity.onActionClick(jcphbActivity);
+                JCPHBActivity.openSearch(jcphbActivity);
                 return;
         }
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.network.ErrorManager;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.library.net.bean.BaseResponse;
@@ -41,18 +41,18 @@ public final class PhbDataConsumer implements Consumer {
         switch (i) {
             case 0:
                 BaseResponse response = (BaseResponse) obj;
-                Logger logger = JCPHBCommonFragment.logger;
+                Logger logger = JCPHBCommonFragment.LOGGER;
                 jCPHBCommonFragment.errorManager.getClass();
                 int i2 = 1;
-                if (ErrorManager.isSuccess(response)) {
+                if (ResponseUtils.isSuccess(response)) {
                     ListBack listBack = (ListBack) response.getData();
                     int i3 = jCPHBCommonFragment.pageIndex;
-                    ArrayList arrayList = jCPHBCommonFragment.videoList;
+                    ArrayList arrayList = jCPHBCommonFragment.items;
                     // On page 1 the old rows are dropped first, so a refresh replaces the list
                     // instead of adding to it.
                     if (i3 == 1) {
                         arrayList.clear();
-                        jCPHBCommonFragment.videoAdapter.notifyDataSetChanged();
+                        jCPHBCommonFragment.listAdapter.notifyDataSetChanged();
                     }
                     // New records go after the rows already shown, so the diff below compares old
                     // rows with old plus new.
@@ -66,7 +66,7 @@ public final class PhbDataConsumer implements Consumer {
                         i2 = 0;
                     }
                     List list = listBack.records;
-                    JCPHBCommonFragment.MyDiffCallback myDiffCallback = new JCPHBCommonFragment.MyDiffCallback();
+                    JCPHBCommonFragment.MyDiffCallback myDiffCallback = jCPHBCommonFragment.new MyDiffCallback();
                     myDiffCallback.oldList = arrayList;
                     myDiffCallback.newList = list;
                     DiffUtil.DiffResult calculateDiff = DiffUtil.calculateDiff(myDiffCallback);
@@ -74,14 +74,14 @@ public final class PhbDataConsumer implements Consumer {
                     // lists; changing the list first would leave nothing to compare.
                     arrayList.clear();
                     arrayList.addAll(list);
-                    calculateDiff.dispatchUpdatesTo(jCPHBCommonFragment.videoAdapter);
+                    calculateDiff.dispatchUpdatesTo(jCPHBCommonFragment.listAdapter);
                     // A page shorter than pageSize, or hitting the cap, means nothing is left to
                     // load, so the footer and end-of-list state are shown.
                     if (listBack.records.size() < jCPHBCommonFragment.pageSize || i2 != 0) {
-                        jCPHBCommonFragment.videoAdapter.addFooterView(jCPHBCommonFragment.footerView);
+                        jCPHBCommonFragment.listAdapter.addFooterView(jCPHBCommonFragment.footView);
                         ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
                     }
-                    if (jCPHBCommonFragment.showLoadState) {
+                    if (jCPHBCommonFragment.hasMore) {
                         jCPHBCommonFragment.loadService.showSuccess();
                         // Work queued for when the main looper is idle, so it runs after the
                         // success page has been drawn.
@@ -89,13 +89,13 @@ public final class PhbDataConsumer implements Consumer {
                     }
                     // Only the first load after a state change shows the loading page; later ones
                     // leave the list visible.
-                    jCPHBCommonFragment.showLoadState = true;
+                    jCPHBCommonFragment.hasMore = true;
                 } else {
-                    if (jCPHBCommonFragment.showLoadState) {
+                    if (jCPHBCommonFragment.hasMore) {
                         jCPHBCommonFragment.loadService.showCallback(ErrorStatePage.class);
                     }
                     jCPHBCommonFragment.errorManager.getClass();
-                    ErrorManager.showError(response);
+                    ResponseUtils.showError(response);
                 }
                 ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.finishRefresh();
                 ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.finishLoadMore();
@@ -103,12 +103,12 @@ public final class PhbDataConsumer implements Consumer {
                 return;
             default:
                 Throwable th = (Throwable) obj;
-                Logger logger2 = JCPHBCommonFragment.logger;
+                Logger logger2 = JCPHBCommonFragment.LOGGER;
                 jCPHBCommonFragment.getClass();
                 th.printStackTrace();
                 // Shows a toast message to the user.
                 ToastUtils.show(jCPHBCommonFragment.context, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
-                if (jCPHBCommonFragment.showLoadState) {
+                if (jCPHBCommonFragment.hasMore) {
                     jCPHBCommonFragment.loadService.showCallback(ErrorStatePage.class);
                 }
                 ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.finishRefresh();

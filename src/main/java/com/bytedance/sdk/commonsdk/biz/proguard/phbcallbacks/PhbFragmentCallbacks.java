@@ -36,7 +36,7 @@ public final class PhbFragmentCallbacks implements OnItemClickListener, OnLoadMo
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        Logger logger = JCPHBCommonFragment.logger;
+        Logger logger = JCPHBCommonFragment.LOGGER;
         JCPHBCommonFragment jCPHBCommonFragment = fragment;
         // The page index goes up before the request, so loadData fetches the next page.
         jCPHBCommonFragment.pageIndexPlus();
@@ -48,7 +48,7 @@ public final class PhbFragmentCallbacks implements OnItemClickListener, OnLoadMo
         JCPHBCommonFragment jCPHBCommonFragment = fragment;
         // Refresh resets the footer and the no-more-data state set by the last load before
         // fetching page 1 again.
-        jCPHBCommonFragment.videoAdapter.removeFooterView(jCPHBCommonFragment.footerView);
+        jCPHBCommonFragment.listAdapter.removeFooterView(jCPHBCommonFragment.footView);
         ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.setNoMoreData(false);
         ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.setEnableLoadMore(true);
         jCPHBCommonFragment.pageIndex = 1;
@@ -61,7 +61,7 @@ public final class PhbFragmentCallbacks implements OnItemClickListener, OnLoadMo
         JCPHBCommonFragment jCPHBCommonFragment = fragment;
         switch (i2) {
             case 0:
-                Logger logger2 = JCPHBCommonFragment.logger;
+                Logger logger2 = JCPHBCommonFragment.LOGGER;
                 // The loading dialog is shown before the check below, so tapping the selected tab
                 // leaves it showing.
                 LoadingUtils.show(jCPHBCommonFragment.getActivity(), false);
@@ -88,9 +88,9 @@ public final class PhbFragmentCallbacks implements OnItemClickListener, OnLoadMo
                 jCPHBCommonFragment.loadData();
                 return;
             default:
-                Logger logger = JCPHBCommonFragment.logger;
+                Logger logger = JCPHBCommonFragment.LOGGER;
                 // The position indexes videoList, which must match the adapter's rows.
-                TaskHelper.openDetail(jCPHBCommonFragment.getActivity(), (VideoBack) jCPHBCommonFragment.videoList.get(i));
+                TaskHelper.openDetail(jCPHBCommonFragment.getActivity(), (VideoBack) jCPHBCommonFragment.items.get(i));
                 return;
         }
     }

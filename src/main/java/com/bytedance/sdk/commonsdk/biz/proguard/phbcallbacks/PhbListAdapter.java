@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.phbcallbacks;
 
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import android.graphics.Typeface;
@@ -63,14 +64,14 @@ public final class PhbListAdapter extends BaseQuickAdapter {
             default:
                 VideoBack videoBack = (VideoBack) obj;
                 ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_video);
-                Logger logger = JCPHBCommonFragment.logger;
+                Logger logger = JCPHBCommonFragment.LOGGER;
                 BaseFragment baseFragment = fragment;
                 // The image size is the view's current size, which is 0 before the first layout
                 // pass.
                 ImageLoader.loadInto(300,
                         Glide.with(baseFragment.context).as(Drawable.class).load(videoBack.cover)
                                 .override(imageView.getWidth(), imageView.getHeight())
-                                .centerCrop()
+                                .downsample(DownsampleStrategy.CENTER_OUTSIDE)
                                 .placeholder(R.drawable.shape_default_6dp)
                                 .transform(new CenterCrop(),
                                         new RoundedCorners(DensityUtils.dp2px(baseFragment.context, 6.0f))),
@@ -149,7 +150,7 @@ public final class PhbListAdapter extends BaseQuickAdapter {
                 }
                 // The rank is 0-based: 0 to 2 get the medal images and higher ranks the generic
                 // one, with the shown number one higher, so rank 0 reads "1".
-                int l = l(videoBack);
+                int l = getItemPosition(videoBack);
                 if (l == 0) {
                     baseViewHolder.setImageResource(R.id.numIv, R.drawable.ic_phb_1);
                 } else if (l == 1) {

@@ -23,11 +23,11 @@ public final class PhbTabListener implements TabLayout.OnTabSelectedListener {
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        JCPHBActivity.updateTabStyle(activity, tab);
+        JCPHBActivity.updateTabAlpha(activity, tab);
     }
 
     @Override
     public final void onTabUnselected(TabLayout.Tab tab) {
-        JCPHBActivity.updateTabStyle(activity, tab);
+        JCPHBActivity.updateTabAlpha(activity, tab);
     }
 }

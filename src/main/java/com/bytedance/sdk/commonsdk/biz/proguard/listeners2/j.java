@@ -1,0 +1,28 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.listeners2;
+
+import com.library.net.bean.BaseResponse;
+import com.zalvoza.bbappyjjc.activity.search.SearchActivity;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Hot search request of the search screen: 0 the answer, 1 the error.
+ */
+public final class j implements Consumer {
+    public final SearchActivity activity;
+    public final int action;
+
+    public j(SearchActivity activity, int action) {
+        this.activity = activity;
+        this.action = action;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        if (action == 0) {
+            SearchActivity.onHotSearchResult(activity, (BaseResponse) obj);
+        } else {
+            SearchActivity.onHotSearchFailure(activity, (Throwable) obj);
+        }
+    }
+}
