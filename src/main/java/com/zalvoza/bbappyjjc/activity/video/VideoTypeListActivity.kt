@@ -10,9 +10,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.core.view.WindowCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
-import com.bytedance.sdk.commonsdk.biz.proguard.common.CoroutineUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ResponseHandler
@@ -44,18 +44,18 @@ import io.reactivex.schedulers.Schedulers
 class VideoTypeListActivity : BaseActivity<AcTypelistnewBinding>() {
     private lateinit var adapter: MultiTypeAdapter
     private val items = java.util.ArrayList<Any>()
-    private var platformResult: PlatFormBack? = null
+    @JvmField var platformResult: PlatFormBack? = null
     private var title: String? = null
     private var description: String? = null
     private var coverUrl: String? = null
     private val pageSize = 40
     private val showStatusViews = true
     lateinit var statusManager: LoadService<*>
-    private var observer: ShareTaskPopup? = null
+    @JvmField var observer: ShareTaskPopup? = null
     private var categoryId = 0
 
     override fun initHeadView(savedInstanceState: Bundle?) {
-        CoroutineUtils.setLightStatusBar(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
     }
 
     override fun initView() {

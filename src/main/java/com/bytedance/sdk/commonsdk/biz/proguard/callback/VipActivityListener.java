@@ -33,7 +33,7 @@ public final class VipActivityListener implements OnItemClickListener, OnLoadMor
 
     @Override
     public final void onRefresh(RefreshLayout smartRefreshLayout) {
-        JCVipActivity.refreshData(this.activity);
+        JCVipActivity.refreshList(this.activity);
     }
 
     @Override

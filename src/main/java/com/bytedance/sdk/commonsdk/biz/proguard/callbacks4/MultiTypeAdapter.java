@@ -11,6 +11,10 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.VideoCountDialog;
@@ -470,11 +474,11 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                 ImageView typeCover = (ImageView) holder.getView(R.id.iv_video);
                 VideoTypeListActivity videoTypeListActivity = (VideoTypeListActivity) host;
                 ImageLoader.loadInto(300,
-                        (com.bytedance.sdk.commonsdk.biz.proguard.Q3.l) com.bumptech.glide.a.e(VideoTypeListActivity.accessActivity(videoTypeListActivity))
-                                .f(videoBack.cover).n(typeCover.getWidth(), typeCover.getHeight())
-                                .f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4).o(R.drawable.shape_default_6dp)
-                                .B(new com.bytedance.sdk.commonsdk.biz.proguard.b4.h(),
-                                        new com.bytedance.sdk.commonsdk.biz.proguard.b4.y(DensityUtils.dp2px(VideoTypeListActivity.accessContext(videoTypeListActivity), 6.0f))),
+                        Glide.with(VideoTypeListActivity.getViewContext(videoTypeListActivity))
+                                .load(videoBack.cover).override(typeCover.getWidth(), typeCover.getHeight())
+                                .downsample(DownsampleStrategy.CENTER_OUTSIDE).placeholder(R.drawable.shape_default_6dp)
+                                .transform(new CenterCrop(),
+                                        new RoundedCorners(DensityUtils.dp2px(VideoTypeListActivity.getHostContext(videoTypeListActivity), 6.0f))),
                         typeCover);
                 holder.setText(R.id.tv_name, videoBack.name);
                 return;
@@ -495,11 +499,11 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                 ImageView searchCover = (ImageView) holder.getView(R.id.iv_video);
                 SearchFragment searchFragment = (SearchFragment) host;
                 ImageLoader.loadInto(300,
-                        (com.bytedance.sdk.commonsdk.biz.proguard.Q3.l) com.bumptech.glide.a.e(searchFragment.mContext)
-                                .f(videoBack.cover).n(searchCover.getWidth(), searchCover.getHeight())
-                                .f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4).o(R.drawable.shape_default_6dp)
-                                .B(new com.bytedance.sdk.commonsdk.biz.proguard.b4.h(),
-                                        new com.bytedance.sdk.commonsdk.biz.proguard.b4.y(DensityUtils.dp2px(searchFragment.mContext, 6.0f))),
+                        Glide.with(searchFragment.context)
+                                .load(videoBack.cover).override(searchCover.getWidth(), searchCover.getHeight())
+                                .downsample(DownsampleStrategy.CENTER_OUTSIDE).placeholder(R.drawable.shape_default_6dp)
+                                .transform(new CenterCrop(),
+                                        new RoundedCorners(DensityUtils.dp2px(searchFragment.context, 6.0f))),
                         searchCover);
                 ((TextView) holder.getView(R.id.tv_tag)).setVisibility(8);
                 holder.setText(R.id.tv_name, videoBack.name);
@@ -639,11 +643,11 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                 ImageView searchCover = (ImageView) holder.getView(R.id.iv_video);
                 SearchStoryFragment searchStoryFragment = (SearchStoryFragment) host;
                 ImageLoader.loadInto(300,
-                        (com.bytedance.sdk.commonsdk.biz.proguard.Q3.l) com.bumptech.glide.a.e(searchStoryFragment.mContext)
-                                .f(novStory.getCoverImage()).n(searchCover.getWidth(), searchCover.getHeight())
-                                .f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4).o(R.drawable.shape_default_6dp)
-                                .B(new com.bytedance.sdk.commonsdk.biz.proguard.b4.h(),
-                                        new com.bytedance.sdk.commonsdk.biz.proguard.b4.y(DensityUtils.dp2px(searchStoryFragment.mContext, 6.0f))),
+                        Glide.with(searchStoryFragment.context)
+                                .load(novStory.getCoverImage()).override(searchCover.getWidth(), searchCover.getHeight())
+                                .downsample(DownsampleStrategy.CENTER_OUTSIDE).placeholder(R.drawable.shape_default_6dp)
+                                .transform(new CenterCrop(),
+                                        new RoundedCorners(DensityUtils.dp2px(searchStoryFragment.context, 6.0f))),
                         searchCover);
                 ((TextView) holder.getView(R.id.tv_tag)).setVisibility(8);
                 holder.setText(R.id.tv_name, novStory.getTitle());

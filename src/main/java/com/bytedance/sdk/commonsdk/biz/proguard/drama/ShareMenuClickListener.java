@@ -33,11 +33,11 @@ public final class ShareMenuClickListener extends ThrottledClickListener {
                 VideoTypeListActivity activity = (VideoTypeListActivity) popup.target;
                 // An empty or missing share URL shows a "link is empty, please try again later"
                 // toast instead of copying.
-                if (TextUtils.isEmpty(activity.shareInfo.shareUrl)) {
+                if (TextUtils.isEmpty(activity.platformResult.shareUrl)) {
                     ToastUtils.show(popup.getContext(), "链接为空,请稍后重试");
                 } else {
                     Context context = popup.getContext();
-                    String s = activity.shareInfo.shareUrl;
+                    String s = activity.platformResult.shareUrl;
                     ClipboardManager clip = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     // The URL is trimmed before copying so stray whitespace does not end up in the
                     // pasted link; a "copied" toast follows.

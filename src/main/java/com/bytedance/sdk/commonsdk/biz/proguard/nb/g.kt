@@ -223,7 +223,7 @@ class g(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
       2 -> {
         with(b_3 as VideoTypeListActivity) {
           resetPageIndex()
-          loadVideoList()
+          loadRecommendList()
         }
       }
 
