@@ -31,7 +31,6 @@ import java.util.ArrayList;
 public class SearchFragment extends LazyViewPager2BaseFragment<FmRankBinding> {
     public static final int defaultCount = 0;
 
-    public static final int defaultCount = 0;
     public final ArrayList items = new ArrayList<>();
     public MultiTypeAdapter adapter;
     public String typeId;

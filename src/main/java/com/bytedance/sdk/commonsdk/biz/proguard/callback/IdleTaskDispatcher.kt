@@ -72,7 +72,7 @@ class IdleTaskDispatcher(@JvmField val target: Any, @JvmField val taskType: Int)
                 return false
             }
             2 -> {
-                JCVipActivity.bindRecyclerAdapter(target as JCVipActivity)
+                JCVipActivity.postAdapterUpdate(target as JCVipActivity)
                 return false
             }
             3 -> {

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.helper.GlideRequestBuilder;
 import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -41,7 +40,7 @@ public final class VipVideoAdapter extends BaseQuickAdapter {
         JCVipActivity jCVipActivity = this.activity;
         // The image is loaded at the ImageView's current size, center cropped and then rounded by
         // 6dp, with a placeholder drawable shown while it loads.
-        ImageLoader.loadInto(300, Glide.with(JCVipActivity.getActivityContextCopy(jCVipActivity)).as(Drawable.class).load(videoBack.cover).override(imageView.getWidth(), imageView.getHeight()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.shape_default_6dp).transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(JCVipActivity.getActivityContext(jCVipActivity), 6.0f))), imageView);
+        ImageLoader.loadInto(300, Glide.with(jCVipActivity.mContext).as(Drawable.class).load(videoBack.cover).override(imageView.getWidth(), imageView.getHeight()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.shape_default_6dp).transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(jCVipActivity.mContext, 6.0f))), imageView);
         // The name is trimmed before display; a null name would throw here.
         baseViewHolder.setText(R.id.tv_name, videoBack.name.trim());
         baseViewHolder.setText(R.id.count, TaskHelper.formatCount(videoBack.playNum));
