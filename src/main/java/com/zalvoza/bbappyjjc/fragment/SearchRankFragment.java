@@ -8,9 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.d0;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.e0;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks.ListenerAdapter;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.RankScrollListener2;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.SearchRankConsumer;
 import com.library.net.bean.RankPageBean;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.base.BaseFragment;
@@ -25,8 +26,9 @@ import java.util.ArrayList;
  * Top-9 ranking list; each row's position maps to one of the rankIconIds badges.
  */
 public class SearchRankFragment extends BaseFragment<FmSearchRankBinding> {
+    public static final int defaultCount = 0;
     public final ArrayList items = new ArrayList<>();
-    public k adapter;
+    public MultiTypeAdapter adapter;
     public String typeId;
     /**
      * Set to 9 to match the nine badges in rankIconIds.
@@ -52,24 +54,24 @@ public class SearchRankFragment extends BaseFragment<FmSearchRankBinding> {
     public final void initView() {
 
         // Only the list is wrapped for load states, and the view hierarchy is left unchanged.
-        loadService = LoadSir.getDefault().register(mBinding.recyclerview, new ReloadDispatcher(this, 22));
+        loadService = LoadSir.getDefault().register(binding.recyclerview, new ReloadDispatcher(this, 22));
 
         typeId = getArguments().getString("type"); //获取分类
 
-        adapter = new k(this);
+        adapter = new MultiTypeAdapter(this);
 
-        mBinding.recyclerview.setLayoutManager(new LinearLayoutManager(context)); //布局管理器
-        mBinding.recyclerview.setAdapter(adapter);
+        binding.recyclerview.setLayoutManager(new LinearLayoutManager(context)); //布局管理器
+        binding.recyclerview.setAdapter(adapter);
 
-        mBinding.recyclerview.setHasFixedSize(true);
-        mBinding.recyclerview.setDrawingCacheEnabled(true);
-        mBinding.recyclerview.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+        binding.recyclerview.setHasFixedSize(true);
+        binding.recyclerview.setDrawingCacheEnabled(true);
+        binding.recyclerview.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         // Passing null gives this list its own pool, so it shares no views with the ranking pages.
-        mBinding.recyclerview.setRecycledViewPool(null);
-        mBinding.recyclerview.setItemAnimator(null);
+        binding.recyclerview.setRecycledViewPool(null);
+        binding.recyclerview.setItemAnimator(null);
         //可以尝试测试滚动优化
-        mBinding.recyclerview.addOnScrollListener(new e0(this));
-        adapter.setOnItemClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.G8.a(this, 23));
+        binding.recyclerview.addOnScrollListener(new RankScrollListener2(this));
+        adapter.setOnItemClickListener(new ListenerAdapter(this, 23));
     }
 
     @Override
@@ -98,7 +100,7 @@ public class SearchRankFragment extends BaseFragment<FmSearchRankBinding> {
         getApiService().recommendTypeList(rankPageBean)
                 .subscribeOn(Schedulers.io()) // 在IO线程执行
                 .observeOn(AndroidSchedulers.mainThread()) // 切换到主线程回调
-                .subscribe(new d0(this, 0), new d0(this, 1));
+                .subscribe(new SearchRankConsumer(this, 0), new SearchRankConsumer(this, 1));
 
     }
 }

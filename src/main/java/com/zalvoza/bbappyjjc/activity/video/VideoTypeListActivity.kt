@@ -43,7 +43,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class VideoTypeListActivity : BaseActivity<AcTypelistnewBinding>() {
     private lateinit var adapter: MultiTypeAdapter
-    private val items = java.util.ArrayList<Any>()
+    val items = java.util.ArrayList<Any>()
     @JvmField var platformResult: PlatFormBack? = null
     private var title: String? = null
     private var description: String? = null

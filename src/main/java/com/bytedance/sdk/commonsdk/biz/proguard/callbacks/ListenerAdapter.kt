@@ -105,8 +105,8 @@ class ListenerAdapter(
         val fragment = instance as JCVipFragment
         (fragment.binding as FmHomeNovelBinding).refreshLayout.setNoMoreData(false)
         (fragment.binding as FmHomeNovelBinding).refreshLayout.setEnableLoadMore(true)
-        fragment.page = 1
-        fragment.loadData()
+        fragment.pageIndex = 1
+        fragment.lazyLoad()
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -157,7 +157,7 @@ class ListenerAdapter(
 
             18 -> {
                 val activity = instance as VideoTypeListActivity
-                TaskHelper.openDetail(activity, activity.videoList[position] as VideoBack)
+                TaskHelper.openDetail(activity, activity.items[position] as VideoBack)
             }
 
             20 -> {
@@ -180,7 +180,7 @@ class ListenerAdapter(
                 val video = VideoBack()
                 video.movieId = "${back.id}"
                 video.typeId = back.typeId
-                TaskHelper.openDetail(fragment.activityContext, video)
+                TaskHelper.openDetail(fragment.context, video)
             }
 
             24 -> {

@@ -22,9 +22,9 @@ public final class RankScrollListener2 extends RecyclerView.OnScrollListener {
         SearchRankFragment searchRankFragment = this.fragment;
         // 2 is the settling state, 0 the idle state
         if (i == 2) {
-            Glide.with(searchRankFragment.getContext()).g();
+            Glide.with(searchRankFragment.getContext()).pauseRequests();
         } else if (i == 0) {
-            Glide.with(searchRankFragment.getContext()).h();
+            Glide.with(searchRankFragment.getContext()).resumeRequests();
         }
     }
 }

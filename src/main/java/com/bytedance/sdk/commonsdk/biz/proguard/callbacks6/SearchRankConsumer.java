@@ -43,7 +43,7 @@ public final class SearchRankConsumer implements Consumer {
                     // rather than appending to it. The adapter receives the same list instance.
                     arrayList.clear();
                     arrayList.addAll(list);
-                    searchRankFragment.adapter.z(arrayList);
+                    searchRankFragment.adapter.setList(arrayList);
                     // An empty records list still counts as success but shows the empty page
                     // instead of the content.
                     if (arrayList.size() == 0) {
