@@ -146,7 +146,7 @@ class VideoTypeListActivity : BaseActivity<AcTypelistnewBinding>() {
             baseResponse: BaseResponse<*>,
         ) {
             if (ResponseUtils.isSuccess(baseResponse)) {
-                val records = (baseResponse.getData() as ListBack).records
+                val records = (baseResponse.getData() as ListBack<*>).records
                 // Page 1 replaces the list. An empty first page switches to the empty-state view.
                 if (activity.pageIndex == 1) {
                     activity.items.clear()
