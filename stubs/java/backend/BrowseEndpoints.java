@@ -1,6 +1,6 @@
 // Part of the backend stand-in (see Backend): the browse and search endpoints, the featured home's columns,
-// the short-drama, VIP, category, filter and ranking lists, hot searches, the last title watched and the
-// keyword search, all computed from the titles of the data file and the state.
+// the short-drama, VIP, category, filter and ranking lists, hot searches, the last title watched, the
+// keyword search and its suggestions, all computed from the titles of the data file and the state.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -44,6 +44,7 @@ final class BrowseEndpoints {
         // search
         b.route("v1/app/search/hotSearch", c -> hotSearch(b, searched));
         b.route("v1/app/search/searchMovie", c -> page(c, byHot(search(b, c.param("value"), c.param("typeId")))));
+        b.route("v1/app/search/tipSearch", c -> tips(b, c.param("value")));
         b.route("v1/app/search/addSearchRecord", c -> {
             searchOpens.merge(Integer.parseInt(c.param("movieId")), 1, Integer::sum);
             return true;
@@ -309,6 +310,17 @@ final class BrowseEndpoints {
             hot.add(item);
         }
         return hot;
+    }
+
+    /** Suggestions for typed text: the names of the titles it finds, hottest first. */
+    static JsonArray tips(Backend b, String text) {
+        JsonArray tips = new JsonArray();
+        for (JsonObject title : byHot(search(b, text, ""))) {
+            JsonObject tip = new JsonObject();
+            tip.addProperty("value", text(title, "name"));
+            tips.add(tip);
+        }
+        return tips;
     }
 
     /** Titles of the type (all types when empty) whose name or author contains the keyword; none for a blank one. */
