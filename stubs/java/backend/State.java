@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
 
 public final class State {
 
@@ -34,6 +35,9 @@ public final class State {
         public String region = "";
         public String recommend = "";
         public transient String password;
+        /** The 6-digit command that lets an account-and-password user reset the password. */
+        public transient String command;
+        public transient String wxId;
         public transient String deviceId = "";
         public final transient Set<Integer> collections = new LinkedHashSet<>();
         public final transient Set<Integer> likes = new LinkedHashSet<>();
@@ -50,6 +54,11 @@ public final class State {
     public final Map<String, User> visitorsByDevice = new HashMap<>();
     /** The last SMS code sent to each phone number: read by tests, never shown by the app. */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    public final Map<String, Long> smsCodeSentAt = new ConcurrentHashMap<>();
+    /** WeChat authorization codes not yet exchanged, with the WeChat user (openid) each stands for. */
+    public final Map<String, String> wxCodes = new ConcurrentHashMap<>();
+    /** Uploaded files by name. */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 10001;
 
@@ -74,7 +83,25 @@ public final class State {
     public String newSmsCode(String phone) {
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(phone, code);
+        smsCodeSentAt.put(phone, System.currentTimeMillis());
         return code;
+    }
+
+    /** What WeChat hands the app when its user agrees to log in: a one-time code for the openid. */
+    public String wxAuthorize(String openId) {
+        String code = Long.toHexString(random.nextLong());
+        wxCodes.put(code, openId);
+        return code;
+    }
+
+    /** A registered user whose field equals value, or null. */
+    public User find(Function<User, String> field, String value) {
+        for (User user : users.values()) {
+            if (user.userType != 0 && value.equals(field.apply(user))) {
+                return user;
+            }
+        }
+        return null;
     }
 
     public static String today() {
