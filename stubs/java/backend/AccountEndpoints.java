@@ -1,6 +1,6 @@
 // Part of the backend stand-in (see Backend): accounts and the library. Sign-in by SMS code, account and
 // password, WeChat and one-tap; registration, password reset, phone binding, log out and account deletion;
-// the profile and avatar upload; collections, history and likes with their type tabs.
+// the profile and avatar upload; collections, history and likes.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -42,7 +42,6 @@ final class AccountEndpoints {
         b.route("v1/app/user/updateInfo", c -> updateInfo(c));
         b.route("file/upload", c -> upload(b, c));
         // library
-        b.route("v1/app/screen/screenType", c -> b.data.get("types"));
         b.route("v1/app/play/collectMovie", c -> collect(b, c));
         b.route("v1/app/collect/page", c -> page(b, c, c.user().collections));
         b.route("v1/app/history/page", c -> page(b, c, c.user().history));
