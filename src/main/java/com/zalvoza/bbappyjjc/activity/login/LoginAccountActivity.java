@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.login.LoginAccountClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.login.LoginAccountTextWatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.library.net.bean.BaseRequestBean;
@@ -54,16 +56,16 @@ public class LoginAccountActivity extends BaseActivity<AcLoginAccountBinding>{
                 DensityUtils.dp2px(this, 18.0F)
         );
         mViewBinding.titleLayout.rightIv.setImageResource(R.drawable.icon_white_close);
-        mViewBinding.titleLayout.rightIv.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.lb.d(this, 0));
-        mViewBinding.register.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.lb.d(this, 1));
+        mViewBinding.titleLayout.rightIv.setOnClickListener(new LoginAccountClickListener(this, 0));
+        mViewBinding.register.setOnClickListener(new LoginAccountClickListener(this, 1));
         mViewBinding.register.setText(Html.fromHtml("没有账号，<font color='#FE2C49'>去注册</font>", Html.FROM_HTML_MODE_COMPACT));
-        mViewBinding.frogetPass.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.lb.d(this, 2));
-        mViewBinding.oneKeyLogin.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.lb.d(this, 3));
-        mViewBinding.numLogin.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.lb.d(this, 4));
+        mViewBinding.frogetPass.setOnClickListener(new LoginAccountClickListener(this, 2));
+        mViewBinding.oneKeyLogin.setOnClickListener(new LoginAccountClickListener(this, 3));
+        mViewBinding.numLogin.setOnClickListener(new LoginAccountClickListener(this, 4));
 
         //设置左右editText输入的文字改变的时候的监听
-        mViewBinding.etPhone.addTextChangedListener(new com.bytedance.sdk.commonsdk.biz.proguard.lb.e(this,0));
-        mViewBinding.etPass.addTextChangedListener(new com.bytedance.sdk.commonsdk.biz.proguard.lb.e(this,1));
+        mViewBinding.etPhone.addTextChangedListener(new LoginAccountTextWatcher(this,0));
+        mViewBinding.etPass.addTextChangedListener(new LoginAccountTextWatcher(this,1));
 
         /* 动态设置按钮 */
         Logger logger = RemoteRepository.logger;
@@ -90,7 +92,7 @@ public class LoginAccountActivity extends BaseActivity<AcLoginAccountBinding>{
         mViewBinding.etPhone.setFocusableInTouchMode(true);
         mViewBinding.etPhone.requestFocus();
 
-        mViewBinding.tvLogin.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.lb.d(this, 5));
+        mViewBinding.tvLogin.setOnClickListener(new LoginAccountClickListener(this, 5));
 
     }
 
@@ -98,7 +100,7 @@ public class LoginAccountActivity extends BaseActivity<AcLoginAccountBinding>{
      * Both fields are trimmed before sending, so a password with leading or trailing spaces is
      * sent without them.
      */
-    public static void doLogin(LoginAccountActivity activity) {
+    public static void login(LoginAccountActivity activity) {
         LoadingUtils.show(activity);
         BaseRequestBean baseRequestBean = new BaseRequestBean();
         baseRequestBean.userName = activity.mViewBinding.etPhone.getText().toString().trim();
@@ -145,43 +147,43 @@ public class LoginAccountActivity extends BaseActivity<AcLoginAccountBinding>{
         LoadingUtils.dismiss();
     }
 
-    public static Context registerContext(LoginAccountActivity activity) {
+    public static Context getRegisterContext(LoginAccountActivity activity) {
         return activity.mContext;
     }
 
-    public static Context forgetPassContext(LoginAccountActivity activity) {
+    public static Context getForgetPassContext(LoginAccountActivity activity) {
         return activity.mContext;
     }
 
-    public static Context oneKeyLoginContext(LoginAccountActivity activity) {
+    public static Context getNewPhoneLoginContext(LoginAccountActivity activity) {
         return activity.mContext;
     }
 
-    public static Context numLoginContext(LoginAccountActivity activity) {
+    public static Context getPhoneLoginContext(LoginAccountActivity activity) {
         return activity.mContext;
     }
 
-    public static ViewBinding phoneWatcherPhoneBinding(LoginAccountActivity activity) {
+    public static ViewBinding getDisableBindingForPhone(LoginAccountActivity activity) {
         return activity.mViewBinding;
     }
 
-    public static ViewBinding phoneWatcherPassBinding(LoginAccountActivity activity) {
+    public static ViewBinding getPassBindingForPhone(LoginAccountActivity activity) {
         return activity.mViewBinding;
     }
 
-    public static ViewBinding phoneWatcherButtonBinding(LoginAccountActivity activity) {
+    public static ViewBinding getEnableBindingForPhone(LoginAccountActivity activity) {
         return activity.mViewBinding;
     }
 
-    public static ViewBinding passWatcherPhoneBinding(LoginAccountActivity activity) {
+    public static ViewBinding getPhoneBindingForPass(LoginAccountActivity activity) {
         return activity.mViewBinding;
     }
 
-    public static ViewBinding passWatcherPassBinding(LoginAccountActivity activity) {
+    public static ViewBinding getDisableBindingForPass(LoginAccountActivity activity) {
         return activity.mViewBinding;
     }
 
-    public static ViewBinding passWatcherButtonBinding(LoginAccountActivity activity) {
+    public static ViewBinding getEnableBindingForPass(LoginAccountActivity activity) {
         return activity.mViewBinding;
     }
 }

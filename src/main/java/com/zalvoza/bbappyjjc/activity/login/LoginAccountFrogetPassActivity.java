@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.login.g;
-import com.bytedance.sdk.commonsdk.biz.proguard.login.h;
+import com.bytedance.sdk.commonsdk.biz.proguard.login.LoginAccountForgetPassClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.login.LoginAccountForgetPassTextWatcher;
 import com.library.net.bean.BaseRequestBean;
 import com.library.net.bean.BaseResponse;
 import com.zalvoza.bbappyjjc.R;
@@ -45,12 +45,12 @@ public class LoginAccountFrogetPassActivity extends BaseActivity<AcLoginAccountF
                 DensityUtils.dp2px(this, 18.0F)
         );
         mViewBinding.titleLayout.rightIv.setImageResource(R.drawable.icon_white_close);
-        mViewBinding.titleLayout.rightIv.setOnClickListener(new g(this, 0));
+        mViewBinding.titleLayout.rightIv.setOnClickListener(new LoginAccountForgetPassClickListener(this, 0));
 
         //设置左右editText输入的文字改变的时候的监听
-        mViewBinding.etPhone.addTextChangedListener(new h(this,0));
-        mViewBinding.etPass.addTextChangedListener(new h(this,1));
-        mViewBinding.etPassAuth.addTextChangedListener(new h(this,2));
+        mViewBinding.etPhone.addTextChangedListener(new LoginAccountForgetPassTextWatcher(this,0));
+        mViewBinding.etPass.addTextChangedListener(new LoginAccountForgetPassTextWatcher(this,1));
+        mViewBinding.etPassAuth.addTextChangedListener(new LoginAccountForgetPassTextWatcher(this,2));
 
 
         Drawable drawable = this.getResources().getDrawable(R.drawable.shape_cursor);
@@ -60,10 +60,10 @@ public class LoginAccountFrogetPassActivity extends BaseActivity<AcLoginAccountF
         mViewBinding.etPhone.setFocusableInTouchMode(true);
         mViewBinding.etPhone.requestFocus();
 
-        mViewBinding.tvChange.setOnClickListener(new g(this, 1));
+        mViewBinding.tvChange.setOnClickListener(new LoginAccountForgetPassClickListener(this, 1));
     }
 
-    public static void doResetPassword(LoginAccountFrogetPassActivity activity) {
+    public static void changePassword(LoginAccountFrogetPassActivity activity) {
         // Checks the password first. For example, "12345" (5 characters after trimming) is
         // rejected here, before the pass code is looked at.
         if (activity.mViewBinding.etPass.getText().toString().trim().length() < 6){
@@ -81,8 +81,8 @@ public class LoginAccountFrogetPassActivity extends BaseActivity<AcLoginAccountF
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                            response -> onResetResult(activity, response),
-                            throwable -> handleResetError(activity, throwable)).isDisposed();
+                            response -> handleResponse(activity, response),
+                            throwable -> handleError(activity, throwable)).isDisposed();
         }
     }
 
@@ -90,7 +90,7 @@ public class LoginAccountFrogetPassActivity extends BaseActivity<AcLoginAccountF
      * On code 200 the screen is closed, returning to whatever screen opened it; any other code
      * shows the server message and keeps the inputs.
      */
-    public static void onResetResult(LoginAccountFrogetPassActivity activity, BaseResponse baseResponse) {
+    public static void handleResponse(LoginAccountFrogetPassActivity activity, BaseResponse baseResponse) {
         LoadingUtils.dismiss();
         if (baseResponse.getCode() == 200) {
             ToastUtils.show(activity.mContext,"密码修改成功");
@@ -103,57 +103,57 @@ public class LoginAccountFrogetPassActivity extends BaseActivity<AcLoginAccountF
     /**
      * Network failure leaves the inputs in place so the user can retry without retyping.
      */
-    public static void handleResetError(LoginAccountFrogetPassActivity activity, Throwable e) {
+    public static void handleError(LoginAccountFrogetPassActivity activity, Throwable e) {
         e.printStackTrace();
         ToastUtils.show(activity.mContext,"网络异常，请稍后再试");
         LoadingUtils.dismiss();
     }
 
-    public static ViewBinding phoneWatcherPhoneBinding(LoginAccountFrogetPassActivity activity) {
+    public static ViewBinding getDisableBindingForPhone(LoginAccountFrogetPassActivity activity) {
         return activity.mViewBinding;
     }
 
-    public static ViewBinding phoneWatcherPassBinding(LoginAccountFrogetPassActivity activity) {
+    public static ViewBinding getPassBindingForPhone(LoginAccountFrogetPassActivity activity) {
         return activity.mViewBinding;
     }
 
-    public static ViewBinding phoneWatcherAuthBinding(LoginAccountFrogetPassActivity activity) {
+    public static ViewBinding getPassAuthBindingForPhone(LoginAccountFrogetPassActivity activity) {
         return activity.mViewBinding;
     }
 
-    public static ViewBinding phoneWatcherButtonBinding(LoginAccountFrogetPassActivity activity) {
+    public static ViewBinding getEnableBindingForPhone(LoginAccountFrogetPassActivity activity) {
         return activity.mViewBinding;
     }
 
-    public static ViewBinding passWatcherPhoneBinding(LoginAccountFrogetPassActivity activity) {
+    public static ViewBinding getPhoneBindingForPass(LoginAccountFrogetPassActivity activity) {
         return activity.mViewBinding;
     }
 
-    public static ViewBinding passWatcherPassBinding(LoginAccountFrogetPassActivity activity) {
+    public static ViewBinding getDisableBindingForPass(LoginAccountFrogetPassActivity activity) {
         return activity.mViewBinding;
     }
 
-    public static ViewBinding passWatcherAuthBinding(LoginAccountFrogetPassActivity activity) {
+    public static ViewBinding getPassAuthBindingForPass(LoginAccountFrogetPassActivity activity) {
         return activity.mViewBinding;
     }
 
-    public static ViewBinding passWatcherButtonBinding(LoginAccountFrogetPassActivity activity) {
+    public static ViewBinding getEnableBindingForPass(LoginAccountFrogetPassActivity activity) {
         return activity.mViewBinding;
     }
 
-    public static ViewBinding authWatcherPhoneBinding(LoginAccountFrogetPassActivity activity) {
+    public static ViewBinding getPhoneBindingForPassAuth(LoginAccountFrogetPassActivity activity) {
         return activity.mViewBinding;
     }
 
-    public static ViewBinding authWatcherPassBinding(LoginAccountFrogetPassActivity activity) {
+    public static ViewBinding getPassBindingForPassAuth(LoginAccountFrogetPassActivity activity) {
         return activity.mViewBinding;
     }
 
-    public static ViewBinding authWatcherAuthBinding(LoginAccountFrogetPassActivity activity) {
+    public static ViewBinding getDisableBindingForPassAuth(LoginAccountFrogetPassActivity activity) {
         return activity.mViewBinding;
     }
 
-    public static ViewBinding authWatcherButtonBinding(LoginAccountFrogetPassActivity activity) {
+    public static ViewBinding getEnableBindingForPassAuth(LoginAccountFrogetPassActivity activity) {
         return activity.mViewBinding;
     }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.ui.CoroutineUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
@@ -47,7 +46,7 @@ public class LoginPasswordActivity extends BaseActivity<AcLoginPasswordBinding> 
 
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
-        CoroutineUtils.setFitsSystemWindows(getWindow(), false);
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         phone = getIntent().getStringExtra("phone");
         // Only an 11-digit number is masked; any other length leaves tvPhone's text unchanged. For
         // example, 13812345678 shows as 138****5678, because substring(0, 3) keeps the first three
@@ -99,7 +98,7 @@ public class LoginPasswordActivity extends BaseActivity<AcLoginPasswordBinding> 
      * Network-level failure path: it logs the stack trace, shows a generic toast and always
      * dismisses the loading dialog.
      */
-    public static void onRequestFailed(LoginPasswordActivity loginPasswordActivity, Throwable throwable) {
+    public static void handleSendCodeError(LoginPasswordActivity loginPasswordActivity, Throwable throwable) {
         throwable.printStackTrace();
         ToastUtils.show(loginPasswordActivity.mContext, "网络异常，请稍后再试");
         LoadingUtils.dismiss();
@@ -109,7 +108,7 @@ public class LoginPasswordActivity extends BaseActivity<AcLoginPasswordBinding> 
      * A successful resend restarts the countdown from 60. The loading dialog is dismissed on both
      * branches.
      */
-    public static void onSendCodeResult(LoginPasswordActivity loginPasswordActivity, BaseResponse response) {
+    public static void handleSendCodeResponse(LoginPasswordActivity loginPasswordActivity, BaseResponse response) {
         if (ResponseUtils.isSuccess(response)) {
             loginPasswordActivity.countdownSeconds = 60;
             loginPasswordActivity.startCountdown();
@@ -119,7 +118,7 @@ public class LoginPasswordActivity extends BaseActivity<AcLoginPasswordBinding> 
         LoadingUtils.dismiss();
     }
 
-    public static void onRequestError(LoginPasswordActivity loginPasswordActivity, Throwable throwable) {
+    public static void handleLoginError(LoginPasswordActivity loginPasswordActivity, Throwable throwable) {
         throwable.printStackTrace();
         ToastUtils.show(loginPasswordActivity.mContext, "网络异常，请稍后再试");
         LoadingUtils.dismiss();
@@ -129,7 +128,7 @@ public class LoginPasswordActivity extends BaseActivity<AcLoginPasswordBinding> 
      * On success, the stored "recommend" value is cleared first, so a later loginWithCode sends an
      * empty recommendId. Login data and then the phone are saved before HomeActivity starts.
      */
-    public static void onLoginResult(LoginPasswordActivity loginPasswordActivity, BaseResponse response) {
+    public static void handleLoginResponse(LoginPasswordActivity loginPasswordActivity, BaseResponse response) {
         if (ResponseUtils.isSuccess(response)) {
             ToastUtils.show(loginPasswordActivity.mContext, "登录成功");
             MMKV.defaultMMKV().putString("recommend", "");
@@ -161,27 +160,27 @@ public class LoginPasswordActivity extends BaseActivity<AcLoginPasswordBinding> 
         countdownTimer.schedule(new PasswordCountdownTask(this, 1), 0, 1000);
     }
 
-    public static ViewBinding bindingOf(LoginPasswordActivity loginPasswordActivity) {
+    public static ViewBinding getBinding(LoginPasswordActivity loginPasswordActivity) {
         return loginPasswordActivity.mViewBinding;
     }
 
-    public static ViewBinding obtainBinding(LoginPasswordActivity loginPasswordActivity) {
+    public static ViewBinding bindingForResendText(LoginPasswordActivity loginPasswordActivity) {
         return loginPasswordActivity.mViewBinding;
     }
 
-    public static ViewBinding requireBinding(LoginPasswordActivity loginPasswordActivity) {
+    public static ViewBinding bindingForResendReset(LoginPasswordActivity loginPasswordActivity) {
         return loginPasswordActivity.mViewBinding;
     }
 
-    public static ViewBinding fetchBinding(LoginPasswordActivity loginPasswordActivity) {
+    public static ViewBinding bindingForResendEnable(LoginPasswordActivity loginPasswordActivity) {
         return loginPasswordActivity.mViewBinding;
     }
 
-    public static ViewBinding readBinding(LoginPasswordActivity loginPasswordActivity) {
+    public static ViewBinding bindingForResendDisable(LoginPasswordActivity loginPasswordActivity) {
         return loginPasswordActivity.mViewBinding;
     }
 
-    public static ViewBinding currentBinding(LoginPasswordActivity loginPasswordActivity) {
+    public static ViewBinding bindingForResendColor(LoginPasswordActivity loginPasswordActivity) {
         return loginPasswordActivity.mViewBinding;
     }
 

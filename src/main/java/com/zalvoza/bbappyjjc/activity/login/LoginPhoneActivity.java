@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.ui.CoroutineUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
@@ -48,27 +47,27 @@ public class LoginPhoneActivity extends BaseActivity<AcLoginPhoneBinding> {
      * This and the following static accessors all return the same mContext or mViewBinding field.
      * The variants differ only in name.
      */
-    public static Context getContextOf(LoginPhoneActivity loginPhoneActivity) {
+    public static Context contextForPhoneLogin(LoginPhoneActivity loginPhoneActivity) {
         return loginPhoneActivity.mContext;
     }
 
-    public static ViewBinding getViewBindingOf(LoginPhoneActivity loginPhoneActivity) {
+    public static ViewBinding bindingForPhoneCheck(LoginPhoneActivity loginPhoneActivity) {
         return loginPhoneActivity.mViewBinding;
     }
 
-    public static Context contextOf(LoginPhoneActivity loginPhoneActivity) {
+    public static Context contextForEmptyPhoneToast(LoginPhoneActivity loginPhoneActivity) {
         return loginPhoneActivity.mContext;
     }
 
-    public static Context obtainContext(LoginPhoneActivity loginPhoneActivity) {
+    public static Context contextForInvalidPhoneToast(LoginPhoneActivity loginPhoneActivity) {
         return loginPhoneActivity.mContext;
     }
 
-    public static ViewBinding bindingOf(LoginPhoneActivity loginPhoneActivity) {
+    public static ViewBinding bindingForPhoneRead(LoginPhoneActivity loginPhoneActivity) {
         return loginPhoneActivity.mViewBinding;
     }
 
-    public static ViewBinding obtainBinding(LoginPhoneActivity loginPhoneActivity) {
+    public static ViewBinding bindingForAgreementCheck(LoginPhoneActivity loginPhoneActivity) {
         return loginPhoneActivity.mViewBinding;
     }
 
@@ -76,7 +75,7 @@ public class LoginPhoneActivity extends BaseActivity<AcLoginPhoneBinding> {
      * Failure path for the send-code request: it logs the error, shows a generic network toast and
      * always dismisses the loading dialog.
      */
-    public static void onRequestFailed(LoginPhoneActivity loginPhoneActivity, Throwable throwable) {
+    public static void handleRequestError(LoginPhoneActivity loginPhoneActivity, Throwable throwable) {
         throwable.printStackTrace();
         ToastUtils.show(loginPhoneActivity.mContext, "网络异常，请稍后再试");
         LoadingUtils.dismiss();
@@ -86,7 +85,7 @@ public class LoginPhoneActivity extends BaseActivity<AcLoginPhoneBinding> {
      * The phone extra is read from etPhone when the response arrives, not when the request was
      * sent. Any edit made in between is what the next screen receives.
      */
-    public static void onSendCodeResult(LoginPhoneActivity loginPhoneActivity, BaseResponse response) {
+    public static void handleSendCodeResponse(LoginPhoneActivity loginPhoneActivity, BaseResponse response) {
         if (ResponseUtils.isSuccess(response)) {
             Intent intent = new Intent(loginPhoneActivity.mContext, LoginPasswordActivity.class);
             intent.putExtra("phone", ((AcLoginPhoneBinding) loginPhoneActivity.mViewBinding).etPhone.getText().toString());
@@ -102,7 +101,7 @@ public class LoginPhoneActivity extends BaseActivity<AcLoginPhoneBinding> {
      * Sends the current etPhone text as the "phone" parameter. Mode 0 handles success and mode 1
      * handles errors.
      */
-    public static void sendPhoneCode(LoginPhoneActivity loginPhoneActivity) {
+    public static void sendVerifyCode(LoginPhoneActivity loginPhoneActivity) {
         LoadingUtils.show(loginPhoneActivity.mContext);
         HashMap<String, String> map = new HashMap<>();
         map.put("phone", ((AcLoginPhoneBinding) loginPhoneActivity.mViewBinding).etPhone.getText().toString());
@@ -112,47 +111,47 @@ public class LoginPhoneActivity extends BaseActivity<AcLoginPhoneBinding> {
                 .subscribe(new LoginPhoneResultConsumer(loginPhoneActivity, 0), new LoginPhoneResultConsumer(loginPhoneActivity, 1));
     }
 
-    public static Context requireContext(LoginPhoneActivity loginPhoneActivity) {
+    public static Context contextForUserAgreement(LoginPhoneActivity loginPhoneActivity) {
         return loginPhoneActivity.mContext;
     }
 
-    public static ViewBinding requireBinding(LoginPhoneActivity loginPhoneActivity) {
+    public static ViewBinding bindingForDisableSend(LoginPhoneActivity loginPhoneActivity) {
         return loginPhoneActivity.mViewBinding;
     }
 
-    public static ViewBinding fetchBinding(LoginPhoneActivity loginPhoneActivity) {
+    public static ViewBinding bindingForDisabledColor(LoginPhoneActivity loginPhoneActivity) {
         return loginPhoneActivity.mViewBinding;
     }
 
-    public static ViewBinding readBinding(LoginPhoneActivity loginPhoneActivity) {
+    public static ViewBinding bindingForEnableSend(LoginPhoneActivity loginPhoneActivity) {
         return loginPhoneActivity.mViewBinding;
     }
 
-    public static ViewBinding hostBinding(LoginPhoneActivity loginPhoneActivity) {
+    public static ViewBinding bindingForEnabledColor(LoginPhoneActivity loginPhoneActivity) {
         return loginPhoneActivity.mViewBinding;
     }
 
-    public static ViewBinding currentBinding(LoginPhoneActivity loginPhoneActivity) {
+    public static ViewBinding getBindingForPhoneInput(LoginPhoneActivity loginPhoneActivity) {
         return loginPhoneActivity.mViewBinding;
     }
 
-    public static ViewBinding activityBinding(LoginPhoneActivity loginPhoneActivity) {
+    public static ViewBinding getBindingE(LoginPhoneActivity loginPhoneActivity) {
         return loginPhoneActivity.mViewBinding;
     }
 
-    public static ViewBinding viewBindingOf(LoginPhoneActivity loginPhoneActivity) {
+    public static ViewBinding getBindingF(LoginPhoneActivity loginPhoneActivity) {
         return loginPhoneActivity.mViewBinding;
     }
 
-    public static ViewBinding layoutBinding(LoginPhoneActivity loginPhoneActivity) {
+    public static ViewBinding getBindingForCheck(LoginPhoneActivity loginPhoneActivity) {
         return loginPhoneActivity.mViewBinding;
     }
 
-    public static Context fetchContext(LoginPhoneActivity loginPhoneActivity) {
+    public static Context contextForPrivacyPolicy(LoginPhoneActivity loginPhoneActivity) {
         return loginPhoneActivity.mContext;
     }
 
-    public static Context readContext(LoginPhoneActivity loginPhoneActivity) {
+    public static Context getPrivacyContext(LoginPhoneActivity loginPhoneActivity) {
         return loginPhoneActivity.mContext;
     }
 
@@ -160,15 +159,15 @@ public class LoginPhoneActivity extends BaseActivity<AcLoginPhoneBinding> {
         return loginPhoneActivity.mViewBinding;
     }
 
-    public static Context hostContext(LoginPhoneActivity loginPhoneActivity) {
+    public static Context getAgreementContext(LoginPhoneActivity loginPhoneActivity) {
         return loginPhoneActivity.mContext;
     }
 
-    public static Context currentContext(LoginPhoneActivity loginPhoneActivity) {
+    public static Context getContextForUserAgreement(LoginPhoneActivity loginPhoneActivity) {
         return loginPhoneActivity.mContext;
     }
 
-    public static Context activityContext(LoginPhoneActivity loginPhoneActivity) {
+    public static Context getContextForPrivacyPolicy(LoginPhoneActivity loginPhoneActivity) {
         return loginPhoneActivity.mContext;
     }
 
@@ -178,7 +177,7 @@ public class LoginPhoneActivity extends BaseActivity<AcLoginPhoneBinding> {
 
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
-        CoroutineUtils.setFitsSystemWindows(getWindow(), false);
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
     }
 

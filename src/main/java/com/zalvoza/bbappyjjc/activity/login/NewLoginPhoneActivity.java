@@ -223,7 +223,7 @@ public class NewLoginPhoneActivity extends BaseActivity<AcLoginPhonenewBinding> 
                     new AdCallbackHub(this,29));
         } else {
             loadService.showCallback(ErrorStatePage.class);
-            mErrorManager.handleError(response);
+            mErrorManager.showError(response);
             LoadingUtils.dismiss();
         }
     }
@@ -256,7 +256,7 @@ public class NewLoginPhoneActivity extends BaseActivity<AcLoginPhonenewBinding> 
             startActivity(intent);
             finish();
         } else {
-            mErrorManager.handleError(response);
+            mErrorManager.showError(response);
             verifyToken = "";
         }
         LoadingUtils.dismiss();

@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.PrivacyPopup;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks.ListenerAdapter;
@@ -16,7 +18,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.lxj.xpopup.core.PopupInfo;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
-import com.bytedance.sdk.commonsdk.biz.proguard.window.CoroutineUtils;
 import com.library.net.bean.BaseResponse;
 import com.lxj.xpopup.core.BasePopupView;
 import com.tencent.mmkv.MMKV;
@@ -38,7 +39,7 @@ import java.util.Timer;
 public class WxBindPasswordActivity extends BaseActivity<AcLoginPasswordBinding> {
 
     public String phone;
-    public long countdown;
+    public long countdownTime;
     public Timer timer;
     public String token;
 
@@ -49,7 +50,7 @@ public class WxBindPasswordActivity extends BaseActivity<AcLoginPasswordBinding>
 
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
-        CoroutineUtils.setFitsSystemWindows(getWindow(), false);
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         Intent intent = getIntent();
         phone = intent.getStringExtra("phone");
         token = intent.getStringExtra("token");
@@ -79,7 +80,7 @@ public class WxBindPasswordActivity extends BaseActivity<AcLoginPasswordBinding>
         // Runs once after a 200 ms delay, on a separate Timer from the countdown.
         new Timer().schedule(new CodeCountdownTask(this,0), 200);
         // A resend is allowed after 60 one-second ticks.
-        countdown = 60;
+        countdownTime = 60;
         startCountdown();
     }
 
@@ -92,7 +93,7 @@ public class WxBindPasswordActivity extends BaseActivity<AcLoginPasswordBinding>
             timer.cancel();
             timer = null;
         }
-        countdown = 0;
+        countdownTime = 0;
     }
 
 
@@ -103,7 +104,7 @@ public class WxBindPasswordActivity extends BaseActivity<AcLoginPasswordBinding>
             timer.cancel();
             timer = null;
         }
-        countdown = 0;
+        countdownTime = 0;
     }
 
     /**
@@ -126,10 +127,10 @@ public class WxBindPasswordActivity extends BaseActivity<AcLoginPasswordBinding>
         // The countdown restarts only when the server accepts the resend. On an error the current
         // state is kept.
         if (mErrorManager.isSuccess(response)) {
-            countdown = 60;
+            countdownTime = 60;
             startCountdown();
         } else {
-            mErrorManager.handleError(response);
+            mErrorManager.showError(response);
         }
         LoadingUtils.dismiss();
     }
@@ -144,16 +145,16 @@ public class WxBindPasswordActivity extends BaseActivity<AcLoginPasswordBinding>
      * Fires when code entry finishes. The code is trimmed before sending. The loading dialog is
      * dismissed by handleBindResponse or handleRequestError.
      */
-    public void handleBindPhone(CharSequence text) {
+    public static void onToSubmit(WxBindPasswordActivity activity, CharSequence text) {
         String code = text.toString();
-        LoadingUtils.show(mContext, true);
+        LoadingUtils.show(activity.mContext, true);
         HashMap<String, String> params = new HashMap<>();
-        params.put("phone", phone);
+        params.put("phone", activity.phone);
         params.put("code", code.trim());
-        getApiService().bingPhone(params)
+        activity.getApiService().bingPhone(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new WxBindPasswordResultConsumer(this, 0), new WxBindPasswordResultConsumer(this, 1));
+                .subscribe(new WxBindPasswordResultConsumer(activity, 0), new WxBindPasswordResultConsumer(activity, 1));
     }
 
     /**
@@ -208,5 +209,27 @@ public class WxBindPasswordActivity extends BaseActivity<AcLoginPasswordBinding>
                 .subscribe(new WxBindPasswordResultConsumer(this, 2), new WxBindPasswordResultConsumer(this, 3));
     }
 
+    public static ViewBinding bindingForCodeInput(WxBindPasswordActivity activity) {
+        return activity.mViewBinding;
+    }
 
+    public static ViewBinding bindingForResendText(WxBindPasswordActivity activity) {
+        return activity.mViewBinding;
+    }
+
+    public static ViewBinding bindingForResendDisable(WxBindPasswordActivity activity) {
+        return activity.mViewBinding;
+    }
+
+    public static ViewBinding bindingForResendEnable(WxBindPasswordActivity activity) {
+        return activity.mViewBinding;
+    }
+
+    public static ViewBinding bindingForResendReset(WxBindPasswordActivity activity) {
+        return activity.mViewBinding;
+    }
+
+    public static ViewBinding bindingForResendColor(WxBindPasswordActivity activity) {
+        return activity.mViewBinding;
+    }
 }

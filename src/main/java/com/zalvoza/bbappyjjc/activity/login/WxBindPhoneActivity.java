@@ -1,18 +1,21 @@
 package com.zalvoza.bbappyjjc.activity.login;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.login.B;
-import com.bytedance.sdk.commonsdk.biz.proguard.login.J_2;
-import com.bytedance.sdk.commonsdk.biz.proguard.login.K;
-import com.bytedance.sdk.commonsdk.biz.proguard.login.x;
+import com.bytedance.sdk.commonsdk.biz.proguard.login.InputTextWatcher;
+import com.bytedance.sdk.commonsdk.biz.proguard.login.LoginPhoneTimerTask;
+import com.bytedance.sdk.commonsdk.biz.proguard.login.WxBindPhoneClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.login.WxBindPhoneResultConsumer;
 import com.library.net.bean.BaseResponse;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.base.BaseActivity;
@@ -42,10 +45,10 @@ public class WxBindPhoneActivity extends BaseActivity<AcWxBindPhoneBinding> {
         mViewBinding.titleLayout.leftIv.setVisibility(View.GONE);
         mViewBinding.titleLayout.rightIv.setPadding(DensityUtils.dp2px(this,16.0F),DensityUtils.dp2px(this,18.0F),DensityUtils.dp2px(this,16.0F),DensityUtils.dp2px(this,18.0F));
         mViewBinding.titleLayout.rightIv.setImageResource(R.drawable.icon_white_close);
-        mViewBinding.titleLayout.rightIv.setOnClickListener(new K(this,0));
-        mViewBinding.tvSend.setOnClickListener(new K(this,1));
+        mViewBinding.titleLayout.rightIv.setOnClickListener(new WxBindPhoneClickListener(this,0));
+        mViewBinding.tvSend.setOnClickListener(new WxBindPhoneClickListener(this,1));
 
-        mViewBinding.etPhone.addTextChangedListener(new B(this,1));
+        mViewBinding.etPhone.addTextChangedListener(new InputTextWatcher(this,1));
         Drawable shape_cursor = getResources().getDrawable(R.drawable.shape_cursor);
         mViewBinding.etPhone.setHighlightColor(0);
         mViewBinding.etPhone.setBackground(shape_cursor);
@@ -54,7 +57,7 @@ public class WxBindPhoneActivity extends BaseActivity<AcWxBindPhoneBinding> {
         mViewBinding.etPhone.requestFocus();//请求焦点
         Timer timer = new Timer();
         // The task runs once on a Timer thread after 200 ms, after the focus request above.
-        timer.schedule(new x(this,2), 200);
+        timer.schedule(new LoginPhoneTimerTask(this,2), 200);
     }
 
 
@@ -63,7 +66,7 @@ public class WxBindPhoneActivity extends BaseActivity<AcWxBindPhoneBinding> {
 
     }
 
-    public static void requestPhoneCode(WxBindPhoneActivity activity){
+    public static void bindPhone(WxBindPhoneActivity activity){
         LoadingUtils.show(activity.mContext);
         HashMap<String, String> params = new HashMap();
         // Sends the phone text as typed. Nothing here checks its format or whether it is empty.
@@ -73,20 +76,20 @@ public class WxBindPhoneActivity extends BaseActivity<AcWxBindPhoneBinding> {
         activity.getApiService().getPhoneCode(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new J_2(activity,0),new J_2(activity,1));
+                .subscribe(new WxBindPhoneResultConsumer(activity,0),new WxBindPhoneResultConsumer(activity,1));
     }
 
 
 
-    public static void onPhoneCodeError(WxBindPhoneActivity activity, Throwable e) {
+    public static void handleBindError(WxBindPhoneActivity activity, Throwable e) {
         e.printStackTrace();
         ToastUtils.show(activity.mContext,"网络异常，请稍后再试");
         // This error path only reports the failure and closes the dialog opened in
-        // requestPhoneCode.
+        // bindPhone.
         LoadingUtils.dismiss();
     }
 
-    public static void onBindCheckResult(WxBindPhoneActivity activity, BaseResponse response) {
+    public static void handleBindResponse(WxBindPhoneActivity activity, BaseResponse response) {
         if (ResponseUtils.isSuccess(response)) {
             // Only a successful response moves on, passing the phone text as it is now, not as it
             // was when the request was sent.
@@ -101,4 +104,31 @@ public class WxBindPhoneActivity extends BaseActivity<AcWxBindPhoneBinding> {
         LoadingUtils.dismiss();
     }
 
+    public static Context getContextForEmptyToast(WxBindPhoneActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getContextForFormatToast(WxBindPhoneActivity activity) {
+        return activity.mContext;
+    }
+
+    public static ViewBinding getBindingForEmptyCheck(WxBindPhoneActivity activity) {
+        return activity.mViewBinding;
+    }
+
+    public static ViewBinding getBindingForFormatCheck(WxBindPhoneActivity activity) {
+        return activity.mViewBinding;
+    }
+
+    public static ViewBinding getBindingForWxPhoneInput(WxBindPhoneActivity activity) {
+        return activity.mViewBinding;
+    }
+
+    public static ViewBinding bindingForEnableSend(WxBindPhoneActivity activity) {
+        return activity.mViewBinding;
+    }
+
+    public static ViewBinding bindingForDisableSend(WxBindPhoneActivity activity) {
+        return activity.mViewBinding;
+    }
 }

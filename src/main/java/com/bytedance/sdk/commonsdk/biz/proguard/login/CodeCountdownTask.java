@@ -31,7 +31,7 @@ public final class CodeCountdownTask extends TimerTask {
             default:
                 // The decrement runs on the timer thread; the UI is updated through runOnUiThread,
                 // because views may only be touched on the main thread.
-                wxBindPasswordActivity.countdown--;
+                wxBindPasswordActivity.countdownTime--;
                 wxBindPasswordActivity.runOnUiThread(new RunnableDispatcher(this, 5));
                 return;
         }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.view.WxApiHolder;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ImageSaver;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.WxApiProvider;
 import com.zalvoza.bbappyjjc.activity.login.LoginCenterActivity;
 import com.zalvoza.bbappyjjc.activity.login.LoginPhoneActivity;
@@ -30,7 +30,7 @@ public final class LoginOptionClickListener extends ThrottledClickListener {
                 // PrivacyTipsPopup always sets mode to 1, so agreeing starts WeChat authorization
                 // and the phone-login branch is never reached from that popup.
                 if (popup.mode == 1) {
-                    WxApiHolder holder = WxApiProvider.saver;
+                    ImageSaver holder = WxApiProvider.wechatShare;
                     SendAuth.Req req = new SendAuth.Req();
                     // WeChat needs the snsapi_userinfo scope to return profile data; the state
                     // string comes back with the response to pair it with this request.

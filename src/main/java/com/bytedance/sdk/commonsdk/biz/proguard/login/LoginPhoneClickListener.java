@@ -14,9 +14,9 @@ import com.zalvoza.bbappyjjc.databinding.AcLoginPhoneBinding;
 import com.lxj.xpopup.core.PopupInfo;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.PrivacyPopup;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.dialog.WxApiHolder;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ImageSaver;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.WxApiProvider;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.ActivityUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 
 import java.util.regex.Pattern;
@@ -49,7 +49,7 @@ public final class LoginPhoneClickListener extends ThrottledClickListener {
                 return;
             case 2: {
                 // WeChat authorization request
-                WxApiProvider provider = WxApiHolder.provider;
+                ImageSaver provider = WxApiProvider.wechatShare;
                 SendAuth.Req req = new SendAuth.Req();
                 // This scope asks WeChat for user profile access, not just a silent login; the
                 // state string is echoed back in the auth response.
@@ -86,7 +86,7 @@ public final class LoginPhoneClickListener extends ThrottledClickListener {
                         // This overrides the 0 set a few lines above, so only this color takes
                         // effect.
                         config.navigationBarColor = this.activity.getColor(R.color.main_color_night);
-                        config.popupWidth = ActivityUtils.getHostState(this.activity);
+                        config.popupWidth = DensityUtils.getScreenWidth(this.activity);
                         BasePopupView popup = new PrivacyPopup(this.activity, this.activity, 2);
                         // The config must be attached before show() is called to show the popup.
                         popup.popupInfo = config;

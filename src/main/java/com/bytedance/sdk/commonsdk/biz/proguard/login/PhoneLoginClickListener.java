@@ -24,7 +24,7 @@ public final class PhoneLoginClickListener extends ThrottledClickListener {
         switch (kind) {
             case 0: {
                 ((AcLoginPhoneBinding) LoginPhoneActivity.getBindingForCheck((LoginPhoneActivity) owner.host)).ckBox.setChecked(true);
-                LoginPhoneActivity.sendPhoneCode((LoginPhoneActivity) owner.host);
+                LoginPhoneActivity.sendVerifyCode((LoginPhoneActivity) owner.host);
                 owner.dismiss();
                 break;
             }

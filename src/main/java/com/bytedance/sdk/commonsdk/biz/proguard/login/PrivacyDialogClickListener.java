@@ -24,11 +24,11 @@ public final class PrivacyDialogClickListener extends ThrottledClickListener {
         switch (this.action) {
             case 0:
                 this.dialog.dismiss();
-                ((WxBindPasswordActivity) this.dialog.activity).finish();
+                ((WxBindPasswordActivity) this.dialog.host).finish();
                 return;
             default:
                 this.dialog.dismiss();
-                ((WxBindPasswordActivity) this.dialog.activity).finish();
+                ((WxBindPasswordActivity) this.dialog.host).finish();
                 return;
         }
     }

@@ -26,7 +26,7 @@ public final class WxBindPasswordClickListener extends ThrottledClickListener {
                 wxBindPasswordActivity.finish();
                 return;
             default:
-                WxBindPasswordActivity.submitBind(wxBindPasswordActivity);
+                wxBindPasswordActivity.requestPhoneCode();
                 return;
         }
     }

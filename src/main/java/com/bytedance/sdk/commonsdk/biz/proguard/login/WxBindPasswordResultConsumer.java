@@ -22,16 +22,16 @@ public final class WxBindPasswordResultConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                WxBindPasswordActivity.handleBindResponse(this.activity, (BaseResponse) obj);
+                this.activity.handleBindResponse((BaseResponse) obj);
                 return;
             case 1:
-                WxBindPasswordActivity.handleBindError(this.activity, (Throwable) obj);
+                this.activity.handleRequestError((Throwable) obj);
                 return;
             case 2:
-                WxBindPasswordActivity.handleCodeResponse(this.activity, (BaseResponse) obj);
+                this.activity.handleSendCodeResponse((BaseResponse) obj);
                 return;
             default:
-                WxBindPasswordActivity.handleCodeError(this.activity, (Throwable) obj);
+                this.activity.handleSendCodeError((Throwable) obj);
                 return;
         }
     }
