@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader;
-import com.bytedance.sdk.commonsdk.biz.proguard.cache.PlayStatsTracker;
+import com.bytedance.sdk.commonsdk.biz.proguard.player2.PlayStatsTracker;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.BackPressHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.RunnableDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DispatchCallback;
@@ -18,14 +18,14 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DispatchConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ResponseMapper;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
-import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupHolder;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.LocalShortVideoClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.LocalShortVideoConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.LocalShortVideoPageListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.VideoPlayStateListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.handlers.ActivityCallback;
-import com.bytedance.sdk.commonsdk.biz.proguard.listen.ListenPlayerHolder;
+import com.bytedance.sdk.commonsdk.biz.proguard.listen.ListenPlayer;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners.PlayerViewHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners.VideoActionListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
@@ -151,7 +151,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
             videoBack.totalEpisode = videoDetail.totalEpisode;
             // Unboxes the map value, so the current pager position must have an episode entry.
             int episodeIndex = episodeIndexMap.get(mViewBinding.viewPager2.getCurrentItem());
-            PopupHolder.popupManager.showCoinVideo(this, pendingList, episodeIndex, videoBack, new DispatchCallback(this, 2));
+            PopupManager.showCoinVideo(this, pendingList, episodeIndex, videoBack, new DispatchCallback(this, 2));
         }
     }
 
@@ -215,7 +215,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
 
     @Override
     public final void initView() {
-        ListenPlayerHolder.player.stopPlayAudio();
+        ListenPlayer.pausePlayback();
         setStatusBarFont(false);
         startTime = System.currentTimeMillis();
         //播放时屏幕常亮
@@ -280,7 +280,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
         // 监听播放状态
         videoView.addOnStateChangeListener(new VideoPlayStateListener(this, 0));
 
-        playStatsTracker = PlayStatsTracker.get(this);
+        playStatsTracker = PlayStatsTracker.getInstance(this);
     }
 
     /**
@@ -304,9 +304,8 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
 
     @Override
     public final void onBackPressed() {
-        // If the video controller's c.f() returns true, it has consumed the back press and the
-        // activity stays open.
-        if (videoView != null && videoView.c != null && videoView.c.f()) {
+        // If the video controller consumes the back press, the activity stays open.
+        if (videoView != null && videoView.onBackPressed()) {
             return;
         }
         super.onBackPressed();
@@ -317,7 +316,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
     public final void onDestroy() {
         super.onDestroy();
         if (videoView != null) {
-            videoView.j();
+            videoView.release();
         }
     }
 
@@ -350,7 +349,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
         super.onResume();
         if (videoView != null) {
             // Resets startTime so the next history report counts only time since this resume.
-            videoView.k();
+            videoView.resume();
         }
         TaskHelper.requestCoinIcon((ViewGroup) this.getWindow().getDecorView(), 0, true);
         startTime = System.currentTimeMillis();
@@ -424,11 +423,11 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
                     }
                 }
                 //完全停止并释放资源
-                videoView.j();
+                videoView.release();
                 removeViewFormParent(videoView);
                 VideoModel model1 = modelList.get(position);
                 String proxyUrl = playStatsTracker.getProxyUrl(model1.getUrl());
-                videoView.m = (int) lastDuration;
+                videoView.skipPositionWhenPlay((int) lastDuration);
                 videoView.setUrl(proxyUrl);
                 tikTokView = holder.player;
                 tikTokView.setCurrentPosition(position);
@@ -452,7 +451,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
                     tikTokView.setFilling(introduceBack.filings);
                 }
                 tikTokView.setShortVideoViewInterface(this);
-                controller.a(tikTokView, true);
+                controller.addControlComponent(tikTokView, true);
 
                 View videoView2 = (View) videoView;
                 // Added at index 0 so the video sits under the page's overlay controls.
@@ -563,7 +562,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
             }
             // The count is adjusted locally by ±1 without refetching. tikTokView must be non-null
             // here.
-            activity.tikTokView.setCollectState(model.getCollectNum() + change,
+            activity.tikTokView.updateCollectState(model.getCollectNum() + change,
                     activity.mViewBinding.viewPager2.getCurrentItem(), model.isCollect());
         } else {
             activity.mErrorManager.handleError(response);
@@ -583,11 +582,11 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
                 model.setShareNum(activity.praiseBack.shareNum);
                 TikTokView view = activity.tikTokView;
                 if (view != null) {
-                    view.setPraiseState(activity.praiseBack.total,
+                    view.updateZanState(activity.praiseBack.total,
                             activity.mViewBinding.viewPager2.getCurrentItem(), activity.praiseBack.isPraise);
-                    activity.tikTokView.setCollectState(activity.praiseBack.collectNum,
+                    activity.tikTokView.updateCollectState(activity.praiseBack.collectNum,
                             activity.mViewBinding.viewPager2.getCurrentItem(), activity.praiseBack.isCollect);
-                    activity.tikTokView.setShareNum(activity.praiseBack.shareNum,
+                    activity.tikTokView.updateForwardCount(activity.praiseBack.shareNum,
                             activity.mViewBinding.viewPager2.getCurrentItem());
                 }
             }
