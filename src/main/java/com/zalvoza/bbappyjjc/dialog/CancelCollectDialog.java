@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.D2.k;
-import com.bytedance.sdk.commonsdk.biz.proguard.wb.b;
+import com.bytedance.sdk.commonsdk.biz.proguard.click.ViewClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.confirm.ConfirmCallback;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.base.BaseDialogFragmentCompat;
 
@@ -28,7 +28,7 @@ public class CancelCollectDialog extends BaseDialogFragmentCompat {
     /**
      * Assigned by the caller. It stays null if nothing sets it.
      */
-    public b listener;
+    public ConfirmCallback listener;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -45,9 +45,9 @@ public class CancelCollectDialog extends BaseDialogFragmentCompat {
         TextView btn_ok = view.findViewById(R.id.btn_ok);
         TextView btn_cancel = view.findViewById(R.id.btn_cancel);
 
-        btn_cancel.setOnClickListener(new k(this, 7));
+        btn_cancel.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.ui.ViewClickListener(this, 7));
 
-        btn_ok.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.D8.b(this, 8));
+        btn_ok.setOnClickListener(new ViewClickListener(this, 8));
         return view;
     }
 

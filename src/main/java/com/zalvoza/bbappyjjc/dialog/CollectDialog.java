@@ -10,9 +10,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.D2.k;
-import com.bytedance.sdk.commonsdk.biz.proguard.D8.b;
-import com.bytedance.sdk.commonsdk.biz.proguard.wb.f;
+import com.bytedance.sdk.commonsdk.biz.proguard.click.ViewClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.AdCallback;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.base.BaseDialogFragmentCompat;
 
@@ -27,7 +26,7 @@ public class CollectDialog extends BaseDialogFragmentCompat {
         defaultValue = 0;
     }
 
-    public f listener;
+    public AdCallback listener;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -42,9 +41,9 @@ public class CollectDialog extends BaseDialogFragmentCompat {
         TextView btn_ok = view.findViewById(R.id.btn_ok);
         TextView btn_cancel = view.findViewById(R.id.btn_cancel);
 
-        btn_cancel.setOnClickListener(new k(this, 9));
+        btn_cancel.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.ui.ViewClickListener(this, 9));
 
-        btn_ok.setOnClickListener(new b(this, 9));
+        btn_ok.setOnClickListener(new ViewClickListener(this, 9));
         return view;
     }
 

@@ -16,7 +16,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.Ha.g;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
+import com.bytedance.sdk.commonsdk.biz.proguard.handlers.EditCollectClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.handlers.EditCollectConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.handlers.EditCollectScrollListener;
 import com.library.net.bean.BaseHistoryPageBean;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.ListBack;
@@ -34,7 +37,7 @@ import java.util.List;
 
 public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
     public View footView;
-    public k adapter;
+    public MultiTypeAdapter adapter;
     public boolean allSelected = false;
     public boolean dataChanged = false;
     public LoadService pageStateHelper;
@@ -72,19 +75,19 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
         mViewBinding.titleLayout.title.setText("编辑");
         mViewBinding.titleLayout.rightTv.setVisibility(View.VISIBLE);
         mViewBinding.titleLayout.rightTv.setText("完成");
-        mViewBinding.titleLayout.leftTv.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.kb.b(this, 0));
-        mViewBinding.titleLayout.rightTv.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.kb.b(this, 1));
-        mViewBinding.llDelete.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.kb.b(this, 2));
+        mViewBinding.titleLayout.leftTv.setOnClickListener(new EditCollectClickListener(this, 0));
+        mViewBinding.titleLayout.rightTv.setOnClickListener(new EditCollectClickListener(this, 1));
+        mViewBinding.llDelete.setOnClickListener(new EditCollectClickListener(this, 2));
     }
 
     @Override
     public final void bodyMethod() {
-        mViewBinding.refreshLayout.v(new g(this, 2));
-        mViewBinding.refreshLayout.k0 = new com.bytedance.sdk.commonsdk.biz.proguard.E4.d(this, 29);
+        mViewBinding.refreshLayout.setOnLoadMoreListener(new g(this, 2));
+        mViewBinding.refreshLayout.setOnRefreshListener(new com.bytedance.sdk.commonsdk.biz.proguard.E4.d(this, 29));
 
         footView = LayoutInflater.from(mContext).inflate(R.layout.layout_footview, null);
 
-        adapter = new k(this, items);
+        adapter = new MultiTypeAdapter(this, items);
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 3);
         mViewBinding.recyclerview.setLayoutManager(layoutManager);
         mViewBinding.recyclerview.setHasFixedSize(true);
@@ -94,7 +97,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
         mViewBinding.recyclerview.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         // With no item animator, notifyDataSetChanged on each page redraws the grid at once.
         mViewBinding.recyclerview.setItemAnimator(null);
-        mViewBinding.recyclerview.addOnScrollListener(new com.bytedance.sdk.commonsdk.biz.proguard.kb.c(this));
+        mViewBinding.recyclerview.addOnScrollListener(new EditCollectScrollListener(this));
 
         // The first load must start from page 1 with an empty selection; the success callbacks use
         // pageIndex == 1 to decide between replacing and appending items.
@@ -112,7 +115,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
         // On page 1 the footer view is passed to the adapter first; the list callbacks pass it
         // back when a short page marks the end of the data.
         if (pageIndex == 1) {
-            adapter.v(footView);
+            adapter.removeFooterView(footView);
         }
 
         BaseHistoryPageBean baseHistoryPageBean = new BaseHistoryPageBean();
@@ -123,25 +126,25 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
             getApiService().historyList(baseHistoryPageBean)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new com.bytedance.sdk.commonsdk.biz.proguard.kb.a(this, 0),
-                            new com.bytedance.sdk.commonsdk.biz.proguard.kb.a(this, 1));
+                    .subscribe(new EditCollectConsumer(this, 0),
+                            new EditCollectConsumer(this, 1));
         } else if (type == 0x02) {
             getApiService().collectList(baseHistoryPageBean)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new com.bytedance.sdk.commonsdk.biz.proguard.kb.a(this, 2),
-                            new com.bytedance.sdk.commonsdk.biz.proguard.kb.a(this, 3));
+                    .subscribe(new EditCollectConsumer(this, 2),
+                            new EditCollectConsumer(this, 3));
         } else {
             getApiService().thumbsUpList(baseHistoryPageBean)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new com.bytedance.sdk.commonsdk.biz.proguard.kb.a(this, 4),
-                            new com.bytedance.sdk.commonsdk.biz.proguard.kb.a(this, 5));
+                    .subscribe(new EditCollectConsumer(this, 4),
+                            new EditCollectConsumer(this, 5));
         }
     }
 
     // 列表请求回调
-    public static void onHistoryListError(EditCollectActivity activity, Throwable throwable) {
+    public static void onHistoryLoadError(EditCollectActivity activity, Throwable throwable) {
         throwable.printStackTrace();
         ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
         if (activity.firstLoad) {
@@ -149,8 +152,8 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
         }
         // Both refresh-layout calls run on every outcome so neither the refresh nor the load-more
         // indicator is left spinning after a failure.
-        activity.mViewBinding.refreshLayout.k();
-        activity.mViewBinding.refreshLayout.h();
+        activity.mViewBinding.refreshLayout.finishRefresh();
+        activity.mViewBinding.refreshLayout.finishLoadMore();
     }
 
     /**
@@ -158,7 +161,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
      * empty or content page state is only switched on the very first successful load, so a
      * pull-to-refresh that comes back empty keeps the current page state.
      */
-    public static void onHistoryListResponse(EditCollectActivity activity, BaseResponse response) {
+    public static void onHistoryLoaded(EditCollectActivity activity, BaseResponse response) {
         if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             List records = ((ListBack) response.getData()).records;
             if (activity.pageIndex == 1) {
@@ -183,8 +186,8 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
             // removed; a total that is an exact multiple of 40 costs one extra request that
             // returns 0 records.
             if (records.size() < activity.pageSize) {
-                activity.mViewBinding.refreshLayout.j();
-                activity.adapter.y(activity.footView);
+                activity.mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                activity.adapter.addFooterView(activity.footView);
             }
             // firstLoad only turns false on a successful reply; after an error or a failed
             // response the next attempt still counts as the first load and can still show the
@@ -196,31 +199,31 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
                 activity.pageStateHelper.showCallback(ErrorStatePage.class);
             }
         }
-        activity.mViewBinding.refreshLayout.k();
-        activity.mViewBinding.refreshLayout.h();
+        activity.mViewBinding.refreshLayout.finishRefresh();
+        activity.mViewBinding.refreshLayout.finishLoadMore();
     }
 
-    public static void onCollectListError(EditCollectActivity activity, Throwable throwable) {
+    public static void onCollectLoadError(EditCollectActivity activity, Throwable throwable) {
         throwable.printStackTrace();
         ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
         if (activity.firstLoad) {
             activity.pageStateHelper.showCallback(ErrorStatePage.class);
         }
-        activity.mViewBinding.refreshLayout.k();
-        activity.mViewBinding.refreshLayout.h();
+        activity.mViewBinding.refreshLayout.finishRefresh();
+        activity.mViewBinding.refreshLayout.finishLoadMore();
     }
 
-    public static void onThumbsUpListError(EditCollectActivity activity, Throwable throwable) {
+    public static void onThumbsUpLoadError(EditCollectActivity activity, Throwable throwable) {
         throwable.printStackTrace();
         ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
         if (activity.firstLoad) {
             activity.pageStateHelper.showCallback(ErrorStatePage.class);
         }
-        activity.mViewBinding.refreshLayout.k();
-        activity.mViewBinding.refreshLayout.h();
+        activity.mViewBinding.refreshLayout.finishRefresh();
+        activity.mViewBinding.refreshLayout.finishLoadMore();
     }
 
-    public static void onCollectListResponse(EditCollectActivity activity, BaseResponse response) {
+    public static void onCollectLoaded(EditCollectActivity activity, BaseResponse response) {
         if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             List records = ((ListBack) response.getData()).records;
             if (activity.pageIndex == 1) {
@@ -239,8 +242,8 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
                 back.setChecked(false);
             }
             if (records.size() < activity.pageSize) {
-                activity.mViewBinding.refreshLayout.j();
-                activity.adapter.y(activity.footView);
+                activity.mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                activity.adapter.addFooterView(activity.footView);
             }
             activity.firstLoad = false;
         } else {
@@ -249,11 +252,11 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
                 activity.pageStateHelper.showCallback(ErrorStatePage.class);
             }
         }
-        activity.mViewBinding.refreshLayout.k();
-        activity.mViewBinding.refreshLayout.h();
+        activity.mViewBinding.refreshLayout.finishRefresh();
+        activity.mViewBinding.refreshLayout.finishLoadMore();
     }
 
-    public static void onThumbsUpListResponse(EditCollectActivity activity, BaseResponse response) {
+    public static void onThumbsUpLoaded(EditCollectActivity activity, BaseResponse response) {
         if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             List records = ((ListBack) response.getData()).records;
             if (activity.pageIndex == 1) {
@@ -272,8 +275,8 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
                 back.setChecked(false);
             }
             if (records.size() < activity.pageSize) {
-                activity.mViewBinding.refreshLayout.j();
-                activity.adapter.y(activity.footView);
+                activity.mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                activity.adapter.addFooterView(activity.footView);
             }
             activity.firstLoad = false;
         } else {
@@ -282,8 +285,8 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
                 activity.pageStateHelper.showCallback(ErrorStatePage.class);
             }
         }
-        activity.mViewBinding.refreshLayout.k();
-        activity.mViewBinding.refreshLayout.h();
+        activity.mViewBinding.refreshLayout.finishRefresh();
+        activity.mViewBinding.refreshLayout.finishLoadMore();
     }
 
     public final HashMap selectedMap = new HashMap<>();
@@ -307,8 +310,8 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
             activity.getApiService().deleteHistory(ids)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new com.bytedance.sdk.commonsdk.biz.proguard.kb.a(activity, 6),
-                            new com.bytedance.sdk.commonsdk.biz.proguard.kb.a(activity, 7));
+                    .subscribe(new EditCollectConsumer(activity, 6),
+                            new EditCollectConsumer(activity, 7));
         } else if (activity.type == 0x02) {
             int[] ids = new int[activity.selectedIds.size()];
             for (int i = 0; i < activity.selectedIds.size(); i++) {
@@ -317,8 +320,8 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
             activity.getApiService().deleteCollect(ids)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new com.bytedance.sdk.commonsdk.biz.proguard.kb.a(activity, 8),
-                            new com.bytedance.sdk.commonsdk.biz.proguard.kb.a(activity, 9));
+                    .subscribe(new EditCollectConsumer(activity, 8),
+                            new EditCollectConsumer(activity, 9));
         } else {
             int[] ids = new int[activity.selectedIds.size()];
             for (int i = 0; i < activity.selectedIds.size(); i++) {
@@ -327,13 +330,13 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
             activity.getApiService().deleteThumbsUp(ids)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new com.bytedance.sdk.commonsdk.biz.proguard.kb.a(activity, 10),
-                            new com.bytedance.sdk.commonsdk.biz.proguard.kb.a(activity, 11));
+                    .subscribe(new EditCollectConsumer(activity, 10),
+                            new EditCollectConsumer(activity, 11));
         }
     }
 
     // 删除请求回调
-    public static void onHistoryDeleteResponse(EditCollectActivity activity, BaseResponse response) {
+    public static void onHistoryDeleted(EditCollectActivity activity, BaseResponse response) {
         if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             // The result of toString() is discarded; the call only fails if getData() returns
             // null.
@@ -360,7 +363,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
         ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
     }
 
-    public static void onCollectDeleteResponse(EditCollectActivity activity, BaseResponse response) {
+    public static void onCollectDeleted(EditCollectActivity activity, BaseResponse response) {
         if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             response.getData().toString();
             ToastUtils.show(activity.mContext, "删除成功");
@@ -373,7 +376,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
         LoadingUtils.dismiss();
     }
 
-    public static void onThumbsUpDeleteResponse(EditCollectActivity activity, BaseResponse response) {
+    public static void onThumbsUpDeleted(EditCollectActivity activity, BaseResponse response) {
         if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             response.getData().toString();
             ToastUtils.show(activity.mContext, "删除成功");

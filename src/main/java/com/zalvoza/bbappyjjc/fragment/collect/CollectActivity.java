@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.collect.a;
-import com.bytedance.sdk.commonsdk.biz.proguard.collect.b;
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.CollectPageChangeListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.CollectTabClickListener;
 import com.zalvoza.bbappyjjc.base.BaseActivity;
 import com.zalvoza.bbappyjjc.databinding.FragmentCollectBinding;
 
@@ -41,7 +41,7 @@ public class CollectActivity extends BaseActivity<FragmentCollectBinding> {
         MyFragmentAdapter fragmentAdapter = new MyFragmentAdapter(getSupportFragmentManager());
         mViewBinding.viewPager2.setAdapter(fragmentAdapter);
         mViewBinding.viewPager2.setOffscreenPageLimit(3);
-        mViewBinding.viewPager2.addOnPageChangeListener(new b(this));
+        mViewBinding.viewPager2.addOnPageChangeListener(new CollectPageChangeListener(this));
     }
 
     public class MyFragmentAdapter extends FragmentStatePagerAdapter {
@@ -69,11 +69,11 @@ public class CollectActivity extends BaseActivity<FragmentCollectBinding> {
      * 按钮点击事件
      */
     private void initTabListener(){
-        mViewBinding.leftIv.setOnClickListener(new a(this,0));
-        mViewBinding.rightIv.setOnClickListener(new a(this,1));
-        mViewBinding.tvHistory.setOnClickListener(new a(this,2));
-        mViewBinding.tvCollect.setOnClickListener(new a(this,3));
-        mViewBinding.tvDianzan.setOnClickListener(new a(this,4));
+        mViewBinding.leftIv.setOnClickListener(new CollectTabClickListener(this,0));
+        mViewBinding.rightIv.setOnClickListener(new CollectTabClickListener(this,1));
+        mViewBinding.tvHistory.setOnClickListener(new CollectTabClickListener(this,2));
+        mViewBinding.tvCollect.setOnClickListener(new CollectTabClickListener(this,3));
+        mViewBinding.tvDianzan.setOnClickListener(new CollectTabClickListener(this,4));
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.zalvoza.bbappyjjc.fragment.collect;
 
 import android.os.Bundle;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.ActionCallback;
 import com.kingja.loadsir.core.LoadSir;
 import com.kingja.loadsir.core.LoadService;
 import android.view.LayoutInflater;
@@ -15,16 +16,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.PicAdReader;
-import com.bytedance.sdk.commonsdk.biz.proguard.b4.y;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.m;
-import com.bytedance.sdk.commonsdk.biz.proguard.collect.c;
-import com.bytedance.sdk.commonsdk.biz.proguard.collect.d;
-import com.bytedance.sdk.commonsdk.biz.proguard.collect.f;
-import com.bytedance.sdk.commonsdk.biz.proguard.collect.g;
-import com.bytedance.sdk.commonsdk.biz.proguard.collect.h;
-import com.bytedance.sdk.commonsdk.biz.proguard.collect.k;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.CollectClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.CollectHomementResultConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.CollectItemClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.CollectVideoAdapter;
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.ExpressAdLoadListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.OpenAdLinkClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bytedance.sdk.nov.api.NovSdk;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -49,12 +53,12 @@ import org.slf4j.Logger;
 public class CollectHomement extends BaseFragment<FmCollectBinding> {
     public final int pageSize = 40;
     public final ArrayList items = new ArrayList<>();
-    public k adapter;
+    public CollectVideoAdapter adapter;
     public Disposable disposable;
     public View footView;
     public final static int defaultType = 0;
     public TTNativeExpressAd expressAd;
-    public k typeAdapter;
+    public CollectVideoAdapter typeAdapter;
     public boolean isFirstLoad = true;
     public final ArrayList<HistoryTypeListBean> typeList = new ArrayList<>();
     public LoadService loadService;
@@ -62,25 +66,25 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
     @Override
     public final void bodyMethod() {
         typeList.clear();
-        getApi().checkTypeList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
-                new c(this,2),
-                new c(this,3)).isDisposed();
+        getApiService().checkTypeList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                new CollectHomementResultConsumer(this,2),
+                new CollectHomementResultConsumer(this,3)).isDisposed();
     }
 
     @Override
     public final void initView() {
         loadBanner();
-        adapter = new k(this, items, 0);
+        adapter = new CollectVideoAdapter(this, items, 0);
         TaskHelper.setupGridRecycler(binding.recyclerview, 3);
         binding.recyclerview.setAdapter(adapter);
-        adapter.setOnItemClickListener(new d(this,0));
-        adapter.c(R.id.disCollect);
-        adapter.setOnItemChildClickListener(new d(this,1));
-        adapter.w(R.layout.view_common_empty);
+        adapter.setOnItemClickListener(new CollectItemClickListener(this,0));
+        adapter.addChildClickViewIds(R.id.disCollect);
+        adapter.setOnItemChildClickListener(new CollectItemClickListener(this,1));
+        adapter.setEmptyView(R.layout.view_common_empty);
         footView = LayoutInflater.from(context).inflate(R.layout.layout_footview_end_padding, null);
-        binding.llEdit.setOnClickListener(new f(this,0));
-        binding.refreshLayout.L = true;
-        binding.refreshLayout.w(new com.bytedance.sdk.commonsdk.biz.proguard.r6.a(this, 29));
+        binding.llEdit.setOnClickListener(new CollectClickListener(this,0));
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new MultiCallbackHandler(this, 29));
     }
 
     public final void loadPage() {
@@ -94,18 +98,18 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
         }
 
         if (pageIndex == 1) {
-            adapter.v(footView);
+            adapter.removeFooterView(footView);
         }
 
         if (selectType.type.equals("StoryType")) {
-            NovSdk.service().getStoryFavorite(pageIndex, pageSize, new m(this, 4));
+            NovSdk.service().getStoryFavorite(pageIndex, pageSize, new ActionCallback(this, 4));
         } else {
             bean.condition = selectType.type;
             bean.pageNum = pageIndex;
             bean.pageSize = pageSize;
-            disposable = getApi().collectList(bean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
-                    new c(this,0),
-                    new c(this,1));
+            disposable = getApiService().collectList(bean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                    new CollectHomementResultConsumer(this,0),
+                    new CollectHomementResultConsumer(this,1));
         }
 
     }
@@ -120,9 +124,9 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
         if (binding.refreshLayout == null) {
             return;
         }
-        adapter.v(footView);
-        binding.refreshLayout.u(false);
-        binding.refreshLayout.t(true);
+        adapter.removeFooterView(footView);
+        binding.refreshLayout.setNoMoreData(false);
+        binding.refreshLayout.setEnableLoadMore(true);
         loadBanner();
         pageIndex = 1;
         loadPage();
@@ -142,7 +146,7 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
                 params.dimensionRatio = "792:304";
                 binding.fmContent.setLayoutParams(params);
 
-                binding.ivClosead.setOnClickListener(new f(this,1));
+                binding.ivClosead.setOnClickListener(new CollectClickListener(this,1));
 
                 ImageView ivAd = new ImageView(getContext());
                 ivAd.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -150,16 +154,16 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT
                 ));
-                ivAd.setOnClickListener(new h(this,param));
+                ivAd.setOnClickListener(new OpenAdLinkClickListener(this,param));
 
                 // Report ad watch
                 repository.reportAdWatch(0, param.ad.id);
 
                 com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader.loadInto(
                         300,
-                        com.bumptech.glide.a.e(getContext()).f(param.ad.url).f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4)
-                                .o(R.drawable.shape_default_6dp)
-                                .B(new com.bytedance.sdk.commonsdk.biz.proguard.b4.h(), new y(DensityUtils.dp2px(context, 6.0F))),
+                        Glide.with(getContext()).load(param.ad.url).diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .placeholder(R.drawable.shape_default_6dp)
+                                .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(context, 6.0F))),
                         ivAd);
                 binding.fmContent.removeAllViews();
                 binding.fmContent.addView(ivAd);
@@ -178,7 +182,7 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
                     .setImageAcceptedSize(DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 32.0F), DensityUtils.dp2px(context, 60.0F))
                     .build();
 
-            mTTAdNative.loadBannerExpressAd(adSlot, new g(this));
+            mTTAdNative.loadBannerExpressAd(adSlot, new ExpressAdLoadListener(this));
         }
 
     }

@@ -19,15 +19,18 @@ import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.PicAdReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
-import com.bytedance.sdk.commonsdk.biz.proguard.b4.h;
-import com.bytedance.sdk.commonsdk.biz.proguard.b4.y;
-import com.bytedance.sdk.commonsdk.biz.proguard.collect.l;
-import com.bytedance.sdk.commonsdk.biz.proguard.collect.m;
-import com.bytedance.sdk.commonsdk.biz.proguard.collect.n;
-import com.bytedance.sdk.commonsdk.biz.proguard.collect.o;
-import com.bytedance.sdk.commonsdk.biz.proguard.collect.s;
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.CollectClickListener2;
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.CollectDataConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.CollectItemClickListener2;
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.CollectNativeAdListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.HomeVideoAdapter;
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.PicAdClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -51,12 +54,12 @@ import org.slf4j.Logger;
 public class DzHomement extends BaseFragment<FmCollectBinding> {
     public final int pageSize = 40;
     public final ArrayList items = new ArrayList<>();
-    public s adapter;
+    public HomeVideoAdapter adapter;
     public Disposable disposable;
     public View footView;
     public final static int defaultType = 0;
     public TTNativeExpressAd expressAd;
-    public s typeAdapter;
+    public HomeVideoAdapter typeAdapter;
     public boolean isFirstLoad = true;
     public final ArrayList<HistoryTypeListBean> typeList = new ArrayList<>();
     public LoadService loadService;
@@ -64,26 +67,26 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
     @Override
     public final void bodyMethod() {
         typeList.clear();
-        getApi().checkTypeList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new l(this,0), new l(this,1)).isDisposed();
+        getApiService().checkTypeList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CollectDataConsumer(this,0), new CollectDataConsumer(this,1)).isDisposed();
     }
 
     @Override
     public final void initView() {
         loadBanner();
-        adapter = new s(this, items, 0);
+        adapter = new HomeVideoAdapter(this, items, 0);
         TaskHelper.setupGridRecycler(binding.recyclerview, 3);
         binding.recyclerview.setAdapter(adapter);
-        adapter.setOnItemClickListener(new m(this,0));
-        adapter.w(R.layout.view_common_empty);
+        adapter.setOnItemClickListener(new CollectItemClickListener2(this,0));
+        adapter.setEmptyView(R.layout.view_common_empty);
         footView = LayoutInflater.from(context).inflate(R.layout.layout_footview_end_padding, null);
-        adapter.e(footView);
+        adapter.addFooterView(footView);
         binding.typeListRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        typeAdapter = new s(this, typeList, 1);
-        typeAdapter.setOnItemClickListener(new m(this,1));
+        typeAdapter = new HomeVideoAdapter(this, typeList, 1);
+        typeAdapter.setOnItemClickListener(new CollectItemClickListener2(this,1));
         binding.typeListRecycler.setAdapter(typeAdapter);
-        binding.llEdit.setOnClickListener(new n(this,0));
-        binding.refreshLayout.L = true;
-        binding.refreshLayout.w(new g(this, 8));
+        binding.llEdit.setOnClickListener(new CollectClickListener2(this,0));
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new g(this, 8));
     }
 
     public final void loadPage() {
@@ -99,9 +102,9 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
         bean.pageNum = pageIndex;
         bean.pageSize = pageSize;
         if (pageIndex == 1) {
-            adapter.v(footView);
+            adapter.removeFooterView(footView);
         }
-        disposable = getApi().thumbsUpList(bean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new l(this,2), new l(this,3));
+        disposable = getApiService().thumbsUpList(bean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CollectDataConsumer(this,2), new CollectDataConsumer(this,3));
     }
 
     /**
@@ -114,9 +117,9 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
         if (binding.refreshLayout == null) {
             return;
         }
-        adapter.v(footView);
-        binding.refreshLayout.u(false);
-        binding.refreshLayout.t(true);
+        adapter.removeFooterView(footView);
+        binding.refreshLayout.setNoMoreData(false);
+        binding.refreshLayout.setEnableLoadMore(true);
         loadBanner();
         pageIndex = 1;
         loadPage();
@@ -136,7 +139,7 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
                 params.dimensionRatio = "792:304";
                 binding.fmContent.setLayoutParams(params);
 
-                binding.ivClosead.setOnClickListener(new n(this,1));
+                binding.ivClosead.setOnClickListener(new CollectClickListener2(this,1));
 
                 ImageView ivAd = new ImageView(getContext());
                 ivAd.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -144,16 +147,16 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT
                 ));
-                ivAd.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.yb.p(this,param));
+                ivAd.setOnClickListener(new PicAdClickListener(this,param));
 
                 // Report ad watch
                 repository.reportAdWatch(0, param.ad.id);
 
                 com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader.loadInto(
                         300,
-                        com.bumptech.glide.a.e(getContext()).f(param.ad.url).f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4)
-                                .o(R.drawable.shape_default_6dp)
-                                .B(new h(), new y(DensityUtils.dp2px(context, 6.0F))),
+                        Glide.with(getContext()).load(param.ad.url).diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .placeholder(R.drawable.shape_default_6dp)
+                                .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(context, 6.0F))),
                         ivAd);
                 binding.fmContent.removeAllViews();
                 binding.fmContent.addView(ivAd);
@@ -172,7 +175,7 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
                     .setImageAcceptedSize(DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 32.0F), DensityUtils.dp2px(context, 60.0F))
                     .build();
 
-            mTTAdNative.loadBannerExpressAd(adSlot, new o(this));
+            mTTAdNative.loadBannerExpressAd(adSlot, new CollectNativeAdListener(this));
         }
 
     }

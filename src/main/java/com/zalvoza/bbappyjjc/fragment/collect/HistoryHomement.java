@@ -15,8 +15,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.PicAdReader;
-import com.bytedance.sdk.commonsdk.biz.proguard.bitmap.CenterCropTransform;
-import com.bytedance.sdk.commonsdk.biz.proguard.bitmap.RoundedCornersTransform;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.CallbackAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.CollectActionClickListener;
@@ -29,9 +27,12 @@ import com.bytedance.sdk.commonsdk.biz.proguard.collect.AdLoadListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.presets.RequestPresets;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bytedance.sdk.nov.api.NovSdk;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -111,13 +112,13 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
         TaskHelper.setupGridRecycler(binding.recyclerview, 3);
         binding.recyclerview.setAdapter(adapter);
         adapter.setOnItemClickListener(new TypeItemClickListener(this, 0));
-        adapter.w(R.layout.view_common_empty);
+        adapter.setEmptyView(R.layout.view_common_empty);
 
         // Inflated with a null parent, so layout attributes on the footer's root are not applied
         // by a parent.
         footView = LayoutInflater.from(context).inflate(R.layout.layout_footview_end_padding, null);
 
-        adapter.e(footView);
+        adapter.addFooterView(footView);
 
 
         binding.llEdit.setOnClickListener(new CollectActionClickListener(this, 0));
@@ -125,8 +126,8 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
         /**
          * 刷新
          */
-        binding.refreshLayout.L = true;
-        binding.refreshLayout.w(new CallbackAdapter(this, 5));
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new CallbackAdapter(this, 5));
 
     }
 
@@ -149,7 +150,7 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
         // Done only for the first page, so a refresh starts without the footer left over from the
         // last load.
         if (pageIndex == 1) {
-            adapter.v(footView);
+            adapter.removeFooterView(footView);
         }
 
         // Tabs of type "StoryType" are paged by NovSdk with pageIndex and pageSize directly; every
@@ -177,10 +178,10 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
      */
     public final void refreshData() {
         if (binding != null && binding.refreshLayout != null) {
-            adapter.v(footView);
+            adapter.removeFooterView(footView);
             setupBanner();
-            binding.refreshLayout.u(false);
-            binding.refreshLayout.t(true);
+            binding.refreshLayout.setNoMoreData(false);
+            binding.refreshLayout.setEnableLoadMore(true);
             // With initialPage 0 this is page 1.
             pageIndex = initialPage + 1;
             loadHistoryPage();
@@ -196,20 +197,20 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
         Logger logger = RemoteRepository.logger;
         RemoteRepository repository = RepositoryHolder.repository;
         if ("1".equals(AdConfigReader.getValue(repository.userInfo, "BANNER", "HISTORY",
-                AdConfigKeyResolver.getTaskConfig(activity)))) {
+                AdConfigKeyResolver.getTaskConfig(sharedPreferences)))) {
 
             binding.rlBanner.setVisibility(View.VISIBLE);
 
             TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(context);
             AdSlot slot = new AdSlot.Builder()
-                    .setCodeId(AdCodeReader.getCodeId("BANNER", "HISTORY_BANNER_AD_ID", AdConfigKeyResolver.getTaskIds(activity)))
+                    .setCodeId(AdCodeReader.getCodeId("BANNER", "HISTORY_BANNER_AD_ID", AdConfigKeyResolver.getTaskIds(sharedPreferences)))
                     .setSupportDeepLink(true)
                     .setImageAcceptedSize(DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 32.0F),
                             DensityUtils.dp2px(context, 60.0F))
                     .build();
             adNative.loadBannerExpressAd(slot, new AdLoadListener(this));
         } else {
-            PicParamsBean picParams = PicAdReader.getPicParams("HISTORY_PAGE", AdConfigKeyResolver.getPicConfigIds(activity));
+            PicParamsBean picParams = PicAdReader.getPicParams("HISTORY_PAGE", AdConfigKeyResolver.getPicConfigIds(sharedPreferences));
             if (picParams != null) {
                 binding.rlBanner.setVisibility(View.VISIBLE);
 
@@ -231,9 +232,9 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
                 image.setOnClickListener(new PicAdClickListener2(this, picParams));
                 // The view is reported when the image view is set up, before the image has loaded.
                 repository.reportAdWatch(0, picParams.ad.id);
-                ImageLoader.loadInto(300, com.bumptech.glide.a.e(getContext()).f(picParams.ad.url).f(RequestPresets.centerCrop)
-                        .o(R.drawable.shape_default_6dp).B(new CenterCropTransform(),
-                        new RoundedCornersTransform(DensityUtils.dp2px(context, 6.0F))), image);
+                ImageLoader.loadInto(300, Glide.with(getContext()).load(picParams.ad.url).diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .placeholder(R.drawable.shape_default_6dp).transform(new CenterCrop(),
+                        new RoundedCorners(DensityUtils.dp2px(context, 6.0F))), image);
                 // Removing old children first keeps repeated calls from refreshData from stacking
                 // images.
                 binding.fmContent.removeAllViews();

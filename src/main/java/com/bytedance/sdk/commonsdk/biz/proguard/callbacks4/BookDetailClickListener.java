@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.callbacks4;
 import android.view.View;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.action.PendingAction;
-import com.bytedance.sdk.commonsdk.biz.proguard.cancel.CancelCollectCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.CancelCollectCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.AdCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.dispatch.ActionDispatcher;

@@ -8,8 +8,8 @@ import com.zalvoza.bbappyjjc.databinding.AcComicdetailBinding;
 import com.zalvoza.bbappyjjc.dialog.CancelCollectDialog;
 import com.zalvoza.bbappyjjc.dialog.CollectDialog;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.types2.CancelCollectCallback;
-import com.bytedance.sdk.commonsdk.biz.proguard.refresh.AdCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.CancelCollectCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.AdCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;

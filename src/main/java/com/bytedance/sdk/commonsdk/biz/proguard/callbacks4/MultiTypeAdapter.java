@@ -427,11 +427,11 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                 ImageView collectThumb = (ImageView) holder.getView(R.id.iv_thumb);
                 EditCollectActivity editCollectActivity = (EditCollectActivity) host;
                 ImageLoader.loadInto(300,
-                        (com.bytedance.sdk.commonsdk.biz.proguard.Q3.l) com.bumptech.glide.a.e(EditCollectActivity.accessActivity(editCollectActivity))
-                                .f(videoBack.cover).n(collectThumb.getWidth(), collectThumb.getHeight())
-                                .f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4).o(R.drawable.shape_default_6dp)
-                                .B(new com.bytedance.sdk.commonsdk.biz.proguard.b4.h(),
-                                        new com.bytedance.sdk.commonsdk.biz.proguard.b4.y(DensityUtils.dp2px(EditCollectActivity.accessContext(editCollectActivity), 6.0f))),
+                        com.bumptech.glide.Glide.with(editCollectActivity)
+                                .load(videoBack.cover).override(collectThumb.getWidth(), collectThumb.getHeight())
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.drawable.shape_default_6dp)
+                                .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                        new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dp2px(editCollectActivity.mContext, 6.0f))),
                         collectThumb);
                 holder.setText(R.id.tv_name, videoBack.name);
                 View ll_content = holder.getView(R.id.ll_content);

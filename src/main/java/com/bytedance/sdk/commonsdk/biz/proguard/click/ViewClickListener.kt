@@ -6,11 +6,11 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
-import com.bytedance.sdk.commonsdk.biz.proguard.audio.ListenerCollectHandler
+import com.bytedance.sdk.commonsdk.biz.proguard.listen.DetailClickListener
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.OptionPopupView
-import com.bytedance.sdk.commonsdk.biz.proguard.audio.PlayCollectHandler
-import com.bytedance.sdk.commonsdk.biz.proguard.book.BookCollectHandler
-import com.bytedance.sdk.commonsdk.biz.proguard.book.ComicCollectHandler
+import com.bytedance.sdk.commonsdk.biz.proguard.listen.PlayClickListener
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.BookDetailClickListener
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ComicDetailClickListener
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.AdCallback
 import com.lxj.xpopup.core.PopupInfo
 import com.bytedance.sdk.commonsdk.biz.proguard.coroutine.CoroutineLauncher
@@ -130,11 +130,11 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
                     val owner = callback.owner
                     // The callback type tells which screen owns the collect state
                     when (callback.type) {
-                        0 -> BookDetailActivity.updateCollectState((owner as BookCollectHandler).activity, 1)
-                        1 -> ComicDetailActivity.updateCollectState((owner as ComicCollectHandler).activity, 1)
-                        2 -> VideoDetailActivity.onCollected(owner as VideoDetailActivity)
-                        3 -> ListenerDetailActivity.updateCollectState((owner as ListenerCollectHandler).activity, 1)
-                        4 -> ListenerPlayActivity.updateCollectState((owner as PlayCollectHandler).activity, 1)
+                        0 -> BookDetailActivity.requestCollect((owner as BookDetailClickListener).activity, 1)
+                        1 -> ComicDetailActivity.requestCollect((owner as ComicDetailClickListener).activity, 1)
+                        2 -> VideoDetailActivity.toggleCollect(owner as VideoDetailActivity)
+                        3 -> ListenerDetailActivity.requestCollect((owner as DetailClickListener).activity, 1)
+                        4 -> ListenerPlayActivity.collectMovie3((owner as PlayClickListener).activity, 1)
                         5 -> ReadBookActivity.updateCollectState(owner as ReadBookActivity, 1)
                         else -> ReadComicActivity.updateCollectState(owner as ReadComicActivity, 1)
                     }

@@ -31,6 +31,6 @@ public final class AdDislikeCallback implements TTAdDislike.DislikeInteractionCa
     public final void onShow() {
         CollectHomement collectHomement = fragment;
         int i = CollectHomement.defaultType;
-        String str = collectHomement.tag;
+        String str = collectHomement.TAG;
     }
 }

@@ -19,27 +19,27 @@ public final class AdInteractionListener implements TTNativeExpressAd.ExpressAdI
     public final void onAdClicked(View view, int i) {
         CollectHomement collectHomement = fragment;
         int i2 = CollectHomement.defaultType;
-        String str = collectHomement.tag;
+        String str = collectHomement.TAG;
     }
 
     @Override
     public final void onAdShow(View view, int i) {
         CollectHomement collectHomement = fragment;
         int i2 = CollectHomement.defaultType;
-        String str = collectHomement.tag;
+        String str = collectHomement.TAG;
     }
 
     @Override
     public final void onRenderFail(View view, String str, int i) {
         CollectHomement collectHomement = fragment;
         int i2 = CollectHomement.defaultType;
-        String str2 = collectHomement.tag;
+        String str2 = collectHomement.TAG;
     }
 
     @Override
     public final void onRenderSuccess(View view, float f, float f2) {
         CollectHomement collectHomement = fragment;
         int i = CollectHomement.defaultType;
-        String str = collectHomement.tag;
+        String str = collectHomement.TAG;
     }
 }

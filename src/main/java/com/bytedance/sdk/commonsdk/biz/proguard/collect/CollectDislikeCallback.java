@@ -31,6 +31,6 @@ public final class CollectDislikeCallback implements TTAdDislike.DislikeInteract
     public final void onShow() {
         int a = DzHomement.defaultType;
         DzHomement dzHomement = this.owner;
-        String tag = dzHomement.tag;
+        String tag = dzHomement.TAG;
     }
 }

@@ -93,7 +93,7 @@ public final class CollectItemClickListener implements ItemClickListener, ItemCh
             CancelCollectDialog cancelCollectDialog = new CancelCollectDialog();
             // The position is captured when the dialog opens, so it has to still match the same
             // item when confirm is pressed.
-            cancelCollectDialog.confirmCallback = new CancelFavoriteConfirm(collectHomement, i, baseQuickAdapter, 0);
+            cancelCollectDialog.listener = new CancelFavoriteConfirm(collectHomement, i, baseQuickAdapter, 0);
             cancelCollectDialog.show(collectHomement.getChildFragmentManager(), "cancelcollect");
         }
     }

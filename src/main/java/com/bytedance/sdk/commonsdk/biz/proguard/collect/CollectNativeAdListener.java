@@ -24,7 +24,7 @@ public final class CollectNativeAdListener implements TTAdNative.NativeExpressAd
     public final void onError(int i, String str) {
         int a = DzHomement.defaultType;
         DzHomement dzHomement = this.owner;
-        String tag = dzHomement.tag;
+        String tag = dzHomement.TAG;
     }
 
     @Override
@@ -32,11 +32,11 @@ public final class CollectNativeAdListener implements TTAdNative.NativeExpressAd
         DzHomement dzHomement = this.owner;
         if (list == null || list.size() <= 0) {
             int a = DzHomement.defaultType;
-            String tag = dzHomement.tag;
+            String tag = dzHomement.TAG;
             return;
         }
         int i = DzHomement.defaultType;
-        String tag = dzHomement.tag;
+        String tag = dzHomement.TAG;
         dzHomement.expressAd = (TTNativeExpressAd) list.get(0);
         TTNativeExpressAd tTNativeExpressAd = dzHomement.expressAd;
         if (tTNativeExpressAd != null) {

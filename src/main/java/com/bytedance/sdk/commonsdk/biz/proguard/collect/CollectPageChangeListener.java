@@ -33,29 +33,29 @@ public final class CollectPageChangeListener implements ViewPager.OnPageChangeLi
         // Each branch restyles all three labels. Setting only the new tab would leave the previous
         // one highlighted.
         if (position == 0) {
-            ((FragmentCollectBinding) CollectActivity.historyPageHistoryColorBinding(collectActivity)).tvHistory.setTextColor(collectActivity.getColor(R.color.main_important_color));
-            ((FragmentCollectBinding) CollectActivity.historyPageHistoryStyleBinding(collectActivity)).tvHistory.setTypeface(Typeface.DEFAULT_BOLD);
-            ((FragmentCollectBinding) CollectActivity.historyPageCollectColorBinding(collectActivity)).tvCollect.setTextColor(collectActivity.getColor(R.color.main_text_color_night));
-            ((FragmentCollectBinding) CollectActivity.historyPageCollectStyleBinding(collectActivity)).tvCollect.setTypeface(Typeface.DEFAULT);
-            ((FragmentCollectBinding) CollectActivity.historyPageLikeColorBinding(collectActivity)).tvDianzan.setTextColor(collectActivity.getColor(R.color.main_text_color_night));
-            ((FragmentCollectBinding) CollectActivity.historyPageLikeStyleBinding(collectActivity)).tvDianzan.setTypeface(Typeface.DEFAULT);
+            ((FragmentCollectBinding) collectActivity.mViewBinding).tvHistory.setTextColor(collectActivity.getColor(R.color.main_important_color));
+            ((FragmentCollectBinding) collectActivity.mViewBinding).tvHistory.setTypeface(Typeface.DEFAULT_BOLD);
+            ((FragmentCollectBinding) collectActivity.mViewBinding).tvCollect.setTextColor(collectActivity.getColor(R.color.main_text_color_night));
+            ((FragmentCollectBinding) collectActivity.mViewBinding).tvCollect.setTypeface(Typeface.DEFAULT);
+            ((FragmentCollectBinding) collectActivity.mViewBinding).tvDianzan.setTextColor(collectActivity.getColor(R.color.main_text_color_night));
+            ((FragmentCollectBinding) collectActivity.mViewBinding).tvDianzan.setTypeface(Typeface.DEFAULT);
             return;
         }
         // Page 1 is the collect tab.
         if (position == 1) {
-            ((FragmentCollectBinding) CollectActivity.collectPageHistoryColorBinding(collectActivity)).tvHistory.setTextColor(collectActivity.getColor(R.color.main_text_color_night));
-            ((FragmentCollectBinding) CollectActivity.collectPageHistoryStyleBinding(collectActivity)).tvHistory.setTypeface(Typeface.DEFAULT);
-            ((FragmentCollectBinding) CollectActivity.collectPageCollectColorBinding(collectActivity)).tvCollect.setTextColor(collectActivity.getColor(R.color.main_important_color));
-            ((FragmentCollectBinding) CollectActivity.collectPageCollectStyleBinding(collectActivity)).tvCollect.setTypeface(Typeface.DEFAULT_BOLD);
-            ((FragmentCollectBinding) CollectActivity.collectPageLikeColorBinding(collectActivity)).tvDianzan.setTextColor(collectActivity.getColor(R.color.main_text_color_night));
-            ((FragmentCollectBinding) CollectActivity.collectPageLikeStyleBinding(collectActivity)).tvDianzan.setTypeface(Typeface.DEFAULT);
+            ((FragmentCollectBinding) collectActivity.mViewBinding).tvHistory.setTextColor(collectActivity.getColor(R.color.main_text_color_night));
+            ((FragmentCollectBinding) collectActivity.mViewBinding).tvHistory.setTypeface(Typeface.DEFAULT);
+            ((FragmentCollectBinding) collectActivity.mViewBinding).tvCollect.setTextColor(collectActivity.getColor(R.color.main_important_color));
+            ((FragmentCollectBinding) collectActivity.mViewBinding).tvCollect.setTypeface(Typeface.DEFAULT_BOLD);
+            ((FragmentCollectBinding) collectActivity.mViewBinding).tvDianzan.setTextColor(collectActivity.getColor(R.color.main_text_color_night));
+            ((FragmentCollectBinding) collectActivity.mViewBinding).tvDianzan.setTypeface(Typeface.DEFAULT);
             return;
         }
-        ((FragmentCollectBinding) CollectActivity.likePageHistoryColorBinding(collectActivity)).tvHistory.setTextColor(collectActivity.getColor(R.color.main_text_color_night));
-        ((FragmentCollectBinding) CollectActivity.likePageHistoryStyleBinding(collectActivity)).tvHistory.setTypeface(Typeface.DEFAULT);
-        ((FragmentCollectBinding) CollectActivity.likePageCollectColorBinding(collectActivity)).tvCollect.setTextColor(collectActivity.getColor(R.color.main_text_color_night));
-        ((FragmentCollectBinding) CollectActivity.likePageCollectStyleBinding(collectActivity)).tvCollect.setTypeface(Typeface.DEFAULT);
-        ((FragmentCollectBinding) CollectActivity.likePageLikeColorBinding(collectActivity)).tvDianzan.setTextColor(collectActivity.getColor(R.color.main_important_color));
-        ((FragmentCollectBinding) CollectActivity.likePageLikeStyleBinding(collectActivity)).tvDianzan.setTypeface(Typeface.DEFAULT_BOLD);
+        ((FragmentCollectBinding) collectActivity.mViewBinding).tvHistory.setTextColor(collectActivity.getColor(R.color.main_text_color_night));
+        ((FragmentCollectBinding) collectActivity.mViewBinding).tvHistory.setTypeface(Typeface.DEFAULT);
+        ((FragmentCollectBinding) collectActivity.mViewBinding).tvCollect.setTextColor(collectActivity.getColor(R.color.main_text_color_night));
+        ((FragmentCollectBinding) collectActivity.mViewBinding).tvCollect.setTypeface(Typeface.DEFAULT);
+        ((FragmentCollectBinding) collectActivity.mViewBinding).tvDianzan.setTextColor(collectActivity.getColor(R.color.main_important_color));
+        ((FragmentCollectBinding) collectActivity.mViewBinding).tvDianzan.setTypeface(Typeface.DEFAULT_BOLD);
     }
 }

@@ -32,16 +32,16 @@ public final class CollectTabClickListener extends ThrottledClickListener {
                 collectActivity.finish();
                 return;
             case 1:
-                collectActivity.startActivity(new Intent(CollectActivity.getActivityContext(collectActivity), SearchActivity.class));
+                collectActivity.startActivity(new Intent(collectActivity.mContext, SearchActivity.class));
                 return;
             case 2:
-                ((FragmentCollectBinding) CollectActivity.historyTabBinding(collectActivity)).viewPager2.setCurrentItem(0);
+                ((FragmentCollectBinding) collectActivity.mViewBinding).viewPager2.setCurrentItem(0);
                 return;
             case 3:
-                ((FragmentCollectBinding) CollectActivity.collectTabBinding(collectActivity)).viewPager2.setCurrentItem(1);
+                ((FragmentCollectBinding) collectActivity.mViewBinding).viewPager2.setCurrentItem(1);
                 return;
             default:
-                ((FragmentCollectBinding) CollectActivity.likeTabBinding(collectActivity)).viewPager2.setCurrentItem(2);
+                ((FragmentCollectBinding) collectActivity.mViewBinding).viewPager2.setCurrentItem(2);
                 return;
         }
     }

@@ -7,14 +7,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.sdk.commonsdk.biz.proguard.cache.CacheStrategy;
-import com.bytedance.sdk.commonsdk.biz.proguard.common.ImageRequestBuilder;
-import com.bytedance.sdk.commonsdk.biz.proguard.common.ImageRequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.request.GlideRequestBuilder;
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.CenterCropTransform;
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.library.net.bean.HistoryTypeListBean;
@@ -56,21 +55,21 @@ public final class CollectVideoAdapter extends BaseQuickAdapter {
                     // the name and count, so every other branch must set them visible again
                     // because holders are recycled.
                     if (videoBack.name.equals("浏览历史")) {
-                        ImageRequestManager requestManager = Glide.with(getContext());
-                        ImageRequestBuilder drawableRequest = requestManager.as(Drawable.class);
-                        GlideRequestBuilder requestOptions = drawableRequest.applyResourceDefaults(drawableRequest.loadModel(R.drawable.icon_history));
+                        RequestManager requestManager = Glide.with(getContext());
+                        RequestBuilder drawableRequest = requestManager.as(Drawable.class);
+                        RequestBuilder requestOptions = drawableRequest.load(R.drawable.icon_history);
                         ImageLoader.loadInto(300,
-                                (ImageRequestBuilder) requestOptions.transform(new CenterCropTransform(),
-                                new RoundedCornersTransform(DensityUtils.dp2px(homement.context, 6.0F))), ivThumb);
+                                (RequestBuilder) requestOptions.transform(new CenterCrop(),
+                                new RoundedCorners(DensityUtils.dp2px(homement.context, 6.0F))), ivThumb);
                         holder.setVisible(R.id.tv_name, false);
                         holder.setVisible(R.id.tv_count, false);
                     } else {
-                        GlideRequestBuilder requestOptions = (ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(homement.context)
-                                .load(videoBack.cover).diskCacheStrategy(CacheStrategy.DEFAULT))
+                        RequestBuilder requestOptions = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(homement.context)
+                                .load(videoBack.cover).diskCacheStrategy(DiskCacheStrategy.ALL))
                                 .placeholder(R.drawable.shape_default_6dp)).error(R.drawable.icon_list_default);
                         ImageLoader.loadInto(300,
-                                (ImageRequestBuilder) requestOptions.transform(new CenterCropTransform(),
-                                new RoundedCornersTransform(DensityUtils.dp2px(homement.context, 6.0F))), ivThumb);
+                                (RequestBuilder) requestOptions.transform(new CenterCrop(),
+                                new RoundedCorners(DensityUtils.dp2px(homement.context, 6.0F))), ivThumb);
                         holder.setVisible(R.id.tv_name, true);
                         holder.setVisible(R.id.tv_count, true);
                         holder.setText(R.id.tv_name, videoBack.name);

@@ -24,7 +24,7 @@ public final class ExpressAdLoadListener implements TTAdNative.NativeExpressAdLi
     public final void onError(int i, String str) {
         CollectHomement collectHomement = fragment;
         int i2 = CollectHomement.defaultType;
-        String str2 = collectHomement.tag;
+        String str2 = collectHomement.TAG;
     }
 
     @Override
@@ -33,11 +33,11 @@ public final class ExpressAdLoadListener implements TTAdNative.NativeExpressAdLi
         // An empty or null result returns early so any ad already shown is kept.
         if (list == null || list.size() <= 0) {
             int i = CollectHomement.defaultType;
-            String str = collectHomement.tag;
+            String str = collectHomement.TAG;
             return;
         }
         int i2 = CollectHomement.defaultType;
-        String str2 = collectHomement.tag;
+        String str2 = collectHomement.TAG;
 
         collectHomement.expressAd = (TTNativeExpressAd) list.get(0);
         if (collectHomement.expressAd != null) {

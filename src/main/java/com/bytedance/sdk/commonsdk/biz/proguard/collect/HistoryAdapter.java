@@ -4,13 +4,13 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.cache.CacheStrategies;
-import com.bytedance.sdk.commonsdk.biz.proguard.cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader;
-import com.bytedance.sdk.commonsdk.biz.proguard.imagerequest.GlideRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.CenterCropTransform;
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.library.net.bean.HistoryTypeListBean;
@@ -46,7 +46,7 @@ public final class HistoryAdapter extends BaseQuickAdapter {
                     // The cast fails if the list does not hold VideoBack items in mode 0.
                     VideoBack back = (VideoBack) item;
                     String type = back.type;
-                    CacheStrategy strategy = CacheStrategies.defaultStrategy;
+                    DiskCacheStrategy strategy = DiskCacheStrategy.ALL;
                     BaseFragment baseFragment = this.fragment;
                     // stories show the chapter reached, videos the episode reached
                     if (type != null && type.equals("StoryType")) {
@@ -56,11 +56,11 @@ public final class HistoryAdapter extends BaseQuickAdapter {
                         // that size can be 0 by 0. The cover is centre-cropped and then rounded by
                         // 6dp converted to pixels, with a 300 ms fade-in.
                         ImageLoader.loadInto(300,
-                                (GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) com.bumptech.glide.a.e(baseFragment.context)
-                                .f(back.novStory.getCoverImage()).size(view.getWidth(), view.getHeight())).cacheStrategy(strategy))
+                                (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(baseFragment.context)
+                                .load(back.novStory.getCoverImage()).override(view.getWidth(), view.getHeight())).diskCacheStrategy(strategy))
                                 .placeholder(R.drawable.shape_default_6dp)).error(R.drawable.icon_list_default))
-                                .transform(new CenterCropTransform(),
-                                new RoundedCornersTransform(DensityUtils.dp2px(baseFragment.context,
+                                .transform(new CenterCrop(),
+                                new RoundedCorners(DensityUtils.dp2px(baseFragment.context,
                                 6.0F))), view);
                         holder.setText(R.id.tv_name, back.novStory.getTitle());
                         // The chapter index is joined into the text exactly as stored, so it is
@@ -70,11 +70,11 @@ public final class HistoryAdapter extends BaseQuickAdapter {
                         ImageView view = (ImageView) holder.getView(R.id.iv_thumb);
                         int i = HistoryHomement.initialPage;
                         ImageLoader.loadInto(300,
-                                (GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestBuilder) com.bumptech.glide.a.e(baseFragment.context)
-                                .f(back.cover).size(view.getWidth(), view.getHeight())).cacheStrategy(strategy))
+                                (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(baseFragment.context)
+                                .load(back.cover).override(view.getWidth(), view.getHeight())).diskCacheStrategy(strategy))
                                 .placeholder(R.drawable.shape_default_6dp)).error(R.drawable.icon_list_default))
-                                .transform(new CenterCropTransform(),
-                                new RoundedCornersTransform(DensityUtils.dp2px(baseFragment.context,
+                                .transform(new CenterCrop(),
+                                new RoundedCorners(DensityUtils.dp2px(baseFragment.context,
                                 6.0F))), view);
                         holder.setText(R.id.tv_name, back.name);
                         // With no saved episode the label falls back to episode 1, which is also

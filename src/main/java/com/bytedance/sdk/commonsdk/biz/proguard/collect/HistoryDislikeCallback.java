@@ -30,6 +30,6 @@ public final class HistoryDislikeCallback implements TTAdDislike.DislikeInteract
     @Override
     public final void onShow() {
         int i = HistoryHomement.initialPage;
-        String str = this.fragment.tag;
+        String str = this.fragment.TAG;
     }
 }

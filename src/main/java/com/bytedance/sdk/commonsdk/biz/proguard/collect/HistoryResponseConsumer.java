@@ -131,24 +131,24 @@ public final class HistoryResponseConsumer implements Consumer {
                     if (historyHomement.pageIndex != 1) {
                         historyHomement.items.addAll(list2);
                         historyHomement.adapter.notifyDataSetChanged();
-                        ((FmCollectBinding) historyHomement.binding).refreshLayout.h();
+                        ((FmCollectBinding) historyHomement.binding).refreshLayout.finishLoadMore();
                         // A page shorter than pageSize is taken as the last one, so further
                         // loading stops and the footer is added; for example 7 records with
                         // pageSize 10.
                         if (list2.size() < historyHomement.pageSize) {
-                            ((FmCollectBinding) historyHomement.binding).refreshLayout.j();
-                            historyHomement.adapter.e(historyHomement.footView);
+                            ((FmCollectBinding) historyHomement.binding).refreshLayout.finishLoadMoreWithNoMoreData();
+                            historyHomement.adapter.addFooterView(historyHomement.footView);
                         }
                     } else {
                         historyHomement.items.clear();
                         historyHomement.items.addAll(list2);
                         historyHomement.adapter.notifyDataSetChanged();
-                        ((FmCollectBinding) historyHomement.binding).refreshLayout.k();
+                        ((FmCollectBinding) historyHomement.binding).refreshLayout.finishRefresh();
                         // On page 1 the footer is added only when the list is non-empty and short;
                         // an empty first page gets no footer.
                         if (historyHomement.items.size() != 0 && !(list2.size() >= historyHomement.pageSize)) {
-                            ((FmCollectBinding) historyHomement.binding).refreshLayout.m();
-                            historyHomement.adapter.e(historyHomement.footView);
+                            ((FmCollectBinding) historyHomement.binding).refreshLayout.finishRefreshWithNoMoreData();
+                            historyHomement.adapter.addFooterView(historyHomement.footView);
                         }
                     }
                     // hasMore is true only until the first result arrives. That first result swaps

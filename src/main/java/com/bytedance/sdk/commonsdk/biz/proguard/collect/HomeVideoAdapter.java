@@ -4,12 +4,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.sdk.commonsdk.biz.proguard.cache.CacheStrategy;
-import com.bytedance.sdk.commonsdk.biz.proguard.common.ImageRequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
 import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.CenterCropTransform;
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.library.net.bean.HistoryTypeListBean;
@@ -42,11 +42,11 @@ public final class HomeVideoAdapter extends BaseQuickAdapter {
                 // The override uses the view's current size, which is 0 before the first layout
                 // pass. Rows bound before measurement therefore get no real size hint.
                 ImageLoader.loadInto(300,
-                        (ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(homement.context)
+                        (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(homement.context)
                         .load(videoBack.cover).override(ivThumb.getWidth(), ivThumb.getHeight()))
-                        .diskCacheStrategy(CacheStrategy.DEFAULT)).placeholder(R.drawable.shape_default_6dp))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.drawable.shape_default_6dp))
                         .error(R.drawable.icon_list_default))
-                        .transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp2px(homement.context, 6.0F))),
+                        .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(homement.context, 6.0F))),
                         ivThumb);
                 holder.setText(R.id.tv_name, videoBack.name);
                 // episodeIndex is zero-based, so index 0 shows as episode 1 and index 4 as episode

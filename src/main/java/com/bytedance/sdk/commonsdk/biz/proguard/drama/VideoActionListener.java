@@ -5,7 +5,7 @@ import android.view.View;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.CancelCollectCallback;
-import com.bytedance.sdk.commonsdk.biz.proguard.refresh.AdCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.AdCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.zalvoza.bbappyjjc.activity.video.VideoDetailActivity;
 import com.zalvoza.bbappyjjc.databinding.AcVideodetailBinding;

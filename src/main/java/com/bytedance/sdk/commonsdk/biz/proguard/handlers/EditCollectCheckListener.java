@@ -21,9 +21,9 @@ public final class EditCollectCheckListener implements CompoundButton.OnCheckedC
         // The key is looked up from the adapter at the moment of the change, so it follows the
         // item's current position rather than one captured at bind time.
         if (isChecked) {
-            ((EditCollectActivity) adapter.host).selectedMap.put(Integer.valueOf(adapter.l(video)), true);
+            ((EditCollectActivity) adapter.host).selectedMap.put(Integer.valueOf(adapter.getItemPosition(video)), true);
         } else {
-            ((EditCollectActivity) adapter.host).selectedMap.remove(Integer.valueOf(adapter.l(video)));
+            ((EditCollectActivity) adapter.host).selectedMap.remove(Integer.valueOf(adapter.getItemPosition(video)));
         }
         // Runs after both add and remove so the select-all label always reflects the updated map.
         EditCollectActivity.updateSelectAllText((EditCollectActivity) adapter.host);

@@ -31,13 +31,13 @@ public final class EditCollectClickListener extends ThrottledClickListener {
                 boolean allSelected = activity.allSelected;
                 HashMap hashMap = activity.selectedMap;
                 if (allSelected) {
-                    ((AcEditcollectBinding) EditCollectActivity.bindingOfActivity(activity)).titleLayout.leftTv.setText("全选");
+                    ((AcEditcollectBinding) activity.mViewBinding).titleLayout.leftTv.setText("全选");
                     hashMap.clear();
                     activity.adapter.notifyDataSetChanged();
                     activity.allSelected = false;
                     break;
                 } else {
-                    ((AcEditcollectBinding) EditCollectActivity.bindingOfActivityAlt(activity)).titleLayout.leftTv.setText("全选");
+                    ((AcEditcollectBinding) activity.mViewBinding).titleLayout.leftTv.setText("取消全选");
                     hashMap.clear();
                     // Keys are adapter positions 0..size-1, so a list of 3 items yields keys 0, 1
                     // and 2; the map becomes stale if items change without clearing it.
@@ -55,7 +55,7 @@ public final class EditCollectClickListener extends ThrottledClickListener {
                 // An empty list short-circuits before selectedMap is read, so stale keys cannot
                 // index into an empty items list.
                 if (activity.items.size() == 0) {
-                    ToastUtils.show(EditCollectActivity.contextOfActivityThird(activity), "暂无数据");
+                    ToastUtils.show(activity.mContext, "暂无数据");
                 } else {
                     ArrayList arrayList = activity.selectedIds;
                     // selectedIds is cleared first so ids from an earlier delete attempt are not
@@ -70,7 +70,7 @@ public final class EditCollectClickListener extends ThrottledClickListener {
                     // Items present but none checked shows a hint instead of issuing a delete with
                     // no ids.
                     if (arrayList.size() == 0) {
-                        ToastUtils.show(EditCollectActivity.contextOfActivityFourth(activity), "请勾选需要删除的内容");
+                        ToastUtils.show(activity.mContext, "请勾选需要删除的内容");
                         break;
                     } else {
                         EditCollectActivity.deleteSelected(activity);

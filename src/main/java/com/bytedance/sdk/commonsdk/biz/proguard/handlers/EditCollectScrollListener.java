@@ -2,6 +2,8 @@ package com.bytedance.sdk.commonsdk.biz.proguard.handlers;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.zalvoza.bbappyjjc.activity.collect.EditCollectActivity;
 
 public final class EditCollectScrollListener extends RecyclerView.OnScrollListener {
@@ -13,9 +15,9 @@ public final class EditCollectScrollListener extends RecyclerView.OnScrollListen
         EditCollectActivity activity = this.activity;
         // 2 = SCROLL_STATE_SETTLING, 0 = SCROLL_STATE_IDLE
         if (i == 2) {
-            com.bumptech.glide.a.b(activity).c(activity).g();
+            Glide.with(activity).pauseRequests();
         } else if (i == 0) {
-            com.bumptech.glide.a.b(activity).c(activity).h();
+            Glide.with(activity).resumeRequests();
         }
     }
 

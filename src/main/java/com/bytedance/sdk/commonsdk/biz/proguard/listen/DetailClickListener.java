@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.listen;
 import android.content.Intent;
 import android.view.View;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.AdCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.AdCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.CancelCollectCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
@@ -51,14 +51,14 @@ public final class DetailClickListener extends ThrottledClickListener {
                     if (activity.cancelCollectDialog == null) {
                         CancelCollectDialog cancelCollectDialog = new CancelCollectDialog();
                         activity.cancelCollectDialog = cancelCollectDialog;
-                        cancelCollectDialog.callback = new CancelCollectCallback(this, 3);
+                        cancelCollectDialog.listener = new CancelCollectCallback(this, 3);
                     }
                     activity.cancelCollectDialog.show(activity.getSupportFragmentManager(), "cancelcollect");
                 } else {
                     if (activity.collectDialog == null) {
                         CollectDialog collectDialog = new CollectDialog();
                         activity.collectDialog = collectDialog;
-                        collectDialog.callback = new AdCallback(this, 3);
+                        collectDialog.listener = new AdCallback(this, 3);
                     }
                     activity.collectDialog.show(activity.getSupportFragmentManager(), "collect");
                 }

@@ -3,8 +3,8 @@ package com.bytedance.sdk.commonsdk.biz.proguard.listen;
 import android.content.Intent;
 import android.view.View;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.cancel.CancelCollectListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.collect.CollectListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.AdCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.CancelCollectCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.common.UserManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.common.UserManagerHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtil;
@@ -127,12 +127,12 @@ public final class PlayClickListener extends ThrottledClickListener {
         // creation.
         if (activity.isCollected) {
           if (activity.cancelCollectDialog == null) {
-            (activity.cancelCollectDialog = new CancelCollectDialog()).onConfirmListener = new CancelCollectListener(this, 4);
+            (activity.cancelCollectDialog = new CancelCollectDialog()).listener = new CancelCollectCallback(this, 4);
           }
           activity.cancelCollectDialog.show(activity.getSupportFragmentManager(), "cancelcollect");
         } else {
           if (activity.collectDialog == null) {
-            (activity.collectDialog = new CollectDialog()).onConfirmListener = new CollectListener(this, 4);
+            (activity.collectDialog = new CollectDialog()).listener = new AdCallback(this, 4);
           }
           activity.collectDialog.show(activity.getSupportFragmentManager(), "collect");
         }
