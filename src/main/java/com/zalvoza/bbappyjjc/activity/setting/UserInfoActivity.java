@@ -11,10 +11,11 @@ import android.view.View;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q3.l;
-import com.bytedance.sdk.commonsdk.biz.proguard.b4.j;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.r;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.s;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.UserInfoClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.UserInfoResponseConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.library.net.bean.BaseResponse;
@@ -72,26 +73,26 @@ public class UserInfoActivity extends BaseActivity<AcUserinfoBinding> {
     }
 
     // Store the uploaded image URL and load it as the avatar preview
-    public static void onUploadResponse(UserInfoActivity activity, BaseResponse response) {
+    public static void onAvatarUploaded(UserInfoActivity activity, BaseResponse response) {
         LoadingUtils.dismiss();
         if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             // The uploaded image URL is read from the message field, not from the data field.
             activity.avatarUrl = response.getMsg();
-            ((l) ((l) ((l) com.bumptech.glide.a.e(activity.mContext).f(activity.avatarUrl).y(new j(), true))
-                    .o(R.drawable.icon_new_head)).g(R.drawable.icon_new_head))
-                    .I(activity.mViewBinding.ivHead);
+            Glide.with(activity.mContext).load(activity.avatarUrl).transform(new CircleCrop())
+                    .placeholder(R.drawable.icon_new_head).error(R.drawable.icon_new_head)
+                    .into(activity.mViewBinding.ivHead);
         } else {
             com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response);
         }
     }
 
-    public static void onRequestError(UserInfoActivity activity, Throwable e) {
+    public static void onUploadError(UserInfoActivity activity, Throwable e) {
         e.printStackTrace();
         ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
         LoadingUtils.dismiss();
     }
 
-    public static void onNetworkError(UserInfoActivity activity, Throwable e) {
+    public static void onUpdateError(UserInfoActivity activity, Throwable e) {
         e.printStackTrace();
         ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
         LoadingUtils.dismiss();
@@ -131,14 +132,14 @@ public class UserInfoActivity extends BaseActivity<AcUserinfoBinding> {
         activity.getApiService()
                 .updateInfo(updateBean)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new r(activity, 2), new r(activity, 3));
+                .subscribe(new UserInfoResponseConsumer(activity, 2), new UserInfoResponseConsumer(activity, 3));
     }
 
     @Override
     public final void bodyMethod() {
         imagePicker = new com.bytedance.sdk.commonsdk.biz.proguard.c3.a(3);
         Logger logger = RemoteRepository.logger;
-        RepositoryHolder.repository.fetchUserInfo(new com.bytedance.sdk.commonsdk.biz.proguard.r6.a(this, 14), false);
+        RepositoryHolder.repository.fetchUserInfo(new MultiCallbackHandler(this, 14), false);
     }
 
     /**
@@ -150,7 +151,7 @@ public class UserInfoActivity extends BaseActivity<AcUserinfoBinding> {
         androidx.core.view.WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         // Back button and header title
-        mViewBinding.titleLayout.leftIv.setOnClickListener(new s(this, 0));
+        mViewBinding.titleLayout.leftIv.setOnClickListener(new UserInfoClickListener(this, 0));
         mViewBinding.titleLayout.title.setText("个人资料");
 
         // "Save" text in the top-right corner
@@ -158,16 +159,16 @@ public class UserInfoActivity extends BaseActivity<AcUserinfoBinding> {
         mViewBinding.titleLayout.rightTv.setText("保存");
 
         // Profile avatar
-        mViewBinding.ivHead.setOnClickListener(new s(this, 1));
+        mViewBinding.ivHead.setOnClickListener(new UserInfoClickListener(this, 1));
 
         // Save button
-        mViewBinding.titleLayout.rightTv.setOnClickListener(new s(this, 2));
+        mViewBinding.titleLayout.rightTv.setOnClickListener(new UserInfoClickListener(this, 2));
 
         // Gender field
-        mViewBinding.etSex.setOnClickListener(new s(this, 3));
+        mViewBinding.etSex.setOnClickListener(new UserInfoClickListener(this, 3));
 
         // Birthday field
-        mViewBinding.etBirthday.setOnClickListener(new s(this, 4));
+        mViewBinding.etBirthday.setOnClickListener(new UserInfoClickListener(this, 4));
     }
 
     /**
@@ -221,7 +222,7 @@ public class UserInfoActivity extends BaseActivity<AcUserinfoBinding> {
                 getApiService()
                         .uploadOss(multipartPart)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new r(this, 0), new r(this, 1));
+                        .subscribe(new UserInfoResponseConsumer(this, 0), new UserInfoResponseConsumer(this, 1));
             }
         }
     }

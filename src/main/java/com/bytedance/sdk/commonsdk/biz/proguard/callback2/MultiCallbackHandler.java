@@ -6,18 +6,29 @@ import com.alicom.fusion.auth.AlicomFusionAuthCallBack;
 import com.alicom.fusion.auth.HalfWayVerifyResult;
 import com.alicom.fusion.auth.error.AlicomFusionEvent;
 import com.alicom.fusion.auth.token.AlicomFusionAuthToken;
+import com.bumptech.glide.Glide;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.LoginFailureRunnable;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RequestCallback;
+import com.library.net.bean.ProtocolBack;
 import com.library.net.bean.SwitchConfig;
+import com.library.net.bean.UserInfoBean;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.HomeActivity;
+import com.zalvoza.bbappyjjc.activity.login.LogOffActivity;
 import com.zalvoza.bbappyjjc.activity.login.LoginCenterActivity;
 import com.zalvoza.bbappyjjc.activity.login.LoginPhoneActivity;
+import com.zalvoza.bbappyjjc.activity.setting.UserInfoActivity;
 import com.zalvoza.bbappyjjc.fragment.HomeLocalFragment;
+import com.zalvoza.bbappyjjc.fragment.collect.CollectHomement;
 
 /**
  * Request callbacks owned by screens; kind picks what the owner does with the result.
  */
-public final class MultiCallbackHandler implements RequestCallback, AlicomFusionAuthCallBack {
+public final class MultiCallbackHandler implements RequestCallback, AlicomFusionAuthCallBack, OnRefreshLoadMoreListener {
     public final Object owner;
     public final int kind;
 
@@ -32,10 +43,27 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
             case 0:
                 HomeActivity.initFragments((HomeActivity) owner);
                 return;
+            case 8:
+                // The text of the account deletion notice.
+                LoadingUtils.dismiss();
+                ((LogOffActivity) owner).mViewBinding.webView.loadDataWithBaseURL(null, ((ProtocolBack) data).content,
+                        "text/html", "utf-8", null);
+                return;
             case 10:
                 // The one-tap entry shows only when the switch config enables it.
                 ((LoginPhoneActivity) owner).mViewBinding.oneKeyLogin.setVisibility(((SwitchConfig) data).onekeyEnabled ? View.VISIBLE : View.GONE);
                 return;
+            case 14: {
+                // The profile screen starts from the saved profile: sex "0" is male, "1" female.
+                UserInfoActivity activity = (UserInfoActivity) owner;
+                UserInfoBean info = (UserInfoBean) data;
+                activity.mViewBinding.etName.setText(info.nickName);
+                activity.mViewBinding.etBirthday.setText(info.birthday);
+                activity.mViewBinding.etSex.setText("0".equals(info.sex) ? "男" : "1".equals(info.sex) ? "女" : "");
+                Glide.with(activity).load(info.avatar).circleCrop().placeholder(R.drawable.icon_new_head)
+                        .error(R.drawable.icon_new_head).into(activity.mViewBinding.ivHead);
+                return;
+            }
             case 23:
                 // The drama page is added only when the switch config enables short dramas.
                 HomeLocalFragment.setupViewPager((HomeLocalFragment) owner, ((SwitchConfig) data).shortEnabled);
@@ -54,14 +82,35 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
             case 0:
                 HomeActivity.initFragments((HomeActivity) owner);
                 return;
+            case 8:
+                LoadingUtils.dismiss();
+                ToastUtils.show(((LogOffActivity) owner).mContext, "网络异常，请稍后再试");
+                return;
             case 10:
                 ((LoginPhoneActivity) owner).mViewBinding.oneKeyLogin.setVisibility(View.GONE);
+                return;
+            case 14:
+                ToastUtils.show(((UserInfoActivity) owner).mContext, "获取用户信息失败");
                 return;
             case 23:
                 HomeLocalFragment.setupViewPager((HomeLocalFragment) owner, false);
                 return;
             default:
         }
+    }
+
+    // Kind 29: the collection list pages; a pull reloads it from page 1.
+
+    @Override
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        ((CollectHomement) owner).refresh();
+    }
+
+    @Override
+    public final void onLoadMore(RefreshLayout refreshLayout) {
+        CollectHomement fragment = (CollectHomement) owner;
+        fragment.pageIndexPlus();
+        fragment.loadPage();
     }
 
     // Kind 11: the sign-in hub's one-tap login. Failures fall back to the other ways to log in.

@@ -109,7 +109,7 @@ public final class ActionClickListener extends ThrottledClickListener {
                 // 2001-3-7 becomes "2001年3月7日".
                 userInfoActivity.birthday = dateWheelLayout.getSelectedYear() + "年" + dateWheelLayout.getSelectedMonth() + "月" + dateWheelLayout.getSelectedDay() + "日";
                 BaseActivity baseActivity = dialogPopupView.activity;
-                ((AcUserinfoBinding) UserInfoActivity.getActivityBinding2((UserInfoActivity) baseActivity)).etBirthday.setText(((UserInfoActivity) baseActivity).birthday);
+                ((AcUserinfoBinding) ((UserInfoActivity) baseActivity).mViewBinding).etBirthday.setText(((UserInfoActivity) baseActivity).birthday);
                 dialogPopupView.dismiss();
                 break;
             case 4:
