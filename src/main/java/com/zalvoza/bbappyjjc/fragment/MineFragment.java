@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.G8.a;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks.ListenerAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.Oa.v;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.Q3.l;
@@ -16,12 +16,14 @@ import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.PicAdReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.b4.h;
 import com.bytedance.sdk.commonsdk.biz.proguard.b4.y;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.A;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.MineConfigCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.B;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.C;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.D;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.z;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.MineClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.MineConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -50,7 +52,7 @@ import org.slf4j.LoggerFactory;
 
 public class MineFragment extends BaseFragment<FragmentMineBinding> {
     public static final Logger logger = LoggerFactory.getLogger(MineFragment.class);
-    public k historyAdapter;
+    public MultiTypeAdapter historyAdapter;
     public PlatFormBack platFormBack;
     public UserInfoBean userInfo;
     public final ArrayList historyList = new ArrayList();
@@ -68,7 +70,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     @Override
     public final void bodyMethod() {
         showBanner();
-        RepositoryHolder.repository.fetchSwitchConfig(new A(this, 1), false);
+        RepositoryHolder.repository.fetchSwitchConfig(new MineConfigCallback(this, 1), false);
     }
 
 
@@ -77,30 +79,30 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         binding.titleLayout.leftIv.setVisibility(View.GONE);
         binding.titleLayout.rightIv.setVisibility(View.VISIBLE);
         binding.titleLayout.rightIv.setImageResource(R.drawable.icon_mine_setting);
-        binding.titleLayout.rightIv.setOnClickListener(new z(this,6));
-        binding.loginLl.setOnClickListener(new z(this,7));
-        binding.iconVip.setOnClickListener(new z(this,8));
-        binding.goToChargeLl.setOnClickListener(new z(this,9));
-        binding.llHistory.setOnClickListener(new z(this,10));
-        binding.llCollect.setOnClickListener(new z(this,11));
-        binding.llDz.setOnClickListener(new z(this,12));
-        binding.llInvite.setOnClickListener(new z(this,13));
-        binding.llShare.setOnClickListener(new z(this,14));
-        binding.llKefu.setOnClickListener(new z(this,0));
-        binding.llFeedback.setOnClickListener(new z(this,1));
-        binding.llCooperate.setOnClickListener(new z(this,2));
-        binding.llShop.setOnClickListener(new z(this,3));
-        binding.ivClosead.setOnClickListener(new z(this,4));
-        binding.allHistory.setOnClickListener(new z(this,5));
+        binding.titleLayout.rightIv.setOnClickListener(new MineClickListener(this,6));
+        binding.loginLl.setOnClickListener(new MineClickListener(this,7));
+        binding.iconVip.setOnClickListener(new MineClickListener(this,8));
+        binding.goToChargeLl.setOnClickListener(new MineClickListener(this,9));
+        binding.llHistory.setOnClickListener(new MineClickListener(this,10));
+        binding.llCollect.setOnClickListener(new MineClickListener(this,11));
+        binding.llDz.setOnClickListener(new MineClickListener(this,12));
+        binding.llInvite.setOnClickListener(new MineClickListener(this,13));
+        binding.llShare.setOnClickListener(new MineClickListener(this,14));
+        binding.llKefu.setOnClickListener(new MineClickListener(this,0));
+        binding.llFeedback.setOnClickListener(new MineClickListener(this,1));
+        binding.llCooperate.setOnClickListener(new MineClickListener(this,2));
+        binding.llShop.setOnClickListener(new MineClickListener(this,3));
+        binding.ivClosead.setOnClickListener(new MineClickListener(this,4));
+        binding.allHistory.setOnClickListener(new MineClickListener(this,5));
         Logger repositoryLogger = RemoteRepository.logger;
-        RepositoryHolder.repository.fetchSwitchConfig(new A(this, 0), false);
+        RepositoryHolder.repository.fetchSwitchConfig(new MineConfigCallback(this, 0), false);
         //历史记录
-        historyAdapter = new k(this, historyList);
+        historyAdapter = new MultiTypeAdapter(this, historyList);
         com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper.setupGridRecycler(binding.historyRV, 4);
         binding.historyRV.setAdapter(historyAdapter);
-        historyAdapter.setOnItemClickListener(new a(this,20));
+        historyAdapter.setOnItemClickListener(new ListenerAdapter(this,20));
         // The common empty layout is shown while historyList has no entries.
-        historyAdapter.w(R.layout.view_common_empty);
+        historyAdapter.setEmptyView(R.layout.view_common_empty);
     }
 
     public final void loadUserInfo() {
@@ -252,8 +254,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             getApiService().getVisitorInfo()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new com.bytedance.sdk.commonsdk.biz.proguard.xb.y(this,1),
-                            new com.bytedance.sdk.commonsdk.biz.proguard.xb.y(this,2))
+                    .subscribe(new MineConsumer(this,1),
+                            new MineConsumer(this,2))
                     .isDisposed();
         } else {
             loadUserInfo();
@@ -267,8 +269,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         getApiService().historyList(historyPageBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new com.bytedance.sdk.commonsdk.biz.proguard.xb.y(this,0),
-                        new com.bytedance.sdk.commonsdk.biz.proguard.ib.b(23))
+                .subscribe(new MineConsumer(this,0),
+                        new ErrorLogConsumer(23))
                 .isDisposed();
     }
 }

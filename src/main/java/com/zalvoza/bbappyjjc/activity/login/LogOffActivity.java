@@ -7,13 +7,15 @@ import android.webkit.WebSettings;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.D2.m;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.login.c;
+import com.bytedance.sdk.commonsdk.biz.proguard.login.LogOffClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.login.LogOffWebViewClient;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
+import com.bytedance.sdk.commonsdk.biz.proguard.web.WebChromeListener;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.VisitorBack;
 import com.library.net.http.ApiFactory;
@@ -42,15 +44,15 @@ public class LogOffActivity extends BaseActivity<AcLogoffBinding>{
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
         androidx.core.view.WindowCompat.setDecorFitsSystemWindows(getWindow(),false);
-        mViewBinding.ivBack.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.lb.b(this, 0));
-        mViewBinding.tvLogoff.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.lb.b(this, 1));
+        mViewBinding.ivBack.setOnClickListener(new LogOffClickListener(this, 0));
+        mViewBinding.tvLogoff.setOnClickListener(new LogOffClickListener(this, 1));
     }
 
     @Override
     public final void bodyMethod() {
         LoadingUtils.show(mContext);
         Logger logger = RemoteRepository.logger;
-        RepositoryHolder.repository.getProtocol2("LOGOUT", new com.bytedance.sdk.commonsdk.biz.proguard.r6.a(this, 8), false);
+        RepositoryHolder.repository.getProtocol2("LOGOUT", new MultiCallbackHandler(this, 8), false);
     }
 
     @Override
@@ -71,8 +73,8 @@ public class LogOffActivity extends BaseActivity<AcLogoffBinding>{
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 
 
-        mViewBinding.webView.setWebViewClient(new c(this));
-        mViewBinding.webView.setWebChromeClient(new m(this, 1));
+        mViewBinding.webView.setWebViewClient(new LogOffWebViewClient(this));
+        mViewBinding.webView.setWebChromeClient(new WebChromeListener(this, 1));
 
     }
 
@@ -81,13 +83,13 @@ public class LogOffActivity extends BaseActivity<AcLogoffBinding>{
      * Sends the logout request off the main thread and handles the result on the main thread, so
      * the handlers can touch views and preferences.
      */
-    public static void requestLogout(LogOffActivity activity) {
+    public static void confirmLogOff(LogOffActivity activity) {
         LoadingUtils.show(activity.mContext);
         activity.getApiService().logOutUser()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> onLogoutResult(activity, response),
-                        throwable -> handleLogoffFailure(activity, throwable));
+                .subscribe(response -> handleResponse(activity, response),
+                        throwable -> handleError(activity, throwable));
     }
 
     /**
@@ -95,7 +97,7 @@ public class LogOffActivity extends BaseActivity<AcLogoffBinding>{
      * old login token is left once the visitor token arrives. Any other code shows the server
      * message, and the screen stays open.
      */
-    public static void onLogoutResult(LogOffActivity activity, BaseResponse baseResponse) {
+    public static void handleResponse(LogOffActivity activity, BaseResponse baseResponse) {
         if (ResponseUtils.isSuccess(baseResponse)) {
             if (baseResponse.getCode() == 200) {
                 ToastUtils.show(activity.mContext,"注销成功");
@@ -113,8 +115,8 @@ public class LogOffActivity extends BaseActivity<AcLogoffBinding>{
                 activity.getApiService().getVisitorInfo()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(response -> onVisitorLoginResult(activity, response),
-                                throwable -> handleLogoffError(activity, throwable));
+                        .subscribe(response -> handleOtherResponse(activity, response),
+                                throwable -> handleOtherError(activity, throwable));
             }else {
                 ToastUtils.show(activity.mContext,baseResponse.getMsg());
             }
@@ -130,7 +132,7 @@ public class LogOffActivity extends BaseActivity<AcLogoffBinding>{
      * Installs the new visitor token both in memory, for later requests, and in preferences, for
      * the next launch, then replaces this screen with the phone login screen.
      */
-    public static void onVisitorLoginResult(LogOffActivity activity, BaseResponse baseResponse) {
+    public static void handleOtherResponse(LogOffActivity activity, BaseResponse baseResponse) {
         if (ResponseUtils.isSuccess(baseResponse)) {
             LoadingUtils.dismiss();
 
@@ -152,7 +154,7 @@ public class LogOffActivity extends BaseActivity<AcLogoffBinding>{
      * Handles a failed logout request: prints the error and shows a generic network message,
      * leaving the stored tokens untouched.
      */
-    public static void handleLogoffFailure(LogOffActivity activity, Throwable throwable) {
+    public static void handleError(LogOffActivity activity, Throwable throwable) {
         throwable.printStackTrace();
         LoadingUtils.dismiss();
         ToastUtils.show(activity.mContext,"网络异常，请稍后再试");
@@ -162,17 +164,17 @@ public class LogOffActivity extends BaseActivity<AcLogoffBinding>{
      * Handles a failed visitor request that follows a successful logout; by then both stored
      * tokens have already been cleared.
      */
-    public static void handleLogoffError(LogOffActivity activity, Throwable throwable) {
+    public static void handleOtherError(LogOffActivity activity, Throwable throwable) {
         LoadingUtils.dismiss();
         throwable.printStackTrace();
         ToastUtils.show(activity.mContext,"网络异常，请稍后再试");
     }
 
-    public static void readTag(LogOffActivity activity) {
+    public static void beforeLoadWebUrl(LogOffActivity activity) {
         String tag = activity.TAG;
     }
 
-    public static void peekTag(LogOffActivity activity) {
+    public static void beforeOpenExternalUrl(LogOffActivity activity) {
         String tag = activity.TAG;
     }
 

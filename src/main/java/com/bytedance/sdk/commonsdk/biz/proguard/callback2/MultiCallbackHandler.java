@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callback2;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.alicom.fusion.auth.AlicomFusionAuthCallBack;
@@ -7,6 +8,7 @@ import com.alicom.fusion.auth.HalfWayVerifyResult;
 import com.alicom.fusion.auth.error.AlicomFusionEvent;
 import com.alicom.fusion.auth.token.AlicomFusionAuthToken;
 import com.bumptech.glide.Glide;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.MineClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.LoginFailureRunnable;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
@@ -21,8 +23,10 @@ import com.zalvoza.bbappyjjc.activity.HomeActivity;
 import com.zalvoza.bbappyjjc.activity.login.LogOffActivity;
 import com.zalvoza.bbappyjjc.activity.login.LoginCenterActivity;
 import com.zalvoza.bbappyjjc.activity.login.LoginPhoneActivity;
+import com.zalvoza.bbappyjjc.activity.setting.CustomerServiceActivity;
 import com.zalvoza.bbappyjjc.activity.setting.UserInfoActivity;
 import com.zalvoza.bbappyjjc.fragment.HomeLocalFragment;
+import com.zalvoza.bbappyjjc.fragment.MineFragment;
 import com.zalvoza.bbappyjjc.fragment.collect.CollectHomement;
 
 /**
@@ -68,6 +72,12 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
                 // The drama page is added only when the switch config enables short dramas.
                 HomeLocalFragment.setupViewPager((HomeLocalFragment) owner, ((SwitchConfig) data).shortEnabled);
                 return;
+            case 25: {
+                // Mine's customer service entry opens once the platform (with its service contact) is known.
+                MineFragment fragment = ((MineClickListener) owner).fragment;
+                fragment.startActivity(new Intent(fragment.context, CustomerServiceActivity.class));
+                return;
+            }
             default:
         }
     }

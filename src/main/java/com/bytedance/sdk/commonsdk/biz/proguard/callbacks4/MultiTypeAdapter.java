@@ -482,12 +482,12 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                 ImageView historyThumb = (ImageView) holder.getView(R.id.iv_thumb);
                 MineFragment mineFragment = (MineFragment) host;
                 ImageLoader.loadInto(300,
-                        (com.bytedance.sdk.commonsdk.biz.proguard.Q3.l) com.bumptech.glide.a.e(mineFragment.mContext)
-                                .f(videoBack.cover).n(historyThumb.getWidth(), historyThumb.getHeight())
-                                .f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4).o(R.drawable.shape_default_6dp)
-                                .g(R.drawable.icon_list_default)
-                                .B(new com.bytedance.sdk.commonsdk.biz.proguard.b4.h(),
-                                        new com.bytedance.sdk.commonsdk.biz.proguard.b4.y(DensityUtils.dp2px(mineFragment.mContext, 6.0f))),
+                        com.bumptech.glide.Glide.with(mineFragment.mContext)
+                                .load(videoBack.cover).override(historyThumb.getWidth(), historyThumb.getHeight())
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.drawable.shape_default_6dp)
+                                .error(R.drawable.icon_list_default)
+                                .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                        new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dp2px(mineFragment.mContext, 6.0f))),
                         historyThumb);
                 holder.setText(R.id.tv_name, videoBack.name);
                 return;
