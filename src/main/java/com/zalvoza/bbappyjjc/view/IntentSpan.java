@@ -1,12 +1,10 @@
 package com.zalvoza.bbappyjjc.view;
 
-import android.text.TextPaint;
-import android.text.style.ClickableSpan;
 import android.view.View;
+import android.text.style.ClickableSpan;
 
 /**
- * A link inside a text: a tap runs the listener, which usually opens a page. The text keeps the
- * colour its own span gives it and is not underlined.
+ * A tappable stretch of text that hands the tap to a click listener.
  */
 public class IntentSpan extends ClickableSpan {
     private final View.OnClickListener listener;
@@ -18,10 +16,5 @@ public class IntentSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         listener.onClick(widget);
-    }
-
-    @Override
-    public void updateDrawState(TextPaint ds) {
-        ds.setUnderlineText(false);
     }
 }
