@@ -27,7 +27,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
-import com.bytedance.sdk.commonsdk.biz.proguard.window.CoroutineUtils;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.TokenBack;
 import com.library.net.bean.TokenBean;
@@ -51,18 +50,20 @@ import java.util.Timer;
 public class NewLoginPhoneActivity extends BaseActivity<AcLoginPhonenewBinding> {
 
     // 当前实例
-    public NewLoginPhoneActivity instance;
-    public final String tag = getClass().getSimpleName();
+    public NewLoginPhoneActivity hostActivity;
+    public final String logTag = getClass().getSimpleName();
 
     //一键登录
-    public final String clientId = "100001";
+    public final String templateId = "100001";
     public AlicomFusionBusiness fusionBusiness;
     public TokenBack tokenBack;
-    public AuthUiCallback authUiCallback;
+    public AuthUiCallback uiCallback;
     public String verifyToken;
     public LoadService loadService;
     public Timer timer;
-    public long countdown = 30L;
+    public long countdownSeconds = 30L;
+    public boolean tokenReady;
+    public boolean isCountingDown;
     public boolean firstLoad = true;
 
 
@@ -144,14 +145,14 @@ public class NewLoginPhoneActivity extends BaseActivity<AcLoginPhonenewBinding> 
 
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
-        CoroutineUtils.setFitsSystemWindows(getWindow(), false);
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
     }
 
     @Override
     public final void initView() {
         // Set before the listeners and callbacks below are created, so any of them that read
         // instance see this activity.
-        instance = this;
+        hostActivity = this;
         mViewBinding.tvLogin.setOnClickListener(new NewLoginClickListener(this,0));
         mViewBinding.tvOther.setOnClickListener(new NewLoginClickListener(this,1));
         mViewBinding.ckBox.setOnCheckedChangeListener(new AgreementCheckListener(this,3));
@@ -174,7 +175,7 @@ public class NewLoginPhoneActivity extends BaseActivity<AcLoginPhonenewBinding> 
             timer = null;
         }
         // Zeroed after the timer is cancelled so nothing reads a leftover count.
-        countdown = 0;
+        countdownSeconds = 0;
     }
 
     @Override
@@ -218,7 +219,7 @@ public class NewLoginPhoneActivity extends BaseActivity<AcLoginPhonenewBinding> 
             token.setAuthToken(tokenBack.Model);
             // The SDK is initialised with the token before the auth callback is attached.
             fusionBusiness.initWithToken(mContext,"YOUR_SCHEME_CODE", token);
-            authUiCallback = new AuthUiCallback(this);
+            uiCallback = new AuthUiCallback(this);
             fusionBusiness.setAlicomFusionAuthCallBack(
                     new AdCallbackHub(this,29));
         } else {

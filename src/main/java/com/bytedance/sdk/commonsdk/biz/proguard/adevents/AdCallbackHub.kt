@@ -690,7 +690,7 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
             if (extendData != null && !(extendData["isChecked"] as Boolean)) {
                 //未勾选协议
                 ToastUtils.show(
-                    NewLoginPhoneActivity.contextForAuthEvent(target as NewLoginPhoneActivity),
+                    (target as NewLoginPhoneActivity).mContext,
                     "请阅读并勾选协议"
                 )
             }
@@ -824,7 +824,7 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
         // A null event throws here, so the toast and finish calls below do not run.
         event!!.getErrorCode()
         ToastUtils.show(
-            NewLoginPhoneActivity.contextForTokenFailure(target as NewLoginPhoneActivity),
+            (target as NewLoginPhoneActivity).mContext,
             "一键登录失败，请使用其他方式。"
         )
         (target as NewLoginPhoneActivity).finish()
@@ -832,7 +832,7 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
 
     override fun onSDKTokenAuthSuccess() {
         LoadingUtils.dismiss()
-        (target as NewLoginPhoneActivity).loadingView.hide()
+        (target as NewLoginPhoneActivity).loadService.showSuccess()
         val login = target as NewLoginPhoneActivity
         val tag = login.logTag
         // The countdown starts at 30 and the task fires immediately, then every 1000 ms. That
@@ -847,7 +847,7 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
         //快速初始化
         val business = login.fusionBusiness
         business.startSceneWithTemplateId(
-            NewLoginPhoneActivity.contextForScene(login),
+            login.mContext,
             login.templateId,
             login.uiCallback
         )
@@ -884,7 +884,7 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
         authEvent!!.getErrorCode()
         authEvent.getErrorMsg()
         ToastUtils.show(
-            NewLoginPhoneActivity.contextForVerifyFailure(target as NewLoginPhoneActivity),
+            (target as NewLoginPhoneActivity).mContext,
             "一键登录失败，请使用其他方式。"
         )
         (target as NewLoginPhoneActivity).finish()
@@ -912,12 +912,12 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
         // If the SDK token is not ready yet, fusion auth is re-initialised instead of logging in.
         if (!login.tokenReady) {
             ToastUtils.show(
-                NewLoginPhoneActivity.contextForVerify(login),
+                login.mContext,
                 "token已过期,正在重新初始化"
             )
-            login.initFusion(true)
+            login.requestToken(true)
         } else {
-            NewLoginPhoneActivity.loginWithToken(login)
+            login.quickLogin()
         }
     }
 

@@ -53,7 +53,7 @@ public final class RequestResultConsumer implements Consumer {
             case 1:
                 BaseResponse baseResponse = (BaseResponse) obj;
                 // The context must be a NewLoginPhoneActivity, or the cast fails.
-                NewLoginPhoneActivity.handleLoginResponse((NewLoginPhoneActivity) context, z, baseResponse);
+                ((NewLoginPhoneActivity) context).handleSendCodeResponse(z, baseResponse);
                 return;
             default:
                 Throwable th = (Throwable) obj;

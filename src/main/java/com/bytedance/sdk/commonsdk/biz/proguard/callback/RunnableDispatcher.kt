@@ -100,9 +100,9 @@ class RunnableDispatcher(val target: Any?, val opcode: Int) :Runnable
                 // count is pinned at 0 so that a negative count never survives.
                 if (target.countdownSeconds <= 0L) {
                     target.isCountingDown = false
-                    if (target.countdownTimer != null) {
-                        target.countdownTimer.cancel()
-                        target.countdownTimer = null
+                    if (target.timer != null) {
+                        target.timer.cancel()
+                        target.timer = null
                     }
                     target.countdownSeconds = 0L
                 }

@@ -50,7 +50,7 @@ public final class AgreementCheckListener implements CompoundButton.OnCheckedCha
                     ((AcLoginAccountRegistBinding) LoginAccountRegistActivity.getBindingS(loginAccountRegistActivity)).llTip.setVisibility(8);
                     // The device id is read only once the agreement is accepted, and stored
                     // globally for later requests.
-                    ApiFactory.deviceIdOrMac = WxApiProvider.getDeviceIdOrMac(loginAccountRegistActivity);
+                    ApiFactory.deviceIdOrMac = WxApiProvider.getDeviceId(loginAccountRegistActivity);
                     return;
                 }
                 ((AcLoginAccountRegistBinding) LoginAccountRegistActivity.getBindingT((LoginAccountRegistActivity) activity)).llTip.setVisibility(0);
@@ -59,7 +59,7 @@ public final class AgreementCheckListener implements CompoundButton.OnCheckedCha
                 if (isChecked) {
                     LoginPhoneActivity loginPhoneActivity = (LoginPhoneActivity) activity;
                     ((AcLoginPhoneBinding) LoginPhoneActivity.getBindingE(loginPhoneActivity)).llTip.setVisibility(8);
-                    ApiFactory.deviceIdOrMac = WxApiProvider.getDeviceIdOrMac(loginPhoneActivity);
+                    ApiFactory.deviceIdOrMac = WxApiProvider.getDeviceId(loginPhoneActivity);
                     return;
                 }
                 ((AcLoginPhoneBinding) LoginPhoneActivity.getBindingF((LoginPhoneActivity) activity)).llTip.setVisibility(0);
@@ -67,15 +67,15 @@ public final class AgreementCheckListener implements CompoundButton.OnCheckedCha
             case 3:
                 if (isChecked) {
                     NewLoginPhoneActivity newLoginPhoneActivity = (NewLoginPhoneActivity) activity;
-                    ((AcLoginPhonenewBinding) NewLoginPhoneActivity.getBindingU(newLoginPhoneActivity)).llTip.setVisibility(8);
+                    ((AcLoginPhonenewBinding) newLoginPhoneActivity.mViewBinding).llTip.setVisibility(8);
                     App app = App.instance;
-                    Context someContext = NewLoginPhoneActivity.getContextV(newLoginPhoneActivity);
+                    Context someContext = newLoginPhoneActivity.mContext;
                     app.getClass();
                     // This screen loads the device id through App rather than storing it in
                     // ApiFactory.
                     App.loadDeviceId(someContext);
                 } else {
-                    ((AcLoginPhonenewBinding) NewLoginPhoneActivity.getBindingW((NewLoginPhoneActivity) activity)).llTip.setVisibility(0);
+                    ((AcLoginPhonenewBinding) ((NewLoginPhoneActivity) activity).mViewBinding).llTip.setVisibility(0);
                 }
                 break;
             default:

@@ -11,6 +11,7 @@ import com.mobile.auth.gatewayauth.AuthRegisterViewConfig;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.login.NewLoginPhoneActivity;
 import com.bytedance.sdk.commonsdk.biz.proguard.dispatch.CustomViewInterface;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 
 /**
  * Styles the one-tap number-auth page and adds custom views; the two SMS callbacks are left empty.
@@ -41,12 +42,12 @@ public final class AuthUiCallback implements AlicomFusionAuthUICallBack {
         // duplicate views.
         fusionNumberAuthModel.removeAuthRegisterXmlConfig();
         fusionNumberAuthModel.removeAuthRegisterViewConfig();
-        fusionNumberAuthModel.addAuthRegistViewConfig("hello", new AuthRegisterViewConfig.Builder().setView(newLoginPhoneActivity.createHelloView()).setRootViewId(0).build());
-        fusionNumberAuthModel.addAuthRegistViewConfig("helloDetail", new AuthRegisterViewConfig.Builder().setView(newLoginPhoneActivity.createHelloDetailView()).setRootViewId(0).build());
-        fusionNumberAuthModel.addAuthRegistViewConfig("bg", new AuthRegisterViewConfig.Builder().setView(newLoginPhoneActivity.createBgView()).setRootViewId(0).build());
+        fusionNumberAuthModel.addAuthRegistViewConfig("hello", new AuthRegisterViewConfig.Builder().setView(newLoginPhoneActivity.createGreetingView()).setRootViewId(0).build());
+        fusionNumberAuthModel.addAuthRegistViewConfig("helloDetail", new AuthRegisterViewConfig.Builder().setView(newLoginPhoneActivity.createSubtitleView()).setRootViewId(0).build());
+        fusionNumberAuthModel.addAuthRegistViewConfig("bg", new AuthRegisterViewConfig.Builder().setView(newLoginPhoneActivity.createDividerView()).setRootViewId(0).build());
         // Only the close view gets a custom interface, which receives this callback and the model.
-        fusionNumberAuthModel.addAuthRegistViewConfig("close", new AuthRegisterViewConfig.Builder().setView(newLoginPhoneActivity.createCloseView()).setRootViewId(0).setCustomInterface(new CustomViewInterface(16, this, fusionNumberAuthModel)).build());
+        fusionNumberAuthModel.addAuthRegistViewConfig("close", new AuthRegisterViewConfig.Builder().setView(newLoginPhoneActivity.createCloseButton()).setRootViewId(0).setCustomInterface(new CustomViewInterface(16, this, fusionNumberAuthModel)).build());
         // The activity's loading dialog is dismissed once the auth page is configured.
-        newLoginPhoneActivity.dialog.dismiss();
+        LoadingUtils.dismiss();
     }
 }

@@ -23,27 +23,27 @@ public final class NewLoginClickListener extends ThrottledClickListener {
     public final void onThrottledClick(View view) {
         switch (this.action) {
             case 0:
-                if (!((AcLoginPhonenewBinding) NewLoginPhoneActivity.bindingForAgreementCheck(this.activity)).ckBox.isChecked()) {
-                    ToastUtils.show(NewLoginPhoneActivity.contextForAgreementToast(this.activity), "请同意勾选协议");
+                if (!((AcLoginPhonenewBinding) this.activity.mViewBinding).ckBox.isChecked()) {
+                    ToastUtils.show(this.activity.mContext, "请同意勾选协议");
                 } else {
                     // If initialization has not finished, it is restarted here. The token check
                     // below then still runs and may restart it a second time.
-                    if (this.activity.mAuthHelper == null) {
-                        ToastUtils.show(NewLoginPhoneActivity.contextForInitToast(this.activity), "初始化未完成，请稍等");
-                        this.activity.initAuth(true);
+                    if (this.activity.fusionBusiness == null) {
+                        ToastUtils.show(this.activity.mContext, "初始化未完成，请稍等");
+                        this.activity.requestToken(true);
                     }
-                    if (!this.activity.tokenValid) {
-                        ToastUtils.show(NewLoginPhoneActivity.contextForTokenToast(this.activity), "token已过期,正在重新初始化");
-                        this.activity.initAuth(true);
+                    if (!this.activity.tokenReady) {
+                        ToastUtils.show(this.activity.mContext, "token已过期,正在重新初始化");
+                        this.activity.requestToken(true);
                     } else {
                         // This is reached only with a valid token. Note that mAuthHelper is not
                         // rechecked for null after initAuth.
-                        this.activity.mAuthHelper.startSceneWithTemplateId(NewLoginPhoneActivity.contextForAuthScene(this.activity), this.activity.templateId);
+                        this.activity.fusionBusiness.startSceneWithTemplateId(this.activity.mContext, this.activity.templateId, this.activity.uiCallback);
                     }
                 }
                 return;
             default:
-                this.activity.handleOtherLogin();
+                this.activity.navigateToLoginPhone();
                 return;
         }
     }

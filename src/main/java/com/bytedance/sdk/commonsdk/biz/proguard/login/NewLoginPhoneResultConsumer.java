@@ -22,13 +22,13 @@ public final class NewLoginPhoneResultConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                NewLoginPhoneActivity.handleLoginError(this.activity, (Throwable) obj);
+                this.activity.handleRequestError((Throwable) obj);
                 return;
             case 1:
-                NewLoginPhoneActivity.handleLoginResponse(this.activity, (BaseResponse) obj);
+                this.activity.handleLoginResponse((BaseResponse) obj);
                 return;
             default:
-                NewLoginPhoneActivity.handleUnionIdError(this.activity, (Throwable) obj);
+                this.activity.handleLoginError((Throwable) obj);
                 return;
         }
     }
