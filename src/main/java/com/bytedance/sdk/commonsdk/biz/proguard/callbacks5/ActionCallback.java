@@ -1,0 +1,65 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.callbacks5;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.HistoryFragmentHolder;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
+import com.bytedance.sdk.djx.model.DJXError;
+import com.bytedance.sdk.djx.model.DJXOthers;
+import com.bytedance.sdk.nov.api.INovCallback;
+import com.zalvoza.bbappyjjc.databinding.FmCollectBinding;
+import com.zalvoza.bbappyjjc.fragment.collect.CollectHomement;
+
+import java.util.List;
+
+/**
+ * Story SDK answers; kind picks the screen. Kind 4 is a page of the collection's story tab, shown as
+ * the other tabs' pages are.
+ */
+public final class ActionCallback implements INovCallback {
+    public final Object owner;
+    public final int kind;
+
+    public ActionCallback(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onSuccess(Object data, DJXOthers others) {
+        switch (kind) {
+            case 4:
+                CollectHomement fragment = (CollectHomement) owner;
+                List page = HistoryFragmentHolder.asVideos((List) data);
+                if (fragment.pageIndex == 1) {
+                    fragment.items.clear();
+                }
+                fragment.items.addAll(page);
+                fragment.adapter.notifyDataSetChanged();
+                ((FmCollectBinding) fragment.binding).refreshLayout.finishRefresh();
+                ((FmCollectBinding) fragment.binding).refreshLayout.finishLoadMore();
+                if (page.size() < fragment.pageSize) {
+                    ((FmCollectBinding) fragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
+                    fragment.adapter.addFooterView(fragment.footView);
+                }
+                fragment.loadService.showSuccess();
+                fragment.isFirstLoad = false;
+                LoadingUtils.dismiss();
+                return;
+            default:
+        }
+    }
+
+    @Override
+    public final void onError(DJXError error) {
+        switch (kind) {
+            case 4:
+                CollectHomement fragment = (CollectHomement) owner;
+                ToastUtils.show(fragment.context, "网络异常，请稍后再试");
+                ((FmCollectBinding) fragment.binding).refreshLayout.finishRefresh();
+                ((FmCollectBinding) fragment.binding).refreshLayout.finishLoadMore();
+                LoadingUtils.dismiss();
+                return;
+            default:
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.collect;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
+import com.bytedance.sdk.djx.model.DJXError;
+import com.bytedance.sdk.djx.model.DJXOthers;
+import com.bytedance.sdk.nov.api.INovCallback;
+import com.bytedance.sdk.nov.api.model.NovStory;
+import com.library.net.bean.VideoBack;
+import com.zalvoza.bbappyjjc.databinding.FmCollectBinding;
+import com.zalvoza.bbappyjjc.fragment.collect.HistoryHomement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A page of the history's story tab from the story SDK; kind 0 is HistoryHomement. The stories come
+ * as VideoBack items of type "StoryType", which HistoryAdapter shows with their chapter.
+ */
+public final class HistoryFragmentHolder implements INovCallback {
+    public final HistoryHomement fragment;
+    public final int kind;
+
+    public HistoryFragmentHolder(HistoryHomement fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    public static List<VideoBack> asVideos(List stories) {
+        List<VideoBack> videos = new ArrayList<>();
+        for (Object story : stories) {
+            VideoBack video = new VideoBack();
+            video.type = "StoryType";
+            video.novStory = (NovStory) story;
+            video.name = video.novStory.getTitle();
+            videos.add(video);
+        }
+        return videos;
+    }
+
+    @Override
+    public final void onSuccess(Object data, DJXOthers others) {
+        List<VideoBack> page = asVideos((List) data);
+        if (fragment.pageIndex == 1) {
+            fragment.items.clear();
+        }
+        fragment.items.addAll(page);
+        fragment.adapter.notifyDataSetChanged();
+        ((FmCollectBinding) fragment.binding).refreshLayout.finishRefresh();
+        ((FmCollectBinding) fragment.binding).refreshLayout.finishLoadMore();
+        if (page.size() < fragment.pageSize) {
+            ((FmCollectBinding) fragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
+            fragment.adapter.addFooterView(fragment.footView);
+        }
+        fragment.loadService.showSuccess();
+        fragment.hasMore = false;
+        LoadingUtils.dismiss();
+    }
+
+    @Override
+    public final void onError(DJXError error) {
+        ToastUtils.show(fragment.context, "网络异常，请稍后再试");
+        ((FmCollectBinding) fragment.binding).refreshLayout.finishRefresh();
+        ((FmCollectBinding) fragment.binding).refreshLayout.finishLoadMore();
+        LoadingUtils.dismiss();
+    }
+}
