@@ -2,7 +2,6 @@
 // work of each endpoint. Every answer is computed from the data file and the state.
 package backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 final class Endpoints {
@@ -22,8 +21,6 @@ final class Endpoints {
         b.route("v1/app/ad/getByConfigGomore", c -> b.config("taskIds"));
         b.route("v1/app/ad/getPhotoAds", c -> b.config("photoAds"));
         b.route("v1/app/platform/getWithdrawalConfig", c -> withdrawalConfig(b));
-        // welfare
-        b.route("v1/app/welfare/sign", c -> signIn(b, c));
     }
 
     /** One visitor per device: a new token each time, the same account for the same deviceId header. */
@@ -62,19 +59,5 @@ final class Endpoints {
         }
         config.addProperty("sucRealWithdrawalNum", today);
         return config;
-    }
-
-    /** Daily sign-in, signed with no params: the reward grows with the days signed, as the data file lists. */
-    static Object signIn(Backend b, Backend.Call c) {
-        State.User user = c.user();
-        c.checkSign("");
-        if (user.signDays.contains(State.today())) {
-            throw new Backend.ApiError(Backend.FAILED, "今日已签到");
-        }
-        JsonArray rewards = b.config("signRewards").getAsJsonArray();
-        int reward = rewards.get(user.signDays.size() % rewards.size()).getAsInt();
-        user.signDays.add(State.today());
-        user.goldBalance += reward;
-        return String.valueOf(reward);
     }
 }

@@ -5,7 +5,10 @@ package backend;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
+import java.time.Clock;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -33,6 +36,9 @@ public final class State {
         public String birthday = "";
         public String region = "";
         public String recommend = "";
+        public String parentRecommend = "";
+        public boolean isBindAli;
+        public String createTime = now();
         public transient String password;
         public transient String deviceId = "";
         public final transient Set<Integer> collections = new LinkedHashSet<>();
@@ -43,6 +49,10 @@ public final class State {
         public final transient List<JsonObject> withdrawals = new ArrayList<>();
         /** VIP orders stay unpaid unless a test's own call to the billing stand-in pays them. */
         public final transient List<JsonObject> vipOrders = new ArrayList<>();
+        /** Every change of coins (type 1) or cash (type 2), newest first, as fundPage lists them. */
+        public final transient List<JsonObject> funds = new ArrayList<>();
+        public transient long boxReadyAt;
+        public transient boolean againCoinOffered;
     }
 
     public final Map<Integer, User> users = new LinkedHashMap<>();
@@ -77,7 +87,14 @@ public final class State {
         return code;
     }
 
+    /** The stand-in's clock: a day is this clock's calendar day. Tests may set it and put it back. */
+    public static Clock clock = Clock.systemDefaultZone();
+
     public static String today() {
-        return LocalDate.now().toString();
+        return LocalDate.now(clock).toString();
+    }
+
+    public static String now() {
+        return LocalDateTime.now(clock).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 }
