@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.D8.b;
+import com.bytedance.sdk.commonsdk.biz.proguard.click.ViewClickListener;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.base.BaseDialogFragmentCompat;
 
@@ -36,7 +36,7 @@ public class WithdrawTipsDialog extends BaseDialogFragmentCompat {
         // This is the only view looked up. The layout needs tv_sure, or the listener call throws.
         TextView btn_ok = view.findViewById(R.id.tv_sure);
 
-        btn_ok.setOnClickListener(new b(this, 10));
+        btn_ok.setOnClickListener(new ViewClickListener(this, 10));
         return view;
     }
 

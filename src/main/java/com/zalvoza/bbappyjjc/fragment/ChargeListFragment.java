@@ -11,8 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.b;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.ChargeListConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.ChargeListFragmentListener;
 import com.kingja.loadsir.core.LoadLayout;
 import com.library.net.bean.BasePageBean;
 import com.zalvoza.bbappyjjc.R;
@@ -32,7 +33,7 @@ public class ChargeListFragment extends BaseFragment<FragmentInviteBinding> {
     public static final int DEFAULT_INDEX;
     public final ArrayList<Object> dataList = new ArrayList<>();
     public final int pageSize = 40;
-    public k adapter;
+    public MultiTypeAdapter adapter;
     public boolean hasMore;
     public int type;
     public LoadService loadService;
@@ -55,11 +56,11 @@ public class ChargeListFragment extends BaseFragment<FragmentInviteBinding> {
 
     @Override
     public final void initView() {
-        // The same handler type is set both as the field and through v(...), so refresh and
-        // load-more go back into this fragment.
-        binding.refreshLayout.k0 = new com.bytedance.sdk.commonsdk.biz.proguard.xb.a(this);
-        binding.refreshLayout.v(new com.bytedance.sdk.commonsdk.biz.proguard.xb.a(this));
-        adapter = new k(this, dataList);
+        // The same handler type is set both as the refresh and as the load-more listener, so
+        // refresh and load-more go back into this fragment.
+        binding.refreshLayout.setOnRefreshListener(new ChargeListFragmentListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new ChargeListFragmentListener(this));
+        adapter = new MultiTypeAdapter(this, dataList);
         binding.recyclerview.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerview.setAdapter(adapter);
 
@@ -69,8 +70,8 @@ public class ChargeListFragment extends BaseFragment<FragmentInviteBinding> {
         TextView tvTips = foot.findViewById(R.id.tv_tips);
         tvTips.setText("-到底啦-");
         footView = foot;
-        adapter.e(foot);
-        adapter.w(R.layout.view_common_empty);
+        adapter.addFooterView(foot);
+        adapter.setEmptyView(R.layout.view_common_empty);
         Bundle args = getArguments();
         // getArguments() must carry an int "type"; with no bundle this line throws, and a missing
         // key reads as 0 and falls to the lock-order branch.
@@ -89,13 +90,13 @@ public class ChargeListFragment extends BaseFragment<FragmentInviteBinding> {
             getApiService().rechargeList(basePageBean)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new b(this, 0), new b(this, 1))
+                    .subscribe(new ChargeListConsumer(this, 0), new ChargeListConsumer(this, 1))
                     .isDisposed();
         } else {
             getApiService().lockOrderPage(basePageBean)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new b(this, 2), new b(this, 3))
+                    .subscribe(new ChargeListConsumer(this, 2), new ChargeListConsumer(this, 3))
                     .isDisposed();
         }
     }

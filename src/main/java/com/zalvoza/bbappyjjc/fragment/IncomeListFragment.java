@@ -32,6 +32,7 @@ import java.util.ArrayList;
  */
 public class IncomeListFragment extends BaseFragment<FragmentInviteBinding> {
 
+    public static final int ZERO_MODE = 0;
     public LoadService loadService;
     public MultiTypeAdapter recordAdapter;
     public final ArrayList dataList = new ArrayList<>();
@@ -47,10 +48,9 @@ public class IncomeListFragment extends BaseFragment<FragmentInviteBinding> {
     @Override
     public void initView() {
 
-        // The same listener type is set both as the k0 field and through v(); both registrations
-        // are needed on this refresh layout.
-        binding.refreshLayout.k0 = new IncomeRefreshListener(this);
-        binding.refreshLayout.v(new IncomeRefreshListener(this));
+        // The same listener type is set both as the refresh and as the load-more listener.
+        binding.refreshLayout.setOnRefreshListener(new IncomeRefreshListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new IncomeRefreshListener(this));
 
         recordAdapter = new MultiTypeAdapter(this, dataList);
         binding.recyclerview.setLayoutManager(new LinearLayoutManager(context));
@@ -61,9 +61,9 @@ public class IncomeListFragment extends BaseFragment<FragmentInviteBinding> {
         tvTips.setText("-仅展示最近30天记录-");
         // The footer is added before the empty view is set so the adapter has both ready before
         // data arrives.
-        recordAdapter.e(footView);
+        recordAdapter.addFooterView(footView);
 
-        recordAdapter.w(R.layout.view_common_empty);
+        recordAdapter.setEmptyView(R.layout.view_common_empty);
 
         // Requires a "type" argument; getArguments() must not be null here, and a missing key
         // yields 0.

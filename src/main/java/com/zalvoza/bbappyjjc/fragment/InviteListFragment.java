@@ -31,6 +31,7 @@ import java.util.ArrayList;
  */
 public class InviteListFragment extends BaseFragment<FragmentInviteBinding> {
 
+    public static final int ZERO_MODE = 0;
     public LoadService loadService;
     public MultiTypeAdapter inviteAdapter;
     public final ArrayList dataList = new ArrayList<>();
@@ -42,14 +43,14 @@ public class InviteListFragment extends BaseFragment<FragmentInviteBinding> {
     @Override
     public void initView() {
 
-        // Listener is set both as the k0 field and through v() on the refresh layout.
-        binding.refreshLayout.k0 = new InviteRefreshListener(this);
-        binding.refreshLayout.v(new InviteRefreshListener(this));
+        // The listener is set both as the refresh and as the load-more listener.
+        binding.refreshLayout.setOnRefreshListener(new InviteRefreshListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new InviteRefreshListener(this));
 
         inviteAdapter = new MultiTypeAdapter(this, dataList);
         binding.recyclerview.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerview.setAdapter(inviteAdapter);
-        inviteAdapter.w(R.layout.view_common_empty);
+        inviteAdapter.setEmptyView(R.layout.view_common_empty);
 
         // Requires a "type" argument; getArguments() must not be null, and a missing key gives 0.
         inviteType = getArguments().getInt("type");

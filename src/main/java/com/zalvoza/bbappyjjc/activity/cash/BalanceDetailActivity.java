@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.adapter.BalanceDetailAdapter;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.BalanceDetailConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.BalanceDetailRefreshListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
-import com.bytedance.sdk.commonsdk.biz.proguard.response.ResponseErrorHandler;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.CoroutineUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
+import androidx.core.view.WindowCompat;
 import com.library.net.bean.BasePageBean;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.ListBack;
@@ -38,7 +38,7 @@ import java.util.List;
 public class BalanceDetailActivity extends BaseActivity<AcBalancedetailBinding> {
 
     public View footView;
-    public BalanceDetailAdapter adapter;
+    public MultiTypeAdapter adapter;
     public final ArrayList records = new ArrayList();
     public static final int DEFAULT_PAGE_INDEX = 0;
     public final int pageSize = 40;
@@ -74,7 +74,7 @@ public class BalanceDetailActivity extends BaseActivity<AcBalancedetailBinding> 
      */
     public static void handleResponse(BalanceDetailActivity balanceDetailActivity, BaseResponse baseResponse) {
         balanceDetailActivity.mErrorManager.getClass();
-        if (ResponseErrorHandler.isSuccess(baseResponse)) {
+        if (ResponseUtils.isSuccess(baseResponse)) {
             ListBack listBack = (ListBack) baseResponse.getData();
             List list = listBack.records;
             int pageIndex = balanceDetailActivity.pageIndex;
@@ -85,16 +85,16 @@ public class BalanceDetailActivity extends BaseActivity<AcBalancedetailBinding> 
             if (pageIndex == 1) {
                 allRecords.clear();
                 allRecords.addAll(list);
-                ((AcBalancedetailBinding) balanceDetailActivity.mViewBinding).refreshLayout.k();
+                ((AcBalancedetailBinding) balanceDetailActivity.mViewBinding).refreshLayout.finishRefresh();
                 if (allRecords.size() != 0 && list.size() < pageSize) {
-                    ((AcBalancedetailBinding) balanceDetailActivity.mViewBinding).refreshLayout.m();
+                    ((AcBalancedetailBinding) balanceDetailActivity.mViewBinding).refreshLayout.finishRefreshWithNoMoreData();
                     balanceDetailActivity.adapter.addFooterView(balanceDetailActivity.footView);
                 }
             } else {
                 allRecords.addAll(list);
-                ((AcBalancedetailBinding) balanceDetailActivity.mViewBinding).refreshLayout.h();
+                ((AcBalancedetailBinding) balanceDetailActivity.mViewBinding).refreshLayout.finishLoadMore();
                 if (list.size() < pageSize) {
-                    ((AcBalancedetailBinding) balanceDetailActivity.mViewBinding).refreshLayout.j();
+                    ((AcBalancedetailBinding) balanceDetailActivity.mViewBinding).refreshLayout.finishLoadMoreWithNoMoreData();
                     balanceDetailActivity.adapter.addFooterView(balanceDetailActivity.footView);
                 }
             }
@@ -109,7 +109,7 @@ public class BalanceDetailActivity extends BaseActivity<AcBalancedetailBinding> 
             balanceDetailActivity.firstLoad = false;
         } else {
             balanceDetailActivity.mErrorManager.getClass();
-            ResponseErrorHandler.handleError(baseResponse);
+            ResponseUtils.showError(baseResponse);
             // After content has been shown, a failed load shows no error page and keeps the
             // current records.
             if (balanceDetailActivity.firstLoad) {
@@ -120,20 +120,20 @@ public class BalanceDetailActivity extends BaseActivity<AcBalancedetailBinding> 
 
     @Override
     public final void initHeadView(Bundle bundle) {
-        CoroutineUtils.setFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         ((AcBalancedetailBinding) this.mViewBinding).titleLayout.leftIv.setOnClickListener(new ClickHandler(this, 4));
         ((AcBalancedetailBinding) this.mViewBinding).titleLayout.title.setText("提现明细");
         // Registers this screen for load states; the reload callback runs when the error page asks
         // for a retry.
         this.statusManager = LoadSir.getDefault().register(this, new ReloadDispatcher(this, 6));
         SmartRefreshLayout smartRefreshLayout = ((AcBalancedetailBinding) this.mViewBinding).refreshLayout;
-        smartRefreshLayout.k0 = new BalanceDetailRefreshListener(this);
-        smartRefreshLayout.v(new BalanceDetailRefreshListener(this));
+        smartRefreshLayout.setOnRefreshListener(new BalanceDetailRefreshListener(this));
+        smartRefreshLayout.setOnLoadMoreListener(new BalanceDetailRefreshListener(this));
     }
 
     @Override
     public final void initView() {
-        BalanceDetailAdapter balanceDetailAdapter = new BalanceDetailAdapter(this, this.records);
+        MultiTypeAdapter balanceDetailAdapter = new MultiTypeAdapter(this, this.records);
         this.adapter = balanceDetailAdapter;
         ((AcBalancedetailBinding) this.mViewBinding).recyclerview.setLayoutManager(new LinearLayoutManager(this.mContext));
         ((AcBalancedetailBinding) this.mViewBinding).recyclerview.setAdapter(balanceDetailAdapter);

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.ChargeRecordClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.ChargeRecordPageListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.CoroutineUtils;
+import androidx.core.view.WindowCompat;
 import com.zalvoza.bbappyjjc.base.BaseActivity;
 import com.zalvoza.bbappyjjc.databinding.AcChargerecordBinding;
 import com.zalvoza.bbappyjjc.fragment.ChargeListFragment;
@@ -42,7 +42,7 @@ public class ChargeRecordActivity extends BaseActivity<AcChargerecordBinding> {
 
     @Override
     public final void initHeadView(Bundle bundle) {
-        CoroutineUtils.setFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         ((AcChargerecordBinding) this.mViewBinding).titleLayout.leftIv.setOnClickListener(new ClickHandler(this, 5));
     }
 

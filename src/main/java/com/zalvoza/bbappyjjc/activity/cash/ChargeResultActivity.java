@@ -1,11 +1,12 @@
 package com.zalvoza.bbappyjjc.activity.cash;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.ChargeResultFinishListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.support.MainThreadHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.StartupTask;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.CoroutineUtils;
+import androidx.core.view.WindowCompat;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.base.BaseActivity;
 import com.zalvoza.bbappyjjc.databinding.AcChargeresultBinding;
@@ -31,14 +32,14 @@ public class ChargeResultActivity extends BaseActivity<AcChargeresultBinding> {
         // 6000 ms after closing.
         if (this.resultType == 1) {
             EventBus.getDefault().post("success", "vip_success");
-            MainThreadHolder.getHandler().postDelayed(new StartupTask(1), 6000);
+            new Handler(Looper.getMainLooper()).postDelayed(new StartupTask(1), 6000);
         }
         super.finish();
     }
 
     @Override
     public final void initHeadView(Bundle bundle) {
-        CoroutineUtils.setFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
     }
 
     @Override

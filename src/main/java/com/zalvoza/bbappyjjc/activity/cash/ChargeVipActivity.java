@@ -42,7 +42,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.result.CallbackDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.task.RunnableDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickDispatcher;
-import com.bytedance.sdk.commonsdk.biz.proguard.statusbar.CoroutineUtils;
+import androidx.core.view.WindowCompat;
 import com.bytedance.sdk.commonsdk.biz.proguard.popup.PayTypeState;
 import com.library.net.bean.BasePageBean;
 import com.library.net.bean.BaseResponse;
@@ -84,7 +84,7 @@ public class ChargeVipActivity extends BaseActivity<AcChargevipBinding> {
 
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
-        CoroutineUtils.setLightStatusBar(getWindow(), true);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), true);
         userName = getIntent().getStringExtra("name");
         headUrl = getIntent().getStringExtra("head");
         ((AcChargevipBinding) mViewBinding).tvName.setText(userName);

@@ -14,8 +14,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.InviteFriendsClick
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.RequestConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.InviteFriendsTapListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.InviteFriendsPageListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.statusbar.CoroutineUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.textview.StringUtils2;
+import androidx.core.view.WindowCompat;
+import com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.InvitateTotalBean;
 import com.zalvoza.bbappyjjc.base.BaseActivity;
@@ -46,7 +46,7 @@ public class InviteFriendsActivity extends BaseActivity<AcInviteFriendsBinding> 
 
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
-        CoroutineUtils.setLightStatusBar(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         ((AcInviteFriendsBinding) mViewBinding).titleLayout.leftIv.setOnClickListener(new InviteFriendsTapListener(this, 0));
         ((AcInviteFriendsBinding) mViewBinding).titleLayout.title.setText("邀请好友");
         ((AcInviteFriendsBinding) mViewBinding).tvInvite.setOnClickListener(new InviteFriendsTapListener(this, 1));
@@ -94,7 +94,7 @@ public class InviteFriendsActivity extends BaseActivity<AcInviteFriendsBinding> 
             TextView tvCoin = ((AcInviteFriendsBinding) activity.mViewBinding).tvCoin;
             // Appending to an empty suffix turns the numeric coin total into text before it is
             // set.
-            StringUtils2.appendAndSet(new StringBuilder(), ((InvitateTotalBean) invitateTotalBeanBaseResponse.getData()).coinTotal, "", tvCoin);
+            StringUtils2.appendAndSetText(new StringBuilder(), ((InvitateTotalBean) invitateTotalBeanBaseResponse.getData()).coinTotal, "", tvCoin);
             ((AcInviteFriendsBinding) activity.mViewBinding).tvMoney
                     .setText(((InvitateTotalBean) invitateTotalBeanBaseResponse.getData()).cashTotal);
         }

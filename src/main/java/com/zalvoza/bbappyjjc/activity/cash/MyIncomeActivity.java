@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.utils.CoroutineUtils;
+import androidx.core.view.WindowCompat;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.MyIncomeClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.MyIncomeClickListener2;
@@ -60,7 +60,7 @@ public class MyIncomeActivity extends BaseActivity<AcMyIncomeBinding> {
 
     @Override
     public void initHeadView(Bundle savedInstanceState) {
-        CoroutineUtils.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         mViewBinding.titleLayout.leftIv.setOnClickListener(new MyIncomeClickListener2(this, 0));
         mViewBinding.titleLayout.title.setText("我的收益");
         mViewBinding.tvWatch.setOnClickListener(new MyIncomeClickListener2(this, 1));

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.utils.CoroutineUtils;
+import androidx.core.view.WindowCompat;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
@@ -68,7 +68,7 @@ public class MyTeamActivity extends BaseActivity<AcMyTeamBinding> {
     @Override
     public void initHeadView(Bundle savedInstanceState) {
         refreshHelper = LoadSir.getDefault().register(mViewBinding.refreshLayout, new ReloadDispatcher(this, 7));
-        CoroutineUtils.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         mViewBinding.titleLayout.leftIv.setOnClickListener(new MyTeamClickListener(this, 0));
         mViewBinding.titleLayout.title.setText("我的团队");
         mViewBinding.titleLayout.rightTv.setVisibility(View.VISIBLE);
@@ -80,8 +80,8 @@ public class MyTeamActivity extends BaseActivity<AcMyTeamBinding> {
 
     @Override
     public void initView() {
-        mViewBinding.refreshLayout.k0 = new MyTeamRefreshListener(this);
-        mViewBinding.refreshLayout.v(new MyTeamRefreshListener(this));
+        mViewBinding.refreshLayout.setOnRefreshListener(new MyTeamRefreshListener(this));
+        mViewBinding.refreshLayout.setOnLoadMoreListener(new MyTeamRefreshListener(this));
 
         adapter = new MultiTypeAdapter(this, teamMembers);
         mViewBinding.recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
@@ -120,7 +120,7 @@ public class MyTeamActivity extends BaseActivity<AcMyTeamBinding> {
             activity.mViewBinding.totleCoin.setText(((TeamStatisticBean) dataResult.getData()).totalCoin);
             activity.mViewBinding.totleCrash.setText(((TeamStatisticBean) dataResult.getData()).totalIncome);
         } else {
-            activity.mErrorManager.handleError(dataResult);
+            activity.mErrorManager.showError(dataResult);
         }
     }
 
@@ -141,25 +141,25 @@ public class MyTeamActivity extends BaseActivity<AcMyTeamBinding> {
     }
 
     public static void handleInviteList(MyTeamActivity activity, BaseResponse dataResult) {
-        if (activity.mErrorManager.isValid(dataResult)) {
+        if (activity.mErrorManager.isSuccess(dataResult)) {
             List list = ((ListBack) dataResult.getData()).records;
             // The first page replaces the old members so a refresh leaves no stale rows.
             if (activity.pageIndex == 1) {
                 activity.teamMembers.clear();
                 activity.teamMembers.addAll(list);
-                activity.mViewBinding.refreshLayout.k();
+                activity.mViewBinding.refreshLayout.finishRefresh();
                 // Only a non-empty first page that is shorter than pageSize reaches this call; an
                 // empty first page skips it.
                 if (activity.teamMembers.size() != 0 && list.size() < activity.pageSize){
-                    activity.mViewBinding.refreshLayout.m();
+                    activity.mViewBinding.refreshLayout.finishRefreshWithNoMoreData();
                 }
             } else {
                 // Later pages are appended; a page shorter than pageSize, including an empty one,
                 // reaches the call below.
                 activity.teamMembers.addAll(list);
-                activity.mViewBinding.refreshLayout.h();
+                activity.mViewBinding.refreshLayout.finishLoadMore();
                 if (list.size() < activity.pageSize) {
-                    activity.mViewBinding.refreshLayout.j();
+                    activity.mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -172,12 +172,12 @@ public class MyTeamActivity extends BaseActivity<AcMyTeamBinding> {
             }
             activity.firstLoad = false;
         } else {
-            activity.mErrorManager.handleError(dataResult);
+            activity.mErrorManager.showError(dataResult);
             // After a load has succeeded once, a failed response is handled only by the error
             // handler, and the rows already shown are kept.
             if (activity.firstLoad) {
                 activity.refreshHelper.showCallback(BottomErrorStatePage.class);
-                activity.mViewBinding.refreshLayout.j();
+                activity.mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }

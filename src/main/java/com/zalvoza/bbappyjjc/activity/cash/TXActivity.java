@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.utils.CoroutineUtils;
+import androidx.core.view.WindowCompat;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks.ListenerAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.TXClickListener;
@@ -57,7 +57,7 @@ public class TXActivity extends BaseActivity<AcTxBinding> {
 
     @Override
     public void initHeadView(Bundle savedInstanceState) {
-        CoroutineUtils.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         mViewBinding.titleLayout.leftIv.setOnClickListener(new TXClickListener(this, 0));
         mViewBinding.titleLayout.title.setText("我的收益");
         mViewBinding.titleLayout.rightTv.setVisibility(View.VISIBLE);
@@ -105,7 +105,7 @@ public class TXActivity extends BaseActivity<AcTxBinding> {
     public static void onListLoaded(TXActivity activity, BaseResponse response) {
         // A response must pass isValid and also have code 200 before the list is replaced;
         // otherwise the old options stay.
-        if (activity.mErrorManager.isValid(response)) {
+        if (activity.mErrorManager.isSuccess(response)) {
             if (response.getCode() == 200) {
                 activity.withdrawItems.clear();
                 activity.withdrawItems.addAll(((ListBack) response.getData()).records);
@@ -114,7 +114,7 @@ public class TXActivity extends BaseActivity<AcTxBinding> {
                 ToastUtils.show(activity.mContext, response.getMsg());
             }
         } else {
-            activity.mErrorManager.handleError(response);
+            activity.mErrorManager.showError(response);
         }
         LoadingUtils.dismiss();
     }
@@ -137,7 +137,7 @@ public class TXActivity extends BaseActivity<AcTxBinding> {
     }
 
     public static void onWithdrawSubmitted(TXActivity activity, BaseResponse response) {
-        if (activity.mErrorManager.isValid(response)) {
+        if (activity.mErrorManager.isSuccess(response)) {
             if (response.getCode() == 200) {
                 Intent intent = new Intent(activity.mContext, TxResultActivity.class);
                 activity.startActivity(intent);
@@ -145,7 +145,7 @@ public class TXActivity extends BaseActivity<AcTxBinding> {
                 ToastUtils.show(activity.mContext, response.getMsg());
             }
         } else {
-            activity.mErrorManager.handleError(response);
+            activity.mErrorManager.showError(response);
         }
         LoadingUtils.dismiss();
     }

@@ -2,7 +2,7 @@ package com.zalvoza.bbappyjjc.activity.cash;
 
 import android.os.Bundle;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.utils.CoroutineUtils;
+import androidx.core.view.WindowCompat;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.TxResultFinishListener;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.base.BaseActivity;
@@ -15,7 +15,7 @@ import com.zalvoza.bbappyjjc.databinding.AcChargeresultBinding;
 public class TxResultActivity extends BaseActivity<AcChargeresultBinding> {
    @Override
    public void initHeadView(Bundle savedInstanceState) {
-      CoroutineUtils.setDecorFitsSystemWindows(getWindow(), false);
+      WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
    }
 
    @Override

@@ -43,19 +43,19 @@ public final class ChargeListConsumer implements Consumer {
                     if (i2 == 1) {
                         arrayList.clear();
                         arrayList.addAll(list);
-                        ((FragmentInviteBinding) chargeListFragment.binding).refreshLayout.k();
+                        ((FragmentInviteBinding) chargeListFragment.binding).refreshLayout.finishRefresh();
                         // A short first page that is not empty ends paging; an empty first page
                         // does not reach this call.
                         if (arrayList.size() != 0 && list.size() < i3) {
-                            ((FragmentInviteBinding) chargeListFragment.binding).refreshLayout.m();
+                            ((FragmentInviteBinding) chargeListFragment.binding).refreshLayout.finishRefreshWithNoMoreData();
                         }
                     } else {
                         arrayList.addAll(list);
-                        ((FragmentInviteBinding) chargeListFragment.binding).refreshLayout.h();
+                        ((FragmentInviteBinding) chargeListFragment.binding).refreshLayout.finishLoadMore();
                         // A later page shorter than pageSize means no more data; for example 7
                         // records with a pageSize of 10 stop loading more.
                         if (list.size() < i3) {
-                            ((FragmentInviteBinding) chargeListFragment.binding).refreshLayout.j();
+                            ((FragmentInviteBinding) chargeListFragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                     chargeListFragment.adapter.notifyDataSetChanged();
@@ -101,15 +101,15 @@ public final class ChargeListConsumer implements Consumer {
                     if (i6 == 1) {
                         arrayList2.clear();
                         arrayList2.addAll(list2);
-                        ((FragmentInviteBinding) chargeListFragment3.binding).refreshLayout.k();
+                        ((FragmentInviteBinding) chargeListFragment3.binding).refreshLayout.finishRefresh();
                         if (arrayList2.size() != 0 && list2.size() < i7) {
-                            ((FragmentInviteBinding) chargeListFragment3.binding).refreshLayout.m();
+                            ((FragmentInviteBinding) chargeListFragment3.binding).refreshLayout.finishRefreshWithNoMoreData();
                         }
                     } else {
                         arrayList2.addAll(list2);
-                        ((FragmentInviteBinding) chargeListFragment3.binding).refreshLayout.h();
+                        ((FragmentInviteBinding) chargeListFragment3.binding).refreshLayout.finishLoadMore();
                         if (list2.size() < i7) {
-                            ((FragmentInviteBinding) chargeListFragment3.binding).refreshLayout.j();
+                            ((FragmentInviteBinding) chargeListFragment3.binding).refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                     chargeListFragment3.adapter.notifyDataSetChanged();

@@ -1,8 +1,8 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callbacks6;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnLoadMoreListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnRefreshListener;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.zalvoza.bbappyjjc.fragment.ChargeListFragment;
 
 /**
@@ -16,7 +16,7 @@ public final class ChargeListFragmentListener implements OnLoadMoreListener, OnR
     }
 
     @Override
-    public final void onLoadMore() {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         int i = ChargeListFragment.DEFAULT_INDEX;
         ChargeListFragment chargeListFragment = this.fragment;
         // The page index is advanced before the request so the fetch asks for the next page.
@@ -25,7 +25,7 @@ public final class ChargeListFragmentListener implements OnLoadMoreListener, OnR
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         int i = ChargeListFragment.DEFAULT_INDEX;
         ChargeListFragment chargeListFragment = this.fragment;
         // Refresh resets to page 1, which the response handler treats as replacing the list.

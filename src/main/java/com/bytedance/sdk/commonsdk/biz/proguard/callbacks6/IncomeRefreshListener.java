@@ -1,8 +1,8 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callbacks6;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnLoadMoreListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnRefreshListener;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.zalvoza.bbappyjjc.fragment.IncomeListFragment;
 
 /**
@@ -17,7 +17,7 @@ public final class IncomeRefreshListener implements OnLoadMoreListener, OnRefres
     }
 
     @Override
-    public final void onLoadMore() {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         int i = IncomeListFragment.ZERO_MODE;
         IncomeListFragment incomeListFragment = this.fragment;
         // The index is advanced before the request, so a failed load leaves it on the page that
@@ -27,7 +27,7 @@ public final class IncomeRefreshListener implements OnLoadMoreListener, OnRefres
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         int i = IncomeListFragment.ZERO_MODE;
         IncomeListFragment incomeListFragment = this.fragment;
         incomeListFragment.pageIndex = 1;

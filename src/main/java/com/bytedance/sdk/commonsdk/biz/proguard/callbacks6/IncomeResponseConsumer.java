@@ -43,19 +43,19 @@ public final class IncomeResponseConsumer implements Consumer {
                     if (i2 == 1) {
                         arrayList.clear();
                         arrayList.addAll(list);
-                        ((FragmentInviteBinding) incomeListFragment.binding).refreshLayout.k();
+                        ((FragmentInviteBinding) incomeListFragment.binding).refreshLayout.finishRefresh();
                         // After a refresh, "no more data" is marked only when the page is not
                         // empty and shorter than pageSize, e.g. 7 rows with pageSize 10.
                         if (arrayList.size() != 0 && list.size() < i3) {
-                            ((FragmentInviteBinding) incomeListFragment.binding).refreshLayout.m();
+                            ((FragmentInviteBinding) incomeListFragment.binding).refreshLayout.finishRefreshWithNoMoreData();
                         }
                     } else {
                         arrayList.addAll(list);
-                        ((FragmentInviteBinding) incomeListFragment.binding).refreshLayout.h();
+                        ((FragmentInviteBinding) incomeListFragment.binding).refreshLayout.finishLoadMore();
                         // A short page also ends loading more; an empty one does, since 0 is below
                         // pageSize.
                         if (list.size() < i3) {
-                            ((FragmentInviteBinding) incomeListFragment.binding).refreshLayout.j();
+                            ((FragmentInviteBinding) incomeListFragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                     incomeListFragment.recordAdapter.notifyDataSetChanged();

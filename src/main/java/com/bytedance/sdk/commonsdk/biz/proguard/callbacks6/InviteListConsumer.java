@@ -44,20 +44,20 @@ public final class InviteListConsumer implements Consumer {
                     if (pageIndex == 1) {
                         dataList.clear();
                         dataList.addAll(records);
-                        ((FragmentInviteBinding) inviteListFragment.binding).refreshLayout.k();
+                        ((FragmentInviteBinding) inviteListFragment.binding).refreshLayout.finishRefresh();
                         // The no-more-data state is set only when the first page is non-empty and
                         // shorter than pageSize, so an empty result does not show the "no more"
                         // footer.
                         if (dataList.size() != 0 && records.size() < pageSize) {
-                            ((FragmentInviteBinding) inviteListFragment.binding).refreshLayout.m();
+                            ((FragmentInviteBinding) inviteListFragment.binding).refreshLayout.finishRefreshWithNoMoreData();
                         }
                     } else {
                         dataList.addAll(records);
-                        ((FragmentInviteBinding) inviteListFragment.binding).refreshLayout.h();
+                        ((FragmentInviteBinding) inviteListFragment.binding).refreshLayout.finishLoadMore();
                         // A short later page, for example 7 records with pageSize 10, means the
                         // server has nothing further to load.
                         if (records.size() < pageSize) {
-                            ((FragmentInviteBinding) inviteListFragment.binding).refreshLayout.j();
+                            ((FragmentInviteBinding) inviteListFragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                     inviteListFragment.inviteAdapter.notifyDataSetChanged();

@@ -1,9 +1,9 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callbacks6;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.zalvoza.bbappyjjc.fragment.InviteListFragment;
-import com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnLoadMoreListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Ties the refresh layout's pull-to-refresh and load-more gestures to the fragment's paging state.
@@ -16,7 +16,7 @@ public final class InviteRefreshListener implements OnLoadMoreListener, OnRefres
     }
 
     @Override
-    public final void onLoadMore() {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         int zeroMode = InviteListFragment.ZERO_MODE;
         InviteListFragment inviteListFragment = this.fragment;
         // The page index must advance before requestData reads it, or the same page would be
@@ -26,7 +26,7 @@ public final class InviteRefreshListener implements OnLoadMoreListener, OnRefres
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         int zeroMode = InviteListFragment.ZERO_MODE;
         InviteListFragment inviteListFragment = this.fragment;
         // Resetting to page 1 makes the response handler clear the list instead of appending.

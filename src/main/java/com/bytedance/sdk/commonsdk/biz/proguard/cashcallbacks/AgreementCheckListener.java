@@ -39,9 +39,9 @@ public final class AgreementCheckListener implements CompoundButton.OnCheckedCha
         switch (mode) {
             case 0:
                 if (isChecked) {
-                    ((AcChargevipBinding) ChargeVipActivity.getBindingH((ChargeVipActivity) activity)).llTip.setVisibility(8);
+                    ((AcChargevipBinding) ((ChargeVipActivity) activity).mViewBinding).llTip.setVisibility(8);
                 } else {
-                    ((AcChargevipBinding) ChargeVipActivity.getBindingI((ChargeVipActivity) activity)).llTip.setVisibility(0);
+                    ((AcChargevipBinding) ((ChargeVipActivity) activity).mViewBinding).llTip.setVisibility(0);
                 }
                 break;
             case 1:

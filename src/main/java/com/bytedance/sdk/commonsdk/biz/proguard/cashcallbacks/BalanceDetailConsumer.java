@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.common.ErrorCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
 import com.library.net.bean.BaseResponse;
 import com.zalvoza.bbappyjjc.activity.cash.BalanceDetailActivity;
 
@@ -29,12 +29,12 @@ public final class BalanceDetailConsumer implements Consumer {
                 throwable.printStackTrace();
                 // The error page appears only on the first load; failures on later refresh or
                 // paging leave the existing list visible.
-                if (activity.isFirstLoad) {
-                    activity.loadService.showCallback(ErrorCallback.class);
+                if (activity.firstLoad) {
+                    activity.statusManager.showCallback(ErrorStatePage.class);
                 }
                 break;
             case 0:
-                BalanceDetailActivity.onRecordsLoaded(activity, (BaseResponse) obj);
+                BalanceDetailActivity.handleResponse(activity, (BaseResponse) obj);
                 break;
         }
     }

@@ -1,8 +1,8 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnLoadMoreListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnRefreshListener;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.zalvoza.bbappyjjc.activity.cash.BalanceDetailActivity;
 
 /**
@@ -17,14 +17,14 @@ public final class BalanceDetailRefreshListener implements OnLoadMoreListener, O
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page index must advance before loading, otherwise the same page is requested again.
         activity.pageIndexPlus();
         activity.loadRecords();
     }
 
     @Override
-    public void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public void onRefresh(RefreshLayout smartRefreshLayout) {
         // Resetting first makes a refresh reload from the first page instead of the current one.
         activity.resetPageIndex();
         activity.loadRecords();

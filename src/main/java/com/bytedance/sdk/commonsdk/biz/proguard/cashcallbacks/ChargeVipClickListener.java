@@ -35,13 +35,13 @@ public final class ChargeVipClickListener extends ThrottledClickListener {
         ChargeVipActivity activity = this.activity;
         switch (mode) {
             case 0:
-                intent = new Intent(ChargeVipActivity.getContextP(activity), WebViewActivity.class);
+                intent = new Intent(activity.mContext, WebViewActivity.class);
                 intent.putExtra("type", "PRIVACY");
                 intent.putExtra("name", "会员服务协议");
                 activity.startActivity(intent);
                 return;
             case 1:
-                intent = new Intent(ChargeVipActivity.getContextQ(activity), WebViewActivity.class);
+                intent = new Intent(activity.mContext, WebViewActivity.class);
                 // type is an int here but a String in mode 0, so the receiving screen has to read
                 // the extra with the matching type.
                 intent.putExtra("type", 10);
@@ -52,12 +52,12 @@ public final class ChargeVipClickListener extends ThrottledClickListener {
                 activity.finish();
                 return;
             case 3:
-                activity.startActivity(new Intent(ChargeVipActivity.getContextB(activity), ChargeRecordActivity.class));
+                activity.startActivity(new Intent(activity.mContext, ChargeRecordActivity.class));
                 return;
             default:
                 // Payment is blocked until the agreement box is ticked.
-                if (!((AcChargevipBinding) ChargeVipActivity.getBindingF(activity)).ckBox.isChecked()) {
-                    ToastUtils.show(ChargeVipActivity.getContextG(activity), "请同意勾选协议");
+                if (!((AcChargevipBinding) activity.mViewBinding).ckBox.isChecked()) {
+                    ToastUtils.show(activity.mContext, "请同意勾选协议");
                     return;
                 }
                 PopupInfo config = new PopupInfo();

@@ -41,7 +41,7 @@ public final class InviteFriendsTapListener extends ThrottledClickListener {
                 return;
             }
             default: {
-                Intent intent = new Intent(InviteFriendsActivity.getContextL(activity), WebViewActivity.class);
+                Intent intent = new Intent(activity.mContext, WebViewActivity.class);
                 // The WebView screen receives a type key and a display title.
                 intent.putExtra("type", "YQJL");
                 intent.putExtra("name", "\u9080\u8bf7\u5956\u52b1");

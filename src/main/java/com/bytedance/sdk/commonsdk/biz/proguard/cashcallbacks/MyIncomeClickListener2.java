@@ -29,7 +29,7 @@ public final class MyIncomeClickListener2 extends ThrottledClickListener {
                 return;
             default:
                 {
-                    Intent intent = new Intent(MyIncomeActivity.getHostContext(this.activity), TXActivity.class);
+                    Intent intent = new Intent(this.activity.mContext, TXActivity.class);
                     this.activity.startActivity(intent);
                     return;
                 }

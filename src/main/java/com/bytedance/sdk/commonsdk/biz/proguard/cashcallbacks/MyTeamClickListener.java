@@ -34,7 +34,7 @@ public final class MyTeamClickListener extends ThrottledClickListener {
                 return;
             case 1:
                 {
-                    Intent intent = new Intent(MyTeamActivity.getHostContext(this.activity), WebViewActivity.class);
+                    Intent intent = new Intent(this.activity.mContext, WebViewActivity.class);
                     // The "type" and "name" extras tell the web page what to show; both must be
                     // kept together.
                     intent.putExtra("type", "YQJL");
@@ -53,7 +53,7 @@ public final class MyTeamClickListener extends ThrottledClickListener {
                 }
             default:
                 // Default also covers any type above 2.
-                this.activity.startActivity(new Intent(MyTeamActivity.getTeamContext(this.activity), MyIncomeActivity.class));
+                this.activity.startActivity(new Intent(this.activity.mContext, MyIncomeActivity.class));
                 return;
         }
     }

@@ -1,8 +1,8 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnLoadMoreListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnRefreshListener;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.zalvoza.bbappyjjc.activity.cash.MyTeamActivity;
 
 /**
@@ -16,7 +16,7 @@ public final class MyTeamRefreshListener implements OnLoadMoreListener, OnRefres
     }
 
     @Override
-    public final void onLoadMore() {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         MyTeamActivity activity = this.activity;
         // Advance the page before loading so the next request asks for the following page.
         activity.pageIndexPlus();
@@ -24,7 +24,7 @@ public final class MyTeamRefreshListener implements OnLoadMoreListener, OnRefres
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         MyTeamActivity activity = this.activity;
         // Reset to the first page before reloading, otherwise refresh would fetch from the last
         // loaded page onward.

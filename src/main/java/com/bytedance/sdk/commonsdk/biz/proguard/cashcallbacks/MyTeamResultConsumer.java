@@ -39,7 +39,7 @@ public final class MyTeamResultConsumer implements Consumer {
                     // The error page is shown only before the first successful load, so a failed
                     // refresh keeps the data already shown.
                     if (activity.firstLoad) {
-                        activity.refreshHelper.showStatus(BottomErrorStatePage.class);
+                        activity.refreshHelper.showCallback(BottomErrorStatePage.class);
                     }
                     return;
                 }

@@ -44,7 +44,7 @@ public final class RequestConsumer implements Consumer {
         Object owner = this.owner;
         switch (mode) {
             case 0:
-                InviteFriendsActivity.onTotalLoaded((InviteFriendsActivity) owner, (BaseResponse) value);
+                InviteFriendsActivity.onInviteTotalResult((InviteFriendsActivity) owner, (BaseResponse) value);
                 return;
             case 1:
                 LoginAccountActivity.handleLoginError((LoginAccountActivity) owner, (Throwable) value);

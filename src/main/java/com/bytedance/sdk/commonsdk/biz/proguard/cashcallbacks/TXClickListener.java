@@ -37,7 +37,7 @@ public final class TXClickListener extends ThrottledClickListener {
                 return;
             case 1:
                 {
-                    Intent intent = new Intent(TXActivity.getPageContext(activity), BalanceDetailActivity.class);
+                    Intent intent = new Intent(activity.mContext, BalanceDetailActivity.class);
                     activity.startActivity(intent);
                     return;
                 }
@@ -74,7 +74,7 @@ public final class TXClickListener extends ThrottledClickListener {
                         // Example: balance "10.00" with an amount of 5 submits; an amount of 20,
                         // or a zero balance, falls through to tip popup 1.
                         int selectedIndex = activity.selectedIndex;
-                        if (selectedIndex == -1 || !(Double.parseDouble(((BalanceBean) activity.amountList.get(selectedIndex)).withdrawalAmount)
+                        if (selectedIndex == -1 || !(Double.parseDouble(((BalanceBean) activity.withdrawItems.get(selectedIndex)).withdrawalAmount)
                                 > new BigDecimal(activity.selectedType).doubleValue())) {
                             TXActivity.submitWithdraw(activity);
                             return;

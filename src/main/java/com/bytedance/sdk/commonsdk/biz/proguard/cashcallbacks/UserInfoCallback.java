@@ -48,37 +48,37 @@ public final class UserInfoCallback implements RequestCallback {
             case 0:
                 // Skips the update when the screen's binding or its expiry label is gone, such as
                 // after the activity was torn down.
-                if (ChargeVipActivity.getBindingV(activity2) == null || ((AcChargevipBinding) ChargeVipActivity.getBindingW(activity2)).tvViptime == null) {
+                if (activity2.mViewBinding == null || ((AcChargevipBinding) activity2.mViewBinding).tvViptime == null) {
                     return;
                 }
                 // Only isVip equal to 1 counts as a member; any other value shows the upsell text.
                 if (info.isVip == 1) {
-                    ((AcChargevipBinding) ChargeVipActivity.getBindingX(activity2)).t1.setText(info.nickName);
+                    ((AcChargevipBinding) activity2.mViewBinding).t1.setText(info.nickName);
                     Calendar expireCalendar = Calendar.getInstance();
                     // Field 5 is Calendar.DAY_OF_MONTH, so vipExpire is treated as days from now;
                     // 30 on the 1st of a 31-day month gives the 31st.
                     expireCalendar.add(5, info.vipExpire);
                     String expireDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(expireCalendar.getTime());
-                    ((AcChargevipBinding) ChargeVipActivity.getBindingY(activity2)).tvViptime.setText("尊贵的会员有效期至：" + expireDate);
+                    ((AcChargevipBinding) activity2.mViewBinding).tvViptime.setText("尊贵的会员有效期至：" + expireDate);
                     return;
                 }
-                ((AcChargevipBinding) ChargeVipActivity.getBindingZ(activity2)).t1.setText(info.nickName);
-                ((AcChargevipBinding) ChargeVipActivity.getBindingA(activity2)).tvViptime.setText("开通会员，解锁VIP专享特权");
+                ((AcChargevipBinding) activity2.mViewBinding).t1.setText(info.nickName);
+                ((AcChargevipBinding) activity2.mViewBinding).tvViptime.setText("开通会员，解锁VIP专享特权");
                 return;
             default:
-                if (ChargeVipActivity.getBindingK(activity2) == null || ((AcChargevipBinding) ChargeVipActivity.getBindingL(activity2)).tvViptime == null) {
+                if (activity2.mViewBinding == null || ((AcChargevipBinding) activity2.mViewBinding).tvViptime == null) {
                     return;
                 }
                 if (info.isVip == 1) {
-                    ((AcChargevipBinding) ChargeVipActivity.getBindingR(activity2)).t1.setText(info.nickName);
+                    ((AcChargevipBinding) activity2.mViewBinding).t1.setText(info.nickName);
                     Calendar expireCalendar2 = Calendar.getInstance();
                     expireCalendar2.add(5, info.vipExpire);
                     String expireDate2 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(expireCalendar2.getTime());
-                    ((AcChargevipBinding) ChargeVipActivity.getBindingS(activity2)).tvViptime.setText("尊贵的会员有效期至：" + expireDate2);
+                    ((AcChargevipBinding) activity2.mViewBinding).tvViptime.setText("尊贵的会员有效期至：" + expireDate2);
                     return;
                 }
-                ((AcChargevipBinding) ChargeVipActivity.getBindingT(activity2)).t1.setText(info.nickName);
-                ((AcChargevipBinding) ChargeVipActivity.getBindingU(activity2)).tvViptime.setText("开通会员，解锁VIP专享特权");
+                ((AcChargevipBinding) activity2.mViewBinding).t1.setText(info.nickName);
+                ((AcChargevipBinding) activity2.mViewBinding).tvViptime.setText("开通会员，解锁VIP专享特权");
                 return;
         }
     }
