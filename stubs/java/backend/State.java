@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
 
 public final class State {
 
@@ -40,11 +41,18 @@ public final class State {
         public boolean isBindAli;
         public String createTime = now();
         public transient String password;
+        /** The 6-digit command that lets an account-and-password user reset the password. */
+        public transient String command;
+        public transient String wxId;
         public transient String deviceId = "";
         public final transient Set<Integer> collections = new LinkedHashSet<>();
         public final transient Set<Integer> likes = new LinkedHashSet<>();
         public final transient List<Integer> history = new ArrayList<>();
         public final transient List<String> signDays = new ArrayList<>();
+        /** Per title: the episode last watched, and the episode indexes unlocked by ads. */
+        public final transient Map<Integer, String> lastEpisodes = new HashMap<>();
+        public final transient Map<Integer, Set<Integer>> unlocked = new HashMap<>();
+        public final transient List<String> adsWatched = new ArrayList<>();
         public final transient Set<String> tasksDone = new LinkedHashSet<>();
         public final transient List<JsonObject> withdrawals = new ArrayList<>();
         /** VIP orders stay unpaid unless a test's own call to the billing stand-in pays them. */
@@ -60,6 +68,14 @@ public final class State {
     public final Map<String, User> visitorsByDevice = new HashMap<>();
     /** The last SMS code sent to each phone number: read by tests, never shown by the app. */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    public final Map<String, Long> smsCodeSentAt = new ConcurrentHashMap<>();
+    /** WeChat authorization codes not yet exchanged, with the WeChat user (openid) each stands for. */
+    public final Map<String, String> wxCodes = new ConcurrentHashMap<>();
+    /** Uploaded files by name. */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** Feedback and cooperation messages as sent, each with the id of the user who sent it. */
+    public final List<JsonObject> feedbacks = new ArrayList<>();
+    public final List<JsonObject> cooperations = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 10001;
 
@@ -84,11 +100,29 @@ public final class State {
     public String newSmsCode(String phone) {
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(phone, code);
+        smsCodeSentAt.put(phone, System.currentTimeMillis());
         return code;
     }
 
     /** The stand-in's clock: a day is this clock's calendar day. Tests may set it and put it back. */
     public static Clock clock = Clock.systemDefaultZone();
+
+    /** What WeChat hands the app when its user agrees to log in: a one-time code for the openid. */
+    public String wxAuthorize(String openId) {
+        String code = Long.toHexString(random.nextLong());
+        wxCodes.put(code, openId);
+        return code;
+    }
+
+    /** A registered user whose field equals value, or null. */
+    public User find(Function<User, String> field, String value) {
+        for (User user : users.values()) {
+            if (user.userType != 0 && value.equals(field.apply(user))) {
+                return user;
+            }
+        }
+        return null;
+    }
 
     public static String today() {
         return LocalDate.now(clock).toString();
