@@ -15,20 +15,21 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.listener.ClickDispatcher;
-import com.bytedance.sdk.commonsdk.biz.proguard.image.RequestBuilder;
+import com.bytedance.sdk.commonsdk.biz.proguard.ui.ViewClickListener;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Glide;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.AliPayHolder;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.CircleTransform;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.SharedInstanceHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.WxApiHolder;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ImageSaver;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.WxApiProvider;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DismissDispatcher;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.PopupDismissListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.AgreementCheckListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.CallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.ChargeVipClickListener;
@@ -37,13 +38,13 @@ import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.ResponseConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.UserInfoCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.VipPayAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.pay.AdLoadCallback;
-import com.bytedance.sdk.commonsdk.biz.proguard.payment.PayClickDispatcher;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks.ListenerAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.result.CallbackDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.task.RunnableDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickDispatcher;
 import androidx.core.view.WindowCompat;
-import com.bytedance.sdk.commonsdk.biz.proguard.popup.PayTypeState;
+import com.bytedance.sdk.commonsdk.biz.proguard.pay.PayTypeState;
 import com.library.net.bean.BasePageBean;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.ListBack;
@@ -90,16 +91,15 @@ public class ChargeVipActivity extends BaseActivity<AcChargevipBinding> {
         ((AcChargevipBinding) mViewBinding).tvName.setText(userName);
         // An empty or null head URL skips the network load and shows the bundled default head.
         if (!TextUtils.isEmpty(headUrl)) {
-            RequestBuilder request = Glide.with(mContext).load(headUrl);
-            request.transform(new CircleTransform());
+            RequestBuilder<Drawable> request = Glide.with(mContext).load(headUrl);
+            request = request.transform(new CircleCrop());
             int errorRes = R.drawable.icon_new_head;
             // The loader refuses a zero resource id, so a missing drawable fails here instead of
             // leaving the error slot blank.
             if (errorRes == 0) {
                 throw new IllegalArgumentException("Error image resource invalid.");
             }
-            request.errorResId = errorRes;
-            request.into(((AcChargevipBinding) mViewBinding).ivHead);
+            request.error(errorRes).into(((AcChargevipBinding) mViewBinding).ivHead);
         } else {
             ((AcChargevipBinding) mViewBinding).ivHead.setImageResource(R.drawable.icon_new_head);
         }
@@ -143,7 +143,7 @@ public class ChargeVipActivity extends BaseActivity<AcChargevipBinding> {
         basePageBean.pageNum = this.pageIndex;
         basePageBean.pageSize = this.pageSize;
         getApiService().vipPage(basePageBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseConsumer(this, 0), new ResponseConsumer(this, 1));
+                .subscribe(new ChargeVipConsumer(this, 0), new ChargeVipConsumer(this, 1));
     }
 
     /**
@@ -183,7 +183,7 @@ public class ChargeVipActivity extends BaseActivity<AcChargevipBinding> {
     public static void requestPayList(ChargeVipActivity activity) {
         LoadingUtils.show(activity.mContext);
         activity.getApiService().payList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseConsumer(activity, 2), new ResponseConsumer(activity, 3));
+                .subscribe(new ChargeVipConsumer(activity, 2), new ChargeVipConsumer(activity, 3));
     }
 
     /**
@@ -218,8 +218,8 @@ public class ChargeVipActivity extends BaseActivity<AcChargevipBinding> {
                     // a time.
                     recyclerView.setAdapter(PayTypeState.payTypeAdapter = new VipPayAdapter(1));
                     ivClose.setOnClickListener(new ClickHandler(payPop, 15));
-                    tvPay.setOnClickListener(new ClickDispatcher(payPop, 8));
-                    payPop.setOnDismissListener(new DismissDispatcher(payPop, 1));
+                    tvPay.setOnClickListener(new ViewClickListener(payPop, 8));
+                    payPop.setOnDismissListener(new PopupDismissListener(payPop, 1));
                     activity.payPopup = payPop;
                 }
                 PayTypeState popup = activity.payPopup;
@@ -230,7 +230,7 @@ public class ChargeVipActivity extends BaseActivity<AcChargevipBinding> {
                 String payText = StringUtils2.concat("¥ ", popup.vipItem.price, " 立即支付");
                 popup.tvPay.setText(payText);
                 PayTypeState shownPopup = activity.payPopup;
-                shownPopup.payClickListener = new PayClickDispatcher(activity, 10);
+                shownPopup.listener = new ListenerAdapter(activity, 10);
                 // 80 is Gravity.BOTTOM, which anchors the popup to the bottom of the window.
                 shownPopup.showAtLocation(((AcChargevipBinding) activity.mViewBinding).tvOpen, 80, 0, 0);
                 // Dims the activity behind the popup
@@ -265,7 +265,7 @@ public class ChargeVipActivity extends BaseActivity<AcChargevipBinding> {
         openVipBean.vipId = ((VipListBack) activity.vipList.get(activity.selectedIndex)).id;
         openVipBean.toString();
         activity.getApiService().vipOpen(openVipBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ChargeVipConsumer(0, activity, payTypeEnum), new ResponseConsumer(activity, 4));
+                .subscribe(new ResponseConsumer(0, activity, payTypeEnum), new ChargeVipConsumer(activity, 4));
     }
 
     /**
@@ -278,12 +278,12 @@ public class ChargeVipActivity extends BaseActivity<AcChargevipBinding> {
             LoadingUtils.dismiss();
             if (payTypeEnum.getType().equals("ALI")) {
                 String orderInfo = (String) baseResponse.getData();
-                AdLoadCallback aliPay = AliPayHolder.manager;
-                aliPay.payCallback = new CallbackDispatcher(activity, 28);
+                AdLoadCallback aliPay = SharedInstanceHolder.instance;
+                aliPay.delegate = new CallbackDispatcher(activity, 28);
                 RunnableDispatcher payTask = new RunnableDispatcher(18, aliPay, activity, orderInfo);
                 new Thread(payTask).start();
             } else if (payTypeEnum.getType().equals("WECHAT")) {
-                WxApiHolder wxHolder = WxApiProvider.instance;
+                ImageSaver wxHolder = WxApiProvider.wechatShare;
                 PayReq req = new PayReq();
                 req.appId = "YOUR_WECHAT_APP_ID";
                 req.partnerId = "YOUR_PARTNER_ID";

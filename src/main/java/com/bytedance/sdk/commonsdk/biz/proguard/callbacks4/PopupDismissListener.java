@@ -26,8 +26,8 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
                 break;
             default:
                 // PayTypeState popup — restore alpha
-                com.bytedance.sdk.commonsdk.biz.proguard.widget.PayTypeState state =
-                        (com.bytedance.sdk.commonsdk.biz.proguard.widget.PayTypeState) target;
+                com.bytedance.sdk.commonsdk.biz.proguard.pay.PayTypeState state =
+                        (com.bytedance.sdk.commonsdk.biz.proguard.pay.PayTypeState) target;
                 // state.context must be an Activity or the cast throws.
                 Activity activity = (Activity) state.context;
                 Window window = activity.getWindow();

@@ -27,7 +27,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.display.ViewCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.imageoptions.CenterCropOption;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.payment.PayTypeState;
+import com.bytedance.sdk.commonsdk.biz.proguard.pay.PayTypeState;
 import com.bytedance.sdk.commonsdk.biz.proguard.popupqueue.PopupQueue;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
@@ -93,7 +93,7 @@ public final class CallbackHandler implements RequestCallback {
                         }
                         i++;
                     }
-                    PayTypeState.payTypeHolder.setData(PayTypeState.payTypes);
+                    PayTypeState.payTypeAdapter.setList(PayTypeState.payTypes);
                     return;
                 }
             default:
@@ -176,7 +176,7 @@ public final class CallbackHandler implements RequestCallback {
                         }
                         i++;
                     }
-                    PayTypeState.payTypeHolder.setData(PayTypeState.payTypes);
+                    PayTypeState.payTypeAdapter.setList(PayTypeState.payTypes);
                     return;
                 }
             case 4:

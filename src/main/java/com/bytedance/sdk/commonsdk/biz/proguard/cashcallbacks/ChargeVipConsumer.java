@@ -24,19 +24,19 @@ public final class ChargeVipConsumer implements Consumer {
         // ClassCastException.
         switch (type) {
             case 0:
-                ChargeVipActivity.onDataResponse(activity, (BaseResponse) obj);
+                ChargeVipActivity.onVipPageResult(activity, (BaseResponse) obj);
                 break;
             case 1:
-                ChargeVipActivity.showPopupError(activity, (Throwable) obj);
+                ChargeVipActivity.onVipPageError(activity, (Throwable) obj);
                 break;
             case 2:
-                ChargeVipActivity.onResultResponse(activity, (BaseResponse) obj);
+                ChargeVipActivity.onPayListResult(activity, (BaseResponse) obj);
                 break;
             case 3:
-                ChargeVipActivity.onResultError(activity, (Throwable) obj);
+                ChargeVipActivity.onPayListError(activity, (Throwable) obj);
                 break;
             default:
-                ChargeVipActivity.onRequestError(activity, (Throwable) obj);
+                ChargeVipActivity.onOpenVipError(activity, (Throwable) obj);
                 break;
         }
     }

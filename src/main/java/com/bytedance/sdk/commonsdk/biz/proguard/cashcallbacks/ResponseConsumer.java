@@ -68,7 +68,7 @@ public final class ResponseConsumer implements Consumer {
         // short-video popup handler.
         switch (mode) {
             case 0:
-                ChargeVipActivity.onPayTypeResult((ChargeVipActivity) owner, (PayTypeBean) arg, (BaseResponse) obj);
+                ChargeVipActivity.onOpenVipResult((ChargeVipActivity) owner, (PayTypeBean) arg, (BaseResponse) obj);
                 return;
             case 1:
                 LoginAccountActivity.onLoginResult((LoginAccountActivity) owner, (BaseRequestBean) arg, (BaseResponse) obj);

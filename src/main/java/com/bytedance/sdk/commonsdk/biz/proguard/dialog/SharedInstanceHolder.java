@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.dialog;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.ads.AdLoadCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.pay.AdLoadCallback;
 
 /**
  * One AdLoadCallback, created at class load and shared by every caller.

@@ -120,17 +120,17 @@ public final class ActionClickListener extends ThrottledClickListener {
                 break;
             case 5:
                 int i2 = PayTypeState.selectedIndex;
-                BaseQuickAdapter baseQuickAdapter = PayTypeState.adapter;
+                BaseQuickAdapter baseQuickAdapter = PayTypeState.payTypeAdapter;
                 PayTypeBean payTypeBean = (PayTypeBean) payload;
                 // Clicking the already selected pay type changes nothing; otherwise all options
                 // are unchecked first so only one stays checked.
-                if (i2 != baseQuickAdapter.l(payTypeBean)) {
+                if (i2 != baseQuickAdapter.getItemPosition(payTypeBean)) {
                     for (int i3 = 0; i3 < PayTypeState.payTypes.size(); i3++) {
                         ((PayTypeBean) PayTypeState.payTypes.get(i3)).setChecked(false);
                     }
                     // selectedIndex is the clicked item's adapter position and is shared static
                     // state, so every user of PayTypeState sees the change.
-                    PayTypeState.selectedIndex = PayTypeState.adapter.l(payTypeBean);
+                    PayTypeState.selectedIndex = PayTypeState.payTypeAdapter.getItemPosition(payTypeBean);
                     payTypeBean.setChecked(true);
                     ((VipPayAdapter) target).notifyDataSetChanged();
                     break;

@@ -11,9 +11,7 @@ import android.text.TextUtils;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.anim.LottieRunner;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.AdLoadCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
-import com.bytedance.sdk.commonsdk.biz.proguard.dispatch3.NativeEventForwarder;
 import com.bytedance.sdk.commonsdk.biz.proguard.imageloader.ImageRequest;
 import com.bytedance.sdk.commonsdk.biz.proguard.imageloader.MainThread;
 import com.bytedance.sdk.commonsdk.biz.proguard.imageloader.MemoryCache;
@@ -27,9 +25,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.playback.PlaybackInfo;
 import com.bytedance.sdk.commonsdk.biz.proguard.player.StringUtils2;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
-import com.library.net.bean.PayResult;
-import com.zalvoza.bbappyjjc.activity.cash.ChargeResultActivity;
-import com.zalvoza.bbappyjjc.activity.cash.ChargeVipActivity;
 import com.zalvoza.bbappyjjc.service.AppDownloadService;
 
 import java.text.MessageFormat;
@@ -44,7 +39,7 @@ import org.slf4j.Logger;
 
 /**
  * Behavior depends on type, and target must match it: 0 DialogHolder, 1 LottieRunner, 2 the
- * Picasso dispatcher, 3 RequestStats, 4 MessageHub, 5 AppDownloadService, 6 AdLoadCallback. A
+ * Picasso dispatcher, 3 RequestStats, 4 MessageHub, 5 AppDownloadService. A
  * mismatched target only fails, with ClassCastException, when the first message arrives.
  */
 public final class DialogHandler extends Handler {
@@ -459,36 +454,6 @@ public final class DialogHandler extends Handler {
                     // MB and total MB.
                     EventBus.getDefault().post(progress, "download_app_progress");
                 }
-                return;
-            case 6:
-                // The loading indicator is dismissed and delegate is cleared for every message,
-                // whatever its what. A second message then finds delegate null and starts nothing.
-                LoadingUtils.dismiss();
-                if (message.what == 1) {
-                    PayResult payResult = new PayResult((Map<String, String>) message.obj);
-                    payResult.getResult();
-                    // Only status "9000" counts as success. Any other status, including null,
-                    // opens ChargeResultActivity with type 2.
-                    if (TextUtils.equals(payResult.getResultStatus(), "9000")) {
-                        AdLoadCallback adLoadCallback = (AdLoadCallback) target;
-                        NativeEventForwarder nativeEventForwarder = (NativeEventForwarder) adLoadCallback.delegate;
-                        if (nativeEventForwarder != null) {
-                            nativeEventForwarder.getClass();
-                            Logger logger = RemoteRepository.logger;
-                            RepositoryHolder.repository.fetchUserInfo(new MultiCallbackHandler(nativeEventForwarder, 3), true);
-                        }
-                    } else {
-                        AdLoadCallback adLoadCallback2 = (AdLoadCallback) target;
-                        NativeEventForwarder nativeEventForwarder2 = (NativeEventForwarder) adLoadCallback2.delegate;
-                        if (nativeEventForwarder2 != null) {
-                            nativeEventForwarder2.getClass();
-                            Intent intent = new Intent(ChargeVipActivity.contextOf((ChargeVipActivity) nativeEventForwarder2.delegate), ChargeResultActivity.class);
-                            intent.putExtra("type", 2);
-                            ((ChargeVipActivity) nativeEventForwarder2.delegate).startActivity(intent);
-                        }
-                    }
-                }
-                ((AdLoadCallback) target).delegate = null;
                 return;
             default:
                 super.handleMessage(message);

@@ -132,15 +132,15 @@ public final class ViewClickListener implements View.OnClickListener {
                 ((CancelCollectDialog) obj).dismiss();
                 return;
             case 8:
-                com.bytedance.sdk.commonsdk.biz.proguard.paytype.PayTypeState state = (com.bytedance.sdk.commonsdk.biz.proguard.paytype.PayTypeState) obj;
+                com.bytedance.sdk.commonsdk.biz.proguard.pay.PayTypeState state = (com.bytedance.sdk.commonsdk.biz.proguard.pay.PayTypeState) obj;
                 // The dialog is dismissed first. The VIP request then goes to the
                 // ChargeVipActivity held by the listener.
                 state.dismiss();
                 com.bytedance.sdk.commonsdk.biz.proguard.callbacks.ListenerAdapter listener = state.listener;
                 if (listener != null) {
                     // The static selected index must lie within payTypes.
-                    PayTypeBean ctrBean = (PayTypeBean) com.bytedance.sdk.commonsdk.biz.proguard.paytype.PayTypeState.payTypes.get(com.bytedance.sdk.commonsdk.biz.proguard.paytype.PayTypeState.selected);
-                    ChargeVipActivity.requestOpenVip((ChargeVipActivity) listener.target, ctrBean);
+                    PayTypeBean ctrBean = (PayTypeBean) com.bytedance.sdk.commonsdk.biz.proguard.pay.PayTypeState.payTypes.get(com.bytedance.sdk.commonsdk.biz.proguard.pay.PayTypeState.selectedIndex);
+                    ChargeVipActivity.requestOpenVip((ChargeVipActivity) listener.instance, ctrBean);
                     return;
                 }
                 return;
