@@ -5,6 +5,8 @@ package com.library.net.bean;
  */
 public class AgainCoinBean {
     public int reward;
+    /** The ad slot whose reward ad earns the coins again. */
+    public String conditionOne;
 
     public int getReward() {
         return reward;

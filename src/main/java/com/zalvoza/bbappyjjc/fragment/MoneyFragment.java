@@ -17,11 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bytedance.sdk.commonsdk.biz.proguard.util.ListUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.GlideRequestBuilder;
-import com.bytedance.sdk.commonsdk.biz.proguard.imageload.CenterCropOption;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.lxj.xpopup.core.PopupInfo;
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.CenterCropTransform;
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.RoundedCornersTransform;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.CountdownDispatchTimer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks.ListenerAdapter;
@@ -220,7 +219,7 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
 
         // Only the last task decides the button state. Once it is done, the button is greyed out
         // and disabled.
-        WelfareBean.TaskBean task = (WelfareBean.TaskBean) ListUtils.fromEnd(welfareBean.taskList, 1);
+        WelfareBean.TaskBean task = (WelfareBean.TaskBean) ListUtils.getFromEnd(welfareBean.taskList, 1);
         if (task.isDone) {
             binding.gotoNovel.setEnabled(false);
             binding.gotoNovel.setText("已完成");
@@ -273,7 +272,7 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
         comicsAdapter.notifyDataSetChanged();
         binding.gotoComics.setOnClickListener(new MoneyTaskClickListener(this, 9));
 
-        WelfareBean.TaskBean task = (WelfareBean.TaskBean) ListUtils.fromEnd(welfareBean.taskList, 1);
+        WelfareBean.TaskBean task = (WelfareBean.TaskBean) ListUtils.getFromEnd(welfareBean.taskList, 1);
         if (task.isDone) {
             binding.gotoComics.setEnabled(false);
             binding.gotoComics.setText("已完成");
@@ -428,10 +427,10 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
         public void convert(BaseViewHolder helper, WelfareBean.ShortBean item) {
             ImageView ivVideo = helper.getView(R.id.iv_video);
             ImageLoader.loadInto(300,
-                    (GlideRequestBuilder) ((GlideRequestBuilder) Glide.with(MoneyFragment.this.context).load(item.cover)
-                            .applyOption(CenterCropOption.DEFAULT))
-                            .transform(new CenterCropTransform(),
-                                    new RoundedCornersTransform(DensityUtils.dp2px(MoneyFragment.this.context, 6.0F))),
+                    Glide.with(MoneyFragment.this.context).load(item.cover)
+                            .downsample(DownsampleStrategy.CENTER_OUTSIDE)
+                            .transform(new CenterCrop(),
+                                    new RoundedCorners(DensityUtils.dp2px(MoneyFragment.this.context, 6.0F))),
                     ivVideo);
             helper.setText(R.id.tv_name, item.name);
         }
@@ -540,6 +539,13 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
     }
 
     public final HashMap typeIndexMap  = new HashMap<>();
+
+    /**
+     * Loads the tasks, coins and balance again after a task is done.
+     */
+    public void refreshData() {
+        bodyMethod();
+    }
 
 
     @Override

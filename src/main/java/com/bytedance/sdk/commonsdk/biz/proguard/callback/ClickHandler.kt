@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.callback
 
 import android.content.Intent
 import android.view.View
-import com.bytedance.sdk.commonsdk.biz.proguard.ad.AdManager
+import com.bytedance.sdk.commonsdk.biz.proguard.ads.AdManager
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.CallbackAdapter
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.CoinRewardDialog
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.HomeDrawListener
@@ -97,7 +97,7 @@ class ClickHandler(
             }
             18 -> (target as CoinRewardDialog).apply {
                 LoadingUtils.show(context, false)
-                AdManager.instance.requestAd(
+                AdManager.sharedLoader.loadAd(
                     2, activity, coinBean.conditionOne, 0, 0, null,
                     CallbackAdapter(this@ClickHandler, 3))
             }
@@ -105,14 +105,14 @@ class ClickHandler(
             // loading indicator is shown.
             19 -> if (!TaskHelper.isFastClick() && TaskHelper.checkLogin()) {
                 val fragment = (target as CountdownDispatchTimer).target as MoneyFragment
-                LoadingUtils.show(fragment.mContext, true)
+                LoadingUtils.show(fragment.context, true)
                 // The timestamp is in whole seconds as a string, e.g. 1700000000123 ms becomes
                 // "1700000000", and the same value is both sent and signed.
                 val time = "" + System.currentTimeMillis() / 1000L
                 val sign = TaskHelper.sign(time, "")
                 // The request runs on the io scheduler and both callbacks run on the main thread;
                 // success goes to WelfareConsumer code 4 and failure to code 5.
-                fragment.api().openBox(time, sign).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                fragment.apiService.openBox(time, sign).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(WelfareConsumer(fragment, 4), WelfareConsumer(fragment, 5)).isDisposed
             }
             // Actions 20 and 21 do the same thing for the collect and history fragments, both

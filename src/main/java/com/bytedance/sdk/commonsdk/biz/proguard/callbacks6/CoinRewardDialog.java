@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.RequestConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
-import com.bytedance.sdk.commonsdk.biz.proguard.listeners.ViewClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.click.ViewClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.library.net.bean.AgainCoinBean;
 import com.lxj.xpopup.core.CenterPopupView;

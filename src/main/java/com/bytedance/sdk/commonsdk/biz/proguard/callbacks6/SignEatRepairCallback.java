@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callbacks6;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.ad.WelfareTaskListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.ads.WelfareTaskListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.RequestConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.ResponseConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
@@ -33,8 +33,8 @@ public final class SignEatRepairCallback implements WelfareTaskListener {
         this.task = taskBean;
     }
 
-    @Override // com.bytedance.sdk.commonsdk.biz.proguard.ad.WelfareTaskListener
-    public final void onRequestError(int i) {
+    @Override // com.bytedance.sdk.commonsdk.biz.proguard.ads.WelfareTaskListener
+    public final void onResult(int i) {
         LoadingUtils.dismiss();
         WelfareTaskClick welfareTaskClick = this.owner;
         // Code 1 means the ad failed; any other code means the reward failed.
@@ -49,8 +49,8 @@ public final class SignEatRepairCallback implements WelfareTaskListener {
         ToastUtils.show(fragment2.context, "获取奖励失败！");
     }
 
-    @Override // com.bytedance.sdk.commonsdk.biz.proguard.ad.WelfareTaskListener
-    public final void onReward() {
+    @Override // com.bytedance.sdk.commonsdk.biz.proguard.ads.WelfareTaskListener
+    public final void onSuccess() {
         WelfareBean.TaskBean taskBean = this.task;
         JSONObject jSONObject = new JSONObject();
         try {

@@ -46,7 +46,7 @@ public final class SignInClick extends ThrottledClickListener {
                 .sign(str, TaskHelper.sign(str, ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseDispatchConsumer(this, this.welfare, this.taskId, 3),
+                .subscribe(new ResponseDispatchConsumer(this, this.welfare, this.taskId, 1),
                         new RequestConsumer(this, 10)).isDisposed();
     }
 }

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callbacks6;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.ad.WelfareTaskListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.ads.WelfareTaskListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.RequestConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
@@ -29,8 +29,8 @@ public final class WatchAdCallback implements WelfareTaskListener {
         this.owner = watchAdClickListener;
     }
 
-    @Override // com.bytedance.sdk.commonsdk.biz.proguard.ad.WelfareTaskListener
-    public final void onRequestError(int i) {
+    @Override // com.bytedance.sdk.commonsdk.biz.proguard.ads.WelfareTaskListener
+    public final void onResult(int i) {
         LoadingUtils.dismiss();
         WatchAdClickListener watchAdClickListener = this.owner;
         // Code 1 means the ad failed to load; any other code means the reward claim failed. Either
@@ -46,8 +46,8 @@ public final class WatchAdCallback implements WelfareTaskListener {
         ToastUtils.show(moneyFragment2.context, "获取奖励失败！");
     }
 
-    @Override // com.bytedance.sdk.commonsdk.biz.proguard.ad.WelfareTaskListener
-    public final void onReward() {
+    @Override // com.bytedance.sdk.commonsdk.biz.proguard.ads.WelfareTaskListener
+    public final void onSuccess() {
         FinishWatchAdBean finishWatchAdBean = new FinishWatchAdBean();
         WatchAdClickListener watchAdClickListener = this.owner;
         // The welfare taskNum is sent as the ad id, and the same value goes into the signed
@@ -63,6 +63,6 @@ public final class WatchAdCallback implements WelfareTaskListener {
         keyBean.toString();
         Logger logger = RemoteRepository.logger;
         // Dispatch type 2 selects watch-ad handling, and error tag 4 identifies this source.
-        RepositoryHolder.repository.getApiService().finishWelfareWatchAd(str, sign, keyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseDispatchConsumer(this, watchAdClickListener.welfare, watchAdClickListener.index, 2), new RequestConsumer(this, 4)).isDisposed();
+        RepositoryHolder.repository.getApiService().finishWelfareWatchAd(str, sign, keyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseDispatchConsumer(this, watchAdClickListener.welfare, watchAdClickListener.index, 3), new RequestConsumer(this, 4)).isDisposed();
     }
 }

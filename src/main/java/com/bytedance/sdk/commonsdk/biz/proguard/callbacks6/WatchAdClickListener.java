@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.ad.AdManager;
+import com.bytedance.sdk.commonsdk.biz.proguard.ads.AdManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.text.StringConcat;
+import com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2;
 import com.library.net.bean.WelfareBean;
 import com.zalvoza.bbappyjjc.fragment.MoneyFragment;
 
@@ -36,6 +36,6 @@ public final class WatchAdClickListener extends ThrottledClickListener {
         Fragment fragment = this.fragment;
         LoadingUtils.show(fragment.getContext());
         // Ad type 2 is requested with taskNum turned into a string as the ad slot parameter.
-        AdManager.instance.loadAd(2, fragment.getActivity(), StringConcat.concat(new StringBuilder(), this.welfare.taskNum, ""), 0, 0, null, new WatchAdCallback(this));
+        AdManager.sharedLoader.loadAd(2, fragment.getActivity(), StringUtils2.concat(new StringBuilder(), this.welfare.taskNum, ""), 0, 0, null, new WatchAdCallback(this));
     }
 }

@@ -62,7 +62,7 @@ public final class WelfareActionClick extends ThrottledClickListener {
             default:
                 if (!TaskHelper.isFastClick() && TaskHelper.checkLogin()) {
                     LoadingUtils.show(host.getContext(), false);
-                    AdManager.instance.showRewardAd(2, host.getActivity(), welfare.taskNum + "", 0, 0, null, new MultiCallbackHandler(this, 28));
+                    AdManager.sharedLoader.loadAd(2, host.getActivity(), welfare.taskNum + "", 0, 0, null, new MultiCallbackHandler(this, 28));
                     return;
                 }
                 return;

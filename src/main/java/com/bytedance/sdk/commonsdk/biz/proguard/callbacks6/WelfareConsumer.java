@@ -13,11 +13,11 @@ import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.databinding.AcMoneyBinding;
 import com.zalvoza.bbappyjjc.fragment.MoneyFragment;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.collections.ListUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.util.ListUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.strings.LogQueueHolder;
+import com.bytedance.sdk.commonsdk.biz.proguard.misc.LogQueueHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.CountdownDispatchTimer;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
@@ -99,7 +99,7 @@ public final class WelfareConsumer implements Consumer {
                 // first response.
                 if (moneyFragment.coinAdapter == null) {
                     ((AcMoneyBinding) moneyFragment.binding).dayList.setLayoutManager(new GridLayoutManager(moneyFragment.getContext(), 7));
-                    moneyFragment.coinAdapter = new MoneyFragment.CoinAdapter(R.layout.item_money_coin_day_week, moneyFragment.pendingList);
+                    moneyFragment.coinAdapter = moneyFragment.new CoinAdapter(R.layout.item_money_coin_day_week, moneyFragment.pendingList);
                     moneyFragment.coinAdapter.setOnItemClickListener(new CoinItemClickListener(24, moneyFragment, signBean));
                     ((AcMoneyBinding) moneyFragment.binding).dayList.setAdapter(moneyFragment.coinAdapter);
                 }
@@ -110,7 +110,7 @@ public final class WelfareConsumer implements Consumer {
                 MoneyFragment.CoinAdapter coinAdapter = moneyFragment.coinAdapter;
                 // Progress must be on the adapter before notifyDataSetChanged so rows draw with
                 // the current day.
-                coinAdapter.currentProgress = signBean.extraProgress;
+                coinAdapter.currentDay = signBean.extraProgress;
                 coinAdapter.notifyDataSetChanged();
                 if (signTodayDone) {
                     ((AcMoneyBinding) moneyFragment.binding).daySignin.setEnabled(false);
@@ -138,11 +138,11 @@ public final class WelfareConsumer implements Consumer {
                 ((AcMoneyBinding) moneyFragment.binding).weekSignin.setOnClickListener(new MoneyTaskClickListener(moneyFragment, 0));
                 if (moneyFragment.weekAdapter == null) {
                     ((AcMoneyBinding) moneyFragment.binding).weekList.setLayoutManager(new GridLayoutManager(moneyFragment.getContext(), 7));
-                    moneyFragment.weekAdapter = new MoneyFragment.CoinWeekAdapter(R.layout.item_money_coin_day_week, moneyFragment.weekTaskList);
+                    moneyFragment.weekAdapter = moneyFragment.new CoinWeekAdapter(R.layout.item_money_coin_day_week, moneyFragment.weekItems);
                     ((AcMoneyBinding) moneyFragment.binding).weekList.setAdapter(moneyFragment.weekAdapter);
                 }
-                moneyFragment.weekTaskList.clear();
-                moneyFragment.weekTaskList.addAll(weekBean.taskList);
+                moneyFragment.weekItems.clear();
+                moneyFragment.weekItems.addAll(weekBean.taskList);
                 moneyFragment.weekAdapter.getClass();
                 moneyFragment.weekAdapter.notifyDataSetChanged();
                 if (weekTodayDone) {
@@ -180,11 +180,11 @@ public final class WelfareConsumer implements Consumer {
                     } else {
                         ((AcMoneyBinding) moneyFragment.binding).watchAdList.setLayoutManager(new GridLayoutManager(moneyFragment.getContext(), watchAdBean.taskList.size()));
                     }
-                    moneyFragment.hotLineAdapter = new MoneyFragment.CoinLineAdapter(moneyFragment.adTaskList, 0);
+                    moneyFragment.hotLineAdapter = moneyFragment.new CoinLineAdapter(moneyFragment.hotLineItems, 0);
                     ((AcMoneyBinding) moneyFragment.binding).watchAdList.setAdapter(moneyFragment.hotLineAdapter);
                 }
-                moneyFragment.adTaskList.clear();
-                moneyFragment.adTaskList.addAll(watchAdBean.taskList);
+                moneyFragment.hotLineItems.clear();
+                moneyFragment.hotLineItems.addAll(watchAdBean.taskList);
                 moneyFragment.hotLineAdapter.notifyDataSetChanged();
                 ((AcMoneyBinding) moneyFragment.binding).gotoWatchAd.setOnClickListener(new WatchAdClickListener(moneyFragment, watchAdBean, nextAdTaskIndex));
                 // The last task closes the whole row, so its done flag alone decides the finished
@@ -221,11 +221,11 @@ public final class WelfareConsumer implements Consumer {
                     } else {
                         ((AcMoneyBinding) moneyFragment.binding).watchShortVideoList.setLayoutManager(new GridLayoutManager(moneyFragment.getContext(), shortVideoBean.taskList.size()));
                     }
-                    moneyFragment.dailyLineAdapter = new MoneyFragment.CoinLineAdapter(moneyFragment.shortVideoTaskList, 1);
+                    moneyFragment.dailyLineAdapter = moneyFragment.new CoinLineAdapter(moneyFragment.dailyLineItems, 1);
                     ((AcMoneyBinding) moneyFragment.binding).watchShortVideoList.setAdapter(moneyFragment.dailyLineAdapter);
                 }
-                moneyFragment.shortVideoTaskList.clear();
-                moneyFragment.shortVideoTaskList.addAll(shortVideoBean.taskList);
+                moneyFragment.dailyLineItems.clear();
+                moneyFragment.dailyLineItems.addAll(shortVideoBean.taskList);
                 moneyFragment.dailyLineAdapter.notifyDataSetChanged();
                 ((AcMoneyBinding) moneyFragment.binding).gotoWatchShortVideo.setOnClickListener(new MoneyTaskClickListener(moneyFragment, 1));
                 if (((WelfareBean.TaskBean) ListUtils.getFromEnd(shortVideoBean.taskList, 1)).isDone) {
@@ -321,11 +321,11 @@ public final class WelfareConsumer implements Consumer {
                     } else {
                         ((AcMoneyBinding) moneyFragment.binding).foodList.setLayoutManager(new GridLayoutManager(moneyFragment.getContext(), eatBean.taskList.size()));
                     }
-                    moneyFragment.weekLineAdapter = new MoneyFragment.CoinLineAdapter(moneyFragment.foodTaskList, 2);
+                    moneyFragment.weekLineAdapter = moneyFragment.new CoinLineAdapter(moneyFragment.weekLineItems, 2);
                     ((AcMoneyBinding) moneyFragment.binding).foodList.setAdapter(moneyFragment.weekLineAdapter);
                 }
-                moneyFragment.foodTaskList.clear();
-                moneyFragment.foodTaskList.addAll(eatBean.taskList);
+                moneyFragment.weekLineItems.clear();
+                moneyFragment.weekLineItems.addAll(eatBean.taskList);
                 moneyFragment.weekLineAdapter.notifyDataSetChanged();
                 ((AcMoneyBinding) moneyFragment.binding).getFood.setOnClickListener(new SignEatClickListener(moneyFragment, eatBean));
                 ((AcMoneyBinding) moneyFragment.binding).getBeforeFood.setOnClickListener(new WelfareTaskClick(moneyFragment, eatBean));
@@ -443,11 +443,11 @@ public final class WelfareConsumer implements Consumer {
                     } else {
                         ((AcMoneyBinding) moneyFragment.binding).listenNovelList.setLayoutManager(new GridLayoutManager(moneyFragment.getContext(), listenBean.taskList.size()));
                     }
-                    moneyFragment.monthLineAdapter = new MoneyFragment.CoinLineAdapter(moneyFragment.listenTaskList, 3);
+                    moneyFragment.monthLineAdapter = moneyFragment.new CoinLineAdapter(moneyFragment.monthLineItems, 3);
                     ((AcMoneyBinding) moneyFragment.binding).listenNovelList.setAdapter(moneyFragment.monthLineAdapter);
                 }
-                moneyFragment.listenTaskList.clear();
-                moneyFragment.listenTaskList.addAll(listenBean.taskList);
+                moneyFragment.monthLineItems.clear();
+                moneyFragment.monthLineItems.addAll(listenBean.taskList);
                 moneyFragment.monthLineAdapter.notifyDataSetChanged();
                 ((AcMoneyBinding) moneyFragment.binding).gotoListenNovel.setOnClickListener(new MoneyTaskClickListener(moneyFragment, 7));
                 // As with the other rows, the last task's done flag marks the whole row finished.

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callbacks6;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.ad.WelfareTaskListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.ads.WelfareTaskListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.RequestConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
@@ -35,8 +35,8 @@ public final class WelfareRepairSignCallback implements WelfareTaskListener {
         this.taskIndex = i;
     }
 
-    @Override // com.bytedance.sdk.commonsdk.biz.proguard.ad.WelfareTaskListener
-    public final void onRequestError(int i) {
+    @Override // com.bytedance.sdk.commonsdk.biz.proguard.ads.WelfareTaskListener
+    public final void onResult(int i) {
         LoadingUtils.dismiss();
         MoneyFragment moneyFragment = this.fragment;
         // Error code 1 means the ad failed to load; any other code is reported as a reward
@@ -50,8 +50,8 @@ public final class WelfareRepairSignCallback implements WelfareTaskListener {
         ToastUtils.show(moneyFragment.context, "获取奖励失败！");
     }
 
-    @Override // com.bytedance.sdk.commonsdk.biz.proguard.ad.WelfareTaskListener
-    public final void onReward() {
+    @Override // com.bytedance.sdk.commonsdk.biz.proguard.ads.WelfareTaskListener
+    public final void onSuccess() {
         int i = this.taskIndex;
         WelfareBean welfareBean = this.welfare;
         JSONObject jSONObject = new JSONObject();
@@ -74,6 +74,6 @@ public final class WelfareRepairSignCallback implements WelfareTaskListener {
         Logger logger = RemoteRepository.logger;
         // The request runs on the io scheduler and is delivered on the main thread. Dispatch type
         // 1 selects the repair-sign handling, and error tag 3 identifies this source.
-        RepositoryHolder.repository.getApiService().finishWelfareRepairSign(str, sign, hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseDispatchConsumer(this, welfareBean, i, 1), new RequestConsumer(this, 3)).isDisposed();
+        RepositoryHolder.repository.getApiService().finishWelfareRepairSign(str, sign, hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseDispatchConsumer(this, welfareBean, i, 2), new RequestConsumer(this, 3)).isDisposed();
     }
 }

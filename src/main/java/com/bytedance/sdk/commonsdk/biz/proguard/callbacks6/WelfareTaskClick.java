@@ -46,7 +46,7 @@ public final class WelfareTaskClick extends ThrottledClickListener {
             // The task count goes to the ad call as a string; appending "" only converts it.
             sb.append(welfare.taskNum);
             sb.append("");
-            AdManager.instance.showRewardAd(2, activity, sb.toString(), 0, 0, null, new SignEatRepairCallback(this, task));
+            AdManager.sharedLoader.loadAd(2, activity, sb.toString(), 0, 0, null, new SignEatRepairCallback(this, task));
         }
     }
 }

@@ -11,7 +11,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.SignEatClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.SignEatRepairCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.WelfareActionClick;
-import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ErrorConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.DetailErrorConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ShortVideoPopup;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
@@ -201,7 +201,7 @@ public final class ResponseConsumer implements Consumer {
                     Logger utilLogger6 = RemoteRepository.logger;
                     // The follow-up request chains into branch 10 with the same context, which
                     // fills the missing fields and then opens the page.
-                    RepositoryHolder.repository.getApiService().movieDesc(introduceBodyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseConsumer(10, videoDetailBack, context), new ErrorConsumer(context, 1)).isDisposed();
+                    RepositoryHolder.repository.getApiService().movieDesc(introduceBodyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseConsumer(10, videoDetailBack, context), new DetailErrorConsumer(context, 1)).isDisposed();
                     return;
                 }
                 TaskHelper.openVideoDetail(context, videoDetailBack);
@@ -231,7 +231,7 @@ public final class ResponseConsumer implements Consumer {
                 ShortVideoPopup shortVideoPopup = (ShortVideoPopup) owner;
                 Activity activity = (Activity) arg;
                 BaseResponse response7 = (BaseResponse) obj;
-                int defaultAction = ShortVideoPopup.DEFAULT_ACTION;
+                int defaultAction = ShortVideoPopup.INITIAL_STATE;
                 shortVideoPopup.getClass();
                 if (response7.getCode() == 200) {
                     Logger utilLogger7 = RemoteRepository.logger;

@@ -15,7 +15,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.collect.AdCallback
 import com.lxj.xpopup.core.PopupInfo
 import com.bytedance.sdk.commonsdk.biz.proguard.coroutine.CoroutineLauncher
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils
-import com.bytedance.sdk.commonsdk.biz.proguard.popup.SimplePopup
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.CoinRewardDialog
 import com.bytedance.sdk.commonsdk.biz.proguard.support.ActionMenuController
 import com.bytedance.sdk.commonsdk.biz.proguard.support.AssistMenuClickListener
 import com.bytedance.sdk.commonsdk.biz.proguard.reader.AssistsMenu
@@ -149,7 +149,7 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
                 target.startActivity(Intent(target.attachedContext, SearchActivity::class.java))
             }
 
-            12 -> (target as SimplePopup).dismiss()
+            12 -> (target as CoinRewardDialog).dismiss()
             13 -> {
                 target as RankContentFragment
                 // The popup is built on the first click only and stored in pageLoader. Later

@@ -131,7 +131,7 @@ public final class TaskResponseConsumer implements Consumer {
                 return;
             case 14:
                 Throwable th10 = (Throwable) obj;
-                int i = ShortVideoPopup.DEFAULT_ACTION;
+                int i = ShortVideoPopup.INITIAL_STATE;
                 th10.printStackTrace();
                 return;
             case 15:

@@ -3,7 +3,6 @@ package com.bytedance.sdk.commonsdk.biz.proguard.request2;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.SignInClick;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.WatchAdCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.WelfareRepairSignCallback;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.WelfareTaskHost;
 import com.bytedance.sdk.commonsdk.biz.proguard.home.DjLoadCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
@@ -115,13 +114,13 @@ public final class ResponseDispatchConsumer implements Consumer {
                 welfareRepairSignCallback.getClass();
                 LoadingUtils.dismiss();
                 int code2 = baseResponse2.getCode();
-                WelfareTaskHost host = welfareRepairSignCallback.host;
+                MoneyFragment host = welfareRepairSignCallback.fragment;
                 if (code2 == 200) {
-                    host.fragment.refreshData();
-                    host.fragment.showRulePopup("+" + welfareBean2.taskList.get(index).rewardNum + "金币");
+                    host.refreshData();
+                    host.showRulePopup("+" + welfareBean2.taskList.get(index).rewardNum + "金币");
                     return;
                 }
-                ToastUtils.show(host.fragment.getContext(), baseResponse2.getMsg() + "，请稍后再试");
+                ToastUtils.show(host.getContext(), baseResponse2.getMsg() + "，请稍后再试");
                 return;
             // Every kind other than 0, 1 and 2 is handled as an ad watch reward.
             default:
@@ -130,7 +129,7 @@ public final class ResponseDispatchConsumer implements Consumer {
                 BaseResponse baseResponse3 = (BaseResponse) value;
                 LoadingUtils.dismiss();
                 int code3 = baseResponse3.getCode();
-                MoneyFragment moneyFragment3 = watchAdCallback.fragment;
+                MoneyFragment moneyFragment3 = watchAdCallback.owner.fragment;
                 if (code3 == 200) {
                     moneyFragment3.refreshData();
                     moneyFragment3.showRulePopup("+" + welfareBean3.taskList.get(index).rewardNum + "金币");

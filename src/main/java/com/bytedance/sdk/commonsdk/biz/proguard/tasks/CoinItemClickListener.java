@@ -4,27 +4,64 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.bytedance.sdk.commonsdk.biz.proguard.ads.AdManager;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.WelfareRepairSignCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.library.net.bean.WelfareBean;
+import com.zalvoza.bbappyjjc.fragment.MoneyFragment;
 import com.zalvoza.bbappyjjc.read.ui.CatalogueAdapter;
 import com.zalvoza.bbappyjjc.read.ui.MyListPopup;
 import com.zalvoza.bbappyjjc.read.ui.ReadBookActivity;
 
 /**
- * Item clicks of the reader's catalogue: opens the chapter clicked and closes the catalogue.
+ * Item clicks of the reader's catalogue: opens the chapter clicked and closes the catalogue. Built
+ * with a kind, it serves other lists: 24 the welfare page's sign-in days.
  */
 public final class CoinItemClickListener implements OnItemClickListener {
     public final ReadBookActivity activity;
     public final MyListPopup popup;
+    public final int kind;
+    public final Object target;
+    public final Object payload;
 
     public CoinItemClickListener(ReadBookActivity activity, MyListPopup popup) {
         this.activity = activity;
         this.popup = popup;
+        this.kind = 0;
+        this.target = null;
+        this.payload = null;
+    }
+
+    public CoinItemClickListener(int kind, Object target, Object payload) {
+        this.activity = null;
+        this.popup = null;
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        activity.getViewModel().openChapter(((CatalogueAdapter) adapter).chapterIndex(position), 0);
-        popup.dismiss();
+        if (activity != null) {
+            activity.getViewModel().openChapter(((CatalogueAdapter) adapter).chapterIndex(position), 0);
+            popup.dismiss();
+            return;
+        }
+        switch (kind) {
+            case 24:
+                MoneyFragment fragment = (MoneyFragment) target;
+                WelfareBean sign = (WelfareBean) payload;
+                WelfareBean.TaskBean day = sign.taskList.get(position);
+                // Only a past day left unsigned can be made up, and only after a reward ad.
+                if (day.number < sign.extraProgress && !day.isDone && !TaskHelper.isFastClick() && TaskHelper.checkLogin()) {
+                    LoadingUtils.show(fragment.getContext());
+                    AdManager.sharedLoader.loadAd(2, fragment.getActivity(), sign.taskNum + "", 0, 0, null, new WelfareRepairSignCallback(fragment, sign, position));
+                }
+                return;
+            default:
+        }
     }
 }
