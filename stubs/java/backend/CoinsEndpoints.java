@@ -126,6 +126,9 @@ final class CoinsEndpoints {
             default:
                 // Minutes watched, read or listened are reported by no caller, so these start at 0.
                 task.addProperty("extraProgress", 0);
+                for (JsonElement item : items) {
+                    item.getAsJsonObject().addProperty("isDone", false);
+                }
         }
         if (!task.has("isDone")) {
             task.addProperty("isDone", items.size() > 0 && items.get(items.size() - 1).getAsJsonObject().get("isDone").getAsBoolean());
