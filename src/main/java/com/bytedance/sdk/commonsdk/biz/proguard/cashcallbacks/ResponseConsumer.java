@@ -11,7 +11,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.SignEatClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.SignEatRepairCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.WelfareActionClick;
-import com.bytedance.sdk.commonsdk.biz.proguard.dialog.DetailErrorConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ErrorToastConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ShortVideoPopup;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
@@ -201,7 +201,7 @@ public final class ResponseConsumer implements Consumer {
                     Logger utilLogger6 = RemoteRepository.logger;
                     // The follow-up request chains into branch 10 with the same context, which
                     // fills the missing fields and then opens the page.
-                    RepositoryHolder.repository.getApiService().movieDesc(introduceBodyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseConsumer(10, videoDetailBack, context), new DetailErrorConsumer(context, 1)).isDisposed();
+                    RepositoryHolder.repository.getApiService().movieDesc(introduceBodyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseConsumer(10, videoDetailBack, context), new ErrorToastConsumer(context, 1)).isDisposed();
                     return;
                 }
                 TaskHelper.openVideoDetail(context, videoDetailBack);

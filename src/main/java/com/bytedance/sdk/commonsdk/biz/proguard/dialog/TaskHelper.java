@@ -112,7 +112,7 @@ public abstract class TaskHelper {
      * The false flag is passed through unchanged.
      */
     public static void requestCoinIcon(ViewGroup container, int coinType, boolean showCircle) {
-        RepositoryHolder.repository.fetchSwitchConfig(new CoinIconSwitchCallback(container, coinType, showCircle), false);
+        RepositoryHolder.repository.fetchSwitchConfig(new WelfareSwitchCallback(container, coinType, showCircle), false);
     }
 
     public static void openVideoDetail(Context context, VideoDetailBack videoDetailBack) {
@@ -191,7 +191,7 @@ public abstract class TaskHelper {
             RepositoryHolder.repository.getApiService().videoDetail(detailBodyBean)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ResponseConsumer(9, vb, context), new DetailErrorConsumer(context, 0));
+                    .subscribe(new ResponseConsumer(9, vb, context), new ErrorToastConsumer(context, 0));
         } else {
             if (vb.typeId.startsWith("L")) {
                 //听书
@@ -392,7 +392,7 @@ public abstract class TaskHelper {
         // 【性能优化】4修改回收池的最大容量
         pool.setMaxRecycledViews(0, columnNum * 10);
 
-        recyclerView.addOnScrollListener(new GridScrollListener());
+        recyclerView.addOnScrollListener(new GlideScrollListener());
     }
 
     public static void setupLinearRecycler(RecyclerView recyclerView) {
@@ -418,7 +418,7 @@ public abstract class TaskHelper {
         pool.setMaxRecycledViews(0, 8);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-        recyclerView.addOnScrollListener(new LinearScrollListener());
+        recyclerView.addOnScrollListener(new GlideScrollListener());
     }
 
     /**
@@ -443,10 +443,10 @@ public abstract class TaskHelper {
             params.bottomMargin = DensityUtils.dp2px(TaskHelper.container.getContext(), 120.0F);
             taskIconView.setLayoutParams(params);
             // 关闭
-            taskIconView.findViewById(R.id.close).setOnClickListener(new TaskIconClickListener(0));
+            taskIconView.findViewById(R.id.close).setOnClickListener(new TaskClickListener(0));
 
             // 去做任务
-            taskIconView.findViewById(R.id.gotoFl).setOnClickListener(new TaskIconClickListener(1));
+            taskIconView.findViewById(R.id.gotoFl).setOnClickListener(new TaskClickListener(1));
 
         }
         // 动态添加View到父布局
