@@ -11,7 +11,8 @@ import com.library.net.bean.WelfareBean;
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.ContextAction;
 import org.mozilla.javascript.Script;
-import org.mozilla.javascript.optimizer.OptRuntime;
+import org.mozilla.javascript.ScriptRuntime;
+import org.mozilla.javascript.ScriptableObject;
 
 /**
  * Shared action class whose two fields are read as different types depending on the interface
@@ -43,7 +44,15 @@ public final class ItemClickAction implements ItemClickListener, ContextAction {
 
     @Override
     public final Object run(Context context) {
-        return OptRuntime.a((String[]) adapterHost, (Script) activity, context);
+        // Runs a compiled script with the arguments as its "arguments" array, as Rhino's
+        // OptRuntime.main does inside its context.
+        ScriptableObject global = ScriptRuntime.getGlobal(context);
+        String[] args = (String[]) adapterHost;
+        Object[] arguments = new Object[args.length];
+        System.arraycopy(args, 0, arguments, 0, args.length);
+        global.defineProperty("arguments", context.newArray(global, arguments), ScriptableObject.DONTENUM);
+        ((Script) activity).exec(context, global);
+        return null;
     }
 
 }
