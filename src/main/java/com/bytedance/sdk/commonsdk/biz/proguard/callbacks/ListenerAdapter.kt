@@ -115,7 +115,7 @@ class ListenerAdapter(
             9 -> ComicDetailActivity.onRecommendItemClick(instance as ComicDetailActivity, adapter, position)
             11 -> {
                 val activity = instance as TXActivity
-                val balances = activity.balanceList
+                val balances = activity.withdrawItems
                 for (balance in balances) {
                     (balance as BalanceBean).isCheck = false
                 }
@@ -169,7 +169,7 @@ class ListenerAdapter(
                 val fragment = instance as MoneyFragment
                 if (!TaskHelper.isFastClick() && TaskHelper.checkLogin()) {
                     val back = VideoBack()
-                    back.id = (fragment.shortList[position] as WelfareBean.ShortBean).id
+                    back.id = (fragment.videoItems[position] as WelfareBean.ShortBean).id
                     TaskHelper.openDetail(fragment.context, back)
                 }
             }
