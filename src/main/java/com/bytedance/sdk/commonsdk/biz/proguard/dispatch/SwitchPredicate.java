@@ -1,17 +1,12 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.dispatch;
 
-import cn.hutool.core.annotation.AbstractLinkAnnotationPostProcessor;
-import cn.hutool.core.annotation.Link;
-import cn.hutool.core.annotation.RelationType;
-import cn.hutool.core.io.FileMagicNumber;
-import cn.hutool.core.map.LinkedForestMap;
-
 import com.library.net.bean.WelfareBean;
 
 import java.util.function.Predicate;
 
 /**
- * Predicate with a bound target; the opcode picks the test.
+ * Predicate with a bound target; the opcode picks the test. (Hutool's own lambda bodies, copied
+ * in as opcodes 0 to 2, are left out: Hutool holds them.)
  */
 public final class SwitchPredicate implements Predicate {
     public final int opcode;
@@ -25,13 +20,6 @@ public final class SwitchPredicate implements Predicate {
     @Override
     public boolean test(Object p1) {
         switch (opcode) {
-            case 0:
-                return AbstractLinkAnnotationPostProcessor.a((RelationType[]) target, (Link) p1);
-            case 1:
-                // target is the byte array checked against the magic number p1.
-                return FileMagicNumber.a((byte[]) target, (FileMagicNumber) p1);
-            case 2:
-                return LinkedForestMap.TreeEntryNode.l(target, (LinkedForestMap.TreeEntryNode) p1);
             default:
                 WelfareBean bean = (WelfareBean) target;
                 WelfareBean.TaskBean task = (WelfareBean.TaskBean) p1;
