@@ -25,14 +25,28 @@ import com.zalvoza.bbappyjjc.activity.login.LoginCenterActivity;
 import com.zalvoza.bbappyjjc.activity.login.LoginPhoneActivity;
 import com.zalvoza.bbappyjjc.activity.setting.CustomerServiceActivity;
 import com.zalvoza.bbappyjjc.activity.setting.UserInfoActivity;
+import android.text.TextUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.ads.WelfareTaskListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.WelfareActionClick;
+import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.RequestConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.ResponseConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
+import com.bytedance.sdk.commonsdk.biz.proguard.result.CallbackDispatcher;
+import com.zalvoza.bbappyjjc.activity.cash.ChargeResultActivity;
+import com.zalvoza.bbappyjjc.activity.cash.ChargeVipActivity;
+import com.zalvoza.bbappyjjc.activity.cash.MyIncomeActivity;
 import com.zalvoza.bbappyjjc.fragment.HomeLocalFragment;
 import com.zalvoza.bbappyjjc.fragment.MineFragment;
 import com.zalvoza.bbappyjjc.fragment.collect.CollectHomement;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
- * Request callbacks owned by screens; kind picks what the owner does with the result.
+ * Request and reward-ad callbacks owned by screens; kind picks what the owner does with the result.
  */
-public final class MultiCallbackHandler implements RequestCallback, AlicomFusionAuthCallBack, OnRefreshLoadMoreListener {
+public final class MultiCallbackHandler implements RequestCallback, AlicomFusionAuthCallBack, OnRefreshLoadMoreListener, WelfareTaskListener {
     public final Object owner;
     public final int kind;
 
@@ -46,6 +60,16 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
         switch (kind) {
             case 0:
                 HomeActivity.initFragments((HomeActivity) owner);
+                return;
+            case 3:
+                showPaid();
+                return;
+            case 5:
+                // Coins are printed as is; an empty cash balance shows "0".
+                UserInfoBean userInfoBean = (UserInfoBean) data;
+                MyIncomeActivity activity = (MyIncomeActivity) owner;
+                activity.mViewBinding.tvCoin.setText(userInfoBean.goldBalance + "");
+                activity.mViewBinding.tvMoney.setText(TextUtils.isEmpty(userInfoBean.balance) ? "0" : userInfoBean.balance);
                 return;
             case 8:
                 // The text of the account deletion notice.
@@ -92,6 +116,9 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
             case 0:
                 HomeActivity.initFragments((HomeActivity) owner);
                 return;
+            case 3:
+                // The order is paid even when the user info fails to load.
+                showPaid();
             case 8:
                 LoadingUtils.dismiss();
                 ToastUtils.show(((LogOffActivity) owner).mContext, "网络异常，请稍后再试");
@@ -174,5 +201,36 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
     @Override
     public final String onGetPhoneNumberForVerification(String maskPhone, AlicomFusionEvent event) {
         return "";
+    /**
+     * Kind 3: an Alipay payment went through, and the VIP screen opens the success result.
+     */
+    public final void showPaid() {
+        ChargeVipActivity activity = (ChargeVipActivity) ((CallbackDispatcher) owner).delegate;
+        Intent intent = new Intent(activity.mContext, ChargeResultActivity.class);
+        intent.putExtra("type", 1);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Kind 28: the reward ad of the seven-day new-user cash failed, 1 to load, else to reward.
+     */
+    @Override
+    public final void onResult(int result) {
+        LoadingUtils.dismiss();
+        ToastUtils.show(((WelfareActionClick) owner).fragment.context, result == 1 ? "获取广告失败！" : "获取奖励失败！");
+    }
+
+    /**
+     * Kind 28: after the reward ad, claims the day's seven-day new-user cash.
+     */
+    @Override
+    public final void onSuccess() {
+        WelfareActionClick click = (WelfareActionClick) owner;
+        String timestamp = "" + (System.currentTimeMillis() / 1000);
+        RepositoryHolder.repository.getApiService().finishWelfareNewUserSeven(timestamp, TaskHelper.sign(timestamp, ""))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseConsumer(7, this, click.welfare), new RequestConsumer(this, 9))
+                .isDisposed();
     }
 }
