@@ -19,7 +19,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.c;
-import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.CheckTypeHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.f;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.i;
 import com.google.android.material.appbar.AppBarLayout;
@@ -44,9 +44,9 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
     public static final int defaultIndex = 0;
     public List typeList;
     public int selectedTypeIndex = defaultIndex;
-    public e topAdapter;
+    public CheckTypeHolder topAdapter;
     public f typeAdapter;
-    public e hotAdapter;
+    public CheckTypeHolder hotAdapter;
     public final ArrayList videoList = new ArrayList();
     public i videoAdapter;
     public View footView;
@@ -113,7 +113,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
         topTabs.add(tab2);
         topTabs.add(tab3);
         topTabs.add(tab4);
-        hotAdapter.z(topTabs);
+        hotAdapter.setList(topTabs);
         // The video list is requested only after the type list arrives, through onTypeListLoaded
         // and refreshFilters, because it needs typeList.
         getApiService().checkTypeList()
@@ -139,7 +139,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
         /**
          * 顶部所有分类
          */
-        topAdapter = new e(this,1);
+        topAdapter = new CheckTypeHolder(this, 1);
         mViewBinding.topRecyvlerview.setLayoutManager(new LinearLayoutManager(this.mContext, OrientationHelper.HORIZONTAL, false));
         mViewBinding.topRecyvlerview.setAdapter(topAdapter);
 
@@ -153,7 +153,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
         /**
          * 人气
          */
-        hotAdapter = new e(this,0);
+        hotAdapter = new CheckTypeHolder(this, 0);
         mViewBinding.hotRecyvlerview.setLayoutManager(new LinearLayoutManager(this.mContext, OrientationHelper.HORIZONTAL, false));
         mViewBinding.hotRecyvlerview.setAdapter(hotAdapter);
 
@@ -166,12 +166,12 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
         videoAdapter.setOnItemClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.mb.a(this));
         TaskHelper.setupGridRecycler(mViewBinding.recyclerview, 3);
         mViewBinding.recyclerview.setAdapter(videoAdapter);
-        videoAdapter.w(R.layout.view_common_empty);
+        videoAdapter.setEmptyView(R.layout.view_common_empty);
 
-        ((AcChecktypeBinding) this.mViewBinding).refreshLayout.L = true;
+        ((AcChecktypeBinding) this.mViewBinding).refreshLayout.setEnableLoadMore(true);
 
-        ((AcChecktypeBinding) this.mViewBinding).refreshLayout.k0 = new com.bytedance.sdk.commonsdk.biz.proguard.mb.a(this);
-        ((AcChecktypeBinding) this.mViewBinding).refreshLayout.v(new com.bytedance.sdk.commonsdk.biz.proguard.mb.a(this));
+        ((AcChecktypeBinding) this.mViewBinding).refreshLayout.setOnRefreshListener(new com.bytedance.sdk.commonsdk.biz.proguard.mb.a(this));
+        ((AcChecktypeBinding) this.mViewBinding).refreshLayout.setOnLoadMoreListener(new com.bytedance.sdk.commonsdk.biz.proguard.mb.a(this));
 
                 final CheckTypeActivity checkTypeActivity = this;
                 mViewBinding.appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
@@ -201,7 +201,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
                 ((CheckTypeBack) activity.typeList.get(i)).setSelect(false);
             }
             ((CheckTypeBack) activity.typeList.get(activity.selectedTypeIndex)).setSelect(true);
-            activity.topAdapter.z(activity.typeList);
+            activity.topAdapter.setList(activity.typeList);
             activity.refreshFilters();
         } else {
             activity.loadingManager.showCallback(ErrorStatePage.class);
@@ -294,8 +294,8 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
     }
 
     public static void onVideoListLoaded(CheckTypeActivity activity, BaseResponse response) {
-        activity.mViewBinding.refreshLayout.k();
-        activity.mViewBinding.refreshLayout.h();
+        activity.mViewBinding.refreshLayout.finishRefresh();
+        activity.mViewBinding.refreshLayout.finishLoadMore();
         if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
             ListBack data = (ListBack) response.getData();
             if (activity.pageIndex == 1) {
@@ -320,16 +320,16 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
                 if (activity.footView.getParent() != null) {
                     ((ViewGroup) activity.footView.getParent()).removeView(activity.footView);
                 }
-                activity.videoAdapter.e(activity.footView);
+                activity.videoAdapter.addFooterView(activity.footView);
                 // Marks the end of paging once a page comes back shorter than pageSize; the short
                 // page also gets the footer.
-                activity.mViewBinding.refreshLayout.j();
+                activity.mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
             // Leaves the loading state only once, on the first successful load. Later pages and
             // reloads skip this.
             if (activity.firstLoad) {
                 activity.loadingManager.showSuccess();
-                Looper.myQueue().addIdleHandler(new com.bytedance.sdk.commonsdk.biz.proguard.hb.i(activity, 3));
+                Looper.myQueue().addIdleHandler(new com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher(activity, 3));
             }
             activity.firstLoad = false;
         } else {
@@ -357,9 +357,9 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
      * list does not inherit the end-of-data state.
      */
     public static void refreshVideoList(CheckTypeActivity activity) {
-        activity.videoAdapter.v(activity.footView);
-        activity.mViewBinding.refreshLayout.u(false);
-        activity.mViewBinding.refreshLayout.t(true);
+        activity.videoAdapter.removeFooterView(activity.footView);
+        activity.mViewBinding.refreshLayout.setNoMoreData(false);
+        activity.mViewBinding.refreshLayout.setEnableLoadMore(true);
         activity.resetPageIndex();
         activity.requestVideoList();
     }
@@ -398,7 +398,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
         }
         // The adapter gets the rebuilt groups before the list is requested, so the tag text and
         // the request read the same selection.
-        typeAdapter.z(filterGroups);
+        typeAdapter.setList(filterGroups);
         requestVideoList();
     }
 

@@ -10,9 +10,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.core.view.WindowCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
-import com.bytedance.sdk.commonsdk.biz.proguard.common.CoroutineUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ResponseHandler
@@ -43,19 +43,19 @@ import io.reactivex.schedulers.Schedulers
  */
 class VideoTypeListActivity : BaseActivity<AcTypelistnewBinding>() {
     private lateinit var adapter: MultiTypeAdapter
-    private val items = java.util.ArrayList<Any>()
-    private var platformResult: PlatFormBack? = null
+    val items = java.util.ArrayList<Any>()
+    @JvmField var platformResult: PlatFormBack? = null
     private var title: String? = null
     private var description: String? = null
     private var coverUrl: String? = null
     private val pageSize = 40
     private val showStatusViews = true
     lateinit var statusManager: LoadService<*>
-    private var observer: ShareTaskPopup? = null
+    @JvmField var observer: ShareTaskPopup? = null
     private var categoryId = 0
 
     override fun initHeadView(savedInstanceState: Bundle?) {
-        CoroutineUtils.setLightStatusBar(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
     }
 
     override fun initView() {
@@ -104,11 +104,11 @@ class VideoTypeListActivity : BaseActivity<AcTypelistnewBinding>() {
             tvDescription.setText(description)
         }
         adapter.setHeaderView(headView)
-        adapter.y(footView)
+        adapter.addFooterView(footView)
         adapter.setOnItemClickListener(ListenerAdapter(this, 18))
         val refreshLayout = mViewBinding.refreshLayout!!
-        refreshLayout.k0 = CallbackAdapter(this, 2)
-        refreshLayout.v(MultiCallbackHandler(this, 27))
+        refreshLayout.setOnRefreshListener(CallbackAdapter(this, 2))
+        refreshLayout.setOnLoadMoreListener(MultiCallbackHandler(this, 27))
 
     }
 
@@ -146,7 +146,7 @@ class VideoTypeListActivity : BaseActivity<AcTypelistnewBinding>() {
             baseResponse: BaseResponse<*>,
         ) {
             if (ResponseUtils.isSuccess(baseResponse)) {
-                val records = (baseResponse.getData() as ListBack).records
+                val records = (baseResponse.getData() as ListBack<*>).records
                 // Page 1 replaces the list. An empty first page switches to the empty-state view.
                 if (activity.pageIndex == 1) {
                     activity.items.clear()
@@ -161,7 +161,7 @@ class VideoTypeListActivity : BaseActivity<AcTypelistnewBinding>() {
                 activity.adapter.notifyDataSetChanged()
                 // A page with fewer than pageSize (40) records is treated as the last one.
                 if (records.size < activity.pageSize) {
-                    activity.mViewBinding.refreshLayout.j()
+                    activity.mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             } else {
                 // A server-side failure shows the empty state and the server's error, but keeps
@@ -170,8 +170,8 @@ class VideoTypeListActivity : BaseActivity<AcTypelistnewBinding>() {
                 ResponseUtils.showError(baseResponse)
             }
             // These two calls run on every outcome of the request, whether it succeeded or failed.
-            activity.mViewBinding.refreshLayout.k()
-            activity.mViewBinding.refreshLayout.h()
+            activity.mViewBinding.refreshLayout.finishRefresh()
+            activity.mViewBinding.refreshLayout.finishLoadMore()
         }
 
         @JvmStatic
@@ -184,8 +184,8 @@ class VideoTypeListActivity : BaseActivity<AcTypelistnewBinding>() {
             throwable.printStackTrace()
             ToastUtils.show(activity.mContext, "网络异常，请稍后再试")
             if (activity.showStatusViews) activity.statusManager.showCallback(EmptyStatePage::class.java)
-            activity.mViewBinding.refreshLayout.k()
-            activity.mViewBinding.refreshLayout.h()
+            activity.mViewBinding.refreshLayout.finishRefresh()
+            activity.mViewBinding.refreshLayout.finishLoadMore()
         }
 
         @JvmStatic

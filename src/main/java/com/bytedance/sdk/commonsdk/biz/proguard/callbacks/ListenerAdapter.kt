@@ -105,8 +105,8 @@ class ListenerAdapter(
         val fragment = instance as JCVipFragment
         (fragment.binding as FmHomeNovelBinding).refreshLayout.setNoMoreData(false)
         (fragment.binding as FmHomeNovelBinding).refreshLayout.setEnableLoadMore(true)
-        fragment.page = 1
-        fragment.loadData()
+        fragment.pageIndex = 1
+        fragment.lazyLoad()
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -115,7 +115,7 @@ class ListenerAdapter(
             9 -> ComicDetailActivity.onRecommendItemClick(instance as ComicDetailActivity, adapter, position)
             11 -> {
                 val activity = instance as TXActivity
-                val balances = activity.balanceList
+                val balances = activity.withdrawItems
                 for (balance in balances) {
                     (balance as BalanceBean).isCheck = false
                 }
@@ -157,7 +157,7 @@ class ListenerAdapter(
 
             18 -> {
                 val activity = instance as VideoTypeListActivity
-                TaskHelper.openDetail(activity, activity.videoList[position] as VideoBack)
+                TaskHelper.openDetail(activity, activity.items[position] as VideoBack)
             }
 
             20 -> {
@@ -169,7 +169,7 @@ class ListenerAdapter(
                 val fragment = instance as MoneyFragment
                 if (!TaskHelper.isFastClick() && TaskHelper.checkLogin()) {
                     val back = VideoBack()
-                    back.id = (fragment.shortList[position] as WelfareBean.ShortBean).id
+                    back.id = (fragment.videoItems[position] as WelfareBean.ShortBean).id
                     TaskHelper.openDetail(fragment.context, back)
                 }
             }
@@ -180,7 +180,7 @@ class ListenerAdapter(
                 val video = VideoBack()
                 video.movieId = "${back.id}"
                 video.typeId = back.typeId
-                TaskHelper.openDetail(fragment.activityContext, video)
+                TaskHelper.openDetail(fragment.context, video)
             }
 
             24 -> {

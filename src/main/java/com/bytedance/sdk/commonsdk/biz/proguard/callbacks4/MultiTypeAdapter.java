@@ -432,11 +432,11 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                 ImageView collectThumb = (ImageView) holder.getView(R.id.iv_thumb);
                 EditCollectActivity editCollectActivity = (EditCollectActivity) host;
                 ImageLoader.loadInto(300,
-                        (com.bytedance.sdk.commonsdk.biz.proguard.Q3.l) com.bumptech.glide.a.e(EditCollectActivity.accessActivity(editCollectActivity))
-                                .f(videoBack.cover).n(collectThumb.getWidth(), collectThumb.getHeight())
-                                .f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4).o(R.drawable.shape_default_6dp)
-                                .B(new com.bytedance.sdk.commonsdk.biz.proguard.b4.h(),
-                                        new com.bytedance.sdk.commonsdk.biz.proguard.b4.y(DensityUtils.dp2px(EditCollectActivity.accessContext(editCollectActivity), 6.0f))),
+                        com.bumptech.glide.Glide.with(editCollectActivity)
+                                .load(videoBack.cover).override(collectThumb.getWidth(), collectThumb.getHeight())
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.drawable.shape_default_6dp)
+                                .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                        new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dp2px(editCollectActivity.mContext, 6.0f))),
                         collectThumb);
                 holder.setText(R.id.tv_name, videoBack.name);
                 View ll_content = holder.getView(R.id.ll_content);
@@ -475,11 +475,11 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                 ImageView typeCover = (ImageView) holder.getView(R.id.iv_video);
                 VideoTypeListActivity videoTypeListActivity = (VideoTypeListActivity) host;
                 ImageLoader.loadInto(300,
-                        (com.bytedance.sdk.commonsdk.biz.proguard.Q3.l) com.bumptech.glide.a.e(VideoTypeListActivity.accessActivity(videoTypeListActivity))
-                                .f(videoBack.cover).n(typeCover.getWidth(), typeCover.getHeight())
-                                .f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4).o(R.drawable.shape_default_6dp)
-                                .B(new com.bytedance.sdk.commonsdk.biz.proguard.b4.h(),
-                                        new com.bytedance.sdk.commonsdk.biz.proguard.b4.y(DensityUtils.dp2px(VideoTypeListActivity.accessContext(videoTypeListActivity), 6.0f))),
+                        Glide.with(VideoTypeListActivity.getViewContext(videoTypeListActivity))
+                                .load(videoBack.cover).override(typeCover.getWidth(), typeCover.getHeight())
+                                .downsample(DownsampleStrategy.CENTER_OUTSIDE).placeholder(R.drawable.shape_default_6dp)
+                                .transform(new CenterCrop(),
+                                        new RoundedCorners(DensityUtils.dp2px(VideoTypeListActivity.getHostContext(videoTypeListActivity), 6.0f))),
                         typeCover);
                 holder.setText(R.id.tv_name, videoBack.name);
                 return;
@@ -487,12 +487,12 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                 ImageView historyThumb = (ImageView) holder.getView(R.id.iv_thumb);
                 MineFragment mineFragment = (MineFragment) host;
                 ImageLoader.loadInto(300,
-                        (com.bytedance.sdk.commonsdk.biz.proguard.Q3.l) com.bumptech.glide.a.e(mineFragment.mContext)
-                                .f(videoBack.cover).n(historyThumb.getWidth(), historyThumb.getHeight())
-                                .f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4).o(R.drawable.shape_default_6dp)
-                                .g(R.drawable.icon_list_default)
-                                .B(new com.bytedance.sdk.commonsdk.biz.proguard.b4.h(),
-                                        new com.bytedance.sdk.commonsdk.biz.proguard.b4.y(DensityUtils.dp2px(mineFragment.mContext, 6.0f))),
+                        com.bumptech.glide.Glide.with(mineFragment.mContext)
+                                .load(videoBack.cover).override(historyThumb.getWidth(), historyThumb.getHeight())
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.drawable.shape_default_6dp)
+                                .error(R.drawable.icon_list_default)
+                                .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                        new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dp2px(mineFragment.mContext, 6.0f))),
                         historyThumb);
                 holder.setText(R.id.tv_name, videoBack.name);
                 return;
@@ -500,11 +500,11 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                 ImageView searchCover = (ImageView) holder.getView(R.id.iv_video);
                 SearchFragment searchFragment = (SearchFragment) host;
                 ImageLoader.loadInto(300,
-                        (com.bytedance.sdk.commonsdk.biz.proguard.Q3.l) com.bumptech.glide.a.e(searchFragment.mContext)
-                                .f(videoBack.cover).n(searchCover.getWidth(), searchCover.getHeight())
-                                .f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4).o(R.drawable.shape_default_6dp)
-                                .B(new com.bytedance.sdk.commonsdk.biz.proguard.b4.h(),
-                                        new com.bytedance.sdk.commonsdk.biz.proguard.b4.y(DensityUtils.dp2px(searchFragment.mContext, 6.0f))),
+                        Glide.with(searchFragment.context)
+                                .load(videoBack.cover).override(searchCover.getWidth(), searchCover.getHeight())
+                                .downsample(DownsampleStrategy.CENTER_OUTSIDE).placeholder(R.drawable.shape_default_6dp)
+                                .transform(new CenterCrop(),
+                                        new RoundedCorners(DensityUtils.dp2px(searchFragment.context, 6.0f))),
                         searchCover);
                 ((TextView) holder.getView(R.id.tv_tag)).setVisibility(8);
                 holder.setText(R.id.tv_name, videoBack.name);
@@ -644,11 +644,11 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                 ImageView searchCover = (ImageView) holder.getView(R.id.iv_video);
                 SearchStoryFragment searchStoryFragment = (SearchStoryFragment) host;
                 ImageLoader.loadInto(300,
-                        (com.bytedance.sdk.commonsdk.biz.proguard.Q3.l) com.bumptech.glide.a.e(searchStoryFragment.mContext)
-                                .f(novStory.getCoverImage()).n(searchCover.getWidth(), searchCover.getHeight())
-                                .f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4).o(R.drawable.shape_default_6dp)
-                                .B(new com.bytedance.sdk.commonsdk.biz.proguard.b4.h(),
-                                        new com.bytedance.sdk.commonsdk.biz.proguard.b4.y(DensityUtils.dp2px(searchStoryFragment.mContext, 6.0f))),
+                        Glide.with(searchStoryFragment.context)
+                                .load(novStory.getCoverImage()).override(searchCover.getWidth(), searchCover.getHeight())
+                                .downsample(DownsampleStrategy.CENTER_OUTSIDE).placeholder(R.drawable.shape_default_6dp)
+                                .transform(new CenterCrop(),
+                                        new RoundedCorners(DensityUtils.dp2px(searchStoryFragment.context, 6.0f))),
                         searchCover);
                 ((TextView) holder.getView(R.id.tv_tag)).setVisibility(8);
                 holder.setText(R.id.tv_name, novStory.getTitle());

@@ -6,16 +6,16 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
-import com.bytedance.sdk.commonsdk.biz.proguard.audio.ListenerCollectHandler
+import com.bytedance.sdk.commonsdk.biz.proguard.listen.DetailClickListener
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.OptionPopupView
-import com.bytedance.sdk.commonsdk.biz.proguard.audio.PlayCollectHandler
-import com.bytedance.sdk.commonsdk.biz.proguard.book.BookCollectHandler
-import com.bytedance.sdk.commonsdk.biz.proguard.book.ComicCollectHandler
+import com.bytedance.sdk.commonsdk.biz.proguard.listen.PlayClickListener
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.BookDetailClickListener
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ComicDetailClickListener
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.AdCallback
 import com.lxj.xpopup.core.PopupInfo
 import com.bytedance.sdk.commonsdk.biz.proguard.coroutine.CoroutineLauncher
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils
-import com.bytedance.sdk.commonsdk.biz.proguard.popup.SimplePopup
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.CoinRewardDialog
 import com.bytedance.sdk.commonsdk.biz.proguard.support.ActionMenuController
 import com.bytedance.sdk.commonsdk.biz.proguard.support.AssistMenuClickListener
 import com.bytedance.sdk.commonsdk.biz.proguard.reader.AssistsMenu
@@ -43,6 +43,7 @@ import com.zalvoza.bbappyjjc.databinding.FmHomerecommendBinding
 import com.zalvoza.bbappyjjc.databinding.FmRecommendBinding
 import com.zalvoza.bbappyjjc.dialog.CancelCollectDialog
 import com.zalvoza.bbappyjjc.dialog.CollectDialog
+import com.zalvoza.bbappyjjc.dialog.WithdrawBindDialog
 import com.zalvoza.bbappyjjc.dialog.WithdrawTipsDialog
 import com.zalvoza.bbappyjjc.fragment.ClassifyFragment
 import com.zalvoza.bbappyjjc.fragment.RankContentFragment
@@ -108,6 +109,7 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
             4 -> (target as DramaDetailBeiShuDialog).dismiss()
             5 -> (target as SheetPopup).dismiss()
             6 -> (target as SheetPopup).dismiss()
+            7 -> (target as WithdrawBindDialog).dismiss()
             8 -> {
                 val cancelCollectDialog = target as CancelCollectDialog
                 // The dialog is dismissed before the listener runs. With no listener, the click
@@ -130,11 +132,11 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
                     val owner = callback.owner
                     // The callback type tells which screen owns the collect state
                     when (callback.type) {
-                        0 -> BookDetailActivity.updateCollectState((owner as BookCollectHandler).activity, 1)
-                        1 -> ComicDetailActivity.updateCollectState((owner as ComicCollectHandler).activity, 1)
-                        2 -> VideoDetailActivity.onCollected(owner as VideoDetailActivity)
-                        3 -> ListenerDetailActivity.updateCollectState((owner as ListenerCollectHandler).activity, 1)
-                        4 -> ListenerPlayActivity.updateCollectState((owner as PlayCollectHandler).activity, 1)
+                        0 -> BookDetailActivity.requestCollect((owner as BookDetailClickListener).activity, 1)
+                        1 -> ComicDetailActivity.requestCollect((owner as ComicDetailClickListener).activity, 1)
+                        2 -> VideoDetailActivity.toggleCollect(owner as VideoDetailActivity)
+                        3 -> ListenerDetailActivity.requestCollect((owner as DetailClickListener).activity, 1)
+                        4 -> ListenerPlayActivity.collectMovie3((owner as PlayClickListener).activity, 1)
                         5 -> ReadBookActivity.updateCollectState(owner as ReadBookActivity, 1)
                         else -> ReadComicActivity.updateCollectState(owner as ReadComicActivity, 1)
                     }
@@ -144,10 +146,10 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
             10 -> (target as WithdrawTipsDialog).dismiss()
             11 -> {
                 target as ClassifyFragment
-                target.startActivity(Intent(target.attachedContext, SearchActivity::class.java))
+                target.startActivity(Intent(target.context, SearchActivity::class.java))
             }
 
-            12 -> (target as SimplePopup).dismiss()
+            12 -> (target as CoinRewardDialog).dismiss()
             13 -> {
                 target as RankContentFragment
                 // The popup is built on the first click only and stored in pageLoader. Later

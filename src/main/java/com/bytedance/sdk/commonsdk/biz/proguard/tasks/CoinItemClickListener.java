@@ -4,16 +4,22 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.bytedance.sdk.commonsdk.biz.proguard.ads.AdManager;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.WelfareRepairSignCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.CataloguePopupView;
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.ListenPlayer;
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.ListenPlayerHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.TaskResponseConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.VideoDetailConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.library.net.bean.DetailBodyBean;
 import com.library.net.bean.VideoDetailBack;
+import com.library.net.bean.WelfareBean;
+import com.zalvoza.bbappyjjc.fragment.MoneyFragment;
 import com.zalvoza.bbappyjjc.read.ui.CatalogueAdapter;
 import com.zalvoza.bbappyjjc.read.ui.MyListPopup;
 import com.zalvoza.bbappyjjc.read.ui.ReadBookActivity;
@@ -22,38 +28,53 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Item clicks of the catalogues and lists built with a kind: the reader's catalogue (built with
- * the reader and its popup) opens the chapter clicked; kind 26, the listening catalogue, plays the
- * episode clicked. Each kind fixes the types of owner and item.
+ * Item clicks of the reader's catalogue: opens the chapter clicked and closes the catalogue. Built
+ * with a kind, it serves other lists: 24 the welfare page's sign-in days, 26 the listening
+ * catalogue, which plays the episode clicked.
  */
 public final class CoinItemClickListener implements OnItemClickListener {
     public final ReadBookActivity activity;
     public final MyListPopup popup;
     public final int kind;
-    public final Object owner;
-    public final Object item;
+    public final Object target;
+    public final Object payload;
 
     public CoinItemClickListener(ReadBookActivity activity, MyListPopup popup) {
         this.activity = activity;
         this.popup = popup;
-        this.kind = -1;
-        this.owner = activity;
-        this.item = popup;
+        this.kind = 0;
+        this.target = null;
+        this.payload = null;
     }
 
-    public CoinItemClickListener(int kind, Object owner, Object item) {
+    public CoinItemClickListener(int kind, Object target, Object payload) {
         this.activity = null;
         this.popup = null;
         this.kind = kind;
-        this.owner = owner;
-        this.item = item;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (activity != null) {
+            activity.getViewModel().openChapter(((CatalogueAdapter) adapter).chapterIndex(position), 0);
+            popup.dismiss();
+            return;
+        }
         switch (kind) {
+            case 24:
+                MoneyFragment fragment = (MoneyFragment) target;
+                WelfareBean sign = (WelfareBean) payload;
+                WelfareBean.TaskBean day = sign.taskList.get(position);
+                // Only a past day left unsigned can be made up, and only after a reward ad.
+                if (day.number < sign.extraProgress && !day.isDone && !TaskHelper.isFastClick() && TaskHelper.checkLogin()) {
+                    LoadingUtils.show(fragment.getContext());
+                    AdManager.sharedLoader.loadAd(2, fragment.getActivity(), sign.taskNum + "", 0, 0, null, new WelfareRepairSignCallback(fragment, sign, position));
+                }
+                return;
             case 26: {
-                CataloguePopupView catalogue = (CataloguePopupView) owner;
+                CataloguePopupView catalogue = (CataloguePopupView) target;
                 catalogue.dismiss();
                 if (!ListenPlayer.canListen()) {
                     catalogue.activity.showPayDialog();
@@ -72,8 +93,6 @@ public final class CoinItemClickListener implements OnItemClickListener {
                 return;
             }
             default:
-                activity.getViewModel().openChapter(((CatalogueAdapter) adapter).chapterIndex(position), 0);
-                popup.dismiss();
         }
     }
 }
