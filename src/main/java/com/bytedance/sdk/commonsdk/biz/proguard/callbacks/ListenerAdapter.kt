@@ -185,7 +185,7 @@ class ListenerAdapter(
 
             24 -> {
                 val homement = instance as StoryHistoryHomement
-                TaskHelper.requestStoryAd(homement.requireActivity(), homement.storyList[position] as NovStory)
+                TaskHelper.requestStoryAd(homement.requireActivity(), homement.items[position] as NovStory)
             }
 
             26 -> ListenerDetailActivity.onRecommendItemClick(instance as ListenerDetailActivity, adapter, position)
