@@ -52,8 +52,9 @@ object ChapterProvider {
         var offset = 0
         val text = StringBuilder(chapter.title).append('\n')
         fun flush() {
-            // A title with no text before a picture gets no page of its own.
-            if (text.length == chapter.title.length + 1) {
+            // A title with no text before a picture gets no page of its own, nor does the
+            // nothing left after a chapter's last picture.
+            if (text.isBlank() || text.length == chapter.title.length + 1) {
                 offset += text.length
                 text.clear()
                 return
