@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Ha.g;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
@@ -82,7 +82,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
 
     @Override
     public final void bodyMethod() {
-        mViewBinding.refreshLayout.setOnLoadMoreListener(new g(this, 2));
+        mViewBinding.refreshLayout.setOnLoadMoreListener(new MultiCallbackHandler(this, 2));
         mViewBinding.refreshLayout.setOnRefreshListener(new com.bytedance.sdk.commonsdk.biz.proguard.E4.d(this, 29));
 
         footView = LayoutInflater.from(mContext).inflate(R.layout.layout_footview, null);

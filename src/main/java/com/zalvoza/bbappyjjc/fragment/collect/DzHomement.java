@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Ha.g;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
@@ -86,7 +86,7 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
         binding.typeListRecycler.setAdapter(typeAdapter);
         binding.llEdit.setOnClickListener(new CollectClickListener2(this,0));
         binding.refreshLayout.setEnableLoadMore(true);
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new g(this, 8));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new MultiCallbackHandler(this, 8));
     }
 
     public final void loadPage() {

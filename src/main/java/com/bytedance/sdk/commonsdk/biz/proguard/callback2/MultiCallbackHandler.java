@@ -20,6 +20,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.HomeActivity;
+import com.zalvoza.bbappyjjc.activity.collect.EditCollectActivity;
 import com.zalvoza.bbappyjjc.activity.login.LogOffActivity;
 import com.zalvoza.bbappyjjc.activity.login.LoginCenterActivity;
 import com.zalvoza.bbappyjjc.activity.login.LoginPhoneActivity;
@@ -28,6 +29,7 @@ import com.zalvoza.bbappyjjc.activity.setting.UserInfoActivity;
 import com.zalvoza.bbappyjjc.fragment.HomeLocalFragment;
 import com.zalvoza.bbappyjjc.fragment.MineFragment;
 import com.zalvoza.bbappyjjc.fragment.collect.CollectHomement;
+import com.zalvoza.bbappyjjc.fragment.collect.DzHomement;
 
 /**
  * Request callbacks owned by screens; kind picks what the owner does with the result.
@@ -109,18 +111,42 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
         }
     }
 
-    // Kind 29: the collection list pages; a pull reloads it from page 1.
+    // Paging of lists: a pull reloads from page 1, a push loads the next page. Kind 2 is the edit list,
+    // 8 the likes, 29 the collection.
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        ((CollectHomement) owner).refresh();
+        switch (kind) {
+            case 8:
+                ((DzHomement) owner).refresh();
+                return;
+            case 29:
+                ((CollectHomement) owner).refresh();
+                return;
+            default:
+        }
     }
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        CollectHomement fragment = (CollectHomement) owner;
-        fragment.pageIndexPlus();
-        fragment.loadPage();
+        switch (kind) {
+            case 2:
+                EditCollectActivity activity = (EditCollectActivity) owner;
+                activity.pageIndexPlus();
+                activity.loadPage();
+                return;
+            case 8:
+                DzHomement likes = (DzHomement) owner;
+                likes.pageIndexPlus();
+                likes.loadPage();
+                return;
+            case 29:
+                CollectHomement fragment = (CollectHomement) owner;
+                fragment.pageIndexPlus();
+                fragment.loadPage();
+                return;
+            default:
+        }
     }
 
     // Kind 11: the sign-in hub's one-tap login. Failures fall back to the other ways to log in.
