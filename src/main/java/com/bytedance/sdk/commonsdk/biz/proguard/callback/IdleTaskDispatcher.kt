@@ -132,7 +132,7 @@ class IdleTaskDispatcher(@JvmField val target: Any, @JvmField val taskType: Int)
                 // In branches 7, 10, 11, 12, 19 and 20, target is a callback object, not the
                 // fragment. The fragment is read from the callback's field, and that field must
                 // hold the expected fragment type.
-                val fragment = (target as ActionCallback).mainThread as CollectHomement
+                val fragment = (target as ActionCallback).owner as CollectHomement
                 val recyclerview = (fragment.binding as FmCollectBinding).recyclerview
                 if (recyclerview != null) {
                     TaskHelper.postAdapterUpdate(27, recyclerview, fragment.adapter)
@@ -156,7 +156,7 @@ class IdleTaskDispatcher(@JvmField val target: Any, @JvmField val taskType: Int)
                 return false
             }
             10 -> {
-                val fragment = (target as HistoryFragmentHolder).buildOrThrow as HistoryHomement
+                val fragment = (target as HistoryFragmentHolder).fragment
                 val recyclerview = (fragment.binding as FmCollectBinding).recyclerview
                 if (recyclerview != null) {
                     TaskHelper.postAdapterUpdate(27, recyclerview, fragment.adapter)
@@ -172,7 +172,7 @@ class IdleTaskDispatcher(@JvmField val target: Any, @JvmField val taskType: Int)
                 return false
             }
             12 -> {
-                val fragment = (target as ActionCallback).mainThread as StoryHistoryHomement
+                val fragment = (target as ActionCallback).owner as StoryHistoryHomement
                 val recyclerview = (fragment.binding as FmCollectBinding).recyclerview
                 if (recyclerview != null) {
                     TaskHelper.postAdapterUpdate(27, recyclerview, fragment.adapter)

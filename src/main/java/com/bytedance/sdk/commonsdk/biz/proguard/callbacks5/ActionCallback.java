@@ -1,5 +1,8 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callbacks5;
 
+import android.os.Looper;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.HistoryFragmentHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
@@ -41,7 +44,10 @@ public final class ActionCallback implements INovCallback {
                     ((FmCollectBinding) fragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
                     fragment.adapter.addFooterView(fragment.footView);
                 }
-                fragment.loadService.showSuccess();
+                if (fragment.isFirstLoad) {
+                    fragment.loadService.showSuccess();
+                    Looper.myQueue().addIdleHandler(new IdleTaskDispatcher(this, 7));
+                }
                 fragment.isFirstLoad = false;
                 LoadingUtils.dismiss();
                 return;

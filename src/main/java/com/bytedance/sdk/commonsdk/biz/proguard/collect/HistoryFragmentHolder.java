@@ -1,5 +1,8 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.collect;
 
+import android.os.Looper;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.djx.model.DJXError;
@@ -52,7 +55,10 @@ public final class HistoryFragmentHolder implements INovCallback {
             ((FmCollectBinding) fragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
             fragment.adapter.addFooterView(fragment.footView);
         }
-        fragment.loadService.showSuccess();
+        if (fragment.hasMore) {
+            fragment.loadService.showSuccess();
+            Looper.myQueue().addIdleHandler(new IdleTaskDispatcher(this, 10));
+        }
         fragment.hasMore = false;
         LoadingUtils.dismiss();
     }
