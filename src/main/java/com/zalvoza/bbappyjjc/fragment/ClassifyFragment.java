@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.D8.b;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.g;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.ClassifyFragmentConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.click.ViewClickListener;
 import com.google.android.material.tabs.TabLayout;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.base.BaseFragment;
@@ -55,13 +55,13 @@ public class ClassifyFragment extends BaseFragment<FmHomeClassifyBinding> {
         getApiService().recommendType()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new g(this, 0), new g(this, 1))
+                .subscribe(new ClassifyFragmentConsumer(this, 0), new ClassifyFragmentConsumer(this, 1))
                 .isDisposed();
     }
 
     @Override
     public final void initView() {
-        binding.rightIv.setOnClickListener(new b(this, 11));
+        binding.rightIv.setOnClickListener(new ViewClickListener(this, 11));
         // The load-state wrapper covers only the view pager, so the header and right icon stay
         // visible during loading or errors.
         loadService = LoadSir.getDefault()

@@ -15,7 +15,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.collect.AdCallback
 import com.lxj.xpopup.core.PopupInfo
 import com.bytedance.sdk.commonsdk.biz.proguard.coroutine.CoroutineLauncher
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils
-import com.bytedance.sdk.commonsdk.biz.proguard.popup.SimplePopup
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.CoinRewardDialog
 import com.bytedance.sdk.commonsdk.biz.proguard.support.ActionMenuController
 import com.bytedance.sdk.commonsdk.biz.proguard.support.AssistMenuClickListener
 import com.bytedance.sdk.commonsdk.biz.proguard.reader.AssistsMenu
@@ -43,6 +43,7 @@ import com.zalvoza.bbappyjjc.databinding.FmHomerecommendBinding
 import com.zalvoza.bbappyjjc.databinding.FmRecommendBinding
 import com.zalvoza.bbappyjjc.dialog.CancelCollectDialog
 import com.zalvoza.bbappyjjc.dialog.CollectDialog
+import com.zalvoza.bbappyjjc.dialog.WithdrawBindDialog
 import com.zalvoza.bbappyjjc.dialog.WithdrawTipsDialog
 import com.zalvoza.bbappyjjc.fragment.ClassifyFragment
 import com.zalvoza.bbappyjjc.fragment.RankContentFragment
@@ -108,6 +109,7 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
             4 -> (target as DramaDetailBeiShuDialog).dismiss()
             5 -> (target as SheetPopup).dismiss()
             6 -> (target as SheetPopup).dismiss()
+            7 -> (target as WithdrawBindDialog).dismiss()
             8 -> {
                 val cancelCollectDialog = target as CancelCollectDialog
                 // The dialog is dismissed before the listener runs. With no listener, the click
@@ -144,10 +146,10 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
             10 -> (target as WithdrawTipsDialog).dismiss()
             11 -> {
                 target as ClassifyFragment
-                target.startActivity(Intent(target.attachedContext, SearchActivity::class.java))
+                target.startActivity(Intent(target.context, SearchActivity::class.java))
             }
 
-            12 -> (target as SimplePopup).dismiss()
+            12 -> (target as CoinRewardDialog).dismiss()
             13 -> {
                 target as RankContentFragment
                 // The popup is built on the first click only and stored in pageLoader. Later

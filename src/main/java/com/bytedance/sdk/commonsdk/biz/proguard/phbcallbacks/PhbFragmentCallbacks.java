@@ -2,15 +2,15 @@ package com.bytedance.sdk.commonsdk.biz.proguard.phbcallbacks;
 
 import android.view.View;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.refresh.LoadMoreListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.refresh.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.library.net.bean.PhbTypeListBean;
 import com.library.net.bean.VideoBack;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.zalvoza.bbappyjjc.databinding.FmPhbBinding;
 import com.zalvoza.bbappyjjc.fragment.phb.JCPHBCommonFragment;
 
@@ -25,7 +25,7 @@ import org.slf4j.Logger;
  * Type only matters for item clicks: 0 is a tab on the ranking type list, any other value opens a
  * video; refresh and load-more ignore it.
  */
-public final class PhbFragmentCallbacks implements ItemClickListener, LoadMoreListener, RefreshListener {
+public final class PhbFragmentCallbacks implements OnItemClickListener, OnLoadMoreListener, OnRefreshListener {
     public final int type;
     public final JCPHBCommonFragment fragment;
 
@@ -35,8 +35,8 @@ public final class PhbFragmentCallbacks implements ItemClickListener, LoadMoreLi
     }
 
     @Override
-    public final void onLoadMore() {
-        Logger logger = JCPHBCommonFragment.logger;
+    public final void onLoadMore(RefreshLayout refreshLayout) {
+        Logger logger = JCPHBCommonFragment.LOGGER;
         JCPHBCommonFragment jCPHBCommonFragment = fragment;
         // The page index goes up before the request, so loadData fetches the next page.
         jCPHBCommonFragment.pageIndexPlus();
@@ -44,13 +44,13 @@ public final class PhbFragmentCallbacks implements ItemClickListener, LoadMoreLi
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
         JCPHBCommonFragment jCPHBCommonFragment = fragment;
         // Refresh resets the footer and the no-more-data state set by the last load before
         // fetching page 1 again.
-        jCPHBCommonFragment.videoAdapter.v(jCPHBCommonFragment.footerView);
-        ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.u(false);
-        ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.t(true);
+        jCPHBCommonFragment.listAdapter.removeFooterView(jCPHBCommonFragment.footView);
+        ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.setNoMoreData(false);
+        ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.setEnableLoadMore(true);
         jCPHBCommonFragment.pageIndex = 1;
         jCPHBCommonFragment.loadData();
     }
@@ -61,7 +61,7 @@ public final class PhbFragmentCallbacks implements ItemClickListener, LoadMoreLi
         JCPHBCommonFragment jCPHBCommonFragment = fragment;
         switch (i2) {
             case 0:
-                Logger logger2 = JCPHBCommonFragment.logger;
+                Logger logger2 = JCPHBCommonFragment.LOGGER;
                 // The loading dialog is shown before the check below, so tapping the selected tab
                 // leaves it showing.
                 LoadingUtils.show(jCPHBCommonFragment.getActivity(), false);
@@ -88,9 +88,9 @@ public final class PhbFragmentCallbacks implements ItemClickListener, LoadMoreLi
                 jCPHBCommonFragment.loadData();
                 return;
             default:
-                Logger logger = JCPHBCommonFragment.logger;
+                Logger logger = JCPHBCommonFragment.LOGGER;
                 // The position indexes videoList, which must match the adapter's rows.
-                TaskHelper.openDetail(jCPHBCommonFragment.getActivity(), (VideoBack) jCPHBCommonFragment.videoList.get(i));
+                TaskHelper.openDetail(jCPHBCommonFragment.getActivity(), (VideoBack) jCPHBCommonFragment.items.get(i));
                 return;
         }
     }
