@@ -242,14 +242,26 @@ final class AccountEndpoints {
         return null;
     }
 
-    /** The titles of ids of the type named by the condition, latest first, as VideoBack pages. */
+    /**
+     * The titles of ids of the type named by the condition, latest first, as VideoBack pages: the history
+     * list keeps the latest first, the sets keep the order things were added in. History items carry the
+     * episode last watched.
+     */
     static Object page(Backend b, Backend.Call c, Collection<Integer> ids) {
         List<Integer> latestFirst = new ArrayList<>(ids);
-        Collections.reverse(latestFirst);
+        if (!(ids instanceof List)) {
+            Collections.reverse(latestFirst);
+        }
         List<JsonObject> titles = new ArrayList<>();
         for (int id : new LinkedHashSet<>(latestFirst)) {
-            if (title(b, id) != null) {
-                titles.add(title(b, id));
+            JsonObject title = title(b, id);
+            String episode = c.user().lastEpisodes.get(id);
+            if (title != null && ids instanceof List && episode != null) {
+                title = title.deepCopy();
+                title.addProperty("historyEpisode", episode);
+            }
+            if (title != null) {
+                titles.add(title);
             }
         }
         return Backend.page(Backend.where(titles, "typeId", c.param("condition")), c.intParam("pageNum", 1), c.intParam("pageSize", 10));
