@@ -226,7 +226,7 @@ public class ChargeVipActivity extends BaseActivity<AcChargevipBinding> {
                 VipListBack vipItem = (VipListBack) activity.vipList.get(activity.selectedIndex);
                 String[] payInfo = activity.payInfo;
                 popup.vipItem = vipItem;
-                RepositoryHolder.repository.fetchUserInfo(new CallbackHandler(2, popup, payInfo), false);
+                RepositoryHolder.repository.fetchSwitchConfig(new CallbackHandler(2, popup, payInfo), false);
                 String payText = StringUtils2.concat("¥ ", popup.vipItem.price, " 立即支付");
                 popup.tvPay.setText(payText);
                 PayTypeState shownPopup = activity.payPopup;
