@@ -72,11 +72,11 @@ class IdleTaskDispatcher(@JvmField val target: Any, @JvmField val taskType: Int)
                 return false
             }
             2 -> {
-                JCVipActivity.bindRecyclerAdapter(target as JCVipActivity)
+                JCVipActivity.postAdapterUpdate(target as JCVipActivity)
                 return false
             }
             3 -> {
-                CheckTypeActivity.applyRecyclerDecoration(target as CheckTypeActivity)
+                CheckTypeActivity.updateRecyclerItems(target as CheckTypeActivity)
                 return false
             }
             4 -> {
@@ -183,7 +183,7 @@ class IdleTaskDispatcher(@JvmField val target: Any, @JvmField val taskType: Int)
                 val fragment = target as JCPHBCommonFragment
                 val recyvlerview = (fragment.binding as FmPhbBinding).recyvlerview
                 if (recyvlerview != null) {
-                    TaskHelper.postAdapterUpdate(24, recyvlerview, fragment.adapter)
+                    TaskHelper.postAdapterUpdate(24, recyvlerview, fragment.listAdapter)
                 }
                 return false
             }
