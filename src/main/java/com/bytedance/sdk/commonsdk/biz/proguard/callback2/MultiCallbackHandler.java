@@ -201,6 +201,8 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
     @Override
     public final String onGetPhoneNumberForVerification(String maskPhone, AlicomFusionEvent event) {
         return "";
+    }
+
     /**
      * Kind 3: an Alipay payment went through, and the VIP screen opens the success result.
      */
