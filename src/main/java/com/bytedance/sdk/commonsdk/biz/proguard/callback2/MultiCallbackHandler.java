@@ -66,13 +66,14 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
             case 3:
                 showPaid();
                 return;
-            case 5:
+            case 5: {
                 // Coins are printed as is; an empty cash balance shows "0".
                 UserInfoBean userInfoBean = (UserInfoBean) data;
                 MyIncomeActivity activity = (MyIncomeActivity) owner;
                 activity.mViewBinding.tvCoin.setText(userInfoBean.goldBalance + "");
                 activity.mViewBinding.tvMoney.setText(TextUtils.isEmpty(userInfoBean.balance) ? "0" : userInfoBean.balance);
                 return;
+            }
             case 8:
                 // The text of the account deletion notice.
                 LoadingUtils.dismiss();
