@@ -26,7 +26,7 @@ import javax.imageio.ImageIO;
 final class ReadListenEndpoints {
 
     /** Sample rate of the audiobook chapters: 8-bit mono PCM. */
-    static final int SAMPLE_RATE = 8000;
+    static final int SAMPLE_RATE = 4000;
 
     private ReadListenEndpoints() {
     }

@@ -767,6 +767,54 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
             }
         }
 
+        /** The banner's load errors and dislikes are only logged. */
+        @JvmStatic
+        fun showBannerFailMs(ac: ListenerPlayActivity) {
+            LOG.info("banner ad failed to load")
+        }
+
+        @JvmStatic
+        fun showBannerCloseMs(ac: ListenerPlayActivity) {
+            LOG.info("banner ad closed")
+        }
+
+        @JvmStatic
+        fun showBannerClickMs(ac: ListenerPlayActivity) {
+            LOG.info("banner ad clicked")
+        }
+
+        @JvmStatic
+        fun showBannerShowMs(ac: ListenerPlayActivity) {
+            LOG.info("banner ad shown")
+        }
+
+        @JvmStatic
+        fun hideBannerAd(ac: ListenerPlayActivity) {
+            ac.mViewBinding!!.rlBanner.visibility = View.GONE
+        }
+
+        @JvmStatic
+        fun showBannerAd(ac: ListenerPlayActivity) {
+            ac.mViewBinding!!.rlBanner.visibility = View.VISIBLE
+        }
+
+        /** Renders the stored banner; its view goes in once rendered (onBannerRenderSuccess). */
+        @JvmStatic
+        fun renderBannerAd(ac: ListenerPlayActivity) {
+            ac.expressAd!!.setExpressInteractionListener(ExpressAdListener(ac))
+            ac.expressAd!!.render()
+        }
+
+        @JvmStatic
+        fun onBannerRenderSuccess(ac: ListenerPlayActivity) {
+            bindExpressAd(ac)
+        }
+
+        @JvmStatic
+        fun onBannerRenderFail(ac: ListenerPlayActivity) {
+            hideBannerAd(ac)
+        }
+
         @JvmStatic
         fun bindExpressAd(ac: ListenerPlayActivity) {
             if (ac.expressAd != null) {

@@ -2,6 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.callbacks4;
 
 import android.text.TextUtils;
 
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.library.net.bean.BaseResponse;
@@ -61,11 +62,11 @@ public final class DispatchConsumer implements Consumer {
         switch (kind) {
             case 0:
                 // BookDetailActivity
-                BookDetailActivity.handleCollectResult((BookDetailActivity) target, arg, (BaseResponse) value);
+                BookDetailActivity.onCollectResult((BookDetailActivity) target, arg, (BaseResponse) value);
                 break;
             case 1:
                 // ComicDetailActivity
-                ComicDetailActivity.onCollectToggled((ComicDetailActivity) target, arg, (BaseResponse) value);
+                ComicDetailActivity.onCollectResult((ComicDetailActivity) target, arg, (BaseResponse) value);
                 break;
             case 2:
                 // LocalShortVideoActivity
@@ -121,7 +122,7 @@ public final class DispatchConsumer implements Consumer {
                     ((PhbTypeListBean) fragment.phbTypeList.get(typeIndex)).isSelect = true;
                     fragment.phbTypeAdapter.notifyDataSetChanged();
                 } else {
-                    fragment.errorManager.handleError(listenerRankResponse);
+                    ResponseUtils.showError(listenerRankResponse);
                 }
                 // Runs on both success and error so the loading dialog always closes.
                 LoadingUtils.dismiss();
@@ -143,14 +144,14 @@ public final class DispatchConsumer implements Consumer {
                     ((PhbTypeListBean) novelFrag.typeList.get(novelTypeIndex)).isSelect = true;
                     novelFrag.typeAdapter.notifyDataSetChanged();
                 } else {
-                    novelFrag.errorManager.handleError(novelRankResponse);
+                    ResponseUtils.showError(novelRankResponse);
                 }
                 // Dismissed on both paths, as in kind 5.
                 LoadingUtils.dismiss();
                 break;
             case 7:
                 // ListenerDetailActivity
-                ListenerDetailActivity.onCollectResult((ListenerDetailActivity) target, arg, (BaseResponse) value);
+                ListenerDetailActivity.handleCollectResult((ListenerDetailActivity) target, arg, (BaseResponse) value);
                 break;
             // Catch-all branch; an unexpected kind lands here and fails the ListenerPlayActivity
             // cast.

@@ -519,11 +519,11 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                 ImageView comicCover = (ImageView) holder.getView(R.id.iv_video);
                 JCComicFragment comicFragment = (JCComicFragment) host;
                 ImageLoader.loadInto(300,
-                        Glide.with(comicFragment.mContext)
+                        Glide.with(comicFragment.context)
                                 .as(Drawable.class).load(videoBack.cover).override(comicCover.getWidth(), comicCover.getHeight())
                                 .downsample(DownsampleStrategy.CENTER_OUTSIDE).placeholder(R.drawable.shape_default_6dp)
                                 .transform(new CenterCrop(),
-                                        new RoundedCorners(DensityUtils.dp2px(comicFragment.mContext, 6.0f))),
+                                        new RoundedCorners(DensityUtils.dp2px(comicFragment.context, 6.0f))),
                         comicCover);
                 // The name is trimmed only in this branch.
                 holder.setText(R.id.tv_name, videoBack.name.trim());
@@ -661,19 +661,19 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                 holder.setText(R.id.tv_date, novStory.getCategoryName());
                 return;
             case 16:
-                c(R.id.disCollect);
+                addChildClickViewIds(R.id.disCollect);
                 // Made visible on every bind so recycled rows in this layout always show it for
                 // this screen.
                 holder.getView(R.id.disCollect).setVisibility(View.VISIBLE);
                 ImageView collectThumb = (ImageView) holder.getView(R.id.iv_thumb);
                 StoryCollectHomement collectHomement = (StoryCollectHomement) host;
                 ImageLoader.loadInto(300,
-                        Glide.with(collectHomement.mContext)
+                        Glide.with(collectHomement.context)
                                 .load(novStory.getCoverImage()).override(collectThumb.getWidth(), collectThumb.getHeight())
                                 .downsample(DownsampleStrategy.CENTER_OUTSIDE).placeholder(R.drawable.shape_default_6dp)
                                 .error(R.drawable.icon_list_default)
                                 .transform(new CenterCrop(),
-                                        new RoundedCorners(DensityUtils.dp2px(collectHomement.mContext, 6.0f))),
+                                        new RoundedCorners(DensityUtils.dp2px(collectHomement.context, 6.0f))),
                         collectThumb);
                 holder.setText(R.id.tv_name, novStory.getTitle());
                 // getIndex() is shown as is, with no +1. This differs from the video history rows,
@@ -684,12 +684,12 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                 ImageView historyThumb = (ImageView) holder.getView(R.id.iv_thumb);
                 StoryHistoryHomement historyHomement = (StoryHistoryHomement) host;
                 ImageLoader.loadInto(300,
-                        Glide.with(historyHomement.mContext)
+                        Glide.with(historyHomement.context)
                                 .load(novStory.getCoverImage()).override(historyThumb.getWidth(), historyThumb.getHeight())
                                 .downsample(DownsampleStrategy.CENTER_OUTSIDE).placeholder(R.drawable.shape_default_6dp)
                                 .error(R.drawable.icon_list_default)
                                 .transform(new CenterCrop(),
-                                        new RoundedCorners(DensityUtils.dp2px(historyHomement.mContext, 6.0f))),
+                                        new RoundedCorners(DensityUtils.dp2px(historyHomement.context, 6.0f))),
                         historyThumb);
                 holder.setText(R.id.tv_name, novStory.getTitle());
                 holder.setText(R.id.tv_count, "观看至" + (novStory.getIndex()) + "章");
@@ -699,7 +699,7 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                 ImageView ic = (ImageView) holder.getView(R.id.ic);
                 JCStoryFragment storyFragment = (JCStoryFragment) host;
                 ImageLoader.loadInto(300,
-                        Glide.with(storyFragment.mContext)
+                        Glide.with(storyFragment.context)
                                 .as(Drawable.class).load(novStory.getCoverImage()).override(ic.getWidth(), ic.getHeight())
                                 .downsample(DownsampleStrategy.CENTER_OUTSIDE)
                                 .transform(new CircleCrop()),

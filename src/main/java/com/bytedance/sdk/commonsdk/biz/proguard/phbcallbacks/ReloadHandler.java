@@ -86,12 +86,12 @@ public final class ReloadHandler implements Callback.OnReloadListener, Serializa
             case 5:
                 JCListenerFragment jCListenerFragment = (JCListenerFragment) obj;
                 jCListenerFragment.loadService.showCallback(LoadingStatePage.class);
-                jCListenerFragment.loadData();
+                jCListenerFragment.lazyLoad();
                 return;
             case 6:
                 JCNovelFragment jCNovelFragment = (JCNovelFragment) obj;
                 jCNovelFragment.loadService.showCallback(LoadingStatePage.class);
-                jCNovelFragment.loadData();
+                jCNovelFragment.lazyLoad();
                 return;
             case 7:
                 JCStoryFragment jCStoryFragment = (JCStoryFragment) obj;
