@@ -2,13 +2,18 @@ package app.device.identifier;
 
 import java.util.ArrayList;
 
+import ms.security.device.core.Pgl.AppContextHolder;
+import ms.security.device.core.Pgl.HookTable;
+import ms.security.device.core.Pgl.NativeCalls;
+import ms.security.device.core.Pgl.SdkState;
+
 final class BatteryHistoryCollector extends HookTable.Nightmare {
     public BatteryHistoryCollector() {
     }
 
     @Override // HookTable.Nightmare
     public final Object collect(Object arg, String option) {
-        BatteryMonitor instance = BatteryMonitor.getInstance(SdkEnv.current.context);
+        BatteryMonitor instance = BatteryMonitor.getInstance(AppContextHolder.instance.context);
         boolean ready;
         try {
             ready = SdkState.get() != null;

@@ -6,6 +6,8 @@ import android.content.IntentFilter;
 
 import java.util.ArrayList;
 
+import ms.security.device.core.Pgl.NativeCalls;
+
 public class BatteryMonitor {
     public static BatteryMonitor instance = null;
     public Context context = null;

@@ -9,6 +9,8 @@ import android.os.IBinder;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
+import ms.security.device.core.Pgl.NativeCalls;
+
 public class BoundServiceFetcher {
     public final Context context;
     public final LinkedBlockingQueue binderQueue = new LinkedBlockingQueue(1024);

@@ -7,6 +7,8 @@ import java.io.FileReader;
 import java.util.HashMap;
 import java.util.regex.Pattern;
 
+import ms.security.device.core.Pgl.NativeCalls;
+
 public class ConfigFiles {
     public static final String encodedText1 = (String) NativeCalls.a(16777217, 0, 0L, "", new byte[]{});
     public static final String encodedText2 = (String) NativeCalls.a(16777217, 0, 0L, "", new byte[]{});

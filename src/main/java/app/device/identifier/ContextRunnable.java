@@ -3,6 +3,8 @@ package app.device.identifier;
 import android.content.Context;
 import android.os.Build;
 
+import ms.security.device.core.Pgl.NativeCalls;
+
 class ContextRunnable implements Runnable {
     public final Context context;
     public final IdentifierFetcher owner;

@@ -2,6 +2,8 @@ package app.device.identifier;
 
 import android.database.Cursor;
 
+import ms.security.device.core.Pgl.NativeCalls;
+
 public class CursorReader {
     public static String readFirstValue(Cursor cursor) {
         if (cursor == null) {

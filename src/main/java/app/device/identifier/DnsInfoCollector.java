@@ -6,6 +6,10 @@ import android.net.wifi.WifiManager;
 
 import org.json.JSONArray;
 
+import ms.security.device.core.Pgl.AppContextHolder;
+import ms.security.device.core.Pgl.HookTable;
+import ms.security.device.core.Pgl.NativeCalls;
+
 final class DnsInfoCollector extends HookTable.Nightmare {
     public DnsInfoCollector() {
     }
@@ -13,7 +17,7 @@ final class DnsInfoCollector extends HookTable.Nightmare {
     @Override // HookTable.Nightmare
     public final Object collect(Object arg, String option) {
         JSONArray dnsServers = new JSONArray();
-        Context applicationContext = SdkEnv.current.context.getApplicationContext();
+        Context applicationContext = AppContextHolder.instance.context.getApplicationContext();
         try {
             DhcpInfo dhcpInfo = ((WifiManager) applicationContext.getSystemService((String) NativeCalls.a(16777217, 0, 0L, "", new byte[]{}))).getDhcpInfo();
             dnsServers.put(new StringBuilder().append(dhcpInfo.dns1 & 255).append((String) NativeCalls.a(16777217, 0, 0L, "", new byte[]{})).append((dhcpInfo.dns1 >> 8) & 255).append((String) NativeCalls.a(16777217, 0, 0L, "", new byte[]{})).append((dhcpInfo.dns1 >> 16) & 255).append((String) NativeCalls.a(16777217, 0, 0L, "", new byte[]{})).append((dhcpInfo.dns1 >> 24) & 255).toString());

@@ -11,6 +11,8 @@ import android.text.TextUtils;
 
 import java.lang.reflect.Method;
 
+import ms.security.device.core.Pgl.NativeCalls;
+
 public class IdentifierFetcher {
     public final IdCallback callback;
 

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
+import ms.security.device.core.Pgl.NativeCalls;
+
 public class ServiceIdFetcher {
     public final Context context;
     public IdServiceProxy service;

@@ -4,6 +4,8 @@ import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.IOException;
 
+import ms.security.device.core.Pgl.NativeCalls;
+
 public class ShellExecutor {
     public static final String encodedText10;
 

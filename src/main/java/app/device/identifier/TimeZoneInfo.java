@@ -2,6 +2,9 @@ package app.device.identifier;
 
 import java.util.TimeZone;
 
+import ms.security.device.core.Pgl.HookTable;
+import ms.security.device.core.Pgl.NativeCalls;
+
 final class TimeZoneInfo extends HookTable.Nightmare {
     public TimeZoneInfo() {
     }

@@ -7,6 +7,11 @@ import android.util.SparseArray;
 import java.util.HashMap;
 import java.util.Map;
 
+import ms.security.device.core.Pgl.HookTable;
+import ms.security.device.core.Pgl.NativeCalls;
+import ms.security.device.core.Pgl.SessionConfig2;
+import ms.security.device.core.Pgl.Tracker;
+
 public final class TrackerSession implements Tracker.Session {
 
     public final long sessionId;

@@ -3,6 +3,7 @@
 package ms.security.device.core;
 
 import android.content.Context;
+import android.util.SparseArray;
 import java.io.FilenameFilter;
 import java.util.HashMap;
 import java.util.Map;
@@ -17,13 +18,44 @@ public final class Pgl {
     }
 
     public static final class HookTable {
+        public static final SparseArray<Object> entries = new SparseArray<>();
+
         public abstract static class Hook {
             public abstract Object call(Object hostObj, String argsJson);
+        }
+
+        public abstract static class Nightmare {
+            public abstract Object collect(Object arg, String option);
+        }
+    }
+
+    public static final class Hooks {
+        public abstract static class Hook {
+            public abstract Object handle(Object obj, String name);
+        }
+    }
+
+    public static final class HookLock {
+        private static final Object lock = new Object();
+
+        public static Object get() {
+            return lock;
+        }
+    }
+
+    /** The SDK is ready once its context is set. */
+    public static final class SdkState {
+        public static Context get() {
+            return AppContextHolder.instance.context;
         }
     }
 
     public static final class NativeCalls {
         public static Object invoke(int code, int arg, long value, String text, byte[] data) {
+            return "";
+        }
+
+        public static Object a(int code, int arg, long value, String text, Object data) {
             return "";
         }
     }
@@ -107,6 +139,20 @@ public final class Pgl {
 
             void end(String value);
         }
+    }
+
+    public static final class Tracker {
+        public interface Session {
+            Map decodePairs(String name, byte[] data);
+
+            void submit(String value);
+
+            void update(String value);
+        }
+    }
+
+    public static final class SessionConfig2 {
+        public String lastUpdate;
     }
 
     public static final class TrackerSession implements SessionApi.Listener {

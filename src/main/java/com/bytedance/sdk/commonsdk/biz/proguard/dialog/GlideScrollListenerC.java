@@ -2,6 +2,8 @@ package com.bytedance.sdk.commonsdk.biz.proguard.dialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 public final class GlideScrollListenerC extends RecyclerView.OnScrollListener {
     public GlideScrollListenerC() {
     }
@@ -10,11 +12,11 @@ public final class GlideScrollListenerC extends RecyclerView.OnScrollListener {
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         if (dy > 20) {
-            if (!com.bumptech.glide.a.e(recyclerView.getContext()).d()) {
-                com.bumptech.glide.a.e(recyclerView.getContext()).g();
+            if (!Glide.with(recyclerView.getContext()).isPaused()) {
+                Glide.with(recyclerView.getContext()).pauseRequests();
             }
-        } else if (com.bumptech.glide.a.e(recyclerView.getContext()).d()) {
-            com.bumptech.glide.a.e(recyclerView.getContext()).h();
+        } else if (Glide.with(recyclerView.getContext()).isPaused()) {
+            Glide.with(recyclerView.getContext()).resumeRequests();
         }
     }
 }

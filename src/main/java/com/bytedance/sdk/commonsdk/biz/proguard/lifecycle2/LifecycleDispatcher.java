@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.util.ThreadUtils;
+import com.bumptech.glide.util.Util;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -32,7 +32,7 @@ public final class LifecycleDispatcher implements LifecycleListenerRegistry, Lif
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(@NonNull LifecycleOwner lifecycleOwner) {
-        Iterator it = ((ArrayList) ThreadUtils.snapshot(this.listeners)).iterator();
+        Iterator it = ((ArrayList) Util.getSnapshot(this.listeners)).iterator();
         while (it.hasNext()) {
             ((LifecycleComponent) it.next()).onDestroy();
         }
@@ -42,7 +42,7 @@ public final class LifecycleDispatcher implements LifecycleListenerRegistry, Lif
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart(@NonNull LifecycleOwner lifecycleOwner) {
-        Iterator it = ((ArrayList) ThreadUtils.snapshot(this.listeners)).iterator();
+        Iterator it = ((ArrayList) Util.getSnapshot(this.listeners)).iterator();
         while (it.hasNext()) {
             ((LifecycleComponent) it.next()).onStart();
         }
@@ -50,7 +50,7 @@ public final class LifecycleDispatcher implements LifecycleListenerRegistry, Lif
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop(@NonNull LifecycleOwner lifecycleOwner) {
-        Iterator it = ((ArrayList) ThreadUtils.snapshot(this.listeners)).iterator();
+        Iterator it = ((ArrayList) Util.getSnapshot(this.listeners)).iterator();
         while (it.hasNext()) {
             ((LifecycleComponent) it.next()).onStop();
         }

@@ -1,13 +1,13 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.util5;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
 /**
  * Indexed container that is also iterable; subclasses define bounds handling.
  */
-public abstract class ArrayLikeList implements Iterable, ReadOnlyMarker {
+public abstract class ArrayLikeList implements Iterable, KMappedMarker {
     @Override // java.lang.Iterable
     public abstract Iterator iterator();
 

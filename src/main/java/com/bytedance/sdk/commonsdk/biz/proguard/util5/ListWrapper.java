@@ -1,10 +1,10 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.util5;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
-public abstract class ListWrapper implements Iterable, ReadOnlyMarker {
+public abstract class ListWrapper implements Iterable, KMappedMarker {
 
     /**
      * Must be assigned before iterator() or isEmpty() is called, since both dereference it.
