@@ -1,15 +1,16 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.coroutine;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.continuation.CoroutineContext;
-import com.bytedance.sdk.commonsdk.biz.proguard.continuation.Continuation2;
-import com.bytedance.sdk.commonsdk.biz.proguard.continuation.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Base for coroutines whose suspension is restricted, so they may carry no context beyond the
  * empty one.
  */
 public abstract class RestrictedSuspendCoroutine extends ContinuationImpl {
-    public RestrictedSuspendCoroutine(Continuation2 continuation2) {
+    public RestrictedSuspendCoroutine(Continuation continuation2) {
         super(continuation2);
         // A null continuation is allowed; any other must already use the empty context or
         // construction fails.
