@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.Ib;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Jb.NavDirection;
+import com.bytedance.sdk.commonsdk.biz.proguard.paging.PageDirection;
 
 public abstract class NavDirectionMap {
     // Switch case labels indexed by NavDirection ordinal
@@ -8,14 +8,14 @@ public abstract class NavDirectionMap {
 
     static {
         // Ordinals that are never assigned stay 0, which no case label matches.
-        int[] switchMap = new int[NavDirection.values().length];
+        int[] switchMap = new int[PageDirection.values().length];
         // Catching NoSuchFieldError lets initialization continue if a constant is missing at
         // runtime.
         try {
-            switchMap[NavDirection.PREV.ordinal()] = 1;
+            switchMap[PageDirection.PREV.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            switchMap[NavDirection.NEXT.ordinal()] = 2;
+            switchMap[PageDirection.NEXT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$bytedance$sdk$commonsdk$biz$proguard$Jb$NavDirection = switchMap;
     }

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.Ib;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Jb.NavDirection;
+import com.bytedance.sdk.commonsdk.biz.proguard.paging.PageDirection;
 
 public abstract class NavDirectionReversedMap {
     // Switch case labels indexed by NavDirection ordinal
@@ -8,14 +8,14 @@ public abstract class NavDirectionReversedMap {
 
     static {
         // NEXT maps to label 1 here, the reverse of the other maps.
-        int[] switchMap = new int[NavDirection.values().length];
+        int[] switchMap = new int[PageDirection.values().length];
         // Catching NoSuchFieldError lets initialization continue if a constant is missing at
         // runtime.
         try {
-            switchMap[NavDirection.NEXT.ordinal()] = 1;
+            switchMap[PageDirection.NEXT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            switchMap[NavDirection.PREV.ordinal()] = 2;
+            switchMap[PageDirection.PREV.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$bytedance$sdk$commonsdk$biz$proguard$Jb$NavDirection = switchMap;
     }

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.Ib;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Jb.NavDirection;
+import com.bytedance.sdk.commonsdk.biz.proguard.paging.PageDirection;
 
 public abstract class NavNextOnlyMap {
     // Switch case labels indexed by NavDirection ordinal
@@ -8,9 +8,9 @@ public abstract class NavNextOnlyMap {
 
     static {
         // Only NEXT gets a label, so PREV stays 0 and matches no case.
-        int[] switchMap = new int[NavDirection.values().length];
+        int[] switchMap = new int[PageDirection.values().length];
         try {
-            switchMap[NavDirection.NEXT.ordinal()] = 1;
+            switchMap[PageDirection.NEXT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$bytedance$sdk$commonsdk$biz$proguard$Jb$NavDirection = switchMap;
     }
