@@ -72,11 +72,11 @@ class IdleTaskDispatcher(@JvmField val target: Any, @JvmField val taskType: Int)
                 return false
             }
             2 -> {
-                JCVipActivity.bindRecyclerAdapter(target as JCVipActivity)
+                JCVipActivity.postAdapterUpdate(target as JCVipActivity)
                 return false
             }
             3 -> {
-                CheckTypeActivity.applyRecyclerDecoration(target as CheckTypeActivity)
+                CheckTypeActivity.updateRecyclerItems(target as CheckTypeActivity)
                 return false
             }
             4 -> {
@@ -132,7 +132,7 @@ class IdleTaskDispatcher(@JvmField val target: Any, @JvmField val taskType: Int)
                 // In branches 7, 10, 11, 12, 19 and 20, target is a callback object, not the
                 // fragment. The fragment is read from the callback's field, and that field must
                 // hold the expected fragment type.
-                val fragment = (target as ActionCallback).mainThread as CollectHomement
+                val fragment = (target as ActionCallback).owner as CollectHomement
                 val recyclerview = (fragment.binding as FmCollectBinding).recyclerview
                 if (recyclerview != null) {
                     TaskHelper.postAdapterUpdate(27, recyclerview, fragment.adapter)
@@ -156,7 +156,7 @@ class IdleTaskDispatcher(@JvmField val target: Any, @JvmField val taskType: Int)
                 return false
             }
             10 -> {
-                val fragment = (target as HistoryFragmentHolder).buildOrThrow as HistoryHomement
+                val fragment = (target as HistoryFragmentHolder).fragment
                 val recyclerview = (fragment.binding as FmCollectBinding).recyclerview
                 if (recyclerview != null) {
                     TaskHelper.postAdapterUpdate(27, recyclerview, fragment.adapter)
@@ -172,7 +172,7 @@ class IdleTaskDispatcher(@JvmField val target: Any, @JvmField val taskType: Int)
                 return false
             }
             12 -> {
-                val fragment = (target as ActionCallback).mainThread as StoryHistoryHomement
+                val fragment = (target as ActionCallback).owner as StoryHistoryHomement
                 val recyclerview = (fragment.binding as FmCollectBinding).recyclerview
                 if (recyclerview != null) {
                     TaskHelper.postAdapterUpdate(27, recyclerview, fragment.adapter)
@@ -183,7 +183,7 @@ class IdleTaskDispatcher(@JvmField val target: Any, @JvmField val taskType: Int)
                 val fragment = target as JCPHBCommonFragment
                 val recyvlerview = (fragment.binding as FmPhbBinding).recyvlerview
                 if (recyvlerview != null) {
-                    TaskHelper.postAdapterUpdate(24, recyvlerview, fragment.adapter)
+                    TaskHelper.postAdapterUpdate(24, recyvlerview, fragment.listAdapter)
                 }
                 return false
             }

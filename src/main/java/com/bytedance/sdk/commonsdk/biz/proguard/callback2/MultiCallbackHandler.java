@@ -1,14 +1,54 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callback2;
 
+import android.content.Intent;
+import android.view.View;
+
+import com.alicom.fusion.auth.AlicomFusionAuthCallBack;
+import com.alicom.fusion.auth.HalfWayVerifyResult;
+import com.alicom.fusion.auth.error.AlicomFusionEvent;
+import com.alicom.fusion.auth.token.AlicomFusionAuthToken;
+import com.bumptech.glide.Glide;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.MineClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.login.LoginFailureRunnable;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RequestCallback;
+import com.library.net.bean.ProtocolBack;
 import com.library.net.bean.SwitchConfig;
+import com.library.net.bean.UserInfoBean;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.HomeActivity;
+import com.zalvoza.bbappyjjc.activity.collect.EditCollectActivity;
+import com.zalvoza.bbappyjjc.activity.login.LogOffActivity;
+import com.zalvoza.bbappyjjc.activity.login.LoginCenterActivity;
+import com.zalvoza.bbappyjjc.activity.login.LoginPhoneActivity;
+import com.zalvoza.bbappyjjc.activity.setting.CustomerServiceActivity;
+import com.zalvoza.bbappyjjc.activity.setting.UserInfoActivity;
+import android.text.TextUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.ads.WelfareTaskListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.WelfareActionClick;
+import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.RequestConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.ResponseConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
+import com.bytedance.sdk.commonsdk.biz.proguard.result.CallbackDispatcher;
+import com.zalvoza.bbappyjjc.activity.cash.ChargeResultActivity;
+import com.zalvoza.bbappyjjc.activity.cash.ChargeVipActivity;
+import com.zalvoza.bbappyjjc.activity.cash.MyIncomeActivity;
 import com.zalvoza.bbappyjjc.fragment.HomeLocalFragment;
+import com.zalvoza.bbappyjjc.fragment.MineFragment;
+import com.zalvoza.bbappyjjc.fragment.collect.CollectHomement;
+import com.zalvoza.bbappyjjc.fragment.collect.DzHomement;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
- * Request callbacks owned by screens; kind picks what the owner does with the result.
+ * Request and reward-ad callbacks owned by screens; kind picks what the owner does with the result.
  */
-public final class MultiCallbackHandler implements RequestCallback {
+public final class MultiCallbackHandler implements RequestCallback, AlicomFusionAuthCallBack, OnRefreshLoadMoreListener, WelfareTaskListener {
     public final Object owner;
     public final int kind;
 
@@ -23,10 +63,48 @@ public final class MultiCallbackHandler implements RequestCallback {
             case 0:
                 HomeActivity.initFragments((HomeActivity) owner);
                 return;
+            case 3:
+                showPaid();
+                return;
+            case 5: {
+                // Coins are printed as is; an empty cash balance shows "0".
+                UserInfoBean userInfoBean = (UserInfoBean) data;
+                MyIncomeActivity activity = (MyIncomeActivity) owner;
+                activity.mViewBinding.tvCoin.setText(userInfoBean.goldBalance + "");
+                activity.mViewBinding.tvMoney.setText(TextUtils.isEmpty(userInfoBean.balance) ? "0" : userInfoBean.balance);
+                return;
+            }
+            case 8:
+                // The text of the account deletion notice.
+                LoadingUtils.dismiss();
+                ((LogOffActivity) owner).mViewBinding.webView.loadDataWithBaseURL(null, ((ProtocolBack) data).content,
+                        "text/html", "utf-8", null);
+                return;
+            case 10:
+                // The one-tap entry shows only when the switch config enables it.
+                ((LoginPhoneActivity) owner).mViewBinding.oneKeyLogin.setVisibility(((SwitchConfig) data).onekeyEnabled ? View.VISIBLE : View.GONE);
+                return;
+            case 14: {
+                // The profile screen starts from the saved profile: sex "0" is male, "1" female.
+                UserInfoActivity activity = (UserInfoActivity) owner;
+                UserInfoBean info = (UserInfoBean) data;
+                activity.mViewBinding.etName.setText(info.nickName);
+                activity.mViewBinding.etBirthday.setText(info.birthday);
+                activity.mViewBinding.etSex.setText("0".equals(info.sex) ? "男" : "1".equals(info.sex) ? "女" : "");
+                Glide.with(activity).load(info.avatar).circleCrop().placeholder(R.drawable.icon_new_head)
+                        .error(R.drawable.icon_new_head).into(activity.mViewBinding.ivHead);
+                return;
+            }
             case 23:
                 // The drama page is added only when the switch config enables short dramas.
                 HomeLocalFragment.setupViewPager((HomeLocalFragment) owner, ((SwitchConfig) data).shortEnabled);
                 return;
+            case 25: {
+                // Mine's customer service entry opens once the platform (with its service contact) is known.
+                MineFragment fragment = ((MineClickListener) owner).fragment;
+                fragment.startActivity(new Intent(fragment.context, CustomerServiceActivity.class));
+                return;
+            }
             default:
         }
     }
@@ -41,10 +119,147 @@ public final class MultiCallbackHandler implements RequestCallback {
             case 0:
                 HomeActivity.initFragments((HomeActivity) owner);
                 return;
+            case 3:
+                // The order is paid even when the user info fails to load.
+                showPaid();
+            case 8:
+                LoadingUtils.dismiss();
+                ToastUtils.show(((LogOffActivity) owner).mContext, "网络异常，请稍后再试");
+                return;
+            case 10:
+                ((LoginPhoneActivity) owner).mViewBinding.oneKeyLogin.setVisibility(View.GONE);
+                return;
+            case 14:
+                ToastUtils.show(((UserInfoActivity) owner).mContext, "获取用户信息失败");
+                return;
             case 23:
                 HomeLocalFragment.setupViewPager((HomeLocalFragment) owner, false);
                 return;
             default:
         }
+    }
+
+    // Paging of lists: a pull reloads from page 1, a push loads the next page. Kind 2 is the edit list,
+    // 8 the likes, 29 the collection.
+
+    @Override
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        switch (kind) {
+            case 8:
+                ((DzHomement) owner).refresh();
+                return;
+            case 29:
+                ((CollectHomement) owner).refresh();
+                return;
+            default:
+        }
+    }
+
+    @Override
+    public final void onLoadMore(RefreshLayout refreshLayout) {
+        switch (kind) {
+            case 2:
+                EditCollectActivity activity = (EditCollectActivity) owner;
+                activity.pageIndexPlus();
+                activity.loadPage();
+                return;
+            case 8:
+                DzHomement likes = (DzHomement) owner;
+                likes.pageIndexPlus();
+                likes.loadPage();
+                return;
+            case 29:
+                CollectHomement fragment = (CollectHomement) owner;
+                fragment.pageIndexPlus();
+                fragment.loadPage();
+                return;
+            default:
+        }
+    }
+
+    // Kind 11: the sign-in hub's one-tap login. Failures fall back to the other ways to log in.
+
+    @Override
+    public final AlicomFusionAuthToken onSDKTokenUpdate() {
+        return null;
+    }
+
+    @Override
+    public final void onSDKTokenAuthSuccess() {
+    }
+
+    @Override
+    public final void onSDKTokenAuthFailure(AlicomFusionAuthToken token, AlicomFusionEvent event) {
+        ((LoginCenterActivity) owner).runOnUiThread(new LoginFailureRunnable(this, 1));
+    }
+
+    @Override
+    public final void onVerifySuccess(String token, String bizToken, AlicomFusionEvent event) {
+        ((LoginCenterActivity) owner).runOnUiThread(() -> LoginCenterActivity.quickLogin((LoginCenterActivity) owner, token));
+    }
+
+    @Override
+    public final void onHalfWayVerifySuccess(String info, String detail, AlicomFusionEvent event, HalfWayVerifyResult result) {
+    }
+
+    @Override
+    public final void onVerifyFailed(AlicomFusionEvent event, String token) {
+        ((LoginCenterActivity) owner).runOnUiThread(new LoginFailureRunnable(this, 2));
+    }
+
+    @Override
+    public final void onTemplateFinish(AlicomFusionEvent event) {
+    }
+
+    @Override
+    public final void onVerifyInterrupt(AlicomFusionEvent event) {
+    }
+
+    /**
+     * Event 400008 is a tap on login with the agreement box unticked.
+     */
+    @Override
+    public final void onAuthEvent(AlicomFusionEvent event) {
+        if ("400008".equals(event.getErrorCode())) {
+            ((LoginCenterActivity) owner).runOnUiThread(new LoginFailureRunnable(this, 0));
+        }
+    }
+
+    @Override
+    public final String onGetPhoneNumberForVerification(String maskPhone, AlicomFusionEvent event) {
+        return "";
+    }
+
+    /**
+     * Kind 3: an Alipay payment went through, and the VIP screen opens the success result.
+     */
+    public final void showPaid() {
+        ChargeVipActivity activity = (ChargeVipActivity) ((CallbackDispatcher) owner).delegate;
+        Intent intent = new Intent(activity.mContext, ChargeResultActivity.class);
+        intent.putExtra("type", 1);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Kind 28: the reward ad of the seven-day new-user cash failed, 1 to load, else to reward.
+     */
+    @Override
+    public final void onResult(int result) {
+        LoadingUtils.dismiss();
+        ToastUtils.show(((WelfareActionClick) owner).fragment.context, result == 1 ? "获取广告失败！" : "获取奖励失败！");
+    }
+
+    /**
+     * Kind 28: after the reward ad, claims the day's seven-day new-user cash.
+     */
+    @Override
+    public final void onSuccess() {
+        WelfareActionClick click = (WelfareActionClick) owner;
+        String timestamp = "" + (System.currentTimeMillis() / 1000);
+        RepositoryHolder.repository.getApiService().finishWelfareNewUserSeven(timestamp, TaskHelper.sign(timestamp, ""))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseConsumer(7, this, click.welfare), new RequestConsumer(this, 9))
+                .isDisposed();
     }
 }

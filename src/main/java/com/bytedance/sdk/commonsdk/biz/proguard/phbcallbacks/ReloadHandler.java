@@ -44,7 +44,7 @@ public final class ReloadHandler implements Callback.OnReloadListener, Serializa
             case 0:
                 JCPHBCommonFragment jCPHBCommonFragment = (JCPHBCommonFragment) obj;
                 jCPHBCommonFragment.loadService.showCallback(LoadingStatePage.class);
-                jCPHBCommonFragment.loadData();
+                jCPHBCommonFragment.requestPage();
                 return;
             case 1:
                 HomeJCFragment homeJCFragment = (HomeJCFragment) obj;
@@ -109,7 +109,7 @@ public final class ReloadHandler implements Callback.OnReloadListener, Serializa
             case 8:
                 JCVipFragment jCVipFragment = (JCVipFragment) obj;
                 jCVipFragment.loadService.showCallback(LoadingStatePage.class);
-                jCVipFragment.loadData();
+                jCVipFragment.lazyLoad();
                 return;
             case 9:
                 OldHomeRecommendFragment oldHomeRecommendFragment = (OldHomeRecommendFragment) obj;
