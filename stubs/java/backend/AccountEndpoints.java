@@ -74,7 +74,9 @@ final class AccountEndpoints {
 
     static State.User newMember(Backend b, Backend.Call c) {
         State.User user = b.state.newUser(1);
-        user.recommend = c.header("recommend");
+        // The header carries the inviter's code; the member's own code is its id.
+        user.parentRecommend = c.header("recommend");
+        user.recommend = String.valueOf(user.id);
         user.deviceId = c.header("deviceId");
         return user;
     }

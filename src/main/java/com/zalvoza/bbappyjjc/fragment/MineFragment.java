@@ -8,20 +8,21 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks.ListenerAdapter;
-import com.bytedance.sdk.commonsdk.biz.proguard.Oa.v;
+import com.bumptech.glide.Glide;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q3.l;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.PicAdReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
-import com.bytedance.sdk.commonsdk.biz.proguard.b4.h;
-import com.bytedance.sdk.commonsdk.biz.proguard.b4.y;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.MineConfigCallback;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.B;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.C;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.D;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.UserInfoCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.ExpressAdLoadListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.AdOpenClickListener;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.MineClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.MineConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
@@ -109,10 +110,10 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         Logger repositoryLogger = RemoteRepository.logger;
         // The user info may come back straight away or be null; platform info is requested only
         // when a user is present, and showUserInfo relies on userInfo not being null.
-        userInfo = RepositoryHolder.repository.fetchUserInfo(new B(this, 0), true);
+        userInfo = RepositoryHolder.repository.fetchUserInfo(new UserInfoCallback(this, 0), true);
         if(userInfo != null) {
             showUserInfo();
-            platFormBack = RepositoryHolder.repository.fetchPlatform(new B(this, 1), false);
+            platFormBack = RepositoryHolder.repository.fetchPlatform(new UserInfoCallback(this, 1), false);
         }
     }
 
@@ -136,14 +137,14 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 ImageView bannerImage = new ImageView(getContext());
                 bannerImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 bannerImage.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-                bannerImage.setOnClickListener(new D(this,picParams));
+                bannerImage.setOnClickListener(new AdOpenClickListener(this,picParams));
                 // Reported before the image loads, so it counts the banner being set up rather
                 // than a successful load.
                 repository.reportAdWatch(0, picParams.ad.id);
                 com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader.loadInto(300,
-                        (l) ((l) ((l) com.bumptech.glide.a.e(getContext()).f(picParams.ad.url)
-                        .f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4)).o(R.drawable.shape_default_6dp))
-                        .B(new h(), new y(DensityUtils.dp2px(context, 6.0F))), bannerImage);
+                        Glide.with(getContext()).load(picParams.ad.url)
+                        .downsample(DownsampleStrategy.CENTER_OUTSIDE).placeholder(R.drawable.shape_default_6dp)
+                        .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(context, 6.0F))), bannerImage);
                 // Old children are removed so that calling showBanner again does not stack several
                 // banner images.
                 binding.content.removeAllViews();
@@ -160,14 +161,14 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                     .setSupportDeepLink(true)
                     .setImageAcceptedSize(DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 32.0F), DensityUtils.dp2px(context, 60.0F))
                     .build();
-            TTAdSdk.getAdManager().createAdNative(context).loadBannerExpressAd(adSlot, new C(this));
+            TTAdSdk.getAdManager().createAdNative(context).loadBannerExpressAd(adSlot, new ExpressAdLoadListener(this));
         }
     }
 
     public final void showUserInfo() {
         if (!TextUtils.isEmpty(userInfo.avatar)) {
-            com.bytedance.sdk.commonsdk.biz.proguard.Oa.B requestCreator = v.e(context).d(userInfo.avatar);
-            requestCreator.b(new com.bytedance.sdk.commonsdk.biz.proguard.Pb.q());
+            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestCreator = Glide.with(context).load(userInfo.avatar);
+            requestCreator.transform(new CircleCrop());
             // Default head icon is shown when the avatar fails to load
             int errorImage = R.drawable.icon_new_head;
             // This check can only fail if the drawable id were 0, which would leave the request
@@ -175,15 +176,15 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             if (errorImage == 0) {
                 throw new IllegalArgumentException("Error image resource invalid.");
             }
-            requestCreator.c = errorImage;
-            requestCreator.a(binding.ivHead);
+            requestCreator.error(errorImage);
+            requestCreator.into(binding.ivHead);
         } else {
             binding.ivHead.setImageResource(R.drawable.icon_new_head);
         }
         binding.tvId.setText("ID: " + userInfo.id);
         // An empty or null balance is shown as "0" rather than as blank text.
         binding.charge.setText(TextUtils.isEmpty(userInfo.balance) ? "0" : userInfo.balance);
-        com.bytedance.sdk.commonsdk.biz.proguard.tb.a.s(new StringBuilder(), userInfo.goldBalance, "", binding.coinCharge);
+        com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2.appendAndSetText(new StringBuilder(), userInfo.goldBalance, "", binding.coinCharge);
         // userType 0 takes this branch and hides the VIP badge whatever isVip says; the login
         // prompt is shown only when SMS or one-key login is enabled.
         if (userInfo.userType == 0) {

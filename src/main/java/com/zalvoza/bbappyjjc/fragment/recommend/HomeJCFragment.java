@@ -257,6 +257,13 @@ public class HomeJCFragment extends BaseFragment<FmRecommendBinding> {
         countdownTimer.schedule(countdownTask, 0, 1000);
     }
 
+    /**
+     * The interval ran out (on the timer's thread): the index insert ad loads again.
+     */
+    public final void onCountdownFinished() {
+        hideAdBanner();
+    }
+
     public final void hideAdBanner() {
         binding.getRoot().post(new HomeAdTask(this, 2));
     }
