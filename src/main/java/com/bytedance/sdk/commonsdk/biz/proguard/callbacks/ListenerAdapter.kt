@@ -162,7 +162,7 @@ class ListenerAdapter(
 
             20 -> {
                 val fragment = instance as MineFragment
-                TaskHelper.openDetail(fragment.activityContext, fragment.historyList[position] as VideoBack)
+                TaskHelper.openDetail(fragment.context, fragment.historyList[position] as VideoBack)
             }
 
             21 -> {
