@@ -34,7 +34,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.Cb.b;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.lifecycle2.t;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.RunnableDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
@@ -373,7 +373,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
      *
      */
     public void finishDelayed(long time) {
-        new Handler().postDelayed(new C(this, 14), time);
+        new Handler().postDelayed(new RunnableDispatcher(this, 14), time);
     }
 
     /**

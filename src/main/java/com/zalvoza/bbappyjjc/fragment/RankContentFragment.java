@@ -19,7 +19,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.D8.b;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.RunnableDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.F;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.L0;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.V;
@@ -162,7 +162,7 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
             }
         }
 
-        mBinding.getRoot().post(new C(this, 17));
+        mBinding.getRoot().post(new RunnableDispatcher(this, 17));
 
     }
 

@@ -23,7 +23,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.RunnableDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks.ListenerAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.k9.f;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.BannerClickListener;
@@ -92,7 +92,7 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
         }
         // Posted so focus and the soft keyboard are requested after the field is laid out and
         // attached.
-        mViewBinding.etText.post(new C(this, 6));
+        mViewBinding.etText.post(new RunnableDispatcher(this, 6));
         mViewBinding.etText.addTextChangedListener(new InputTextWatcher(this, 2));
         EditText etText = mViewBinding.etText;
         // The debounced text observable needs a non-null view, so this fails fast before

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.bytedance.sdk.commonsdk.biz.proguard.Bb.o;
 import com.bytedance.sdk.commonsdk.biz.proguard.Pb.D;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.RunnableDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.l;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
@@ -187,7 +187,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
     /**
      * Posted by startFadeOut to hide the play controls after inactivity.
      */
-    public final C hideRunnable = new C(this, 9);
+    public final RunnableDispatcher hideRunnable = new RunnableDispatcher(this, 9);
 
     /**
      * Does nothing unless fadeEnabled is set. The old pending hide is removed first, so at most

@@ -28,7 +28,7 @@ import com.android.cast.dlna.dmc.DLNACastService
 import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.enums.PopupPosition
 import com.bytedance.sdk.commonsdk.biz.proguard.b4.y
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.C
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.RunnableDispatcher
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.G
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.m
 import com.bytedance.sdk.commonsdk.biz.proguard.upnp.n
@@ -773,7 +773,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
         }
         mViewBinding!!.player.j()
         // The delayed call runs 600 ms later, after the player has been released.
-        mViewBinding!!.player.postDelayed(C(this, 13), 600L)
+        mViewBinding!!.player.postDelayed(RunnableDispatcher(this, 13), 600L)
     }
 
     inner class SourceBottomPopupView(context: Context) : BottomPopupView(context) {

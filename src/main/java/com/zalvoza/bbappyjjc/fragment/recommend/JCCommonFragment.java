@@ -17,7 +17,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.home.CommonFragmentListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.home.CommonResponseHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.home.CommonVideoAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.RunnableDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
 import com.kingja.loadsir.core.LoadLayout;
 import com.library.net.bean.BasePageBean2;
@@ -100,7 +100,7 @@ public class JCCommonFragment extends LazyViewPager2BaseFragment<FmHomeCommonOth
 
         // Posted so that it runs after the RecyclerView has been attached and laid out, not inside
         // initView.
-        binding.recyvlerview.post(new C(this, 18));
+        binding.recyvlerview.post(new RunnableDispatcher(this, 18));
 
         binding.refreshLayout.setEnableLoadMore(true);
         binding.refreshLayout.setOnRefreshListener(new CommonFragmentListener(this, 2));

@@ -21,7 +21,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.Ab.x;
 import com.bytedance.sdk.commonsdk.biz.proguard.Ab.y;
 import com.bytedance.sdk.commonsdk.biz.proguard.Ab.z;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.RunnableDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
 import com.kingja.loadsir.core.LoadLayout;
 import com.library.net.bean.BaseHistoryPageBean;
@@ -131,7 +131,7 @@ public class JCListenerFragment extends LazyViewPager2BaseFragment<FmHomeNovelBi
         footView = LayoutInflater.from(context).inflate(R.layout.layout_bottom_white_footview, null);
 
         // Posted so that it runs after the first layout pass of the RecyclerView.
-        binding.recyvlerview.post(new C(this, 19));
+        binding.recyvlerview.post(new RunnableDispatcher(this, 19));
         binding.refreshLayout.L = true;
         binding.refreshLayout.k0 = new v(this, 4);
         binding.refreshLayout.v(new v(this, 5));

@@ -12,11 +12,15 @@ import com.bytedance.sdk.commonsdk.biz.proguard.login.LoginPhoneTimerTask
 import com.bytedance.sdk.commonsdk.biz.proguard.login.PasswordCountdownTask
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils
+/* Left out with kinds 26 and 28:
 import com.bytedance.sdk.commonsdk.biz.proguard.support.ConstraintApplier
+*/
 import com.bytedance.sdk.commonsdk.biz.proguard.support.EditorSettings
+/*
 import com.bytedance.sdk.commonsdk.biz.proguard.support.ThrottleTimer
+*/
 import com.bytedance.sdk.commonsdk.biz.proguard.refresh.AdCallback
-import com.bytedance.sdk.commonsdk.biz.proguard.task.TaskRunnable
+import com.bytedance.sdk.commonsdk.biz.proguard.pipeline.TaskRunnable
 import com.zalvoza.bbappyjjc.App
 import com.zalvoza.bbappyjjc.activity.login.LoginPasswordActivity
 import com.zalvoza.bbappyjjc.activity.login.NewLoginPhoneActivity
@@ -42,9 +46,11 @@ import com.zalvoza.bbappyjjc.fragment.recommend.JCListenerFragment
 import com.zalvoza.bbappyjjc.fragment.recommend.JCNovelFragment
 import com.zalvoza.bbappyjjc.fragment.recommend.OldHomeRecommendFragment
 import com.zalvoza.bbappyjjc.listener.ListenerPlayActivity
+/* Left out with kinds 24 to 28:
 import com.zalvoza.bbappyjjc.read.CodeView
 import com.zalvoza.bbappyjjc.read.ConflateLiveData
 import com.zalvoza.bbappyjjc.read.ContentEditDialog
+*/
 import com.umeng.umlink.MobclickLink
 import java.io.File
 import java.text.MessageFormat
@@ -67,9 +73,9 @@ class RunnableDispatcher(val target: Any?, val opcode: Int) :Runnable
                 MobclickLink.getInstallParams(App.instance, true, AdCallback(owner, 1))
             }
 
-            1 -> (subject as TaskRunnable).execute()
+            1 -> (subject as TaskRunnable).restoreTitleActions()
 
-            2 -> (subject as TaskRunnable).execute()
+            2 -> (subject as TaskRunnable).restoreTitleActions()
 
             3 -> {
                 val activity = (subject as PasswordCountdownTask).activity
@@ -128,13 +134,13 @@ class RunnableDispatcher(val target: Any?, val opcode: Int) :Runnable
                 }
             }
 
-            6 -> SearchActivity.runPostedTask(subject as SearchActivity)
+            6 -> SearchActivity.focusSearchInput(subject as SearchActivity)
 
             7 -> {
                 val adapter = subject as CallbackAdapter
                 val activity = adapter.target
                 val target = activity as AgreementCheckListener
-                ToastUtils.show(SettingActivity.toastTargetOnEnable(target.activity as SettingActivity), "已打开通知提醒")
+                ToastUtils.show((target.activity as SettingActivity).mContext, "已打开通知提醒")
             }
 
             8 ->  {
@@ -143,25 +149,27 @@ class RunnableDispatcher(val target: Any?, val opcode: Int) :Runnable
                 val agreementCheckListener = owner as AgreementCheckListener
                 val activity = agreementCheckListener.activity
                 val settingActivity = activity as SettingActivity
-                ToastUtils.show(SettingActivity.toastTargetOnDisable(settingActivity), "已关闭通知提醒")
+                ToastUtils.show(settingActivity.mContext, "已关闭通知提醒")
 
             }
 
-            9 -> CSJShortVideoDetailActivity.runPostedTask(subject as CSJShortVideoDetailActivity)
+            9 -> CSJShortVideoDetailActivity.hidePlayGroup(subject as CSJShortVideoDetailActivity)
 
-            10 -> DramaDetailActivity.runPostedTask(subject as DramaDetailActivity)
+            10 -> (subject as DramaDetailActivity).mFadeOut.run()
 
             11 -> {
                 val activity = subject as LocalShortVideoActivity
                 // A missing episode index yields null, and that null is passed on as is.
-                activity.selectEpisode(activity.episodePositions.get(activity.currentVideo.episodeIndex) as Int?)
+                activity.playEpisode(activity.pageIndexMap.get(activity.videoDetail.episodeIndex)!!)
             }
 
+            /* Left out: the VIP screen posts its own lambda for this.
             12 -> LocalVipShortVideoActivity.runPostedTask(subject as LocalVipShortVideoActivity)
+            */
 
-            13 -> VideoDetailActivity.runPostedTask(subject as VideoDetailActivity)
+            13 -> VideoDetailActivity.refreshTitle(subject as VideoDetailActivity)
 
-            14 -> (subject as BaseActivity).finish()
+            14 -> (subject as BaseActivity<*>).finish()
 
             15 -> {
                 val fragment = subject as HomeFragment
@@ -220,7 +228,7 @@ class RunnableDispatcher(val target: Any?, val opcode: Int) :Runnable
 
             21 -> (subject as OldHomeRecommendFragment).loadService.showSuccess()
 
-            22 -> ListenerPlayActivity.runPostedTask(subject as ListenerPlayActivity)
+            22 -> ListenerPlayActivity.handlePaySuccess(subject as ListenerPlayActivity)
 
             23 -> {
                 // Recounts the cache directory: total size, file count and last-modified time per file
@@ -239,7 +247,7 @@ class RunnableDispatcher(val target: Any?, val opcode: Int) :Runnable
                             val len = file.length()
                             totalSize += len
                             count++
-                            (fileCache.lastUsageDates as MutableMap<File, Long>).put(file, file.lastModified())
+                            (fileCache.lastUsage as MutableMap<File, Long>).put(file, file.lastModified())
                         }
                         (fileCache.totalSize as AtomicLong).set(totalSize)
                         (fileCache.fileCount as AtomicInteger).set(count)
@@ -248,6 +256,7 @@ class RunnableDispatcher(val target: Any?, val opcode: Int) :Runnable
                 }
             }
 
+            /* Left out: the reader's code editor, live data, constraint, content-edit and throttle helpers are not in these files, and nothing posts kinds 24 to 28.
             24 -> {
                 // Re-applies highlighting without triggering the view's own text change handling
                 val target = subject as CodeView
@@ -306,6 +315,7 @@ class RunnableDispatcher(val target: Any?, val opcode: Int) :Runnable
                 }
             }
 
+            */
 
             else -> (subject as Function0<Unit>).invoke()
 

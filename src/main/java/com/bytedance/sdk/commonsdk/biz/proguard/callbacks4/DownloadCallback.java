@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.bytedance.sdk.commonsdk.biz.proguard.books.BookLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.download.DownloadListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.tasks.TaskRunnable;
+import com.bytedance.sdk.commonsdk.biz.proguard.pipeline.TaskRunnable;
 import com.bytedance.sdk.commonsdk.biz.proguard.widget.DialogHolder;
 import com.zalvoza.bbappyjjc.activity.book.BookDetailActivity;
 import com.zalvoza.bbappyjjc.base.BaseActivity;

@@ -9,7 +9,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.download.DownloadListener
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.books.BookLoader
 import com.bytedance.sdk.commonsdk.biz.proguard.support.EditorSettings
-import com.bytedance.sdk.commonsdk.biz.proguard.task.TaskRunnable
+import com.bytedance.sdk.commonsdk.biz.proguard.pipeline.TaskRunnable
 import com.zalvoza.bbappyjjc.activity.book.ComicDetailActivity
 import com.zalvoza.bbappyjjc.databinding.AcComicdetailBinding
 import com.zalvoza.bbappyjjc.read.ReadBookViewModel

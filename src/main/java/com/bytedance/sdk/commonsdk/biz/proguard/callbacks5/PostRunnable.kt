@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.LocalShortVideoPageListener
-import com.bytedance.sdk.commonsdk.biz.proguard.adcallbacks.AdLoadCallback
+import com.bytedance.sdk.commonsdk.biz.proguard.handlers.AdLoadCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.CataloguePopupView
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners.PlayerViewHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils
@@ -18,15 +18,18 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.AgreementCheckListener
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.VideoPageChangeListener
 import com.bytedance.sdk.commonsdk.biz.proguard.openid.ViewCallback
+/* Left out with kinds 6 to 16 and the default (the reader's dialogs, search and page view, Markwon and Cronet's base are not in the build):
 import com.bytedance.sdk.commonsdk.biz.proguard.support.LogHandlerHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.support.SearchResult
 import com.bytedance.sdk.commonsdk.biz.proguard.support.ThemeUtils
+*/
 
 import com.zalvoza.bbappyjjc.R
 import com.zalvoza.bbappyjjc.activity.setting.SettingActivity
 import com.zalvoza.bbappyjjc.activity.video.LocalShortVideoActivity
 import com.zalvoza.bbappyjjc.databinding.ActivityViewPager2Binding
 import com.zalvoza.bbappyjjc.databinding.FragemntLocalShortVideoBinding
+/*
 import com.zalvoza.bbappyjjc.read.EditTextPreferenceDialog
 import com.zalvoza.bbappyjjc.read.ListPreferenceDialog
 import com.zalvoza.bbappyjjc.read.MultiSelectListPreferenceDialog
@@ -34,18 +37,23 @@ import com.zalvoza.bbappyjjc.read.SearchContentActivity
 import com.zalvoza.bbappyjjc.read.TextDialog
 import com.zalvoza.bbappyjjc.read.page.PageView
 import com.zalvoza.bbappyjjc.read.page.entities.TextPage
+*/
 
+/*
 import io.noties.markwon.Markwon
 import io.noties.markwon.ext.tables.TablePlugin
 import io.noties.markwon.html.HtmlPlugin
 import io.noties.markwon.image.glide.GlideImagesPlugin
+*/
 
 import java.util.logging.LogRecord
 
+/*
 import org.chromium.base.Callback
 import org.chromium.base.ContextUtils
 import org.chromium.base.UnownedUserData
 import org.chromium.base.UnownedUserDataHost
+*/
 
 /**
  * Runs one of several UI or callback actions chosen by kind. Target and argument are cast to the
@@ -85,9 +93,9 @@ class PostRunnable(
                 // If the holder or its quality text is null, the text is skipped, but the ad flag
                 // below is still cleared.
                 viewHolder?.setText("继续上滑观看短剧")
-                (LocalShortVideoActivity.getActivityBinding(
-                    (callback.secondary as LocalShortVideoPageListener).activity
-                ) as ActivityViewPager2Binding)
+                ((
+                    (callback.second as LocalShortVideoPageListener).activity
+                ).mViewBinding as ActivityViewPager2Binding)
                     .viewPager2.setNeedShowAd(false)
             }
 
@@ -113,9 +121,10 @@ class PostRunnable(
             5 -> {
                 val popupView = target as CataloguePopupView
                 val recyclerView = argument as RecyclerView
-                recyclerView.scrollToPosition(popupView.activity.currentVideo.episodeIndex)
+                recyclerView.scrollToPosition(popupView.activity.videoDetail!!.episodeIndex)
             }
 
+            /* Left out: nothing posts these kinds; see the imports above.
             6 -> {
                 (target as LogHandlerHolder).handler.publish(argument as LogRecord?)
             }
@@ -231,6 +240,7 @@ class PostRunnable(
                 val unownedUserData = argument as UnownedUserData?
                 UnownedUserDataHost.a(host, unownedUserData)
             }
+            */
         }
     }
 }

@@ -13,9 +13,12 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.BookDetailClickListen
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ComicDetailClickListener
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.AdCallback
 import com.lxj.xpopup.core.PopupInfo
+/* Left out with actions 0 to 6 and 19 on (the camera scanner's and date picker's internals, the sheet and speed dialogs nothing opens here, and the reader's dialogs and menus that are not in these files):
 import com.bytedance.sdk.commonsdk.biz.proguard.coroutine.CoroutineLauncher
+*/
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.CoinRewardDialog
+/*
 import com.bytedance.sdk.commonsdk.biz.proguard.support.ActionMenuController
 import com.bytedance.sdk.commonsdk.biz.proguard.support.AssistMenuClickListener
 import com.bytedance.sdk.commonsdk.biz.proguard.reader.AssistsMenu
@@ -28,16 +31,21 @@ import com.bytedance.sdk.commonsdk.biz.proguard.support.ItemSelectListener
 import com.bytedance.sdk.commonsdk.biz.proguard.support.MenuItem
 import com.bytedance.sdk.commonsdk.biz.proguard.support.PermissionHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.reader.ViewUtils
+*/
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.ShareTaskPopup
+/*
 import com.bytedance.sdk.commonsdk.biz.proguard.sheet.SheetPopup
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.king.camera.scan.BaseCameraScanActivity
 import com.king.camera.scan.BaseCameraScanFragment
+*/
 import com.zalvoza.bbappyjjc.R
 import com.zalvoza.bbappyjjc.activity.book.BookDetailActivity
 import com.zalvoza.bbappyjjc.activity.book.ComicDetailActivity
 import com.zalvoza.bbappyjjc.activity.search.SearchActivity
+/*
 import com.zalvoza.bbappyjjc.activity.video.DramaDetailBeiShuDialog
+*/
 import com.zalvoza.bbappyjjc.activity.video.VideoDetailActivity
 import com.zalvoza.bbappyjjc.databinding.FmHomerecommendBinding
 import com.zalvoza.bbappyjjc.databinding.FmRecommendBinding
@@ -51,6 +59,7 @@ import com.zalvoza.bbappyjjc.fragment.recommend.HomeJCFragment
 import com.zalvoza.bbappyjjc.fragment.recommend.OldHomeRecommendFragment
 import com.zalvoza.bbappyjjc.listener.ListenerDetailActivity
 import com.zalvoza.bbappyjjc.listener.ListenerPlayActivity
+/*
 import com.zalvoza.bbappyjjc.read.BaseDialogFragment
 import com.zalvoza.bbappyjjc.read.BookmarkDialog
 import com.zalvoza.bbappyjjc.read.CheckSourceConfig
@@ -60,6 +69,7 @@ import com.zalvoza.bbappyjjc.read.FilePickerDialog
 import com.zalvoza.bbappyjjc.read.ReplaceEditActivity
 import com.zalvoza.bbappyjjc.read.SmoothCheckBox
 import com.zalvoza.bbappyjjc.read.TextFontWeightConverter
+*/
 import com.zalvoza.bbappyjjc.read.ui.ReadBookActivity
 import com.zalvoza.bbappyjjc.read.ui.ReadComicActivity
 
@@ -75,6 +85,7 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
      */
     override fun onClick(view: View?) {
         when (action) {
+            /*
             0 -> MaterialDatePicker.d(target as MaterialDatePicker<*>, view)
             1 -> {
                 val baseCameraScanActivity = target as BaseCameraScanActivity<*>
@@ -109,6 +120,7 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
             4 -> (target as DramaDetailBeiShuDialog).dismiss()
             5 -> (target as SheetPopup).dismiss()
             6 -> (target as SheetPopup).dismiss()
+            */
             7 -> (target as WithdrawBindDialog).dismiss()
             8 -> {
                 val cancelCollectDialog = target as CancelCollectDialog
@@ -191,6 +203,7 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
             16 -> ListenerPlayActivity.onPlayClick(target as ListenerPlayActivity)
             17 -> (target as OptionPopupView).dismiss()
             18 -> (target as OptionPopupView).dismiss()
+            /*
             19 -> (target as BaseDialogFragment).dismiss()
             20 -> (target as BookmarkDialog).dismiss()
             21 -> (target as CheckSourceConfig).dismiss()
@@ -328,6 +341,7 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
                     FontWeightConverterCallback(converter)
                 )
             }
+            */
         }
     }
 }

@@ -10,33 +10,42 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.kingja.loadsir.core.LoadService;
+/* Left out with kinds 3 to 10 (ad loaders not in these files):
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.AdClickRecorder;
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.BannerAdLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.InterstitialAdLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.PopupAdLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.RewardAdLoader;
+*/
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.RunnableDispatcher;
+/* Left out with kinds 20 to 22 and the default (coroutine internals):
 import com.bytedance.sdk.commonsdk.biz.proguard.coroutinecore.Continuation2;
 import com.bytedance.sdk.commonsdk.biz.proguard.coroutinecore.EmptyContext;
 import com.bytedance.sdk.commonsdk.biz.proguard.coroutines.CoroutineDispatcher2;
 import com.bytedance.sdk.commonsdk.biz.proguard.coroutines.CoroutineExceptions;
 import com.bytedance.sdk.commonsdk.biz.proguard.coroutines.ResumableContinuation;
 import com.bytedance.sdk.commonsdk.biz.proguard.coroutineutil.CoroutineUtils;
+*/
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DownloadCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DownloadCallback2;
+/*
 import com.bytedance.sdk.commonsdk.biz.proguard.device.AdvertisedDevice;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TransformationCircle;
 import com.bytedance.sdk.commonsdk.biz.proguard.dispatch.BoundedDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.factory.ProtocolCreator;
 import com.bytedance.sdk.commonsdk.biz.proguard.handler.HandlerDispatcher;
+*/
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.HomeRef;
+/*
 import com.bytedance.sdk.commonsdk.biz.proguard.intrinsics.ContinuationIntrinsics;
 import com.bytedance.sdk.commonsdk.biz.proguard.log.LogQueueHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.message.HttpMessage;
 import com.bytedance.sdk.commonsdk.biz.proguard.message.HttpResponseMessage;
 import com.bytedance.sdk.commonsdk.biz.proguard.message.SubscriptionEvent;
+*/
 import com.bytedance.sdk.commonsdk.biz.proguard.messaging.MessageHub;
 import com.bytedance.sdk.commonsdk.biz.proguard.playback.PlaybackInfo;
+/* Left out with kinds 1, 13 and 23 to 26 (image pipeline, Picasso and UPnP internals):
 import com.bytedance.sdk.commonsdk.biz.proguard.producers.BaseRequestContext;
 import com.bytedance.sdk.commonsdk.biz.proguard.producers.RequestContext;
 import com.bytedance.sdk.commonsdk.biz.proguard.producers.ResultConsumer;
@@ -51,7 +60,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.service.FetchService;
 import com.bytedance.sdk.commonsdk.biz.proguard.ssdp.SendingAlive;
 import com.bytedance.sdk.commonsdk.biz.proguard.subscription.LocalSubscription;
 import com.bytedance.sdk.commonsdk.biz.proguard.subscription.SubscriptionFailure;
-import com.bytedance.sdk.commonsdk.biz.proguard.support.TopActivityHolder;
+*/
+import com.bytedance.sdk.commonsdk.biz.proguard.core.ActivityCallbacks;
 import com.github.gzuliyujiang.dialog.ModalDialog;
 import com.kingja.loadsir.core.LoadLayout;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
@@ -132,6 +142,7 @@ public final class TaskRunnable implements Runnable {
                 ((Runnable) argument).run();
                 return;
             }
+            /* Left out: an image pipeline internal.
             case 1: {
                 ThrottlingProducerContext ctx = (ThrottlingProducerContext) target;
                 ThrottleScheduler producer = (ThrottleScheduler) ctx.producer;
@@ -145,10 +156,12 @@ public final class TaskRunnable implements Runnable {
                 producer.executor.submit(throttledCtx, second);
                 return;
             }
+            */
             case 2: {
                 ((ModalDialog) target).getClass();
                 throw null;
             }
+            /* Left out: the log queue and ad loaders these kinds drive are not in these files, and nothing posts them.
             case 3: {
                 LogQueueHolder.flush(argument);
                 return;
@@ -215,6 +228,7 @@ public final class TaskRunnable implements Runnable {
                 player.loadBanner((ViewGroup) argument);
                 return;
             }
+            */
             case 11: {
                 LoadLayout layout = (LoadLayout) target;
                 Class cls = (Class) argument;
@@ -233,12 +247,14 @@ public final class TaskRunnable implements Runnable {
             }
             // Kinds 13 to 16 exist to throw on whichever thread runs them. Nothing here catches
             // the error.
+            /* Left out: a Picasso internal.
             case 13: {
                 TransformationCircle t = (TransformationCircle) argument;
                 RuntimeException rex = (RuntimeException) target;
                 t.getClass();
                 throw new RuntimeException("Transformation Circle crashed with exception.", rex);
             }
+            */
             case 14: {
                 String msg = "Unknown handler message received: " + ((Message) argument).what;
                 throw new AssertionError(msg);
@@ -271,8 +287,7 @@ public final class TaskRunnable implements Runnable {
             case 18: {
                 // Acts only when the comic detail screen is on top. Otherwise the book is dropped
                 // and no reader opens.
-                TopActivityHolder activityHolder = TopActivityHolder.instance;
-                Activity topActivity = TopActivityHolder.getTopActivity();
+                Activity topActivity = ActivityCallbacks.getTopActivity();
                 if (topActivity instanceof ComicDetailActivity) {
                     DownloadCallback2 callback = (DownloadCallback2) target;
                     ComicDetailActivity activity = (ComicDetailActivity) callback.activity;
@@ -283,7 +298,7 @@ public final class TaskRunnable implements Runnable {
                     intent.putExtra("typeId", activity.typeId);
                     // The name comes from the callback here, not from the activity's detail data
                     // as in kind 17.
-                    intent.putExtra("name", callback.bookName);
+                    intent.putExtra("name", callback.getTitle());
                     intent.putExtra("cover", activity.introduceBack == null ? "" : activity.introduceBack.cover);
                     activity.startActivity(intent);
                     ((AcComicdetailBinding) ComicDetailActivity.getBinding(activity)).getRoot().postDelayed(new RunnableDispatcher(this, 2), 0x320L);
@@ -313,6 +328,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             }
+            /* Left out: coroutine and UPnP internals.
             case 20: {
                 // Kinds 20 and 21 swap roles. Here target is the continuation; in kind 21 the
                 // continuation is the argument.
@@ -415,6 +431,7 @@ public final class TaskRunnable implements Runnable {
                 ContinuationIntrinsics.intercepted((Continuation2) argument)
                         .resumeWith(ResultFactory.constructor_impl(CoroutineUtils.createFailure((Exception) target)));
             }
+            */
         }
     }
 

@@ -5,23 +5,31 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Build
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils
+/* Left out with codes 0 and 4 to 11 (the reader's bitmap cache, pre-download, read record and permission request; datatransport's and Cronet's internals):
 import com.bytedance.sdk.commonsdk.biz.proguard.async.DispatcherProvider
 import com.bytedance.sdk.commonsdk.biz.proguard.async.JobLauncher
+*/
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.AppContext
 import com.bytedance.sdk.commonsdk.biz.proguard.support.AppSettings
+/*
 import com.bytedance.sdk.commonsdk.biz.proguard.support.BitmapCache
 import com.bytedance.sdk.commonsdk.biz.proguard.support.CallbackHolder2
+*/
 import com.bytedance.sdk.commonsdk.biz.proguard.support.ConfigStore
 import com.bytedance.sdk.commonsdk.biz.proguard.support.EditorSettings
 import com.bytedance.sdk.commonsdk.biz.proguard.support.PermissionHolder
+/*
 import com.bytedance.sdk.commonsdk.biz.proguard.support.TaskState
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver
+*/
 import com.zalvoza.bbappyjjc.activity.cash.ChargeResultActivity
 import com.zalvoza.bbappyjjc.data.appDb
+/*
 import com.zalvoza.bbappyjjc.read.PermissionActivity
 import org.chromium.base.supplier.ObservableSupplierImpl
 import org.chromium.base.task.PostTask
 import org.chromium.net.impl.CronetLibraryLoader
+*/
 import org.simple.eventbus.EventBus
 
 /**
@@ -35,13 +43,16 @@ class StartupTask(
         // The tasks share nothing; each code is independent and may run on any thread that posts
         // it.
         when(type) {
+            /*
             0 -> AlarmManagerSchedulerBroadcastReceiver.a()
+            */
             1 -> {
                 val t = ChargeResultActivity.DEFAULT_RESULT_TYPE
                 EventBus.getDefault().post("success", "vip_success")
             }
             2 -> LoadingUtils.dismiss()
             3 -> LoadingUtils.dismiss()
+            /*
             4 -> {
                 // once more than 64 MiB of bitmaps are counted, the rest are dropped and recycled
                 val iterator = BitmapCache.bitmaps.iterator()
@@ -170,9 +181,12 @@ class StartupTask(
                     }
                 }
             }
+            */
+            /*
             9 -> ObservableSupplierImpl.a()
             10 -> PostTask.a()
             else -> CronetLibraryLoader.a()
+            */
         }
     }
 }
