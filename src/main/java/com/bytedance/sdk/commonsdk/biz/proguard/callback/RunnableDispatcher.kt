@@ -3,7 +3,9 @@ package com.bytedance.sdk.commonsdk.biz.proguard.callback
 import android.graphics.Color
 import android.os.SystemClock
 import android.view.ViewGroup
+/* Left out with kind 23:
 import com.bytedance.sdk.commonsdk.biz.proguard.device.FileCache
+*/
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.CallbackAdapter
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.AgreementCheckListener
@@ -230,6 +232,7 @@ class RunnableDispatcher(val target: Any?, val opcode: Int) :Runnable
 
             22 -> ListenerPlayActivity.handlePaySuccess(subject as ListenerPlayActivity)
 
+            /* Left out: the disk cache that posts kind 23 is a library copy left out of the build.
             23 -> {
                 // Recounts the cache directory: total size, file count and last-modified time per file
                 val fileCache = subject as FileCache
@@ -255,6 +258,7 @@ class RunnableDispatcher(val target: Any?, val opcode: Int) :Runnable
                 } catch (e: Exception) {
                 }
             }
+            */
 
             /* Left out: the reader's code editor, live data, constraint, content-edit and throttle helpers are not in these files, and nothing posts kinds 24 to 28.
             24 -> {

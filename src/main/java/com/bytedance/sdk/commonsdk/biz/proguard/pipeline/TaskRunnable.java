@@ -110,18 +110,18 @@ public final class TaskRunnable implements Runnable {
         switch (this.kind) {
             case 17: {
                 DownloadCallback callback = (DownloadCallback) target;
-                ((BookDetailActivity) callback.activity).loadingView.hide();
+                ((BookDetailActivity) callback.activity).stateView.showSuccess();
                 BaseActivity activity = callback.activity;
-                ((AcBookdetailBinding) BookDetailActivity.getTitleBinding((BookDetailActivity) activity)).titleLayout.rightTitle.setVisibility(0);
-                ((AcBookdetailBinding) BookDetailActivity.getIconBinding((BookDetailActivity) activity)).titleLayout.rightIv.setVisibility(0);
+                ((AcBookdetailBinding) ((BookDetailActivity) activity).mViewBinding).titleLayout.rightTitle.setVisibility(0);
+                ((AcBookdetailBinding) ((BookDetailActivity) activity).mViewBinding).titleLayout.rightIv.setVisibility(0);
                 return;
             }
             default: {
                 DownloadCallback2 callback = (DownloadCallback2) target;
-                ((ComicDetailActivity) callback.activity).loadingView.hide();
+                ((ComicDetailActivity) callback.activity).stateLayout.showSuccess();
                 AppCompatActivity activity = callback.activity;
-                ((AcComicdetailBinding) ComicDetailActivity.getTitleBinding((ComicDetailActivity) activity)).titleLayout.rightTitle.setVisibility(0);
-                ((AcComicdetailBinding) ComicDetailActivity.getIconBinding((ComicDetailActivity) activity)).titleLayout.rightIv.setVisibility(0);
+                ((AcComicdetailBinding) ((ComicDetailActivity) activity).mViewBinding).titleLayout.rightTitle.setVisibility(0);
+                ((AcComicdetailBinding) ((ComicDetailActivity) activity).mViewBinding).titleLayout.rightIv.setVisibility(0);
                 return;
             }
         }
@@ -133,6 +133,7 @@ public final class TaskRunnable implements Runnable {
             // The priority is set from inside the new thread because
             // Process.setThreadPriority(int) changes the calling thread. If it fails, the task
             // still runs at the priority it started with.
+            /* Left out: the image pipeline's thread factory (nothing else uses it).
             case 0: {
                 NamedThreadFactory factory = (NamedThreadFactory) target;
                 try {
@@ -142,6 +143,7 @@ public final class TaskRunnable implements Runnable {
                 ((Runnable) argument).run();
                 return;
             }
+            */
             /* Left out: an image pipeline internal.
             case 1: {
                 ThrottlingProducerContext ctx = (ThrottlingProducerContext) target;
@@ -269,7 +271,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 17: {
                 BookDetailActivity activity = (BookDetailActivity) ((DownloadCallback) target).activity;
-                Context context = BookDetailActivity.getThemeContext(activity);
+                Context context = activity.mContext;
                 Intent intent = new Intent(context, ReadBookActivity.class);
                 intent.putExtra("bookUrl", ((Book) argument).getBookUrl());
                 // Integer.parseInt throws NumberFormatException if movieId is not a decimal
@@ -281,7 +283,7 @@ public final class TaskRunnable implements Runnable {
                 // After the reader starts, a follow-up is posted on the root view to run 0x320 =
                 // 800 ms later.
                 activity.startActivity(intent);
-                ((AcBookdetailBinding) BookDetailActivity.getBinding(activity)).getRoot().postDelayed(new RunnableDispatcher(this, 1), 0x320L);
+                ((AcBookdetailBinding) activity.mViewBinding).getRoot().postDelayed(new RunnableDispatcher(this, 1), 0x320L);
                 return;
             }
             case 18: {
@@ -291,7 +293,7 @@ public final class TaskRunnable implements Runnable {
                 if (topActivity instanceof ComicDetailActivity) {
                     DownloadCallback2 callback = (DownloadCallback2) target;
                     ComicDetailActivity activity = (ComicDetailActivity) callback.activity;
-                    Context context = ComicDetailActivity.getThemeContext(activity);
+                    Context context = activity.mContext;
                     Intent intent = new Intent(context, ReadComicActivity.class);
                     intent.putExtra("bookUrl", ((Book) argument).getBookUrl());
                     intent.putExtra("videoId", Integer.parseInt(activity.movieId));
@@ -301,7 +303,7 @@ public final class TaskRunnable implements Runnable {
                     intent.putExtra("name", callback.getTitle());
                     intent.putExtra("cover", activity.introduceBack == null ? "" : activity.introduceBack.cover);
                     activity.startActivity(intent);
-                    ((AcComicdetailBinding) ComicDetailActivity.getBinding(activity)).getRoot().postDelayed(new RunnableDispatcher(this, 2), 0x320L);
+                    ((AcComicdetailBinding) activity.mViewBinding).getRoot().postDelayed(new RunnableDispatcher(this, 2), 0x320L);
                     return;
                 }
                 return;
@@ -321,7 +323,7 @@ public final class TaskRunnable implements Runnable {
                         if (pi instanceof PlaybackInfo && pi.success) {
                             HomeFragment frag = ref.fragment;
                             int id = HomeFragment.DEFAULT_ID;
-                            frag.refresh();
+                            frag.initDrawWidget();
                         }
                     } catch (Throwable ignored) {
                     }
