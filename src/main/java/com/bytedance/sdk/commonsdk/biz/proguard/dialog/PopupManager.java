@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DispatchCallback;
-import com.bytedance.sdk.commonsdk.biz.proguard.model.RequestContext;
+import com.bytedance.sdk.commonsdk.biz.proguard.share.RequestContext;
 import com.lxj.xpopup.core.PopupInfo;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
@@ -115,14 +115,14 @@ public final class PopupManager {
     public final void showLinkDialog(FragmentActivity fragmentActivity, RequestContext requestContext) {
         // The recommend code is added with "?", so a URL that already has a query gets a second
         // "?".
-        if (!TextUtils.isEmpty(requestContext.url)) {
+        if (!TextUtils.isEmpty(requestContext.shareUrl)) {
             Logger logger = RemoteRepository.logger;
             RemoteRepository remoteRepository2 = RepositoryHolder.repository;
             UserInfoBean userInfoBean = remoteRepository2.userInfo;
             if (userInfoBean != null && !TextUtils.isEmpty(userInfoBean.recommend)) {
                 // The URL is changed in place, so calling again on the same request appends the
                 // parameter twice.
-                requestContext.url = requestContext.url + "?recommend=" + remoteRepository2.userInfo.recommend;
+                requestContext.shareUrl = requestContext.shareUrl + "?recommend=" + remoteRepository2.userInfo.recommend;
             }
         }
         // The link dialog fixes type and code on the request; the web dialog leaves them
@@ -147,12 +147,12 @@ public final class PopupManager {
     }
 
     public final void showWebDialog(FragmentActivity fragmentActivity, RequestContext requestContext) {
-        if (!TextUtils.isEmpty(requestContext.url)) {
+        if (!TextUtils.isEmpty(requestContext.shareUrl)) {
             Logger logger = RemoteRepository.logger;
             RemoteRepository remoteRepository2 = RepositoryHolder.repository;
             UserInfoBean userInfoBean = remoteRepository2.userInfo;
             if (userInfoBean != null && !TextUtils.isEmpty(userInfoBean.recommend)) {
-                requestContext.url = requestContext.url + "?recommend=" + remoteRepository2.userInfo.recommend;
+                requestContext.shareUrl = requestContext.shareUrl + "?recommend=" + remoteRepository2.userInfo.recommend;
             }
         }
         this.pendingItem = requestContext;
