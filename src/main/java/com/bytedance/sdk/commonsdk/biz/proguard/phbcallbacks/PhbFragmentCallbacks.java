@@ -40,7 +40,7 @@ public final class PhbFragmentCallbacks implements OnItemClickListener, OnLoadMo
         JCPHBCommonFragment jCPHBCommonFragment = fragment;
         // The page index goes up before the request, so loadData fetches the next page.
         jCPHBCommonFragment.pageIndexPlus();
-        jCPHBCommonFragment.loadData();
+        jCPHBCommonFragment.requestPage();
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class PhbFragmentCallbacks implements OnItemClickListener, OnLoadMo
         ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.setNoMoreData(false);
         ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.setEnableLoadMore(true);
         jCPHBCommonFragment.pageIndex = 1;
-        jCPHBCommonFragment.loadData();
+        jCPHBCommonFragment.requestPage();
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class PhbFragmentCallbacks implements OnItemClickListener, OnLoadMo
                 // The loading dialog is shown before the check below, so tapping the selected tab
                 // leaves it showing.
                 LoadingUtils.show(jCPHBCommonFragment.getActivity(), false);
-                ArrayList arrayList = jCPHBCommonFragment.typeList;
+                ArrayList arrayList = jCPHBCommonFragment.topTypes;
                 PhbTypeListBean phbTypeListBean = (PhbTypeListBean) arrayList.get(i);
                 // Tapping the tab already selected does not reload.
                 if (phbTypeListBean.isSelect) {
@@ -77,15 +77,15 @@ public final class PhbFragmentCallbacks implements OnItemClickListener, OnLoadMo
                     ((PhbTypeListBean) it.next()).isSelect = false;
                 }
                 phbTypeListBean.isSelect = true;
-                jCPHBCommonFragment.typeAdapter.notifyDataSetChanged();
+                jCPHBCommonFragment.topAdapter.notifyDataSetChanged();
                 jCPHBCommonFragment.pageIndex = 1;
-                Disposable disposable = jCPHBCommonFragment.disposable;
+                Disposable disposable = jCPHBCommonFragment.requestDisposable;
                 // Disposes of the running request so a late answer for the previous tab cannot
                 // overwrite the new list.
                 if (disposable != null) {
                     disposable.dispose();
                 }
-                jCPHBCommonFragment.loadData();
+                jCPHBCommonFragment.requestPage();
                 return;
             default:
                 Logger logger = JCPHBCommonFragment.LOGGER;
