@@ -3,6 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.home;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bytedance.sdk.commonsdk.biz.proguard.tasks.CoinItemClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.library.net.bean.VipBean;
@@ -41,7 +42,7 @@ public final class VipSectionAdapter extends BaseQuickAdapter<VipBean, BaseViewH
             listRv.setLayoutManager(new GridLayoutManager(fragment.requireContext(), 4));
             VideoCardAdapter videoCardAdapter = new VideoCardAdapter(fragment, new ArrayList<>());
             // 设置点击监听器
-            videoCardAdapter.setOnItemClickListener(new VipVideoClickListener(this, item));
+            videoCardAdapter.setOnItemClickListener(new CoinItemClickListener(25, this, item));
             listRv.setAdapter(videoCardAdapter);
             // 设置按钮点击监听器
             helper.getView(R.id.change).setOnClickListener(new VipClickListener(this, item, 0));

@@ -7,9 +7,11 @@ import androidx.annotation.NonNull;
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.AdManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.WelfareRepairSignCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
+import com.bytedance.sdk.commonsdk.biz.proguard.home.VipSectionAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.library.net.bean.VipBean;
 import com.library.net.bean.WelfareBean;
 import com.zalvoza.bbappyjjc.fragment.MoneyFragment;
 import com.zalvoza.bbappyjjc.read.ui.CatalogueAdapter;
@@ -18,7 +20,7 @@ import com.zalvoza.bbappyjjc.read.ui.ReadBookActivity;
 
 /**
  * Item clicks of the reader's catalogue: opens the chapter clicked and closes the catalogue. Built
- * with a kind, it serves other lists: 24 the welfare page's sign-in days.
+ * with a kind, it serves other lists: 24 the welfare page's sign-in days, 25 a VIP column's titles.
  */
 public final class CoinItemClickListener implements OnItemClickListener {
     public final ReadBookActivity activity;
@@ -60,6 +62,11 @@ public final class CoinItemClickListener implements OnItemClickListener {
                     LoadingUtils.show(fragment.getContext());
                     AdManager.sharedLoader.loadAd(2, fragment.getActivity(), sign.taskNum + "", 0, 0, null, new WelfareRepairSignCallback(fragment, sign, position));
                 }
+                return;
+            case 25:
+                // A title of a VIP column (payload) opens through the shared detail routing.
+                VipSectionAdapter vipSection = (VipSectionAdapter) target;
+                TaskHelper.openDetail(vipSection.fragment.getActivity(), ((VipBean) payload).videoList.get(position));
                 return;
             default:
         }
