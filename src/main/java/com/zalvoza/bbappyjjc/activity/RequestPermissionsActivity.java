@@ -16,7 +16,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.loadstate.LoadService;
 import com.bytedance.sdk.commonsdk.biz.proguard.permission2.PermissionBuilder;
 import com.bytedance.sdk.commonsdk.biz.proguard.permission2.RuntimePermissionRequest;
 import com.bytedance.sdk.commonsdk.biz.proguard.request.ViewCallback;
-import com.bytedance.sdk.commonsdk.biz.proguard.utils.CoroutineUtils;
+import androidx.core.view.WindowCompat;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.base.BaseActivity;
 import com.zalvoza.bbappyjjc.databinding.AcRequestPermissionsBinding;
@@ -101,7 +101,7 @@ public class RequestPermissionsActivity extends BaseActivity<AcRequestPermission
     @Override // com.zalvoza.bbappyjjc.base.BaseActivity
     public final void initHeadView(Bundle bundle) {
         // Reads the flag here so it is set before bodyMethod runs.
-        CoroutineUtils.applyWindowStyle(getWindow(), true);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), true);
         this.rejectedForever = getIntent().getBooleanExtra("boolean_rejectForever", false);
     }
 

@@ -95,10 +95,10 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
         // the view scrolls back to the top below. Any other value means it is appended as the next
         // page.
         if (activity.course == 0) {
-            ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.k();
+            ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.finishRefresh();
             list.clear();
         } else {
-            ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.h();
+            ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.finishLoadMore();
         }
         if (((LiveShopBean) response.getData()).product_list != null) {
             list.addAll(((LiveShopBean) response.getData()).product_list);
@@ -110,9 +110,9 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
         // When the server reports no further pages, the footer is shown and further loading is
         // switched off until a refresh or a category change turns it back on.
         if (!((LiveShopBean) response.getData()).has_more) {
-            activity.shopAdapter.y(activity.footView);
-            ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.j();
-            ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.t(false);
+            activity.shopAdapter.addFooterView(activity.footView);
+            ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.finishLoadMoreWithNoMoreData();
+            ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.setEnableLoadMore(false);
         }
         // firstPage makes sure the loader's success state is applied only for the first response.
         // Later pages leave it alone.
@@ -130,9 +130,9 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
         // Tapping the category that is already active does nothing, so no reload takes place.
         if (activity.categoryId != shopTypes.get(position).typeId) {
             LoadingUtils.show(activity, false);
-            activity.shopAdapter.v(activity.footView);
-            ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.u(false);
-            ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.t(true);
+            activity.shopAdapter.removeFooterView(activity.footView);
+            ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.setNoMoreData(false);
+            ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.setEnableLoadMore(true);
             // The cursor is reset so that the next response replaces the list instead of extending
             // it.
             activity.course = 0;
@@ -206,8 +206,8 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
         if (activity.firstPage) {
             activity.loader.showCallback(ErrorStatePage.class);
         }
-        ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.k();
-        ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.h();
+        ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.finishRefresh();
+        ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.finishLoadMore();
     }
 
     /**
@@ -215,9 +215,9 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
      * reloading from the first page.
      */
     public static void onRefresh(ShopActivity activity) {
-        activity.shopAdapter.v(activity.footView);
-        ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.u(false);
-        ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.t(true);
+        activity.shopAdapter.removeFooterView(activity.footView);
+        ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.setNoMoreData(false);
+        ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.setEnableLoadMore(true);
         activity.course = 0;
         activity.requestLocation();
     }
@@ -263,9 +263,9 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
         footView = LayoutInflater.from(mContext).inflate(R.layout.layout_footview, null);
 
         SmartRefreshLayout refreshLayout = ((AcShopLayoutBinding) mViewBinding).refreshLayout;
-        refreshLayout.L = true;
-        refreshLayout.k0 = new t(this);
-        refreshLayout.v(new t(this));
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshListener(new t(this));
+        refreshLayout.setOnLoadMoreListener(new t(this));
 
 
         ((AcShopLayoutBinding) mViewBinding).location.setOnClickListener(new w(this, 1));

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.ui.CoroutineUtils;
+import androidx.core.view.WindowCompat;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks.ListenerAdapter;
@@ -44,15 +44,15 @@ public class AboutusActivity extends BaseActivity<AcAboutusBinding> {
 
    @Override
    public final void initHeadView(Bundle savedInstanceState) {
-      CoroutineUtils.setDecorFitsSystemWindows(this.getWindow(), false);
+      WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
       ((AcAboutusBinding) this.mViewBinding).titleLayout.leftIv.setOnClickListener(new ClickHandler(this, 6));
    }
 
    @Override
    public final void initView() {
       ((AcAboutusBinding) this.mViewBinding).titleLayout.title.setText("关于我们");
-      ((AcAboutusBinding) this.mViewBinding).refreshLayout.t(false);
-      ((AcAboutusBinding) this.mViewBinding).refreshLayout.k0 = new AdCallback(this, 3);
+      ((AcAboutusBinding) this.mViewBinding).refreshLayout.setEnableLoadMore(false);
+      ((AcAboutusBinding) this.mViewBinding).refreshLayout.setOnRefreshListener(new AdCallback(this, 3));
       ((AcAboutusBinding) this.mViewBinding).recyclerview.setLayoutManager(new LinearLayoutManager(this.mContext));
       this.adapter = new MultiTypeAdapter(this);
       ((AcAboutusBinding) this.mViewBinding).recyclerview.setAdapter(this.adapter);
@@ -66,14 +66,14 @@ public class AboutusActivity extends BaseActivity<AcAboutusBinding> {
       // left spinning after a reply.
       if (ResponseUtils.isSuccess(response)) {
          LoadingUtils.dismiss();
-         ((AcAboutusBinding) activity.mViewBinding).refreshLayout.k();
+         ((AcAboutusBinding) activity.mViewBinding).refreshLayout.finishRefresh();
          // The list is cleared before refilling, so a pull-to-refresh replaces the entries instead
          // of appending duplicates.
          activity.aboutList.clear();
          activity.aboutList.addAll((List) response.getData());
-         activity.adapter.z(activity.aboutList);
+         activity.adapter.setList(activity.aboutList);
       } else {
-         ((AcAboutusBinding) activity.mViewBinding).refreshLayout.k();
+         ((AcAboutusBinding) activity.mViewBinding).refreshLayout.finishRefresh();
          LoadingUtils.dismiss();
          activity.mErrorManager.getClass();
          ResponseUtils.showError(response);
@@ -85,7 +85,7 @@ public class AboutusActivity extends BaseActivity<AcAboutusBinding> {
       // A network failure ends both the loading dialog and the refresh state before the toast is
       // shown.
       LoadingUtils.dismiss();
-      ((AcAboutusBinding) activity.mViewBinding).refreshLayout.k();
+      ((AcAboutusBinding) activity.mViewBinding).refreshLayout.finishRefresh();
       err.printStackTrace();
       ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
    }
@@ -94,8 +94,8 @@ public class AboutusActivity extends BaseActivity<AcAboutusBinding> {
       Intent intent = new Intent(activity.mContext, AboutusDetailActivity.class);
       // The name becomes the detail page title and the flag is sent as the article type; the
       // position must index the adapter's current data.
-      intent.putExtra("name", ((AboutListBack) adapter.g_3.get(position)).name);
-      intent.putExtra("type", ((AboutListBack) adapter.g_3.get(position)).flag);
+      intent.putExtra("name", ((AboutListBack) adapter.getData().get(position)).name);
+      intent.putExtra("type", ((AboutListBack) adapter.getData().get(position)).flag);
       activity.startActivity(intent);
    }
 

@@ -5,7 +5,7 @@ import android.webkit.WebSettings;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.web.WebChromeListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.ui.CoroutineUtils;
+import androidx.core.view.WindowCompat;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.AboutusDetailResponseConsumer;
@@ -43,7 +43,7 @@ public class AboutusDetailActivity extends BaseActivity<AcWebViewBinding> {
 
    @Override
    public final void initHeadView(Bundle savedInstanceState) {
-      CoroutineUtils.setDecorFitsSystemWindows(this.getWindow(), false);
+      WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
       ((AcWebViewBinding) this.mViewBinding).titleLayout.leftIv.setOnClickListener(new ClickHandler(this, 7));
       String title = this.getIntent().getStringExtra("name");
       ((AcWebViewBinding) this.mViewBinding).titleLayout.title.setText(title);

@@ -3,7 +3,7 @@ package com.zalvoza.bbappyjjc.activity.setting;
 import android.os.Bundle;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.ui.CoroutineUtils;
+import androidx.core.view.WindowCompat;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.CooperateClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.CooperateResponseConsumer;
@@ -35,7 +35,7 @@ public class CooperateActivity extends BaseActivity<AcCooperateBinding> {
 
    @Override
    public final void initHeadView(Bundle savedInstanceState) {
-      CoroutineUtils.setDecorFitsSystemWindows(this.getWindow(), false);
+      WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
       ((AcCooperateBinding) this.mViewBinding).titleLayout.leftIv.setOnClickListener(new CooperateClickListener(this, 0));
       ((AcCooperateBinding) this.mViewBinding).titleLayout.title.setText("我要合作");
       ((AcCooperateBinding) this.mViewBinding).etContent.addTextChangedListener(new InputTextWatcher(this, 4));

@@ -3,7 +3,7 @@ package com.zalvoza.bbappyjjc.activity.setting;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.ui.CoroutineUtils;
+import androidx.core.view.WindowCompat;
 import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageHierarchyBuilder;
 import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageOptions;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ResponseHandler;
@@ -47,7 +47,7 @@ public class CustomerServiceActivity extends BaseActivity<AcCustomerserviceBindi
 
    @Override
    public final void initHeadView(Bundle savedInstanceState) {
-      CoroutineUtils.setDecorFitsSystemWindows(this.getWindow(), false);
+      WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
       ((AcCustomerserviceBinding) this.mViewBinding).titleLayout.leftIv.setOnClickListener(new CustomerServiceClickListener(this, 0));
       ((AcCustomerserviceBinding) this.mViewBinding).titleLayout.title.setText("联系客服");
       ((AcCustomerserviceBinding) this.mViewBinding).tvCopy.setOnClickListener(new CustomerServiceClickListener(this, 1));

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.StringUtil;
+import androidx.core.view.WindowCompat;
 import com.bytedance.sdk.commonsdk.biz.proguard.photo.PhotoHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.FeedBackClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.InputTextWatcher;
@@ -58,7 +58,7 @@ public class FeedBackActivity extends BaseActivity<AcFeedbackBinding> {
 
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
-        StringUtil.setStatusBarTransparent(this.getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
         mViewBinding.titleLayout.leftIv.setOnClickListener(new FeedBackClickListener(this, 0));
         mViewBinding.titleLayout.title.setText("反馈与帮助");
         mViewBinding.etContent.addTextChangedListener(new InputTextWatcher(this, 5));

@@ -5,7 +5,7 @@ import android.webkit.WebSettings;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.web.WebChromeListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.StringUtil;
+import androidx.core.view.WindowCompat;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.H5WebViewClient;
 import com.zalvoza.bbappyjjc.R;
@@ -31,7 +31,7 @@ public class H5WebviewActivity extends BaseActivity<AcWebViewBinding> {
 
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
-        StringUtil.setStatusBarTransparent(this.getWindow(),false);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(),false);
         mViewBinding.titleLayout.leftIv.setOnClickListener(new ClickHandler(this, 9));
         title = getIntent().getStringExtra("title");
         url = getIntent().getStringExtra("url");

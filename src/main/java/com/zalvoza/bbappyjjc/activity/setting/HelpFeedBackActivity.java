@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.StringUtil;
+import androidx.core.view.WindowCompat;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.HelpFeedBackClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.HelpFeedBackResponseConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.ActionCallback;
@@ -46,7 +46,7 @@ public class HelpFeedBackActivity extends BaseActivity<AcHelpfeedbackBinding> {
         if (activity.mErrorManager.isSuccess(response)) {
             if (response.getCode() == 200) {
                 activity.feedbackList = (List) response.getData();
-                activity.helpAdapter.z(activity.feedbackList);
+                activity.helpAdapter.setList(activity.feedbackList);
             } else {
                 ToastUtils.show(activity.mContext, response.getMsg());
             }
@@ -58,7 +58,7 @@ public class HelpFeedBackActivity extends BaseActivity<AcHelpfeedbackBinding> {
 
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
-        StringUtil.setStatusBarTransparent(this.getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
         mViewBinding.titleLayout.leftIv.setOnClickListener(new HelpFeedBackClickListener(this, 0));
         mViewBinding.titleLayout.title.setText("帮助反馈");
         mViewBinding.titleLayout.rightTv.setVisibility(View.VISIBLE);
@@ -68,8 +68,8 @@ public class HelpFeedBackActivity extends BaseActivity<AcHelpfeedbackBinding> {
 
     @Override
     public final void initView() {
-        mViewBinding.refreshLayout.k0 = new ActionCallback(this, 0);
-        mViewBinding.refreshLayout.v(new AdCallback(this, 4));
+        mViewBinding.refreshLayout.setOnRefreshListener(new ActionCallback(this, 0));
+        mViewBinding.refreshLayout.setOnLoadMoreListener(new AdCallback(this, 4));
     }
 
     @Override
@@ -97,7 +97,7 @@ public class HelpFeedBackActivity extends BaseActivity<AcHelpfeedbackBinding> {
             recyclerview.setLayoutManager(new LinearLayoutManager(HelpFeedBackActivity.this.mContext));
             ItemAdapter adapter = new ItemAdapter(R.layout.item_helpfeedback_question,null);
             recyclerview.setAdapter(adapter);
-            adapter.z(helpBack.helpList);
+            adapter.setList(helpBack.helpList);
         }
     }
 

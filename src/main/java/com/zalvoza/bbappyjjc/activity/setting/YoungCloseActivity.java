@@ -2,7 +2,7 @@ package com.zalvoza.bbappyjjc.activity.setting;
 
 import android.os.Bundle;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.utils.CoroutineUtils;
+import androidx.core.view.WindowCompat;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.InputTextWatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.YoungCloseClickListener;
 import com.zalvoza.bbappyjjc.base.BaseActivity;
@@ -17,7 +17,7 @@ public class YoungCloseActivity extends BaseActivity<AcSettingYoungPassBinding> 
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
         // Lets the layout draw behind the system bars instead of being inset by them.
-        CoroutineUtils.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.zalvoza.bbappyjjc.activity.setting;
 
 import android.os.Bundle;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.utils.CoroutineUtils;
+import androidx.core.view.WindowCompat;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.InputTextWatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.YoungPassSaveClickListener;
 import com.zalvoza.bbappyjjc.base.BaseActivity;
@@ -16,7 +16,7 @@ public class YoungSettingPassActivity extends BaseActivity<AcSettingYoungPassBin
 
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
-        CoroutineUtils.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
     }
 
     @Override

@@ -45,9 +45,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     if (!keyword.equals(shopActivity.keyword)) {
                         shopActivity.keyword = keyword;
                         ((AcShopLayoutBinding) shopActivity.mViewBinding).typeListRecycler.setVisibility(8);
-                        shopActivity.shopAdapter.v(shopActivity.footView);
-                        ((AcShopLayoutBinding) shopActivity.mViewBinding).refreshLayout.u(false);
-                        ((AcShopLayoutBinding) shopActivity.mViewBinding).refreshLayout.t(true);
+                        shopActivity.shopAdapter.removeFooterView(shopActivity.footView);
+                        ((AcShopLayoutBinding) shopActivity.mViewBinding).refreshLayout.setNoMoreData(false);
+                        ((AcShopLayoutBinding) shopActivity.mViewBinding).refreshLayout.setEnableLoadMore(true);
                         shopActivity.course = 0;
                         shopActivity.requestLocation();
                     }

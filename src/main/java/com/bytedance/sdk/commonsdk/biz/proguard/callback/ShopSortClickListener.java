@@ -65,9 +65,9 @@ public final class ShopSortClickListener extends ThrottledClickListener {
                 }
                 // Before reloading, the footer is removed, load-more is reset and the page cursor
                 // goes back to 0, so the new sort starts from the first page.
-                shopActivity.shopAdapter.v(shopActivity.footView);
-                shopActivity.mViewBinding.refreshLayout.u(false);
-                shopActivity.mViewBinding.refreshLayout.t(true);
+                shopActivity.shopAdapter.removeFooterView(shopActivity.footView);
+                shopActivity.mViewBinding.refreshLayout.setNoMoreData(false);
+                shopActivity.mViewBinding.refreshLayout.setEnableLoadMore(true);
                 shopActivity.course = 0;
                 shopActivity.requestLocation();
                 return;
@@ -95,9 +95,9 @@ public final class ShopSortClickListener extends ThrottledClickListener {
                         shopActivity.mViewBinding.price.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable10, null);
                     }
                 }
-                shopActivity.shopAdapter.v(shopActivity.footView);
-                shopActivity.mViewBinding.refreshLayout.u(false);
-                shopActivity.mViewBinding.refreshLayout.t(true);
+                shopActivity.shopAdapter.removeFooterView(shopActivity.footView);
+                shopActivity.mViewBinding.refreshLayout.setNoMoreData(false);
+                shopActivity.mViewBinding.refreshLayout.setEnableLoadMore(true);
                 shopActivity.course = 0;
                 shopActivity.requestLocation();
                 return;
@@ -125,9 +125,9 @@ public final class ShopSortClickListener extends ThrottledClickListener {
                         shopActivity.mViewBinding.hot.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable15, null);
                     }
                 }
-                shopActivity.shopAdapter.v(shopActivity.footView);
-                shopActivity.mViewBinding.refreshLayout.u(false);
-                shopActivity.mViewBinding.refreshLayout.t(true);
+                shopActivity.shopAdapter.removeFooterView(shopActivity.footView);
+                shopActivity.mViewBinding.refreshLayout.setNoMoreData(false);
+                shopActivity.mViewBinding.refreshLayout.setEnableLoadMore(true);
                 shopActivity.course = 0;
                 shopActivity.requestLocation();
                 return;
