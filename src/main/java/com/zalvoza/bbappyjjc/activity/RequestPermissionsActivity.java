@@ -6,17 +6,14 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Bundle;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub;
 import com.bytedance.sdk.commonsdk.biz.proguard.animation.AdManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ExitPermissionListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.OpenSettingsListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.listener.PermissionCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.loadstate.LoadService;
-import com.bytedance.sdk.commonsdk.biz.proguard.permission2.PermissionBuilder;
-import com.bytedance.sdk.commonsdk.biz.proguard.permission2.RuntimePermissionRequest;
-import com.bytedance.sdk.commonsdk.biz.proguard.request.ViewCallback;
 import androidx.core.view.WindowCompat;
+import com.permissionx.guolindev.PermissionX;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.base.BaseActivity;
 import com.zalvoza.bbappyjjc.databinding.AcRequestPermissionsBinding;
@@ -79,16 +76,8 @@ public class RequestPermissionsActivity extends BaseActivity<AcRequestPermission
         }
         AdManager adManager = this.permissionHelper;
         String[] permissions = adManager.getPermissions();
-        ViewCallback viewCallback = new ViewCallback(this);
-        PermissionBuilder permissionBuilder = viewCallback.permissions(permissions);
-        // The explain and forward callbacks must be set before the request chain starts.
-        permissionBuilder.explainCallback = new AdCallbackHub(this, 27);
-        permissionBuilder.forwardCallback = new MultiCallbackHandler(this, 22);
-        // the second request runs after the first one
-        RuntimePermissionRequest request = new RuntimePermissionRequest(permissionBuilder, 1);
-        // The first request ends by running this one.
-        request.next = new RuntimePermissionRequest(permissionBuilder, 0);
-        request.request();
+        // PermissionX asks for them and hands the granted and denied lists to the result callback.
+        PermissionX.init(this).permissions(permissions).request(new MultiCallbackHandler(this, 22));
     }
 
     @Override // android.app.Activity

@@ -30,13 +30,13 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.t;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.u;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.w;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.x;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.y;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.z;
-import com.bytedance.sdk.commonsdk.biz.proguard.permission2.c;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.SearchEditorActionListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.ShopAdapter;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.ShopListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.ShopLocationListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.ShopResultConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.ShopSortClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.GlideScrollListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.SilentRequestCallback;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -46,6 +46,7 @@ import com.library.net.bean.LiveRequestBean;
 import com.library.net.bean.LiveShopBean;
 import com.library.net.bean.ShopTypeBean;
 import com.library.net.bean.Sign;
+import com.permissionx.guolindev.PermissionX;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.base.BaseActivity;
@@ -68,7 +69,7 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
     public static final Logger logger = LoggerFactory.getLogger(ShopActivity.class);
     public double latitude;
     public double longitude;
-    public z shopAdapter;
+    public ShopAdapter shopAdapter;
     public View footView;
     public LoadService loader;
 
@@ -86,7 +87,7 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
 
     public boolean firstPage = true;
     public int course = 0;
-    public final y locationListener = new y(this);
+    public final ShopLocationListener locationListener = new ShopLocationListener(this);
 
     public static void onShopListLoaded(ShopActivity activity, BaseShopResponse response) {
         LoadingUtils.dismiss();
@@ -236,11 +237,11 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
     @Override
     public final void initView() {
         ((AcShopLayoutBinding) mViewBinding).titleLl.title.setText("抖音商城");
-        ((AcShopLayoutBinding) mViewBinding).titleLl.leftIv.setOnClickListener(new w(this, 0));
+        ((AcShopLayoutBinding) mViewBinding).titleLl.leftIv.setOnClickListener(new ShopSortClickListener(this, 0));
         ((AcShopLayoutBinding) mViewBinding).titleLl.leftTitle.setVisibility(View.VISIBLE);
 
 
-        shopAdapter = new z(this, products);
+        shopAdapter = new ShopAdapter(this, products);
 
         RecyclerView recyclerview = ((AcShopLayoutBinding) mViewBinding).recyclerview;
         // reading the field loads the list helper class before the list is configured
@@ -252,23 +253,23 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
         // The list is laid out as a two-column staggered grid.
         recyclerview.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         recyclerview.getRecycledViewPool().setMaxRecycledViews(0, 20);
-        recyclerview.addOnScrollListener(new com.bytedance.sdk.commonsdk.biz.proguard.Pb.g());
+        recyclerview.addOnScrollListener(new GlideScrollListener());
 
         ((AcShopLayoutBinding) mViewBinding).recyclerview.setAdapter(shopAdapter);
         shopAdapter.setEmptyView(R.layout.view_common_empty);
         // Only these three child views forward clicks to the item child listener.
         shopAdapter.addChildClickViewIds(R.id.copy, R.id.go, R.id.ic);
-        shopAdapter.setOnItemChildClickListener(new t(this));
+        shopAdapter.setOnItemChildClickListener(new ShopListener(this));
 
         footView = LayoutInflater.from(mContext).inflate(R.layout.layout_footview, null);
 
         SmartRefreshLayout refreshLayout = ((AcShopLayoutBinding) mViewBinding).refreshLayout;
         refreshLayout.setEnableLoadMore(true);
-        refreshLayout.setOnRefreshListener(new t(this));
-        refreshLayout.setOnLoadMoreListener(new t(this));
+        refreshLayout.setOnRefreshListener(new ShopListener(this));
+        refreshLayout.setOnLoadMoreListener(new ShopListener(this));
 
 
-        ((AcShopLayoutBinding) mViewBinding).location.setOnClickListener(new w(this, 1));
+        ((AcShopLayoutBinding) mViewBinding).location.setOnClickListener(new ShopSortClickListener(this, 1));
 
         // typeIds and typeNames are parallel arrays and must keep the same length and order,
         // because index i pairs an id with its name. The id -1 stands for all categories and
@@ -284,18 +285,18 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
         shopTypes.get(0).isSelect = true;
         ((AcShopLayoutBinding) mViewBinding).typeListRecycler.setLayoutManager(new LinearLayoutManager(this));
 
-        ((AcShopLayoutBinding) mViewBinding).search.setOnEditorActionListener(new x(this, 0));
+        ((AcShopLayoutBinding) mViewBinding).search.setOnEditorActionListener(new SearchEditorActionListener(this, 0));
 
 
         ((AcShopLayoutBinding) mViewBinding).allType.setOnClickListener(new ShopTypeToggleListener(this));
 
 
-        ((AcShopLayoutBinding) mViewBinding).distance.setOnClickListener(new w(this, 2));
-        ((AcShopLayoutBinding) mViewBinding).price.setOnClickListener(new w(this, 3));
-        ((AcShopLayoutBinding) mViewBinding).hot.setOnClickListener(new w(this, 4));
+        ((AcShopLayoutBinding) mViewBinding).distance.setOnClickListener(new ShopSortClickListener(this, 2));
+        ((AcShopLayoutBinding) mViewBinding).price.setOnClickListener(new ShopSortClickListener(this, 3));
+        ((AcShopLayoutBinding) mViewBinding).hot.setOnClickListener(new ShopSortClickListener(this, 4));
 
         typeAdapter = new TypeListAdapter(R.layout.item_shop_type, shopTypes);
-        typeAdapter.setOnItemClickListener(new t(this));
+        typeAdapter.setOnItemClickListener(new ShopListener(this));
         ((AcShopLayoutBinding) mViewBinding).typeListRecycler.setAdapter(typeAdapter);
     }
 
@@ -306,12 +307,7 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
             String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
-            com.bytedance.sdk.commonsdk.biz.proguard.oa.b permissionRequest = new com.bytedance.sdk.commonsdk.biz.proguard.j6.a(this)
-                    .v(permissions);
-            permissionRequest.k = new t(this);
-            c requestTask = new c(permissionRequest, 1);
-            requestTask.a_4 = new c(permissionRequest, 0);
-            requestTask.b();
+            PermissionX.init(this).permissions(permissions).request(new ShopListener(this));
         } else {
             LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
             // Both providers are registered with a 0 ms interval and a 0 m distance, so the
@@ -376,7 +372,7 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
         liveRequestBean.toString();
         SilentRequestCallback.shopRepository.getShopService().getLiveList(
                 liveRequestBean
-        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new u(this, 0), new u(this, 1)).isDisposed();
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ShopResultConsumer(this, 0), new ShopResultConsumer(this, 1)).isDisposed();
     }
 
 

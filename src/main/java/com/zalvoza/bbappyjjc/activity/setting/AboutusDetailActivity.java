@@ -28,6 +28,7 @@ import java.util.HashMap;
  */
 public class AboutusDetailActivity extends BaseActivity<AcWebViewBinding> {
 
+   public static final int DEFAULT_DELAY = 0x0;
    public String type;
 
    @Override

@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import androidx.core.view.WindowCompat;
-import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageHierarchyBuilder;
-import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageOptions;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ResponseHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.CustomerServiceClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.WxApiProvider;
 import com.bytedance.sdk.commonsdk.biz.proguard.listener.LongClickHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.generic.RoundingParams;
 import com.library.net.bean.PlatFormBack;
 import com.zalvoza.bbappyjjc.base.BaseActivity;
 import com.zalvoza.bbappyjjc.databinding.AcCustomerserviceBinding;
@@ -23,6 +23,7 @@ import org.slf4j.Logger;
  * data.
  */
 public class CustomerServiceActivity extends BaseActivity<AcCustomerserviceBinding> {
+   public static final int DEFAULT_TYPE = 0x0;
 
    public String customerWechat;
    /**
@@ -52,10 +53,10 @@ public class CustomerServiceActivity extends BaseActivity<AcCustomerserviceBindi
       ((AcCustomerserviceBinding) this.mViewBinding).titleLayout.title.setText("联系客服");
       ((AcCustomerserviceBinding) this.mViewBinding).tvCopy.setOnClickListener(new CustomerServiceClickListener(this, 1));
       ((AcCustomerserviceBinding) this.mViewBinding).codeLl.setOnLongClickListener(new LongClickHandler(this, 1));
-      ImageHierarchyBuilder imageLoader = new ImageHierarchyBuilder(this.mContext.getResources());
-      ImageOptions options = new ImageOptions();
-      options.enabled = true;
-      imageLoader.options = options;
+      GenericDraweeHierarchyBuilder imageLoader = new GenericDraweeHierarchyBuilder(this.mContext.getResources());
+      RoundingParams options = new RoundingParams();
+      options.setRoundAsCircle(true);
+      imageLoader.setRoundingParams(options);
    }
 
    public final void showCustomerInfo() {
@@ -65,7 +66,7 @@ public class CustomerServiceActivity extends BaseActivity<AcCustomerserviceBindi
       if (this.platform.customerImg != null) {
          // The bitmap is 250 pixels wide and built from the customerImg value; with no value the
          // code image is left as it is.
-         Bitmap bitmap = WxApiProvider.createCodeBitmap(250, this.platform.customerImg);
+         Bitmap bitmap = WxApiProvider.createQrCode(250, this.platform.customerImg);
          ((AcCustomerserviceBinding) this.mViewBinding).ivCode.setImageBitmap(bitmap);
       }
    }

@@ -14,9 +14,11 @@ import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import androidx.core.view.WindowCompat;
 import com.bytedance.sdk.commonsdk.biz.proguard.photo.PhotoHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.FeedBackClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.FeedBackResponseConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.InputTextWatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.google.gson.Gson;
+import com.library.net.bean.BaseResponse;
 import com.library.net.bean.FeedBackBody;
 import com.library.net.http.ApiService;
 import com.zalvoza.bbappyjjc.base.BaseActivity;
@@ -137,20 +139,24 @@ public class FeedBackActivity extends BaseActivity<AcFeedbackBinding> {
         builder.client(client);
         builder.build().create(ApiService.class).uploadOss(part).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(baseResponse -> {
-                    LoadingUtils.dismiss();
-                    if (this.mErrorManager.isSuccess(baseResponse)) {
-                        imageUrl = baseResponse.getMsg();
-                        //开始提交反馈
-                        submitFeedBack();
-                    } else {
-                        this.mErrorManager.handleError(baseResponse);
-                    }
-                }, throwable -> {
-                    throwable.printStackTrace();
-                    ToastUtils.show(mContext, "网络异常，请稍后再试");
-                    LoadingUtils.dismiss();
-                });
+                .subscribe(new FeedBackResponseConsumer(this, 2), new FeedBackResponseConsumer(this, 3));
+    }
+
+    public static void onUploadImageSuccess(FeedBackActivity activity, BaseResponse baseResponse) {
+        LoadingUtils.dismiss();
+        if (activity.mErrorManager.isSuccess(baseResponse)) {
+            activity.imageUrl = baseResponse.getMsg();
+            //开始提交反馈
+            activity.submitFeedBack();
+        } else {
+            activity.mErrorManager.showError(baseResponse);
+        }
+    }
+
+    public static void onUploadImageError(FeedBackActivity activity, Throwable throwable) {
+        throwable.printStackTrace();
+        ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
+        LoadingUtils.dismiss();
     }
 
 
@@ -164,19 +170,23 @@ public class FeedBackActivity extends BaseActivity<AcFeedbackBinding> {
         feedBackBody.content = mViewBinding.etContent.getText().toString();
         getApiService().feedBack(feedBackBody).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(baseResponse -> {
-                    LoadingUtils.dismiss();
-                    if (this.mErrorManager.isSuccess(baseResponse)) {
-                        ToastUtils.show(mContext, "反馈成功");
-                        finish();
-                    } else {
-                        this.mErrorManager.handleError(baseResponse);
-                    }
-                }, throwable -> {
-                    throwable.printStackTrace();
-                    ToastUtils.show(mContext, "网络异常，请稍后再试");
-                    LoadingUtils.dismiss();
-                });
+                .subscribe(new FeedBackResponseConsumer(this, 0), new FeedBackResponseConsumer(this, 1));
+    }
+
+    public static void onFeedBackSuccess(FeedBackActivity activity, BaseResponse baseResponse) {
+        LoadingUtils.dismiss();
+        if (activity.mErrorManager.isSuccess(baseResponse)) {
+            ToastUtils.show(activity.mContext, "反馈成功");
+            activity.finish();
+        } else {
+            activity.mErrorManager.showError(baseResponse);
+        }
+    }
+
+    public static void onFeedBackError(FeedBackActivity activity, Throwable throwable) {
+        throwable.printStackTrace();
+        ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
+        LoadingUtils.dismiss();
     }
 
 

@@ -51,7 +51,7 @@ public class HelpFeedBackActivity extends BaseActivity<AcHelpfeedbackBinding> {
                 ToastUtils.show(activity.mContext, response.getMsg());
             }
         } else {
-            activity.mErrorManager.handleError(response);
+            activity.mErrorManager.showError(response);
         }
         LoadingUtils.dismiss();
     }

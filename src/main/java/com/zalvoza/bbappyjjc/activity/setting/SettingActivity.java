@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Db.Ym;
-import com.bytedance.sdk.commonsdk.biz.proguard.Kc.C;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
+import com.bytedance.sdk.commonsdk.biz.proguard.files.FileUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.j;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.n;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.o;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.p;
+import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.AgreementCheckListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.SettingClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.SettingOnClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.SettingResponseConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.library.net.bean.BaseResponse;
@@ -75,7 +75,7 @@ public class SettingActivity extends BaseActivity<AcSettingBinding> {
                 // The callbacks here get selectors 2 and 3; logout uses 0 and 1 for its own
                 // request.
                 activity.getApiService().getVisitorInfo().subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new o(activity, 2), new o(activity, 3));
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new SettingResponseConsumer(activity, 2), new SettingResponseConsumer(activity, 3));
             } else {
                 LoadingUtils.dismiss();
                 ToastUtils.show(activity.mContext, response.getMsg());
@@ -97,7 +97,7 @@ public class SettingActivity extends BaseActivity<AcSettingBinding> {
             // mSetting, so it is in memory and in storage.
             String token = ApiFactory.apiHeaderToken = ((VisitorBack) response.getData()).token;
             com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver.saveLoginToken(activity.mSetting, token);
-            Ym.a();
+            RepositoryHolder.repository.fetchUserInfo(null, true);
             // This activity is not finished; HomeActivity is started on top of it.
             activity.startActivity(new Intent(activity.mContext, HomeActivity.class));
         } else {
@@ -112,7 +112,7 @@ public class SettingActivity extends BaseActivity<AcSettingBinding> {
     public static void logout(SettingActivity activity) {
         LoadingUtils.show(activity.mContext);
         activity.getApiService().logOut().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new o(activity, 0), new o(activity, 1));
+                .subscribe(new SettingResponseConsumer(activity, 0), new SettingResponseConsumer(activity, 1));
     }
 
     /**
@@ -122,15 +122,15 @@ public class SettingActivity extends BaseActivity<AcSettingBinding> {
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
         androidx.core.view.WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-        mViewBinding.titleLayout.leftIv.setOnClickListener(new p(this, 0));
+        mViewBinding.titleLayout.leftIv.setOnClickListener(new SettingClickListener(this, 0));
         mViewBinding.titleLayout.title.setText("设置");
 
         // The switch defaults to on when nothing is saved under "pushEnable".
         boolean isPushEnabled = MMKV.defaultMMKV().getBoolean("pushEnable", true);
         mViewBinding.btnSwitch.setChecked(isPushEnabled);
-        mViewBinding.btnSwitch.setOnCheckedChangeListener(new j(this, 4));
+        mViewBinding.btnSwitch.setOnCheckedChangeListener(new AgreementCheckListener(this, 4));
 
-        mViewBinding.filling.setOnClickListener(new p(this, 1));
+        mViewBinding.filling.setOnClickListener(new SettingClickListener(this, 1));
     }
 
     @Override
@@ -142,14 +142,14 @@ public class SettingActivity extends BaseActivity<AcSettingBinding> {
         try {
             // A failure reading the cache size is rethrown unchecked, so initView stops here
             // instead of going on with the listeners below.
-            mViewBinding.tvCache.setText(C.C(this.mContext));
+            mViewBinding.tvCache.setText(FileUtils.getCacheSize(this.mContext));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
 
-        mViewBinding.llYoung.setOnClickListener(new n(this, 0));
-        mViewBinding.llAboutUs.setOnClickListener(new n(this, 1));
-        mViewBinding.llCache.setOnClickListener(new p(this, 2));
+        mViewBinding.llYoung.setOnClickListener(new SettingOnClickListener(this, 0));
+        mViewBinding.llAboutUs.setOnClickListener(new SettingOnClickListener(this, 1));
+        mViewBinding.llCache.setOnClickListener(new SettingClickListener(this, 2));
 
         // Show app version number
         Context context = this.mContext;
@@ -162,16 +162,16 @@ public class SettingActivity extends BaseActivity<AcSettingBinding> {
             versionName = null;
         }
         mViewBinding.tvVersion.setText(versionName);
-        mViewBinding.llVersion.setOnClickListener(new p(this, 3));
+        mViewBinding.llVersion.setOnClickListener(new SettingClickListener(this, 3));
 
         // Logout
-        mViewBinding.tvExit.setOnClickListener(new p(this, 4));
+        mViewBinding.tvExit.setOnClickListener(new SettingClickListener(this, 4));
 
         // Account deletion
-        mViewBinding.rlLogoff.setOnClickListener(new p(this, 5));
+        mViewBinding.rlLogoff.setOnClickListener(new SettingClickListener(this, 5));
 
         Logger logger = RemoteRepository.logger;
-        RepositoryHolder.repository.fetchPlatform(new com.bytedance.sdk.commonsdk.biz.proguard.r6.a(this, 13),
+        RepositoryHolder.repository.fetchPlatform(new MultiCallbackHandler(this, 13),
                 false);
     }
 

@@ -3,14 +3,15 @@ package com.zalvoza.bbappyjjc.activity.setting;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.D2.m;
 import androidx.core.view.WindowCompat;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.j;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.v;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.w;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.ResponseConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.WebPageClient;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
+import com.bytedance.sdk.commonsdk.biz.proguard.web.WebChromeListener;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.ProtocolBack;
 import com.zalvoza.bbappyjjc.R;
@@ -83,11 +84,11 @@ public class WebViewActivity extends BaseActivity<AcWebViewBinding> {
             getApiService()
                     .getArticel(args)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new v(this, 0), new v(this, 1))
+                    .subscribe(new ResponseConsumer(this, 0), new ResponseConsumer(this, 1))
                     .isDisposed();
         } else {
             Logger logger = RemoteRepository.logger;
-            RepositoryHolder.repository.getProtocol2(type, new com.bytedance.sdk.commonsdk.biz.proguard.r6.a(this, 15), false);
+            RepositoryHolder.repository.getProtocol2(type, new MultiCallbackHandler(this, 15), false);
         }
     }
 
@@ -98,7 +99,7 @@ public class WebViewActivity extends BaseActivity<AcWebViewBinding> {
     public final void initHeadView(Bundle savedInstanceState) {
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
-        mViewBinding.titleLayout.leftIv.setOnClickListener(new j(this, 11));
+        mViewBinding.titleLayout.leftIv.setOnClickListener(new ClickHandler(this, 11));
 
         // Page title
         String title = getIntent().getStringExtra("name");
@@ -130,7 +131,7 @@ public class WebViewActivity extends BaseActivity<AcWebViewBinding> {
         // Text zoom of 90%
         webSettings.setTextZoom(90);
 
-        mViewBinding.webView.setWebViewClient(new w(this));
-        mViewBinding.webView.setWebChromeClient(new m(this, 4));
+        mViewBinding.webView.setWebViewClient(new WebPageClient(this));
+        mViewBinding.webView.setWebChromeClient(new WebChromeListener(this, 4));
     }
 }

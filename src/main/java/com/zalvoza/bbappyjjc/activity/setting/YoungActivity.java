@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.view.WindowCompat;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.c;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.j;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.BackPressHandler;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
 import com.zalvoza.bbappyjjc.base.BaseActivity;
 import com.zalvoza.bbappyjjc.databinding.AcSettingYoungBinding;
 
@@ -31,11 +31,11 @@ public class YoungActivity extends BaseActivity<AcSettingYoungBinding> {
         mViewBinding.titleLayout.leftIv.setVisibility(View.GONE);
         mViewBinding.titleLayout.title.setText("青少年模式");
 
-        // The confirm button is handled by j with selector 12.
-        mViewBinding.tvOk.setOnClickListener(new j(this, 12));
+        // The confirm button is handled by ClickHandler with selector 12.
+        mViewBinding.tvOk.setOnClickListener(new ClickHandler(this, 12));
 
         // Custom handling of the system back button/gesture
-        getOnBackPressedDispatcher().addCallback(new c(this, 1));
+        getOnBackPressedDispatcher().addCallback(new BackPressHandler(this, 1));
     }
 
     @Override

@@ -1,9 +1,13 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callback;
 
 import android.app.Activity;
+import android.content.Context;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 
 /**
- * Runnables posted by screens; kind picks the work. Kind 14 is BaseActivity.finishDelayed.
+ * Runnables posted by screens; kind picks the work. Kinds 7 and 8 tell the settings screen (the
+ * owner) that push was switched on or off; kind 14 is BaseActivity.finishDelayed.
  */
 public final class C implements Runnable {
     public final Object owner;
@@ -17,6 +21,12 @@ public final class C implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 7:
+                ToastUtils.show((Context) owner, "已打开通知提醒");
+                return;
+            case 8:
+                ToastUtils.show((Context) owner, "已关闭通知提醒");
+                return;
             case 14:
                 ((Activity) owner).finish();
                 return;

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callback;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.listener.PermissionListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.listener.PermissionCallback;
 import com.zalvoza.bbappyjjc.activity.RequestPermissionsActivity;
 import com.zalvoza.bbappyjjc.view.AlertDialog;
 
@@ -18,7 +18,7 @@ public final class ExitPermissionListener implements AlertDialog.OnClickListener
     @Override // com.zalvoza.bbappyjjc.view.AlertDialog.OnClickListener
     public final void onClick(AlertDialog alertDialog, int i) {
         RequestPermissionsActivity requestPermissionsActivity = this.activity;
-        ((PermissionListener) requestPermissionsActivity.permissionHelper.callback).onDenied();
+        ((PermissionCallback) requestPermissionsActivity.permissionHelper.callback).onDenied();
         // The denial is reported before finish() so that the caller hears about it even though the
         // activity is going away.
         requestPermissionsActivity.finish();

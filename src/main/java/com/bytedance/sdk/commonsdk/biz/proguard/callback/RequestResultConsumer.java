@@ -48,7 +48,7 @@ public final class RequestResultConsumer implements Consumer {
             case 0:
                 BaseShopResponse baseShopResponse = (BaseShopResponse) obj;
                 // The context must be a ShopActivity, or the cast fails.
-                ShopActivity.onShareLinkLoaded((ShopActivity) context, z, baseShopResponse);
+                ShopActivity.onLiveLinkLoaded((ShopActivity) context, z, baseShopResponse);
                 return;
             case 1:
                 BaseResponse baseResponse = (BaseResponse) obj;

@@ -65,6 +65,7 @@ public final class ResponseHandler extends SilentRequestCallback {
             if (z) {
                CustomerServiceActivity customerServiceActivity = (CustomerServiceActivity) obj;
                int i2 = CustomerServiceActivity.DEFAULT_TYPE;
+               customerServiceActivity.platform = platFormBack;
                customerServiceActivity.showCustomerInfo();
                return;
             }

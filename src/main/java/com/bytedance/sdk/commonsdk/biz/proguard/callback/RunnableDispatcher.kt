@@ -134,7 +134,7 @@ class RunnableDispatcher(val target: Any?, val opcode: Int) :Runnable
                 val adapter = subject as CallbackAdapter
                 val activity = adapter.target
                 val target = activity as AgreementCheckListener
-                ToastUtils.show(SettingActivity.toastTargetOnEnable(target.activity as SettingActivity), "已打开通知提醒")
+                ToastUtils.show((target.activity as SettingActivity).mContext, "已打开通知提醒")
             }
 
             8 ->  {
@@ -143,7 +143,7 @@ class RunnableDispatcher(val target: Any?, val opcode: Int) :Runnable
                 val agreementCheckListener = owner as AgreementCheckListener
                 val activity = agreementCheckListener.activity
                 val settingActivity = activity as SettingActivity
-                ToastUtils.show(SettingActivity.toastTargetOnDisable(settingActivity), "已关闭通知提醒")
+                ToastUtils.show(settingActivity.mContext, "已关闭通知提醒")
 
             }
 

@@ -7,14 +7,14 @@ import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.SilentRequestCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.result2.ListResultCallback;
-import com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnLoadMoreListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnRefreshListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.text.StringHelper;
+import com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.library.net.bean.LiveRequestBean;
 import com.library.net.bean.LiveShopBean;
 import com.library.net.bean.Sign;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.ShopActivity;
 
@@ -48,7 +48,7 @@ public final class ShopListener implements ListResultCallback, ItemChildClickLis
         // True only when the copy button was tapped; the success consumer receives this flag.
         boolean z = view.getId() == R.id.copy;
         // The JSON payload asks for both a share link and a share command for this product id.
-        String str = StringHelper.build(new StringBuilder("{\"command\":\""), productBean.id, "\",\"need_share_link\":true,\"need_share_command\":true}");
+        String str = StringUtils2.buildText(new StringBuilder("{\"command\":\""), productBean.id, "\",\"need_share_link\":true,\"need_share_command\":true}");
         LiveRequestBean liveRequestBean = new LiveRequestBean();
         liveRequestBean.app_id = "YOUR_APP_ID";
         liveRequestBean.data = str;
@@ -65,14 +65,14 @@ public final class ShopListener implements ListResultCallback, ItemChildClickLis
     }
 
     @Override
-    public final void onRetry() {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         Logger logger = ShopActivity.logger;
         this.activity.requestLocation();
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
-        ShopActivity.resetShopList(this.activity);
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        ShopActivity.onRefresh(this.activity);
     }
 
     @Override

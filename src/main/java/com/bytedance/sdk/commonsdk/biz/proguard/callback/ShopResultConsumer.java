@@ -25,16 +25,16 @@ public final class ShopResultConsumer implements Consumer {
         ShopActivity shopActivity = this.activity;
         switch (i) {
             case 0:
-                ShopActivity.onShopLoaded(shopActivity, (BaseShopResponse) obj);
+                ShopActivity.onShopListLoaded(shopActivity, (BaseShopResponse) obj);
                 return;
             case 1:
                 // The throwable itself is not used; only the type of failure decides what happens.
                 Throwable th = (Throwable) obj;
-                ShopActivity.handleNetworkError(shopActivity);
+                ShopActivity.onShopListFailed(shopActivity);
                 return;
             default:
                 Throwable th2 = (Throwable) obj;
-                ShopActivity.showNetworkError(shopActivity);
+                ShopActivity.onLinkRequestFailed(shopActivity);
                 return;
         }
     }

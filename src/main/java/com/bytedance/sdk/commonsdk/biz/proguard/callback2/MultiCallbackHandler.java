@@ -1,14 +1,36 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callback2;
 
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.FeedBackClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.SettingClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.AgreementCheckListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.listener.PermissionCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RequestCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.result2.ListResultCallback;
+import com.library.net.bean.PlatFormBack;
+import com.library.net.bean.ProtocolBack;
 import com.library.net.bean.SwitchConfig;
+import com.tencent.mmkv.MMKV;
+import com.umeng.message.api.UPushSettingCallback;
 import com.zalvoza.bbappyjjc.activity.HomeActivity;
+import com.zalvoza.bbappyjjc.activity.RequestPermissionsActivity;
+import com.zalvoza.bbappyjjc.activity.setting.FeedBackActivity;
+import com.zalvoza.bbappyjjc.activity.setting.H5WebviewActivity;
+import com.zalvoza.bbappyjjc.activity.setting.SettingActivity;
+import com.zalvoza.bbappyjjc.activity.setting.WebViewActivity;
 import com.zalvoza.bbappyjjc.fragment.HomeLocalFragment;
+
+import java.util.ArrayList;
 
 /**
  * Request callbacks owned by screens; kind picks what the owner does with the result.
  */
-public final class MultiCallbackHandler implements RequestCallback {
+public final class MultiCallbackHandler implements RequestCallback, ListResultCallback, PermissionCallback, UPushSettingCallback {
     public final Object owner;
     public final int kind;
 
@@ -22,6 +44,25 @@ public final class MultiCallbackHandler implements RequestCallback {
         switch (kind) {
             case 0:
                 HomeActivity.initFragments((HomeActivity) owner);
+                return;
+            case 12: {
+                // The filing row opens the filing record's page.
+                PlatFormBack platform = (PlatFormBack) data;
+                SettingActivity activity = ((SettingClickListener) owner).activity;
+                if (!TextUtils.isEmpty(platform.filingUrl)) {
+                    activity.startActivity(new Intent(activity, H5WebviewActivity.class)
+                            .putExtra("title", platform.filing).putExtra("url", platform.filingUrl));
+                }
+                return;
+            }
+            case 13:
+                // The filing row is shown only when the platform has a filing number.
+                ((SettingActivity) owner).mViewBinding.filling.setVisibility(
+                        TextUtils.isEmpty(((PlatFormBack) data).filing) ? View.GONE : View.VISIBLE);
+                return;
+            case 15:
+                ((WebViewActivity) owner).mViewBinding.webView.loadDataWithBaseURL(null, ((ProtocolBack) data).content,
+                        "text/html", "utf-8", null);
                 return;
             case 23:
                 // The drama page is added only when the switch config enables short dramas.
@@ -41,10 +82,65 @@ public final class MultiCallbackHandler implements RequestCallback {
             case 0:
                 HomeActivity.initFragments((HomeActivity) owner);
                 return;
+            case 15:
+                ToastUtils.show(((WebViewActivity) owner).mContext, "网络异常，请稍后再试");
+                return;
             case 23:
                 HomeLocalFragment.setupViewPager((HomeLocalFragment) owner, false);
                 return;
             default:
         }
+    }
+
+    /**
+     * Kind 22, RequestPermissionsActivity's answer: all granted goes to the waiting callback. A
+     * denial the system no longer asks about turns the screen into the dialog that offers the
+     * settings page; any other denial is reported as it is.
+     */
+    @Override
+    public final void onResult(ArrayList grantedList, ArrayList deniedList, boolean allGranted) {
+        RequestPermissionsActivity activity = (RequestPermissionsActivity) owner;
+        if (allGranted) {
+            ((PermissionCallback) activity.permissionHelper.callback).onGranted();
+            activity.finish();
+            return;
+        }
+        for (Object permission : deniedList) {
+            if (!activity.shouldShowRequestPermissionRationale((String) permission)) {
+                activity.rejectedForever = true;
+                activity.bodyMethod();
+                return;
+            }
+        }
+        ((PermissionCallback) activity.permissionHelper.callback).onDenied();
+        activity.finish();
+    }
+
+    /**
+     * Kind 25: storage may be read, so the feedback screen's picture picker opens.
+     */
+    @Override
+    public final void onGranted() {
+        FeedBackActivity.pickImage(((FeedBackClickListener) owner).activity);
+    }
+
+    @Override
+    public final void onDenied() {
+    }
+
+    /**
+     * Kind 26: push is off; the setting is stored before the screen says so.
+     */
+    @Override
+    public final void onSuccess() {
+        MMKV.defaultMMKV().putBoolean("pushEnable", false);
+        SettingActivity activity = (SettingActivity) ((AgreementCheckListener) owner).activity;
+        activity.runOnUiThread(new C(activity, 8));
+    }
+
+    @Override
+    public final void onFailure(String errorCode, String errorMessage) {
+        SettingActivity activity = (SettingActivity) ((AgreementCheckListener) owner).activity;
+        activity.runOnUiThread(() -> ToastUtils.show(activity.mContext, "关闭通知失败！error:" + errorMessage));
     }
 }

@@ -26,10 +26,10 @@ public final class AboutusDetailResponseConsumer implements Consumer {
         // ClassCastException.
         switch (i) {
             case 0:
-                AboutusDetailActivity.onDetailResponse(aboutusDetailActivity, (BaseResponse) obj);
+                AboutusDetailActivity.handleArticle(aboutusDetailActivity, (BaseResponse) obj);
                 return;
             default:
-                AboutusDetailActivity.onDetailError(aboutusDetailActivity, (Throwable) obj);
+                AboutusDetailActivity.handleError(aboutusDetailActivity, (Throwable) obj);
                 return;
         }
     }

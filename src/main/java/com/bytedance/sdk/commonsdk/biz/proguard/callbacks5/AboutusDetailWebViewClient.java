@@ -42,11 +42,11 @@ public final class AboutusDetailWebViewClient extends WebViewClient {
         // Web links load in this same view; returning true stops the WebView from loading them a
         // second time.
         if (startsWith || str.startsWith("https://")) {
-            AboutusDetailActivity.logActivityTagOnResume(aboutusDetailActivity);
+            AboutusDetailActivity.logPageEvent(aboutusDetailActivity);
             webView.loadUrl(str);
             return true;
         }
-        AboutusDetailActivity.logActivityTag(aboutusDetailActivity);
+        AboutusDetailActivity.logChromeEvent(aboutusDetailActivity);
         // Other schemes open through an ACTION_VIEW intent; returning false when no app starts
         // lets the WebView try the link itself.
         try {

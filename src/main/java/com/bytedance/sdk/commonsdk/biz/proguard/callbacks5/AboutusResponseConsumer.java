@@ -26,10 +26,10 @@ public final class AboutusResponseConsumer implements Consumer {
         // consumer.
         switch (i) {
             case 0:
-                AboutusActivity.onAboutResponse(aboutusActivity, (BaseResponse) obj);
+                AboutusActivity.handleAboutList(aboutusActivity, (BaseResponse) obj);
                 return;
             default:
-                AboutusActivity.onAboutError(aboutusActivity, (Throwable) obj);
+                AboutusActivity.handleError(aboutusActivity, (Throwable) obj);
                 return;
         }
     }

@@ -25,10 +25,10 @@ public final class CooperateResponseConsumer implements Consumer {
         // Actions other than 0 cast the value to Throwable.
         switch (i) {
             case 0:
-                CooperateActivity.onSubmitResponse(cooperateActivity, (BaseResponse) obj);
+                CooperateActivity.handleFeedbackResult(cooperateActivity, (BaseResponse) obj);
                 return;
             default:
-                CooperateActivity.onSubmitError(cooperateActivity, (Throwable) obj);
+                CooperateActivity.handleError(cooperateActivity, (Throwable) obj);
                 return;
         }
     }

@@ -40,7 +40,7 @@ public final class FeedBackClickListener extends ThrottledClickListener {
                 // asks for them first.
                 if (ContextCompat.checkSelfPermission(feedBackActivity.mContext, "android.permission.READ_EXTERNAL_STORAGE") == 0
                         && ContextCompat.checkSelfPermission(feedBackActivity.mContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                    FeedBackActivity.openPhotoPicker(feedBackActivity);
+                    FeedBackActivity.pickImage(feedBackActivity);
                 } else {
                     AdManager.getInstance().requestPermission(feedBackActivity, new MultiCallbackHandler(this, 25));
                 }
@@ -66,7 +66,7 @@ public final class FeedBackClickListener extends ThrottledClickListener {
                 } else {
                     // Submission starts with the image upload, and an empty image field is passed
                     // as it is.
-                    FeedBackActivity.uploadImage(feedBackActivity);
+                    FeedBackActivity.sendFeedBack(feedBackActivity);
                     return;
                 }
         }

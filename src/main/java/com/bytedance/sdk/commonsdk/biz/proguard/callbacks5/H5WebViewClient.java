@@ -22,7 +22,7 @@ public final class H5WebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public void onPageFinished(WebView webView, String str) {
         super.onPageFinished(webView, str);
-        int index = H5WebviewActivity.DEFAULT_INDEX;
+        int index = H5WebviewActivity.DEFAULT_CODE;
         this.activity.getClass();
         // Sets the body text color after each page finishes loading.
         webView.evaluateJavascript("javascript:document.body.style.setProperty('color', '#333333');", null);
@@ -40,11 +40,11 @@ public final class H5WebViewClient extends WebViewClient {
         H5WebviewActivity h5WebviewActivity = this.activity;
         // Returning true after loadUrl stops the WebView from loading the same link twice.
         if (startsWith || str.startsWith("https://")) {
-            H5WebviewActivity.logActivityTagOnResume(h5WebviewActivity);
+            H5WebviewActivity.logPageStart(h5WebviewActivity);
             webView.loadUrl(str);
             return true;
         }
-        H5WebviewActivity.logActivityTag(h5WebviewActivity);
+        H5WebviewActivity.logPageFinish(h5WebviewActivity);
         // If no app can open the link, returning false leaves it to the WebView.
         try {
             h5WebviewActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));

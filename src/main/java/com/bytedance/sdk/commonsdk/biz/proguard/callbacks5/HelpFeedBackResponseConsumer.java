@@ -25,10 +25,10 @@ public final class HelpFeedBackResponseConsumer implements Consumer {
         // Actions other than 0 cast the value to Throwable.
         switch (i) {
             case 0:
-                HelpFeedBackActivity.onHelpListResponse(helpFeedBackActivity, (BaseResponse) obj);
+                HelpFeedBackActivity.handleHelpResponse(helpFeedBackActivity, (BaseResponse) obj);
                 return;
             default:
-                HelpFeedBackActivity.onHelpFeedBackError(helpFeedBackActivity, (Throwable) obj);
+                HelpFeedBackActivity.handleHelpError(helpFeedBackActivity, (Throwable) obj);
                 return;
         }
     }

@@ -23,10 +23,10 @@ public final class ResponseConsumer implements Consumer {
         switch (action) {
             case 0:
                 // The cast fails if a success consumer is given any other object type.
-                WebViewActivity.onContentLoaded(activity, (BaseResponse) obj);
+                WebViewActivity.onArticleResponse(activity, (BaseResponse) obj);
                 break;
             default:
-                WebViewActivity.onNetworkError(activity, (Throwable) obj);
+                WebViewActivity.onArticleError(activity, (Throwable) obj);
                 break;
         }
     }

@@ -79,9 +79,8 @@ public final class AgreementCheckListener implements CompoundButton.OnCheckedCha
                 }
                 break;
             default:
-                // The push state is the reverse of the box: unchecked enables push and checked
-                // disables it.
-                if (!isChecked) {
+                // The box shows whether push is on: checking it enables push, unchecking disables it.
+                if (isChecked) {
                     PushAgent.getInstance(App.instance).enable(new CallbackAdapter(this, 1));
                     return;
                 } else {

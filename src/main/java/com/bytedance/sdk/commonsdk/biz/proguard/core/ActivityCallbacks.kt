@@ -17,6 +17,15 @@ object ActivityCallbacks : Application.ActivityLifecycleCallbacks {
     @JvmStatic
     fun getTopActivity(): Activity? = activities.lastOrNull()
 
+    /**
+     * Finishes every live activity, for a forced update that ends the app or a teen-mode lock that
+     * replaces every open screen.
+     */
+    @JvmStatic
+    fun finishAll() {
+        ArrayList(activities).forEach { it.finish() }
+    }
+
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         activities.add(activity)
     }

@@ -10,11 +10,11 @@ public final class GlideScrollListener extends RecyclerView.OnScrollListener {
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         if (dy > 20) {
-            if (!com.bumptech.glide.a.e(recyclerView.getContext()).d()) {
-                com.bumptech.glide.a.e(recyclerView.getContext()).g();
+            if (!com.bumptech.glide.Glide.with(recyclerView.getContext()).isPaused()) {
+                com.bumptech.glide.Glide.with(recyclerView.getContext()).pauseRequests();
             }
-        } else if (com.bumptech.glide.a.e(recyclerView.getContext()).d()) {
-            com.bumptech.glide.a.e(recyclerView.getContext()).h();
+        } else if (com.bumptech.glide.Glide.with(recyclerView.getContext()).isPaused()) {
+            com.bumptech.glide.Glide.with(recyclerView.getContext()).resumeRequests();
         }
     }
 }

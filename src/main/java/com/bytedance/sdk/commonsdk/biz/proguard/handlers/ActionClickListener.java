@@ -113,7 +113,7 @@ public final class ActionClickListener extends ThrottledClickListener {
                 dialogPopupView.dismiss();
                 break;
             case 4:
-                Context context = ((UpdateClickListener) ((AdCallback) target).listener).dialog.context;
+                Context context = ((UpdateClickListener) ((AdCallback) target).listener).dialog.appContext;
                 // The file is opened through a content URI built with the app's provider authority
                 // instead of a raw file path.
                 context.startActivity(FileShareUtils.getUri(context, (File) payload, FileShareUtils.getAuthority(context)));

@@ -1,0 +1,38 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.callbacks5;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
+import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.AgreementCheckListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
+import com.tencent.mmkv.MMKV;
+import com.umeng.message.api.UPushSettingCallback;
+import com.zalvoza.bbappyjjc.activity.setting.SettingActivity;
+
+/**
+ * SDK callbacks owned by screens and listeners (the target); kind picks what is done with the
+ * answer.
+ */
+public final class CallbackAdapter implements UPushSettingCallback {
+    public final Object target;
+    public final int kind;
+
+    public CallbackAdapter(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    /**
+     * Kind 1: push is on; the setting is stored before the screen says so.
+     */
+    @Override
+    public final void onSuccess() {
+        MMKV.defaultMMKV().putBoolean("pushEnable", true);
+        SettingActivity activity = (SettingActivity) ((AgreementCheckListener) target).activity;
+        activity.runOnUiThread(new C(activity, 7));
+    }
+
+    @Override
+    public final void onFailure(String errorCode, String errorMessage) {
+        SettingActivity activity = (SettingActivity) ((AgreementCheckListener) target).activity;
+        activity.runOnUiThread(() -> ToastUtils.show(activity.mContext, "打开通知失败！error:" + errorMessage));
+    }
+}

@@ -1,0 +1,96 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.refresh;
+
+import android.content.Context;
+import android.view.View;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.files.FileShareUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.UpdateClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.UpdateDialog;
+import com.king.app.updater.callback.UpdateCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.zalvoza.bbappyjjc.activity.setting.AboutusActivity;
+
+import java.io.File;
+
+/**
+ * Refresh, load-more and download callbacks owned by screens and dialogs; kind picks what the
+ * listener (the owner) does.
+ */
+public final class AdCallback implements OnRefreshListener, OnLoadMoreListener, UpdateCallback {
+    public final Object listener;
+    public final int kind;
+
+    public AdCallback(Object listener, int kind) {
+        this.listener = listener;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        switch (kind) {
+            case 3:
+                ((AboutusActivity) listener).loadAboutList();
+                return;
+            default:
+        }
+    }
+
+    /**
+     * The help list comes in one page, so loading more only ends the footer.
+     */
+    @Override
+    public final void onLoadMore(RefreshLayout refreshLayout) {
+        switch (kind) {
+            case 4:
+                refreshLayout.finishLoadMoreWithNoMoreData();
+                return;
+            default:
+        }
+    }
+
+    @Override
+    public final void onDownloading(boolean isDownloading) {
+    }
+
+    @Override
+    public final void onStart(String url) {
+    }
+
+    /**
+     * The update dialog's bar shows the downloaded share, e.g. 5 of 20 MB as 25.
+     */
+    @Override
+    public final void onProgress(long progress, long total, boolean isChanged) {
+        if (kind == 6 && isChanged && total > 0) {
+            ((UpdateClickListener) listener).dialog.progressBar.setProgress((int) (progress * 100 / total));
+        }
+    }
+
+    /**
+     * The downloaded package is handed to the installer through the app's FileProvider.
+     */
+    @Override
+    public final void onFinish(File file) {
+        if (kind == 6) {
+            Context context = ((UpdateClickListener) listener).dialog.appContext;
+            context.startActivity(FileShareUtils.getUri(context, file, FileShareUtils.getAuthority(context)));
+        }
+    }
+
+    @Override
+    public final void onError(Exception e) {
+        if (kind == 6) {
+            UpdateDialog dialog = ((UpdateClickListener) listener).dialog;
+            dialog.progressLayout.setVisibility(View.GONE);
+            dialog.uploadGroup.setVisibility(View.VISIBLE);
+            ToastUtils.show(dialog.appContext, "下载失败，请稍后再试");
+        }
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+}
