@@ -93,35 +93,47 @@ public final class MultiCallbackHandler implements RequestCallback, ListResultCa
     }
 
     /**
-     * Kind 22, RequestPermissionsActivity's answer: all granted goes to the waiting callback. A
-     * denial the system no longer asks about turns the screen into the dialog that offers the
-     * settings page; any other denial is reported as it is.
+     * PermissionX's answer. Kind 22, RequestPermissionsActivity: all granted goes to the waiting
+     * callback; a denial the system no longer asks about turns the screen into the dialog that
+     * offers the settings page; any other denial is reported as it is.
      */
     @Override
     public final void onResult(ArrayList grantedList, ArrayList deniedList, boolean allGranted) {
-        RequestPermissionsActivity activity = (RequestPermissionsActivity) owner;
-        if (allGranted) {
-            ((PermissionCallback) activity.permissionHelper.callback).onGranted();
-            activity.finish();
-            return;
-        }
-        for (Object permission : deniedList) {
-            if (!activity.shouldShowRequestPermissionRationale((String) permission)) {
-                activity.rejectedForever = true;
-                activity.bodyMethod();
+        switch (kind) {
+            case 22: {
+                RequestPermissionsActivity activity = (RequestPermissionsActivity) owner;
+                if (allGranted) {
+                    ((PermissionCallback) activity.permissionHelper.callback).onGranted();
+                    activity.finish();
+                    return;
+                }
+                for (Object permission : deniedList) {
+                    if (!activity.shouldShowRequestPermissionRationale((String) permission)) {
+                        activity.rejectedForever = true;
+                        activity.bodyMethod();
+                        return;
+                    }
+                }
+                ((PermissionCallback) activity.permissionHelper.callback).onDenied();
+                activity.finish();
                 return;
             }
+            default:
         }
-        ((PermissionCallback) activity.permissionHelper.callback).onDenied();
-        activity.finish();
     }
 
     /**
-     * Kind 25: storage may be read, so the feedback screen's picture picker opens.
+     * AdManager's answer. Kind 25: storage may be read, so the feedback screen's picture picker
+     * opens.
      */
     @Override
     public final void onGranted() {
-        FeedBackActivity.pickImage(((FeedBackClickListener) owner).activity);
+        switch (kind) {
+            case 25:
+                FeedBackActivity.pickImage(((FeedBackClickListener) owner).activity);
+                return;
+            default:
+        }
     }
 
     @Override
@@ -129,18 +141,30 @@ public final class MultiCallbackHandler implements RequestCallback, ListResultCa
     }
 
     /**
-     * Kind 26: push is off; the setting is stored before the screen says so.
+     * Umeng push's answer. Kind 26: push is off; the setting is stored before the screen says so.
      */
     @Override
     public final void onSuccess() {
-        MMKV.defaultMMKV().putBoolean("pushEnable", false);
-        SettingActivity activity = (SettingActivity) ((AgreementCheckListener) owner).activity;
-        activity.runOnUiThread(new C(activity, 8));
+        switch (kind) {
+            case 26: {
+                MMKV.defaultMMKV().putBoolean("pushEnable", false);
+                SettingActivity activity = (SettingActivity) ((AgreementCheckListener) owner).activity;
+                activity.runOnUiThread(new C(activity, 8));
+                return;
+            }
+            default:
+        }
     }
 
     @Override
     public final void onFailure(String errorCode, String errorMessage) {
-        SettingActivity activity = (SettingActivity) ((AgreementCheckListener) owner).activity;
-        activity.runOnUiThread(() -> ToastUtils.show(activity.mContext, "关闭通知失败！error:" + errorMessage));
+        switch (kind) {
+            case 26: {
+                SettingActivity activity = (SettingActivity) ((AgreementCheckListener) owner).activity;
+                activity.runOnUiThread(() -> ToastUtils.show(activity.mContext, "关闭通知失败！error:" + errorMessage));
+                return;
+            }
+            default:
+        }
     }
 }

@@ -21,18 +21,30 @@ public final class CallbackAdapter implements UPushSettingCallback {
     }
 
     /**
-     * Kind 1: push is on; the setting is stored before the screen says so.
+     * Umeng push's answer. Kind 1: push is on; the setting is stored before the screen says so.
      */
     @Override
     public final void onSuccess() {
-        MMKV.defaultMMKV().putBoolean("pushEnable", true);
-        SettingActivity activity = (SettingActivity) ((AgreementCheckListener) target).activity;
-        activity.runOnUiThread(new C(activity, 7));
+        switch (kind) {
+            case 1: {
+                MMKV.defaultMMKV().putBoolean("pushEnable", true);
+                SettingActivity activity = (SettingActivity) ((AgreementCheckListener) target).activity;
+                activity.runOnUiThread(new C(activity, 7));
+                return;
+            }
+            default:
+        }
     }
 
     @Override
     public final void onFailure(String errorCode, String errorMessage) {
-        SettingActivity activity = (SettingActivity) ((AgreementCheckListener) target).activity;
-        activity.runOnUiThread(() -> ToastUtils.show(activity.mContext, "打开通知失败！error:" + errorMessage));
+        switch (kind) {
+            case 1: {
+                SettingActivity activity = (SettingActivity) ((AgreementCheckListener) target).activity;
+                activity.runOnUiThread(() -> ToastUtils.show(activity.mContext, "打开通知失败！error:" + errorMessage));
+                return;
+            }
+            default:
+        }
     }
 }
