@@ -7,6 +7,7 @@ import android.view.View;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.FeedBackClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.SettingClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.MineClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.AgreementCheckListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.listener.PermissionCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
@@ -19,11 +20,13 @@ import com.tencent.mmkv.MMKV;
 import com.umeng.message.api.UPushSettingCallback;
 import com.zalvoza.bbappyjjc.activity.HomeActivity;
 import com.zalvoza.bbappyjjc.activity.RequestPermissionsActivity;
+import com.zalvoza.bbappyjjc.activity.setting.CustomerServiceActivity;
 import com.zalvoza.bbappyjjc.activity.setting.FeedBackActivity;
 import com.zalvoza.bbappyjjc.activity.setting.H5WebviewActivity;
 import com.zalvoza.bbappyjjc.activity.setting.SettingActivity;
 import com.zalvoza.bbappyjjc.activity.setting.WebViewActivity;
 import com.zalvoza.bbappyjjc.fragment.HomeLocalFragment;
+import com.zalvoza.bbappyjjc.fragment.MineFragment;
 
 import java.util.ArrayList;
 
@@ -68,6 +71,19 @@ public final class MultiCallbackHandler implements RequestCallback, ListResultCa
                 // The drama page is added only when the switch config enables short dramas.
                 HomeLocalFragment.setupViewPager((HomeLocalFragment) owner, ((SwitchConfig) data).shortEnabled);
                 return;
+            case 25: {
+                // Customer service: type 1 is the WeChat id and QR code screen, any other type
+                // the platform's own service page.
+                PlatFormBack platform = (PlatFormBack) data;
+                MineFragment fragment = ((MineClickListener) owner).fragment;
+                if (platform.customerType == 1) {
+                    fragment.startActivity(new Intent(fragment.context, CustomerServiceActivity.class));
+                } else {
+                    fragment.startActivity(new Intent(fragment.context, H5WebviewActivity.class)
+                            .putExtra("title", "联系客服").putExtra("url", platform.customerUrl));
+                }
+                return;
+            }
             default:
         }
     }

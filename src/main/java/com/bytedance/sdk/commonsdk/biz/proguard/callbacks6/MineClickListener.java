@@ -7,8 +7,8 @@ import android.view.View;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.remote.RemoteDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.library.net.bean.UserInfoBean;
 import com.zalvoza.bbappyjjc.activity.ShopActivity;
@@ -48,9 +48,9 @@ public final class MineClickListener extends ThrottledClickListener {
         switch (this.index) {
             case 0: {
                 Logger logger = RemoteRepository.logger;
-                // Index zero hands work to the remote dispatcher with tag 25; the default branch
+                // Index zero asks the repository for the platform with tag 25; the default branch
                 // does the same with tag 26.
-                RemoteDispatcher.INSTANCE.enqueue(new MultiCallbackHandler(this, 25), false);
+                RepositoryHolder.repository.fetchPlatform(new MultiCallbackHandler(this, 25), false);
                 return;
             }
             case 1: {
@@ -146,7 +146,7 @@ public final class MineClickListener extends ThrottledClickListener {
                 return;
             default: {
                 Logger logger = RemoteRepository.logger;
-                RemoteDispatcher.INSTANCE.enqueue(new MultiCallbackHandler(this, 26), false);
+                RepositoryHolder.repository.fetchPlatform(new MultiCallbackHandler(this, 26), false);
                 return;
             }
         }
