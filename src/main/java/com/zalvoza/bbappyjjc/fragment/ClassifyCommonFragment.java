@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.c;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.d;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.e;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.f;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.ClassifyAdapter;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.ClassifyConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.ClassifyListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.home.CheckTypeAdapter;
 import com.kingja.loadsir.core.LoadLayout;
 import com.library.net.bean.CheckTypeBack;
 import com.library.net.bean.CheckTypePageBean;
@@ -47,12 +47,12 @@ public class ClassifyCommonFragment extends LazyViewPager2BaseFragment<FmClassif
     public final ArrayList<VideoBack> listItems = new ArrayList<>();
     public final ArrayList<OtherTopBean> hotItems = new ArrayList<>();
     public String typeId;
-    public e classifyAdapter;
+    public ClassifyAdapter classifyAdapter;
 
     public final int pageSize = 40;
     public boolean hasMore;
-    public f topAdapter;
-    public e hotAdapter;
+    public CheckTypeAdapter topAdapter;
+    public ClassifyAdapter hotAdapter;
     public View footView;
     public LoadService loadService;
     public Disposable pendingRequest;
@@ -70,26 +70,26 @@ public class ClassifyCommonFragment extends LazyViewPager2BaseFragment<FmClassif
         typeId = args.getString("typeId", "");
         args.getString("name", "");
         binding.topRecyvlerview.setLayoutManager(new LinearLayoutManager(context));
-        topAdapter = new f(R.layout.item_classify_type_tab, topTabs);
-        topAdapter.setOnItemClickListener(new d(this,0));
+        topAdapter = new CheckTypeAdapter(R.layout.item_classify_type_tab, topTabs);
+        topAdapter.setOnItemClickListener(new ClassifyListener(this, 0));
         binding.topRecyvlerview.setAdapter(topAdapter);
 
-        hotAdapter = new e(this, hotItems, 0);
-        hotAdapter.setOnItemClickListener(new d(this, 1));
+        hotAdapter = new ClassifyAdapter(this, hotItems, 0);
+        hotAdapter.setOnItemClickListener(new ClassifyListener(this, 1));
         binding.hotRecyvlerview.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         binding.hotRecyvlerview.setAdapter(hotAdapter);
 
-        classifyAdapter = new e(this, listItems, 1);
+        classifyAdapter = new ClassifyAdapter(this, listItems, 1);
         TaskHelper.setupLinearRecycler(binding.recyvlerview);
         binding.recyvlerview.setAdapter(classifyAdapter);
-        classifyAdapter.w(R.layout.view_common_empty);
-        classifyAdapter.setOnItemClickListener(new d(this, 2));
+        classifyAdapter.setEmptyView(R.layout.view_common_empty);
+        classifyAdapter.setOnItemClickListener(new ClassifyListener(this, 2));
         footView = LayoutInflater.from(context).inflate(R.layout.layout_footview, null);
         // L and k0 belong to the refresh layout; k0 and v(...) are given separate handlers from
         // this fragment.
-        binding.refreshLayout.L = true;
-        binding.refreshLayout.k0 = new d(this, 3);
-        binding.refreshLayout.v(new d(this, 4));
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnRefreshListener(new ClassifyListener(this, 3));
+        binding.refreshLayout.setOnLoadMoreListener(new ClassifyListener(this, 4));
     }
 
     @Override
@@ -97,7 +97,7 @@ public class ClassifyCommonFragment extends LazyViewPager2BaseFragment<FmClassif
         getApiService().checkTypeList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new c(this, 0), new c(this, 1))
+                .subscribe(new ClassifyConsumer(this, 0), new ClassifyConsumer(this, 1))
                 .isDisposed();
     }
 
@@ -134,12 +134,12 @@ public class ClassifyCommonFragment extends LazyViewPager2BaseFragment<FmClassif
         checkTypePageBean.toString();
         // This tests pageSize, which is fixed at 40, so the footer is not removed here.
         if (checkTypePageBean.pageSize == 1) {
-            classifyAdapter.v(footView);
+            classifyAdapter.removeFooterView(footView);
         }
         pendingRequest = getApiService().checkList(checkTypePageBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new c(this, 2), new c(this, 3));
+                .subscribe(new ClassifyConsumer(this, 2), new ClassifyConsumer(this, 3));
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class ActionClickListener extends ThrottledClickListener {
                     topBean.setSelected(false);
                 }
                 OtherTopBean otherTopBean = (OtherTopBean) payload;
-                int topIndex = checkTypeHolder.l(otherTopBean);
+                int topIndex = checkTypeHolder.getItemPosition(otherTopBean);
                 CheckTypeActivity checkTypeActivity = checkTypeHolder.activity;
                 checkTypeActivity.selectedTopIndex = topIndex;
                 otherTopBean.setSelected(true);
@@ -77,9 +77,9 @@ public final class ActionClickListener extends ThrottledClickListener {
                 // Reset order matters: the footer is detached, load-more is re-enabled and the
                 // page index goes back before the fresh request, so the new list starts from the
                 // first page.
-                checkTypeActivity.videoAdapter.v(checkTypeActivity.footView);
-                ((AcChecktypeBinding) CheckTypeActivity.getBindingForTop(checkTypeActivity)).refreshLayout.u(false);
-                ((AcChecktypeBinding) CheckTypeActivity.getBindingForHot(checkTypeActivity)).refreshLayout.t(true);
+                checkTypeActivity.videoAdapter.removeFooterView(checkTypeActivity.footView);
+                ((AcChecktypeBinding) checkTypeActivity.mViewBinding).refreshLayout.setNoMoreData(false);
+                ((AcChecktypeBinding) checkTypeActivity.mViewBinding).refreshLayout.setEnableLoadMore(true);
                 checkTypeActivity.resetPageIndex();
                 checkTypeActivity.requestVideoList();
                 break;
@@ -90,14 +90,14 @@ public final class ActionClickListener extends ThrottledClickListener {
                     typeBack.setSelect(false);
                 }
                 CheckTypeBack checkTypeBack = (CheckTypeBack) payload;
-                int typeIndex = checkTypeHolder2.l(checkTypeBack);
+                int typeIndex = checkTypeHolder2.getItemPosition(checkTypeBack);
                 CheckTypeActivity checkTypeActivity2 = checkTypeHolder2.activity;
                 checkTypeActivity2.selectedTypeIndex = typeIndex;
                 checkTypeBack.setSelect(true);
                 checkTypeActivity2.topAdapter.notifyDataSetChanged();
-                checkTypeActivity2.videoAdapter.v(checkTypeActivity2.footView);
-                ((AcChecktypeBinding) CheckTypeActivity.getBindingForEmpty(checkTypeActivity2)).refreshLayout.u(false);
-                ((AcChecktypeBinding) CheckTypeActivity.getBindingForAppbar(checkTypeActivity2)).refreshLayout.t(true);
+                checkTypeActivity2.videoAdapter.removeFooterView(checkTypeActivity2.footView);
+                ((AcChecktypeBinding) checkTypeActivity2.mViewBinding).refreshLayout.setNoMoreData(false);
+                ((AcChecktypeBinding) checkTypeActivity2.mViewBinding).refreshLayout.setEnableLoadMore(true);
                 checkTypeActivity2.resetPageIndex();
                 checkTypeActivity2.refreshFilters();
                 break;
@@ -109,7 +109,7 @@ public final class ActionClickListener extends ThrottledClickListener {
                 // 2001-3-7 becomes "2001年3月7日".
                 userInfoActivity.birthday = dateWheelLayout.getSelectedYear() + "年" + dateWheelLayout.getSelectedMonth() + "月" + dateWheelLayout.getSelectedDay() + "日";
                 BaseActivity baseActivity = dialogPopupView.activity;
-                ((AcUserinfoBinding) UserInfoActivity.getActivityBinding2((UserInfoActivity) baseActivity)).etBirthday.setText(((UserInfoActivity) baseActivity).birthday);
+                ((AcUserinfoBinding) ((UserInfoActivity) baseActivity).mViewBinding).etBirthday.setText(((UserInfoActivity) baseActivity).birthday);
                 dialogPopupView.dismiss();
                 break;
             case 4:
@@ -120,17 +120,17 @@ public final class ActionClickListener extends ThrottledClickListener {
                 break;
             case 5:
                 int i2 = PayTypeState.selectedIndex;
-                BaseQuickAdapter baseQuickAdapter = PayTypeState.adapter;
+                BaseQuickAdapter baseQuickAdapter = PayTypeState.payTypeAdapter;
                 PayTypeBean payTypeBean = (PayTypeBean) payload;
                 // Clicking the already selected pay type changes nothing; otherwise all options
                 // are unchecked first so only one stays checked.
-                if (i2 != baseQuickAdapter.l(payTypeBean)) {
+                if (i2 != baseQuickAdapter.getItemPosition(payTypeBean)) {
                     for (int i3 = 0; i3 < PayTypeState.payTypes.size(); i3++) {
                         ((PayTypeBean) PayTypeState.payTypes.get(i3)).setChecked(false);
                     }
                     // selectedIndex is the clicked item's adapter position and is shared static
                     // state, so every user of PayTypeState sees the change.
-                    PayTypeState.selectedIndex = PayTypeState.adapter.l(payTypeBean);
+                    PayTypeState.selectedIndex = PayTypeState.payTypeAdapter.getItemPosition(payTypeBean);
                     payTypeBean.setChecked(true);
                     ((VipPayAdapter) target).notifyDataSetChanged();
                     break;
