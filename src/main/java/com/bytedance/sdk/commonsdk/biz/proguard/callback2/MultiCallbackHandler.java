@@ -41,6 +41,7 @@ import com.zalvoza.bbappyjjc.activity.RequestPermissionsActivity;
 import com.zalvoza.bbappyjjc.activity.cash.ChargeResultActivity;
 import com.zalvoza.bbappyjjc.activity.cash.ChargeVipActivity;
 import com.zalvoza.bbappyjjc.activity.cash.MyIncomeActivity;
+import com.zalvoza.bbappyjjc.activity.collect.EditCollectActivity;
 import com.zalvoza.bbappyjjc.activity.login.LogOffActivity;
 import com.zalvoza.bbappyjjc.activity.login.LoginCenterActivity;
 import com.zalvoza.bbappyjjc.activity.login.LoginPhoneActivity;
@@ -53,6 +54,7 @@ import com.zalvoza.bbappyjjc.activity.setting.WebViewActivity;
 import com.zalvoza.bbappyjjc.fragment.HomeLocalFragment;
 import com.zalvoza.bbappyjjc.fragment.MineFragment;
 import com.zalvoza.bbappyjjc.fragment.collect.CollectHomement;
+import com.zalvoza.bbappyjjc.fragment.collect.DzHomement;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -81,13 +83,14 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
             case 3:
                 showPaid();
                 return;
-            case 5:
+            case 5: {
                 // Coins are printed as is; an empty cash balance shows "0".
                 UserInfoBean userInfoBean = (UserInfoBean) data;
                 MyIncomeActivity activity = (MyIncomeActivity) owner;
                 activity.mViewBinding.tvCoin.setText(userInfoBean.goldBalance + "");
                 activity.mViewBinding.tvMoney.setText(TextUtils.isEmpty(userInfoBean.balance) ? "0" : userInfoBean.balance);
                 return;
+            }
             case 8:
                 // The text of the account deletion notice.
                 LoadingUtils.dismiss();
@@ -183,18 +186,42 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
         }
     }
 
-    // Kind 29: the collection list pages; a pull reloads it from page 1.
+    // Paging of lists: a pull reloads from page 1, a push loads the next page. Kind 2 is the edit list,
+    // 8 the likes, 29 the collection.
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        ((CollectHomement) owner).refresh();
+        switch (kind) {
+            case 8:
+                ((DzHomement) owner).refresh();
+                return;
+            case 29:
+                ((CollectHomement) owner).refresh();
+                return;
+            default:
+        }
     }
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        CollectHomement fragment = (CollectHomement) owner;
-        fragment.pageIndexPlus();
-        fragment.loadPage();
+        switch (kind) {
+            case 2:
+                EditCollectActivity activity = (EditCollectActivity) owner;
+                activity.pageIndexPlus();
+                activity.loadPage();
+                return;
+            case 8:
+                DzHomement likes = (DzHomement) owner;
+                likes.pageIndexPlus();
+                likes.loadPage();
+                return;
+            case 29:
+                CollectHomement fragment = (CollectHomement) owner;
+                fragment.pageIndexPlus();
+                fragment.loadPage();
+                return;
+            default:
+        }
     }
 
     // Kind 11: the sign-in hub's one-tap login. Failures fall back to the other ways to log in.
