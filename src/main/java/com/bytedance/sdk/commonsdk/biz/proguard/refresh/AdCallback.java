@@ -11,15 +11,18 @@ import com.king.app.updater.callback.UpdateCallback;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.umeng.umlink.UMLinkListener;
 import com.zalvoza.bbappyjjc.activity.setting.AboutusActivity;
 
 import java.io.File;
+import java.util.Map;
 
 /**
- * Refresh, load-more and download callbacks owned by screens and dialogs; kind picks what the
- * listener (the owner) does.
+ * Refresh, load-more, download and Umeng link callbacks owned by screens and dialogs; kind picks
+ * what the listener (the owner) does. Kind 1 is the install-parameter request that follows the
+ * privacy consent; nothing in the app reads the parameters.
  */
-public final class AdCallback implements OnRefreshListener, OnLoadMoreListener, UpdateCallback {
+public final class AdCallback implements OnRefreshListener, OnLoadMoreListener, UpdateCallback, UMLinkListener {
     public final Object listener;
     public final int kind;
 
@@ -92,5 +95,13 @@ public final class AdCallback implements OnRefreshListener, OnLoadMoreListener, 
 
     @Override
     public final void onCancel() {
+    }
+
+    @Override
+    public final void onInstall(Map<String, String> params) {
+    }
+
+    @Override
+    public final void onError(String error) {
     }
 }
