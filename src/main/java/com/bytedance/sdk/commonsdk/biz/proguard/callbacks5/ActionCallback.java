@@ -9,22 +9,36 @@ import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.djx.model.DJXError;
 import com.bytedance.sdk.djx.model.DJXOthers;
 import com.bytedance.sdk.nov.api.INovCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.zalvoza.bbappyjjc.activity.setting.HelpFeedBackActivity;
 import com.zalvoza.bbappyjjc.databinding.FmCollectBinding;
 import com.zalvoza.bbappyjjc.fragment.collect.CollectHomement;
 
 import java.util.List;
 
 /**
- * Story SDK answers; kind picks the screen. Kind 4 is a page of the collection's story tab, shown as
- * the other tabs' pages are.
+ * Story SDK answers and refresh pulls; kind picks the screen. Kind 0 reloads the help list on a
+ * pull; kind 4 is a page of the collection's story tab, shown as the other tabs' pages are.
  */
-public final class ActionCallback implements INovCallback {
+public final class ActionCallback implements INovCallback, OnRefreshListener {
     public final Object owner;
     public final int kind;
 
     public ActionCallback(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
+    }
+
+    @Override
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        switch (kind) {
+            case 0:
+                refreshLayout.finishRefresh();
+                ((HelpFeedBackActivity) owner).bodyMethod();
+                return;
+            default:
+        }
     }
 
     @Override
