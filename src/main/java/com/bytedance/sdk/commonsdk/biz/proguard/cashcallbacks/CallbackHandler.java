@@ -32,7 +32,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.popupqueue.PopupQueue;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RequestCallback;
-import com.bytedance.sdk.commonsdk.biz.proguard.storage2.BaseStore;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupTask;
 import com.bytedance.sdk.commonsdk.biz.proguard.transforms.CenterCropTransform;
 import com.bytedance.sdk.commonsdk.biz.proguard.transforms.RoundedCornersTransform;
 import com.bytedance.sdk.commonsdk.biz.proguard.widget.GlideRequestBuilder;
@@ -104,9 +104,9 @@ public final class CallbackHandler implements RequestCallback {
                     c1.context = (Context) payload;
                     ViewCallback a1 = PopupQueue.instance;
                     a1.show(c1);
-                    // The queue's current entry is flushed only when it is a non-null BaseStore.
+                    // The queue's current entry is flushed only when it is a non-null PopupTask.
                     // The cast throws if current holds some other type.
-                    BaseStore store = (BaseStore) a1.current;
+                    PopupTask store = (PopupTask) a1.current;
                     if (store != null) {
                         store.flush();
                     }
@@ -221,7 +221,7 @@ public final class CallbackHandler implements RequestCallback {
                     PopupOpenTask c1 = ((PopupManager) target).trackHandler;
                     c1.context = (Context) payload;
                     a1.show(c1);
-                    BaseStore store = (BaseStore) a1.current;
+                    PopupTask store = (PopupTask) a1.current;
                     if (store != null) {
                         store.flush();
                     }

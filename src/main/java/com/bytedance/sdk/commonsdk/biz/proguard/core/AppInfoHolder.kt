@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.core
 
-import com.bytedance.sdk.commonsdk.biz.proguard.metrics.AppContext
+import com.zalvoza.bbappyjjc.App
 import com.zalvoza.bbappyjjc.read.AppConst.AppInfo
 
 /**
@@ -8,7 +8,7 @@ import com.zalvoza.bbappyjjc.read.AppConst.AppInfo
  */
 object AppInfoHolder {
     private val info = lazy {
-        val context = AppContext.get()
+        val context = App.instance
         val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
         AppInfo(packageInfo.longVersionCode, packageInfo.versionName ?: "")
     }
