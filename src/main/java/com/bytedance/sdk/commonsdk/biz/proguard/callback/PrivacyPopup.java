@@ -74,10 +74,10 @@ public final class PrivacyPopup extends CenterPopupView {
       Object obj = this.host;
       switch (i) {
          case 5:
-            ((PopupTask) ((PopupOpenTask) obj).owner.primary.delegate).flush();
+            ((PopupTask) ((PopupOpenTask) obj).owner.recommendHandler.delegate).flush();
             return;
          case 6:
-            ((PopupTask) ((PopupOpenTask) obj).owner.secondary.delegate).flush();
+            ((PopupTask) ((PopupOpenTask) obj).owner.timeHandler.delegate).flush();
             return;
          default:
             return;
