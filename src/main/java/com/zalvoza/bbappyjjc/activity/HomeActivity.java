@@ -95,7 +95,7 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
         // Detaches the back-press callback registered in initView so it no longer holds this
         // activity.
         backCallback.remove();
-        ListenPlayerHolder.base.release();
+        ListenPlayerHolder.INSTANCE.stop();
     }
 
     @Override
@@ -132,11 +132,11 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
                 String second = parts[1];
                 name = first;
             }
-            ArrayList titles = fragment.tabTitles;
+            ArrayList titles = fragment.titles;
             // No matching title leaves the recommend tab on its current page.
             for (int i = 0; i < titles.size(); i++) {
                 if (name.equals(titles.get(i))) {
-                    ((FmRecommendBinding) fragment.mViewBinding).tabLayout.getTabAt(i).select();
+                    ((FmRecommendBinding) fragment.binding).tabLayout.getTabAt(i).select();
                     return;
                 }
             }
@@ -157,14 +157,14 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
         ClassifyFragment fragment = classifyFragment;
         // Stored first so the fragment can apply it once typeList loads; cleared only when the
         // list is already present, whether or not the type was found.
-        fragment.pendingType = name;
-        ArrayList types = fragment.typeList;
+        fragment.currentType = name;
+        ArrayList types = fragment.tabTitles;
         if (types.size() != 0) {
             int index = types.indexOf(name);
             if (index != -1) {
-                ((FmHomeClassifyBinding) fragment.mViewBinding).viewPagerList.setCurrentItem(index);
+                ((FmHomeClassifyBinding) fragment.binding).viewPagerList.setCurrentItem(index);
             }
-            fragment.pendingType = null;
+            fragment.currentType = null;
         }
     }
 

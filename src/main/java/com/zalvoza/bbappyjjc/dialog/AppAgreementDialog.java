@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.D2.k;
+import com.bytedance.sdk.commonsdk.biz.proguard.ui.ViewClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.wb.a;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.base.BaseDialogFragmentCompat;
@@ -51,7 +51,7 @@ public class AppAgreementDialog extends BaseDialogFragmentCompat {
         TextView btn_ok = view.findViewById(R.id.btn_ok);
         TextView btn_cancel = view.findViewById(R.id.btn_cancel);
 
-        btn_cancel.setOnClickListener(new k(this, 6));
+        btn_cancel.setOnClickListener(new ViewClickListener(this, 6));
 
         btn_ok.setOnClickListener(new a(this, 0));
 

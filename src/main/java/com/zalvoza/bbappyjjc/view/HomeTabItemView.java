@@ -33,6 +33,10 @@ public class HomeTabItemView extends LinearLayout {
         label.setTextColor(isSelected() ? selectColor : unselectColor);
     }
 
+    public boolean getSelectStatus() {
+        return isSelected();
+    }
+
     public void setSelectStatus(boolean selected) {
         setSelected(selected);
         label.setTextColor(selected ? selectColor : unselectColor);

@@ -62,7 +62,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 youngActivity.startTime = System.currentTimeMillis();
                 return;
             case 2:
-                Logger detailLogger = PopupManager.LOGGER;
+                Logger detailLogger = PopupManager.LOG;
                 PopupManager detailPopupManager = PopupHolder.dialogs;
                 CSJShortVideoDetailActivity cSJShortVideoDetailActivity = (CSJShortVideoDetailActivity) baseActivity;
                 detailPopupManager.getClass();
@@ -74,7 +74,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 }
                 return;
             case 3:
-                Logger localLogger = PopupManager.LOGGER;
+                Logger localLogger = PopupManager.LOG;
                 PopupManager localPopupManager = PopupHolder.dialogs;
                 LocalShortVideoActivity localShortVideoActivity = (LocalShortVideoActivity) baseActivity;
                 localPopupManager.getClass();
@@ -84,7 +84,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 }
                 return;
             default:
-                Logger vipLogger = PopupManager.LOGGER;
+                Logger vipLogger = PopupManager.LOG;
                 PopupManager vipPopupManager = PopupHolder.dialogs;
                 LocalVipShortVideoActivity localVipShortVideoActivity = (LocalVipShortVideoActivity) baseActivity;
                 vipPopupManager.getClass();

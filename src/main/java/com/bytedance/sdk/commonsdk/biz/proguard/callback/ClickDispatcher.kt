@@ -2,15 +2,10 @@ package com.bytedance.sdk.commonsdk.biz.proguard.callback
 
 import android.view.View
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.VideoCountDialog
-import com.bytedance.sdk.commonsdk.biz.proguard.support.FilenameFormatter
-import com.bytedance.sdk.commonsdk.biz.proguard.support.LogUtils
-import com.bytedance.sdk.commonsdk.biz.proguard.support.SearchHistoryAdapter
 import com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2
 import com.zalvoza.bbappyjjc.R
 import com.zalvoza.bbappyjjc.activity.HomeActivity
 import com.zalvoza.bbappyjjc.databinding.DialogSelectSectionExportBinding
-import com.zalvoza.bbappyjjc.read.AutoCompleteTextView
-import com.zalvoza.bbappyjjc.read.CacheActivity
 import com.zalvoza.bbappyjjc.view.HomeTabItemView
 import com.youth.banner.adapter.BannerAdapter
 import java.util.Collections
@@ -50,55 +45,8 @@ class ClickDispatcher(
                 // again.
                 if (!homeTabItemView.getSelectStatus()) {
                     homeTabItemView.setSelectStatus(true)
-                    activity.updateTabStates(index)
-                    activity.switchTab(index)
-                }
-            }
-            1 -> {
-                val sHA = source as SearchHistoryAdapter
-                val autoActv = obj as AutoCompleteTextView
-                // The item is looked up at click time, so a stale position past the end gives null
-                // and the click is ignored.
-                val item = sHA.getItem(index) as String?
-                if (item != null) {
-                    sHA.remove(item)
-                    // The row is removed before the callback runs, so the callback sees the list
-                    // without it. The drop-down is reopened to show the shrunk list.
-                    autoActv.delCallBack?.invoke(item)
-                    autoActv.showDropDown()
-                }
-            }
-            2 -> {
-                val cacheActivity = source as CacheActivity
-                val bind = obj as DialogSelectSectionExportBinding
-                // getOrNull turns an out-of-range position into the "Error" branch instead of
-                // throwing.
-                val getBook = cacheActivity.viewModel.books.getOrNull(index)
-                if (getBook != null) {
-                    // The helper text shows the formatted name only when the entered name is
-                    // valid.
-                    if (CacheActivity.isFileNameValid(bind, bind.etEpubFilename.text.toString())) {
-                        val helperText = StringUtils2.concat(
-                            cacheActivity.resources.getString(R.string.result_analyzed),
-                            ": ",
-                            FilenameFormatter.format(
-                                getBook,
-                                1,
-                                bind.etEpubFilename.text.toString()
-                            )
-                        )
-                        bind.lyEtEpubFilename.setHelperText(helperText)
-                    } else {
-                        bind.lyEtEpubFilename.setHelperText("Error")
-                    }
-                } else {
-                    bind.lyEtEpubFilename.setHelperText("Error")
-                    LogUtils.log(
-                        LogUtils.level,
-                        "未找到书籍，position is $index",
-                        (null as Throwable?),
-                        0x6
-                    )
+                    activity.selectTab(index)
+                    activity.showFragment(index)
                 }
             }
             3 -> {
@@ -129,9 +77,6 @@ class ClickDispatcher(
                     videoCountDialog.daoText.text = "正序"
                     videoCountDialog.pending = true
                 }
-            }
-            else -> {
-                BannerAdapter.c(source as BannerAdapter<*, *>, obj, index, v)
             }
         }
     }

@@ -92,11 +92,11 @@ public final class CountdownDispatchTimer extends CountDownTimer {
                 long secondsLeft = millisUntilFinished / 1000;
                 SplashActivity splashActivity = splashImageLoadListener.activity;
                 if (skippedSeconds >= secondsLeft) {
-                    SplashActivity.getViewBinding(splashActivity).skip.setText(secondsLeft + "s丨跳过");
+                    splashActivity.mViewBinding.skip.setText(secondsLeft + "s丨跳过");
                     splashActivity.adLoaded = true;
                     return;
                 }
-                SplashActivity.getBindingHolder(splashActivity).skip.setText(secondsLeft + "s");
+                splashActivity.mViewBinding.skip.setText(secondsLeft + "s");
                 return;
             case 1:
                 MoneyFragment moneyFragment = (MoneyFragment) obj;

@@ -10,15 +10,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.GlideRequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DispatchCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
-import com.bytedance.sdk.commonsdk.biz.proguard.crossfade.FadeTransitionFactory;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.CenterCropTransform;
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.jiaoay.expandabletextview.widget.ExpandableTextView;
 import com.library.net.bean.CountBean;
 import com.library.net.bean.VideoBack;
@@ -99,9 +98,9 @@ public final class VideoCountDialog extends BottomPopupView {
         typeView = (TextView) findViewById(R.id.type);
         typeView2 = (TextView) findViewById(R.id.type2);
         descView = (ExpandableTextView) findViewById(R.id.desc);
-        ((GlideRequestBuilder) Glide.with(context)
-                .load(video.cover).transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp2px(context, 6.0F))))
-                .transition(FadeTransitionFactory.create(300))
+        Glide.with(context)
+                .load(video.cover).transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(context, 6.0F)))
+                .transition(DrawableTransitionOptions.withCrossFade(300))
                 .into(coverView);
         titleView.setText(video.name);
         // An empty description is replaced by a fixed placeholder text.
@@ -148,7 +147,7 @@ public final class VideoCountDialog extends BottomPopupView {
         countAdapter = new MultiTypeAdapter(this);
         countRecycler.setLayoutManager(new GridLayoutManager(getContext(), 4));
         countRecycler.setAdapter(countAdapter);
-        countAdapter.setItems(countList);
+        countAdapter.setList(countList);
         // Scrolls so that the selected episode is visible when the sheet opens.
         countRecycler.scrollToPosition(selectIindex);
 
