@@ -231,15 +231,6 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
                 .commitNowAllowingStateLoss();
     }
 
-    /**
-     * The drama SDK has started: builds the draw widget that onViewCreated could not build before.
-     */
-    public final void refresh() {
-        if (drawWidget == null) {
-            initDrawWidget();
-        }
-    }
-
     public final void showPlayGroup() {
         if (binding != null && binding.playGroup != null && fadeInAnim != null &&
                 binding.playGroup.getVisibility() != View.VISIBLE) {

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.HomeRef;
+import com.bytedance.sdk.commonsdk.biz.proguard.pipeline.TaskRunnable;
 import com.bytedance.sdk.commonsdk.biz.proguard.playback.PlaybackInfo;
 
 import java.util.Queue;
@@ -26,10 +27,12 @@ public final class MessageHub {
             // silently.
             if (message.what == 6688 && message.obj instanceof PlaybackInfo) {
                 PlaybackInfo playbackInfo = (PlaybackInfo) message.obj;
+                TaskRunnable taskRunnable = new TaskRunnable(19, MessageHub.this, playbackInfo);
+                // postToHandler chooses between queuing on this handler and running inline.
                 if (playbackInfo.postToHandler) {
-                    post(() -> notifyStarted(playbackInfo));
+                    post(taskRunnable);
                 } else {
-                    notifyStarted(playbackInfo);
+                    taskRunnable.run();
                 }
             }
         }
@@ -44,23 +47,5 @@ public final class MessageHub {
             }
         }
         return instance;
-    }
-
-    /**
-     * Each page's failure is swallowed so the remaining pages in the queue are still told.
-     */
-    public final void notifyStarted(PlaybackInfo playbackInfo) {
-        for (HomeRef ref : queue) {
-            try {
-                // startTime is stamped once, by the first page that finds it zero.
-                if (playbackInfo.startTime == 0L) {
-                    playbackInfo.startTime = System.currentTimeMillis();
-                }
-                if (playbackInfo.success) {
-                    ref.fragment.refresh();
-                }
-            } catch (Throwable ignored) {
-            }
-        }
     }
 }
