@@ -1,9 +1,12 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.messaging;
 
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.HomeRef;
-import com.bytedance.sdk.commonsdk.biz.proguard.ui.DialogHandler;
+import com.bytedance.sdk.commonsdk.biz.proguard.pipeline.TaskRunnable;
+import com.bytedance.sdk.commonsdk.biz.proguard.playback.PlaybackInfo;
 
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -17,7 +20,23 @@ public final class MessageHub {
 
     public final Queue<HomeRef> queue = new ConcurrentLinkedQueue<>();
 
-    public final DialogHandler handler = new DialogHandler(this, Looper.getMainLooper(), 4);
+    public final Handler handler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message message) {
+            // Only what 6688 with a PlaybackInfo payload is handled. Anything else is dropped
+            // silently.
+            if (message.what == 6688 && message.obj instanceof PlaybackInfo) {
+                PlaybackInfo playbackInfo = (PlaybackInfo) message.obj;
+                TaskRunnable taskRunnable = new TaskRunnable(19, MessageHub.this, playbackInfo);
+                // postToHandler chooses between queuing on this handler and running inline.
+                if (playbackInfo.postToHandler) {
+                    post(taskRunnable);
+                } else {
+                    taskRunnable.run();
+                }
+            }
+        }
+    };
 
     public static MessageHub getInstance() {
         if (instance == null) {
