@@ -5,6 +5,8 @@ package com.bytedance.sdk.openadsdk;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.bytedance.sdk.openadsdk.mediation.MediationManager;
+
 public class TTRewardVideoAd {
     public interface RewardAdInteractionListener {
         void onAdShow();
@@ -25,6 +27,11 @@ public class TTRewardVideoAd {
     }
 
     private RewardAdInteractionListener listener;
+    private final MediationManager mediationManager = new MediationManager();
+
+    public MediationManager getMediationManager() {
+        return mediationManager;
+    }
 
     public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
         this.listener = listener;

@@ -2,6 +2,8 @@ package com.library.net.bean;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /**
  * Introduction response. Here watch is a String, while VideoBack.watch is an int read from
  * "readNum".
@@ -37,4 +39,6 @@ public class VideoIntroduceBack {
     public String director;
     @SerializedName("star")
     public String star;
+    @SerializedName("countList")
+    public List<CountBean> countList;
 }

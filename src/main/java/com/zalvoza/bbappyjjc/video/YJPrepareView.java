@@ -162,6 +162,17 @@ public class YJPrepareView extends FrameLayout implements IControlComponent {
     public void setCurrentActivity(AppCompatActivity activity) {
     }
 
+    /**
+     * While a source or episode is being switched the loading state stays shown, whatever the
+     * player reports, until this is set back to false.
+     */
+    public void setPreparing(boolean preparing) {
+        if (preparing) {
+            onPlayStateChanged(1);
+        }
+        this.keepShown = preparing;
+    }
+
     @Override
     public final void onPlayStateChanged(int playState) {
         // States -1, 2, 3, 4 and 7 hide the view unless keepShown is set. State 7 clears keepShown

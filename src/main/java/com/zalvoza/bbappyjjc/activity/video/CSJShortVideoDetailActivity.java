@@ -93,6 +93,8 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
     public long playDuration;
     public static DJXWidgetDramaDetailParams.DJXDramaEnterFrom enterFrom = DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT;
     public static String fromGid = "";
+    /** Set once the drama SDK reports a reward ad's reward as verified. */
+    public boolean rewardVerified;
 
     @Override
     public final void bodyMethod() {

@@ -14,32 +14,32 @@ import android.widget.RadioGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.Keep
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DownloadCallback
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DispatchCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupManager
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.AdInteractionListener
+import com.bytedance.sdk.commonsdk.biz.proguard.ob.P as AdInteractionListener
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.AdListenerDispatcher
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.DramaAdProvider
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.DramaDetailClickListener
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.DramaDetailListenerProvider
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.ViewModelFactory as DramaDetailListenerProvider
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.DramaDislikeCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.DramaPlayerListener
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.DramaUnlockAdModeProvider
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.FreeSetCount
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.FromGid
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.InsertDrawAdConfig
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.IsCustomReportPage
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.IsInfinityEnabled
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.IsInsertDrawAdEnabled
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.LockSetCount
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.PlayDurationMillis
+import com.bytedance.sdk.commonsdk.biz.proguard.ob.C as FreeSetCount
+import com.bytedance.sdk.commonsdk.biz.proguard.ob.D as FromGid
+import com.bytedance.sdk.commonsdk.biz.proguard.ob.M as InsertDrawAdConfig
+import com.bytedance.sdk.commonsdk.biz.proguard.ob.A as IsCustomReportPage
+import com.bytedance.sdk.commonsdk.biz.proguard.ob.B as IsInfinityEnabled
+import com.bytedance.sdk.commonsdk.biz.proguard.ob.L as IsInsertDrawAdEnabled
+import com.bytedance.sdk.commonsdk.biz.proguard.ob.N as LockSetCount
+import com.bytedance.sdk.commonsdk.biz.proguard.ob.O as PlayDurationMillis
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.SpeedSelectListener
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.UnlockListenerProvider
-import com.bytedance.sdk.commonsdk.biz.proguard.episodes.DialogCountDialog
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.VideoCountDialog as DialogCountDialog
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.ListenPlayer
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils
-import com.bytedance.sdk.commonsdk.biz.proguard.statusbar.CoroutineUtils
-import com.bytedance.sdk.commonsdk.biz.proguard.user.UserManager
+import androidx.core.view.WindowCompat
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.IDJXWidget
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaListener
@@ -80,7 +80,7 @@ class DramaDetailActivity : BaseActivity<DramaActivityDetailBinding>() {
     var dpWidget: IDJXWidget? = null
     @JvmField
     var isPlaying = false
-    var Tag = "DramaDetailActivity"
+    var tag = "DramaDetailActivity"
     @JvmField
     var mBannerAd: TTNativeExpressAd? = null
     var isZan = false
@@ -97,7 +97,7 @@ class DramaDetailActivity : BaseActivity<DramaActivityDetailBinding>() {
     private lateinit var mTypeId: String
     var videoDetail: VideoDetailBack? = null
     var current = -1
-    var list: List<CountBean> = ArrayList()
+    var list: MutableList<CountBean> = ArrayList()
     var praiseBack: PraiseBack = PraiseBack()
     var currentNum = 0
     var collectDialog: CollectDialog? = null
@@ -137,7 +137,7 @@ class DramaDetailActivity : BaseActivity<DramaActivityDetailBinding>() {
     private val adMode: DJXDramaUnlockAdMode by lazy(DramaUnlockAdModeProvider(this))
     private val fromGid: Long by lazy(FromGid(this))
     private val insertDrawAd: Boolean by lazy(IsInsertDrawAdEnabled(this))
-    val insertDrawAdConfigStr: String by lazy(InsertDrawAdConfig(this))
+    val insertDrawAdConfigStr: String? by lazy(InsertDrawAdConfig(this))
     private val dramaDetailListener: IDJXDramaListener by lazy(DramaDetailListenerProvider(this))
     private val unLockListener: IDJXDramaUnlockListener by lazy(UnlockListenerProvider(this))
 
@@ -215,12 +215,18 @@ class DramaDetailActivity : BaseActivity<DramaActivityDetailBinding>() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                if (it.code != 0) {
+                if (it.code != 200) {
                     onTaskError(it.msg)
                 }
             }) {
                 onTaskError("系统错误，请重试")
             }
+    }
+
+    /** Ends the loading a request showed and tells the user why the request failed. */
+    private fun onTaskError(msg: String?) {
+        LoadingUtils.dismiss()
+        com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(mContext, msg)
     }
 
     fun doCollect(action: Int) {
@@ -235,8 +241,8 @@ class DramaDetailActivity : BaseActivity<DramaActivityDetailBinding>() {
             apiService.collectMovie(requestBean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    if (it.code == 0) {
-                        // The collect flag changes only after the server returns code 0; action 1
+                    if (it.code == 200) {
+                        // The collect flag changes only after the server returns code 200; action 1
                         // sets it and any other action clears it.
                         isCollect = action == 1
                     } else {
@@ -261,7 +267,7 @@ class DramaDetailActivity : BaseActivity<DramaActivityDetailBinding>() {
             apiService.doPraise(requestBean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    if (it.code == 0) {
+                    if (it.code == 200) {
                         // On success the praise total is fetched again, so the shown count follows
                         // the server rather than a local guess.
                         isZan = action == 1
@@ -280,14 +286,14 @@ class DramaDetailActivity : BaseActivity<DramaActivityDetailBinding>() {
         requestBean.id = episodeId
         requestBean.source = 1
         requestBean.typeId = "S1"
-        val userInfo = UserManager.instance.userInfo
+        val userInfo = RepositoryHolder.repository.userInfo
         // A logged-out user is sent as an empty userId instead of failing.
         requestBean.userId = if (userInfo == null) "" else userInfo.id.toString()
         requestBean.toString()
         apiService.videoDetail(requestBean).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                if (it.code == 0) {
+                if (it.code == 200) {
                     // Stores the detail that doCollect, doPraise, getPraise and showList all
                     // require before they do anything.
                     videoDetail = it.data
@@ -308,7 +314,7 @@ class DramaDetailActivity : BaseActivity<DramaActivityDetailBinding>() {
             apiService.totalPraise(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    if (it.code == 0) {
+                    if (it.code == 200) {
                         praiseBack = it.data
                     }
                 }) {
@@ -346,7 +352,7 @@ class DramaDetailActivity : BaseActivity<DramaActivityDetailBinding>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 it.apply {
-                    if (code == 0) {
+                    if (code == 200) {
                         introduceBack = data
                         // The episode list is replaced before the widget is rebuilt, and the new
                         // fragment then takes the place of the old one in the container.
@@ -369,7 +375,7 @@ class DramaDetailActivity : BaseActivity<DramaActivityDetailBinding>() {
     }
 
     override fun initHeadView(savedInstanceState: Bundle?) {
-        CoroutineUtils.setStatusBarFullscreen(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
     }
 
     fun screenShot(view: View): Bitmap {
@@ -653,7 +659,7 @@ class DramaDetailActivity : BaseActivity<DramaActivityDetailBinding>() {
                 list,
                 current,
                 videoBack,
-                DownloadCallback(
+                DispatchCallback(
                     this@DramaDetailActivity,
                     1
                 )

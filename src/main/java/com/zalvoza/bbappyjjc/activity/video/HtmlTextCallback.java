@@ -25,7 +25,7 @@ public final class HtmlTextCallback implements RequestCallback {
     @Override
     public final void onResult(Object obj, boolean isFromCache) {
         ProtocolBack protocolBack = (ProtocolBack) obj;
-        TextView contentText = popupView.contentText;
+        TextView contentText = popupView.tipView;
         // The view may not exist yet or may already be cleared; the result is then dropped.
         if (contentText != null) {
             // Compact mode puts block elements on single line breaks rather than blank lines.

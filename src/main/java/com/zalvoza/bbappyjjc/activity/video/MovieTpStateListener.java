@@ -1,14 +1,14 @@
 package com.zalvoza.bbappyjjc.activity.video;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.cast.DeviceChangeListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.dlna.Device;
+import com.android.cast.dlna.dmc.OnDeviceRegistryListener;
+import org.fourthline.cling.model.meta.Device;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.SelectionRunnable;
 
 /**
  * Device callbacks may arrive off the main thread, so each is passed to the UI thread before the
  * list is touched.
  */
-public final class MovieTpStateListener implements DeviceChangeListener {
+public final class MovieTpStateListener implements OnDeviceRegistryListener {
 
     public final VideoDetailActivity.MovieTPFullScreenPopupView popupView;
 
@@ -18,14 +18,12 @@ public final class MovieTpStateListener implements DeviceChangeListener {
 
     @Override
     public final void onDeviceAdded(final Device device) {
-        final int mode = VideoDetailActivity.MovieTPFullScreenPopupView.displayMode;
         // Tag 1 marks an added device and tag 0 a removed one in the shared runnable.
         popupView.getActivity().runOnUiThread(new SelectionRunnable(this, device, 1));
     }
 
     @Override
     public final void onDeviceRemoved(final Device device) {
-        final int mode = VideoDetailActivity.MovieTPFullScreenPopupView.displayMode;
         popupView.getActivity().runOnUiThread(new SelectionRunnable(this, device, 0));
     }
 }

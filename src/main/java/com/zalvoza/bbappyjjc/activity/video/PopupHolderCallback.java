@@ -1,15 +1,27 @@
 package com.zalvoza.bbappyjjc.activity.video;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.upnp.ControlHandle;
+import com.android.cast.dlna.dmc.control.OnDeviceControlListener;
+
+import org.fourthline.cling.model.meta.Device;
 
 /**
  * Holds the popup so later callbacks can reach the popup and its activity.
  */
-public final class PopupHolderCallback implements ControlHandle {
+public final class PopupHolderCallback implements OnDeviceControlListener {
 
     public final VideoDetailActivity.MovieTPFullScreenPopupView popupView;
 
     public PopupHolderCallback(VideoDetailActivity.MovieTPFullScreenPopupView popupView) {
         this.popupView = popupView;
+    }
+
+    /**
+     * A connected renderer is handed the stream that plays here, under the episode's name; cast mode
+     * starts once it has taken it.
+     */
+    @Override
+    public final void onConnected(Device device) {
+        VideoDetailActivity activity = popupView.activity;
+        activity.rendererController.setAVTransportURI(activity.playUrl, activity.episodeName, new ReloadCallback(this));
     }
 }

@@ -1,13 +1,13 @@
 package com.zalvoza.bbappyjjc.activity.video;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.upnp.ActionCallback;
+import com.android.cast.dlna.dmc.control.ServiceActionCallback;
 
 import kotlin.Unit;
 
 /**
  * Forwards a successful cast action to the activity; failure does nothing.
  */
-public final class ReloadCallback implements ActionCallback {
+public final class ReloadCallback implements ServiceActionCallback<Object> {
 
     public final PopupHolderCallback holder;
 
@@ -19,10 +19,10 @@ public final class ReloadCallback implements ActionCallback {
     public final void onSuccess(Object object) {
         final Unit unit = (Unit) object;
         // The Unit result carries no data, so only the success itself matters.
-        VideoDetailActivity.handleCastSuccess(holder.popupView.activity);
+        VideoDetailActivity.enterTpMode(holder.popupView.activity);
     }
 
     @Override
-    public final void onFailure() {
+    public final void onFailure(String msg) {
     }
 }

@@ -28,11 +28,11 @@ public final class SourceSortToggleListener extends ThrottledClickListener {
     public final void onThrottledClick(View v) {
         // The list is reversed in place, so the adapter sharing it shows the new order after the
         // full refresh.
-        Collections.reverse(popupView.sourceList);
-        popupView.sourceAdapter.notifyDataSetChanged();
+        Collections.reverse(popupView.episodes);
+        popupView.episodeAdapter.notifyDataSetChanged();
         // The label shows the order a click switches to: while reversed it offers ascending, else
         // descending.
-        if (popupView.activity.reverseOrder) {
+        if (popupView.activity.ascending) {
             arrowView.setImageResource(R.drawable.icon_count_zheng);
             titleView.setText("正序");
         } else {
@@ -40,6 +40,6 @@ public final class SourceSortToggleListener extends ThrottledClickListener {
             titleView.setText("倒序");
         }
         // The flag is flipped last, so the branch above reads the order from before this click.
-        popupView.activity.reverseOrder = !popupView.activity.reverseOrder;
+        popupView.activity.ascending = !popupView.activity.ascending;
     }
 }

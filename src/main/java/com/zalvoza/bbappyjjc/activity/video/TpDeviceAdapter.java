@@ -2,7 +2,7 @@ package com.zalvoza.bbappyjjc.activity.video;
 
 import android.content.Context;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.dlna.Device;
+import org.fourthline.cling.model.meta.Device;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalvoza.bbappyjjc.R;
@@ -25,12 +25,12 @@ public final class TpDeviceAdapter extends BaseQuickAdapter {
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object item) {
         final Device device1 = (Device) item;
-        baseViewHolder.setText(R.id.name, device1.info.name);
-        final Device selected = popupView.activity.selectedDevice;
+        baseViewHolder.setText(R.id.name, device1.getDetails().getFriendlyName());
+        final Device selected = popupView.activity.device;
         // The activity serves as the context for colour lookup.
         final Context context = popupView.activity;
         // Highlight the device that is currently selected
-        if (selected != null && Objects.equals(selected.info.id, device1.info.id) && selected.info.name.equals(device1.info.name)) {
+        if (selected != null && selected.equals(device1)) {
             baseViewHolder.setBackgroundResource(R.id.ll_content, R.drawable.shape_r8_red);
             baseViewHolder.setTextColor(R.id.name, context.getColor(R.color.main_important_text_color));
         } else {

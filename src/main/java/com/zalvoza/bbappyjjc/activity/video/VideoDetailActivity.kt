@@ -27,28 +27,28 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.cast.dlna.dmc.DLNACastService
 import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.enums.PopupPosition
-import com.bytedance.sdk.commonsdk.biz.proguard.b4.y
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.C
-import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.G
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.m
-import com.bytedance.sdk.commonsdk.biz.proguard.upnp.n
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.A0
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.B0
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.D0
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.E0
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.F0
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.k0
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.l0
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.m0
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.n0
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.o0
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.p0
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.q0
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.t0
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.w0
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.x0
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.y0
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.z0
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.RunnableDispatcher
+import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.DialogPopupView as G
+import com.android.cast.dlna.dmc.DLNACastManager
+import com.android.cast.dlna.dmc.control.DeviceControl
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.OpenLinkClickListener as A0
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.RecommendAdapter as B0
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.SourceAdapter as D0
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.SourceBottomItemClickListener as E0
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.SourceFullItemClickListener as F0
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.ResponseCallback as k0
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.IntroduceCallback as l0
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.VideoListClickListener as m0
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.VideoExpressAdListener as n0
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.VideoDislikeCallback as o0
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.VideoRewardLoadListener as p0
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.VideoRewardAdListener as q0
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.VideoSettingDrawer as t0
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.VideoSettingBottomPopup as w0
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.VideoActionListener as x0
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.DetailPlayStateListener as y0
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.BannerAdLoadListener as z0
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
@@ -107,18 +107,26 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
     var recommendList: MutableList<VideoDetailRecommendBack>? = null
     var recommendAdapter: B0? = null
 
+    @JvmField
     var playUrl: String? = null
+    @JvmField
     var collected: Boolean = false
-    var introduce: VideoIntroduceBack? = null
+    @JvmField
+    var videoBean: VideoIntroduceBack? = null
+    @JvmField
     var collectDialog: CollectDialog? = null
+    @JvmField
     var cancelCollectDialog: CancelCollectDialog? = null
 
 
     // 激励广告
     var rewardAdId: String? = null
+    @JvmField
     var rewardVideoAd: TTRewardVideoAd? = null
+    @JvmField
     var rewardAdListener: q0? = null
 
+    @JvmField
     var expressAd: TTNativeExpressAd? = null
     var stopInsertAdId: String? = null
     var loadService: LoadService<*>? = null
@@ -129,21 +137,32 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
     var sourceFullPopup: SourceFullPopupView? = null
     var titleView: YJTitleView? = null
     var currentEpisode = -1
+    @JvmField
     var startMinute = 0
+    @JvmField
     var endMinute = 0
+    @JvmField
     var recordKey: String? = null
+    @JvmField
     var prepareView: YJPrepareView? = null
-    var rendererController: n? = null
+    @JvmField
+    var rendererController: DeviceControl? = null
     var inTp = false
-    var device: com.bytedance.sdk.commonsdk.biz.proguard.Tf.d? = null
+    @JvmField
+    var device: org.fourthline.cling.model.meta.Device? = null
     var tpView: YJTPView? = null
 
+    @JvmField
     var hasAdEnabled = false
     var vid = 0
+    @JvmField
     var adIntervalMinutes: Long = 0
 
+    @JvmField
     var episodeName: String? = null
+    @JvmField
     var watchAdView: YJWatchAdView? = null
+    @JvmField
     var videoController: YJStandardVideoController? = null
     var movieType: String? = null
     var playerId = -1
@@ -151,17 +170,28 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
     var detail: VideoDetailBack? = null
     var startTime: Long = 0
 
-    var requestDisposable: LambdaObserver<*>? = null
+    var requestDisposable: io.reactivex.disposables.Disposable? = null
 
+    @JvmField
     val sourceList: ArrayList<VideoDetailBack.SourceDTO> = ArrayList<VideoDetailBack.SourceDTO>()
+    @JvmField
     val episodeList: ArrayList<OtherTopBean> = ArrayList<OtherTopBean>()
+    @JvmField
     var ascending: Boolean = false
     var hasLoadedDetail: Boolean = false // 跟踪是否已成功加载过详情
+    @JvmField
     var maxRetry = 2
+    @JvmField
     var retryStep = 1
     var playerFactoryType = 0
-    val uiHandler = com.bytedance.sdk.commonsdk.biz.proguard.k5.c(this)
+    val uiHandler = android.os.Handler(android.os.Looper.getMainLooper())
+    @JvmField
     var counter = 0
+    /** The chosen speed (1 to 6: 0.75x to 2x) and picture scale (1 default, 2 cropped) the setting popups show. */
+    @JvmField
+    var speedIndex = 2
+    @JvmField
+    var screenScaleIndex = 1
 
     init {
         ArrayList<Any?>()
@@ -213,12 +243,12 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
                 repository.reportAdWatch(0, baseConfig.ad.id)
                 com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader.loadInto(
                     300,
-                    com.bumptech.glide.a.b(this).c(this).f(baseConfig.ad.url)
-                        .f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4)
-                        .o(R.drawable.shape_default_6dp)
-                        .B(
-                            com.bytedance.sdk.commonsdk.biz.proguard.b4.h(),
-                            y(com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils.dp2px(mContext, 6.0f))
+                    com.bumptech.glide.Glide.with(this).load(baseConfig.ad.url)
+                        .downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.CENTER_OUTSIDE)
+                        .placeholder(R.drawable.shape_default_6dp)
+                        .transform(
+                            com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                            RoundedCorners(com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils.dp2px(mContext, 6.0f))
                         ),
                     imageView
                 )
@@ -243,7 +273,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(
                     com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils.getScreenWidth(mContext)
-                            - com.bytedance.sdk.commonsdk.biz.proguard.ka.a.l(mContext, 32.0f),
+                            - com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils.dp2px(mContext, 32.0f),
                     com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils.dp2px(mContext, 60.0f)
                 )
                 .build()
@@ -327,29 +357,29 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
         //准备播放界面
         prepareView = YJPrepareView(this)
         prepareView!!.setCurrentActivity(this)
-        videoController!!.b(prepareView!!)
+        videoController!!.addControlComponent(prepareView!!)
         titleView = YJTitleView(this)
-        videoController!!.b(titleView!!)
+        videoController!!.addControlComponent(titleView!!)
         this.tpView = YJTPView(this)
-        videoController!!.b(this.tpView!!)
-        videoController!!.b(YJErrorView(this))
+        videoController!!.addControlComponent(this.tpView!!)
+        videoController!!.addControlComponent(YJErrorView(this))
         val yjVodControlView = YJVodControlView(this)
         yjVodControlView.setProgressChangeListener(m0(this, 3))
-        videoController!!.b(yjVodControlView)
-        videoController!!.b(GestureView(this))
+        videoController!!.addControlComponent(yjVodControlView)
+        videoController!!.addControlComponent(GestureView(this))
         videoController!!.setCanChangePosition(true)
         videoController!!.setEnableInNormal(true)
 
         playerFactoryType = PreferenceManager.getDefaultSharedPreferences(mContext).getInt("playerFactory", 0)
         if (playerFactoryType == 0) {
-            mViewBinding!!.player.setPlayerFactory(com.bytedance.sdk.commonsdk.biz.proguard.Tb.a())
+            mViewBinding!!.player.setPlayerFactory(com.zalvoza.bbappyjjc.video.exo.ExoMediaPlayerFactory.create())
         } else if (playerFactoryType == 1) {
-            mViewBinding!!.player.setPlayerFactory(com.bytedance.sdk.commonsdk.biz.proguard.Lg.b(0))
+            mViewBinding!!.player.setPlayerFactory(xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory.create())
         }
 
         videoController!!.setGestureEnabled(true)
         mViewBinding!!.player.setVideoController(videoController)
-        mViewBinding!!.player.setProgressManager(com.bytedance.sdk.commonsdk.biz.proguard.Pb.I())
+        mViewBinding!!.player.setProgressManager(com.zalvoza.bbappyjjc.video.PlayProgressManager())
         mViewBinding!!.player.addOnStateChangeListener(y0(this))
 
         // 获取观看的有效视频的时间段
@@ -367,10 +397,10 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
         // 注册投屏功能
         bindService(
             Intent(this, DLNACastService::class.java),
-            com.bytedance.sdk.commonsdk.biz.proguard.n3.b.j,
+            DLNACastManager.getInstance(),
             1
         )
-        com.bytedance.sdk.commonsdk.biz.proguard.n3.b.d(null)
+        DLNACastManager.getInstance().search(null, 60)
     }
 
     fun selectEpisode(position: Int, episodeBean: OtherTopBean) {
@@ -380,7 +410,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
             return
         }
 
-        mViewBinding!!.player.j()
+        mViewBinding!!.player.release()
 
         for (otherTopBean in episodeList) {
             otherTopBean.setSelected(false)
@@ -416,7 +446,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
             return
         }
 
-        mViewBinding!!.player.j()
+        mViewBinding!!.player.release()
 
         for (s in sourceList) {
             s.setSelect(false)
@@ -465,7 +495,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
         detailBean.id = this.vid
         // playerId -1 means no source has been chosen yet. It is sent as an empty string so the
         // server falls back to its default source.
-        detailBean.playerId = if (playerId == -1) "" else com.bytedance.sdk.commonsdk.biz.proguard.Wa.g.o(
+        detailBean.playerId = if (playerId == -1) "" else com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2.buildText(
             StringBuilder(), playerId, ""
         )
         // currentEpisode is 1-based, but the request takes a 0-based index. -1 sends an empty
@@ -474,7 +504,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
         detailBean.typeId = movieType
         val repository = RepositoryHolder.repository
         detailBean.userId = if (repository.userInfo != null)
-            com.bytedance.sdk.commonsdk.biz.proguard.Wa.g.o(StringBuilder(), repository.userInfo.id, "") else ""
+            com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2.buildText(StringBuilder(), repository.userInfo.id, "") else ""
         detailBean.toString()
         val observable = apiService.videoDetail(detailBean)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -492,12 +522,12 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
         if (controller != null) {
             // With a renderer, the local player resumes through its callback. Without one,
             // playback resumes directly and the device is handed back.
-            controller.c(m(this, 1))
+            controller.stop(CastStopCallback(this))
         } else {
             mViewBinding!!.player.start()
             val currentDevice = device
             if (currentDevice != null) {
-                com.bytedance.sdk.commonsdk.biz.proguard.n3.b.c(currentDevice)
+                DLNACastManager.getInstance().disconnectDevice(currentDevice)
             }
         }
     }
@@ -577,8 +607,8 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
         // With 10 episodes and currentEpisode 3, index 3 (the fourth) is selected and
         // currentEpisode becomes 4.
         if (currentEpisode != detail!!.episodeList.size) {
-            mViewBinding!!.player.j()
-            prepareView!!.g(true)
+            mViewBinding!!.player.release()
+            prepareView!!.setPreparing(true)
             for (otherTopBean in episodeList) {
                 otherTopBean.setSelected(false)
             }
@@ -619,10 +649,10 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
     override fun onBackPressed() {
         val player = mViewBinding!!.player
         if (player != null) {
-            val controller = player.c
+            val controller = player
             // When the controller's f() returns true it has handled the back press itself, so the
             // activity stays open.
-            if (controller != null && controller.f()) {
+            if (controller != null && controller.onBackPressed()) {
                 return
             }
         }
@@ -632,16 +662,16 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
     override fun onDestroy() {
         val episode = episodeName
         val bean = HistoryRequestBean()
-        bean.id = com.bytedance.sdk.commonsdk.biz.proguard.Wa.g.o(StringBuilder(), vid, "")
+        bean.id = com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2.buildText(StringBuilder(), vid, "")
         bean.typeId = movieType
         bean.episode = episode
         // A playerId of 0 leaves the field null, which also drops it from the signed string.
         if (playerId != 0) {
-            bean.playerId = com.bytedance.sdk.commonsdk.biz.proguard.Wa.g.o(StringBuilder(), playerId, "")
+            bean.playerId = com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2.buildText(StringBuilder(), playerId, "")
         }
         // The watch duration is sent in whole seconds since initView ran.
         if (startTime != 0L) {
-            bean.watchDuration = com.bytedance.sdk.commonsdk.biz.proguard.Wa.g.o(
+            bean.watchDuration = com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2.buildText(
                 StringBuilder(),
                 ((System.currentTimeMillis() - startTime) / 1000L).toInt(), ""
             )
@@ -656,7 +686,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
         // 按字段顺序拼接参数后签名
         val sign = com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper.sign(
             timestamp,
-            com.bytedance.sdk.commonsdk.biz.proguard.d0.a.q("episode", episode, "id").append(vid)
+            StringBuilder("episode").append(episode).append("id").append(vid)
                 .append(playerIdPart).append("typeId").append(movieType).append(durationPart).toString()
         )
         val keyBean = KeyBean()
@@ -664,7 +694,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
         apiService.commitHistotyMovie(timestamp, sign, keyBean)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .`as`(RxLife.`as`(this))
-            .subscribe(k0(this, 0), com.bytedance.sdk.commonsdk.biz.proguard.ib.b(11))
+            .subscribe(k0(this, 0), com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer(11))
         // Pending messages are removed so the handler does not run against a destroyed activity.
         uiHandler.removeMessages(0)
         val ad = expressAd
@@ -678,13 +708,13 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
         super.onDestroy()
         val currentDevice = device
         if (currentDevice != null) {
-            com.bytedance.sdk.commonsdk.biz.proguard.n3.b.c(currentDevice)
+            DLNACastManager.getInstance().disconnectDevice(currentDevice)
         }
-        unbindService(com.bytedance.sdk.commonsdk.biz.proguard.n3.b.j)
+        unbindService(DLNACastManager.getInstance())
         val player = mViewBinding!!.player
         if (player != null) {
             player.pause()
-            mViewBinding!!.player.j()
+            mViewBinding!!.player.release()
         }
     }
 
@@ -697,7 +727,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
                 // The music stream volume is sent as a percentage from 0 to 100. A level of 7 out
                 // of 15 gives 46, because integer division truncates.
                 val volume = audioManager.getStreamVolume(3) * 100 / audioManager.getStreamMaxVolume(3)
-                rendererController!!.d(volume)
+                rendererController!!.setVolume(volume, null)
             }
         }
         return super.onKeyDown(keyCode, event)
@@ -710,7 +740,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
             binding.player.pause()
             // When the play state is 1, the player is also released on pause, not just paused.
             if (mViewBinding!!.player.currentPlayState == 1) {
-                mViewBinding!!.player.j()
+                mViewBinding!!.player.release()
             }
         }
     }
@@ -725,7 +755,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
         if (!hasAdEnabled || !adDue) {
             val binding = mViewBinding
             if (binding!!.player != null) {
-                binding.player.k()
+                binding.player.resume()
             }
         }
     }
@@ -743,7 +773,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
                     videoRecord.setVideoId(detail!!.currentEpisode.id.toInt())
                     videoRecord.updateAll(
                         "videoId = ?",
-                        com.bytedance.sdk.commonsdk.biz.proguard.Wa.g.o(
+                        com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2.buildText(
                             StringBuilder(), detail!!.currentEpisode.id, ""
                         )
                     )
@@ -769,16 +799,20 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
 
         // A position of 0 leaves the player's start offset untouched.
         if (playPosition != 0) {
-            mViewBinding!!.player.m = playPosition.toLong()
+            mViewBinding!!.player.skipPositionWhenPlay(playPosition)
         }
-        mViewBinding!!.player.j()
+        mViewBinding!!.player.release()
         // The delayed call runs 600 ms later, after the player has been released.
-        mViewBinding!!.player.postDelayed(C(this, 13), 600L)
+        mViewBinding!!.player.postDelayed(RunnableDispatcher(this, 13), 600L)
     }
 
     inner class SourceBottomPopupView(context: Context) : BottomPopupView(context) {
+        @JvmField
+        val activity = this@VideoDetailActivity
+        @JvmField
         var episodeAdapter: B0? = null
         var sourceAdapter: D0? = null
+        @JvmField
         val episodes: ArrayList<OtherTopBean> = ArrayList<OtherTopBean>()
 
         public override fun getImplLayoutId(): Int {
@@ -803,8 +837,8 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
             val episodeRecyclerView = findViewById<RecyclerView>(R.id.dialogcountRecyclerview)
             val dateText = findViewById<TextView>(R.id.tv_date)
             val introduceText = findViewById<TextView>(R.id.tv_introduce)
-            closeView.setOnClickListener(SourceCloseClickListener(this))
-            orderLayout.setOnClickListener(SourceOrderClickListener(this, orderIcon, orderText))
+            closeView.setOnClickListener(SourceSheetCloseListener(this))
+            orderLayout.setOnClickListener(SourceSortToggleListener(this, orderIcon, orderText))
             val activity = this@VideoDetailActivity
             if (activity.ascending) {
                 orderIcon.setImageResource(R.drawable.icon_count_zheng)
@@ -829,6 +863,8 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
     }
 
     inner class SourceFullPopupView(owner: VideoDetailActivity) : DrawerPopupView(owner) {
+        @JvmField
+        val activity = this@VideoDetailActivity
         var episodeAdapter: B0? = null
         var sourceAdapter: D0? = null
 
@@ -854,18 +890,23 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
     }
 
     inner class MovieTPFullScreenPopupView(context: Context) : FullScreenPopupView(context) {
+        @JvmField
+        val activity = this@VideoDetailActivity
+        @JvmField
         var deviceAdapter: TpDeviceAdapter? = null
+        @JvmField
         var tipView: TextView? = null
         var deviceRecyclerView: RecyclerView? = null
+        @JvmField
         val devices: ArrayList<Any?> = ArrayList<Any?>()
-        val deviceListener = TpDeviceListener(this)
+        val deviceListener = MovieTpStateListener(this)
 
         public override fun getImplLayoutId(): Int {
             return R.layout.ac_movie_tp
         }
 
         public override fun onCreate() {
-            findViewById<View>(R.id.leftIv).setOnClickListener(TpBackClickListener(this))
+            findViewById<View>(R.id.leftIv).setOnClickListener(MovieTpCloseListener(this))
             // 搜索设备时的旋转动画
             val animator = ObjectAnimator.ofFloat(findViewById<View>(R.id.progress), "rotation", 0.0f, 360.0f)
             animator.interpolator = LinearInterpolator()
@@ -875,18 +916,18 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
             animator.start()
             findViewById<TextView>(R.id.title).text = "投屏"
             tipView = findViewById(R.id.tip)
-            RepositoryHolder.repository.getProtocol2("SCREEN_TIPS", ScreenTipsCallback(this), false)
+            RepositoryHolder.repository.getProtocol2("SCREEN_TIPS", HtmlTextCallback(this), false)
             deviceRecyclerView = findViewById(R.id.recyclerview)
             deviceAdapter = TpDeviceAdapter(this, devices)
             deviceRecyclerView!!.layoutManager = LinearLayoutManager(context)
             deviceRecyclerView!!.adapter = deviceAdapter
-            deviceAdapter!!.setOnItemClickListener(com.bytedance.sdk.commonsdk.biz.proguard.G8.a(this, 17))
-            val castManager = com.bytedance.sdk.commonsdk.biz.proguard.n3.b.a_4
+            deviceAdapter!!.setOnItemClickListener(com.bytedance.sdk.commonsdk.biz.proguard.callbacks.ListenerAdapter(this, 17))
+            val castManager = DLNACastManager.getInstance()
             // Unregistering first keeps the same listener from being registered twice when the
             // popup is opened again.
             castManager.unregisterListener(deviceListener)
             castManager.registerDeviceListener(deviceListener)
-            com.bytedance.sdk.commonsdk.biz.proguard.n3.b.d(null)
+            castManager.search(null, 60)
         }
     }
 
@@ -941,7 +982,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
             activity.getApiService().watchAd(bean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(RxLife.`as`(activity))
-                .subscribe(com.bytedance.sdk.commonsdk.biz.proguard.ib.d(activity, 0, 3), k0(activity, 9))
+                .subscribe(com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DispatchConsumer(activity, 0, 3), k0(activity, 9))
         }
 
         @JvmStatic
@@ -994,11 +1035,11 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
         @JvmStatic
         fun onIntroduceResponse(activity: VideoDetailActivity, manual: Boolean, response: BaseResponse<*>?) {
             if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
-                activity.introduce = response!!.data as VideoIntroduceBack?
-                if (TextUtils.isEmpty(activity.introduce!!.classify)) {
+                activity.videoBean = response!!.data as VideoIntroduceBack?
+                if (TextUtils.isEmpty(activity.videoBean!!.classify)) {
                     activity.mViewBinding!!.tvType.setText("都市")
                 } else {
-                    activity.mViewBinding!!.tvType.setText(activity.introduce!!.classify)
+                    activity.mViewBinding!!.tvType.setText(activity.videoBean!!.classify)
                 }
                 if (manual) {
                     activity.showInfoPopup()
@@ -1033,16 +1074,16 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
             if ((activity.endMinute * 1000 + currentPosition >= activity.playPosition)
                 && (currentPosition != 0) && (activity.playPosition != 0)
             ) {
-                activity.mViewBinding!!.player.j()
+                activity.mViewBinding!!.player.release()
                 activity.playNextEpisode()
             }
         }
 
         @JvmStatic
         fun onRecommendClick(activity: VideoDetailActivity, adapter: BaseQuickAdapter<*, *>, position: Int) {
-            val item = adapter.g_3.get(position) as VideoDetailRecommendBack
+            val item = adapter.data.get(position) as VideoDetailRecommendBack
             val back = VideoBack()
-            back.movieId = com.bytedance.sdk.commonsdk.biz.proguard.Wa.g.p(StringBuilder(), item.movieId, "")
+            back.movieId = com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2.buildText(StringBuilder(), item.movieId, "")
             back.typeId = item.typeId
             com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper.openDetail(activity.mContext, back)
         }
@@ -1108,7 +1149,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
                 // and that episode is selected.
                 if (activity.currentEpisode > activity.episodeList.size) {
                     activity.currentEpisode = activity.episodeList.size
-                    (com.bytedance.sdk.commonsdk.biz.proguard.A6.a.e(activity.episodeList, 1) as OtherTopBean)
+                    (activity.episodeList.last() as OtherTopBean)
                         .setSelected(true)
                 }
                 // The episode whose id matches currentEpisode wins and overrides the clamp above,
@@ -1145,7 +1186,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
                 activity.getApiService()
                     .analysisMovieUrl(activity.detail!!.url, activity.detail!!.playerId)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(k0(activity, 3), com.bytedance.sdk.commonsdk.biz.proguard.ib.b(12))
+                    .subscribe(k0(activity, 3), com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer(12))
                     .isDisposed
 
                 // 获取赞评总数
@@ -1155,7 +1196,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
                 praiseTotalParams.put("typeId", activity.detail!!.typeId)
                 activity.getApiService().totalPraise(praiseTotalParams).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(k0(activity, 6), com.bytedance.sdk.commonsdk.biz.proguard.ib.b(13))
+                    .subscribe(k0(activity, 6), com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer(13))
             } else {
                 // loadService is only updated here if no detail has loaded yet. An error after a
                 // success leaves the shown content in place.
@@ -1165,7 +1206,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
                 com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response)
             }
             if (activity.prepareView != null) {
-                activity.prepareView!!.g(false)
+                activity.prepareView!!.setPreparing(false)
             }
 
             com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss()
@@ -1175,12 +1216,12 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
         fun onRecommendResponse(activity: VideoDetailActivity, response: BaseResponse<*>?) {
             if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
                 activity.recommendList = response!!.data as MutableList<VideoDetailRecommendBack>?
-                activity.recommendAdapter!!.z(activity.recommendList)
+                activity.recommendAdapter!!.setList(activity.recommendList)
                 val footView = LayoutInflater.from(activity.mContext)
                     .inflate(R.layout.layout_footview, null)
                 // The footer is added after the data is set, and again on each successful
                 // response.
-                activity.recommendAdapter!!.y(footView)
+                activity.recommendAdapter!!.addFooterView(footView)
             } else {
                 com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response)
             }
@@ -1204,7 +1245,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
         @JvmStatic
         fun onDetailError(activity: VideoDetailActivity, throwable: Throwable) {
             if (activity.prepareView != null) {
-                activity.prepareView!!.g(false)
+                activity.prepareView!!.setPreparing(false)
             }
 
             throwable.printStackTrace()
@@ -1236,9 +1277,9 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
             // 切换自定义播放器方案
             activity.playerFactoryType = if (activity.playerFactoryType == 0) 1 else 0
             if (activity.playerFactoryType == 0) {
-                activity.mViewBinding!!.player.setPlayerFactory(com.bytedance.sdk.commonsdk.biz.proguard.Tb.a())
+                activity.mViewBinding!!.player.setPlayerFactory(com.zalvoza.bbappyjjc.video.exo.ExoMediaPlayerFactory.create())
             } else if (activity.playerFactoryType == 1) {
-                activity.mViewBinding!!.player.setPlayerFactory(com.bytedance.sdk.commonsdk.biz.proguard.Lg.b(0))
+                activity.mViewBinding!!.player.setPlayerFactory(xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory.create())
             }
 
             // 恢复观看进度

@@ -8,10 +8,8 @@ import android.view.Surface
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.bytedance.sdk.commonsdk.biz.proguard.castcontrol.CastManager
-import com.bytedance.sdk.commonsdk.biz.proguard.castdevice.CastDevice
-import com.bytedance.sdk.commonsdk.biz.proguard.devicecontrol.AvTransportController
-import com.bytedance.sdk.commonsdk.biz.proguard.devicecontrol.DeviceControllers
+import com.android.cast.dlna.dmc.DLNACastManager
+import org.fourthline.cling.model.meta.Device
 import com.petterp.floatingx.listener.provider.IFxHolderProvider
 import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickListener
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper
@@ -22,7 +20,6 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import com.bytedance.sdk.commonsdk.biz.proguard.upnpconnection.UpnpServiceConnection
 import com.bytedance.sdk.djx.IDJXReportDelegate
 import com.bytedance.sdk.nov.api.model.NovStory
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -53,7 +50,7 @@ import com.zalvoza.bbappyjjc.activity.login.WxBindPasswordActivity
 import com.zalvoza.bbappyjjc.activity.search.SearchActivity
 import com.zalvoza.bbappyjjc.activity.search.SearchInputActivity
 import com.zalvoza.bbappyjjc.activity.setting.AboutusActivity
-import com.zalvoza.bbappyjjc.activity.video.DeviceControlListener
+import com.zalvoza.bbappyjjc.activity.video.PopupHolderCallback
 import com.zalvoza.bbappyjjc.activity.video.DramaDetailActivity
 import com.zalvoza.bbappyjjc.activity.video.VideoDetailActivity
 import com.zalvoza.bbappyjjc.activity.video.VideoTypeListActivity
@@ -129,30 +126,17 @@ class ListenerAdapter(
             15 -> AboutusActivity.onItemClick(instance as AboutusActivity, adapter, position)
             17 -> {
                 val popupView = instance as VideoDetailActivity.MovieTPFullScreenPopupView
-                val activity = popupView.`this$0`
-                val previous = activity.selectedDevice
+                val activity = popupView.activity
+                val previous = activity.device
                 // Release the previously chosen device before switching
                 if (previous != null) {
-                    CastManager.release(previous)
+                    DLNACastManager.getInstance().disconnectDevice(previous)
                 }
-                activity.selectedDevice = adapter.data[position] as CastDevice
+                activity.device = adapter.data[position] as Device
                 adapter.notifyDataSetChanged()
-                val device = activity.selectedDevice!!
-                val listener = DeviceControlListener(popupView)
-                val connection = CastManager.connection
-                val service = if (connection != null) {
-                    (connection as UpnpServiceConnection).binder.service
-                } else {
-                    null
-                }
-                // Without a bound service a no-op controller is used; otherwise one controller per device is cached
-                activity.deviceController = if (service == null) {
-                    DeviceControllers.EMPTY
-                } else {
-                    CastManager.controllers.getOrPut(device) {
-                        AvTransportController(service.controlPoint, device, listener)
-                    }
-                }
+                val device = activity.device!!
+                val listener = PopupHolderCallback(popupView)
+                activity.rendererController = DLNACastManager.getInstance().connectDevice(device, listener)
             }
 
             18 -> {

@@ -8,7 +8,6 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.msdk.api.AdSource
 import com.bytedance.sdk.commonsdk.biz.proguard.video.VideoPlayerBase
-import com.bytedance.sdk.commonsdk.biz.proguard.listener.Callback
 import com.bytedance.sdk.gromore.core.ad.wrapper.AdSourceItem
 import com.bytedance.sdk.openadsdk.core.util.UiUtils
 import com.ss.texturerender.TextureRenderLog
@@ -50,7 +49,7 @@ object SdkUtils {
      * Returns the decimal form, and negative hashes keep their minus sign.
      */
     fun intToString(i: Int): String = "" + i
-    fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String = builder.append(view.exceptionLabel()).toString()
+    fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String = builder.append(view).toString()
     fun concatClassName(number: Number, s: String): String = "${number.javaClass.name}$s"
     fun concatFile(s: String, file: File): String = StringBuilder(s).append(file).toString()
     fun appendBoolChar(builder: StringBuilder, z: Boolean, ch: Char): String = builder.append(z).append(ch).toString()
@@ -66,7 +65,7 @@ object SdkUtils {
     fun ensureNull(player: VideoPlayerBase?) {
         if (player != null) throw ClassCastException()
     }
-    fun ensureNullable(callback: Callback?) {
+    fun ensureNullable(callback: Any?) {
         if (callback != null) throw ClassCastException()
     }
     /**

@@ -35,7 +35,6 @@ class AdListenerDispatcher(
                 super.onDJXAdClicked(p0)
                 // Mode 0 requires target to be a CSJShortVideoDetailActivity; any other target
                 // throws ClassCastException.
-                CSJShortVideoDetailActivity.handleAdClicked(this.target as CSJShortVideoDetailActivity)
                 paramsStr = p0.toString()
             }
 
@@ -43,7 +42,7 @@ class AdListenerDispatcher(
                 super.onDJXAdClicked(p0)
                 // Mode 1 requires target to be a HomeFragment; the cast fails for any other type.
                 val t = this.target as HomeFragment
-                val id = t.logTag
+                val id = t.TAG
                 val params = p0.toString()
             }
 
@@ -65,14 +64,13 @@ class AdListenerDispatcher(
         when (mode) {
             0 -> {
                 super.onDJXAdFillFail(p0)
-                CSJShortVideoDetailActivity.handleAdFillFail(this.target as CSJShortVideoDetailActivity)
                 paramsStr = p0.toString()
             }
 
             1 -> {
                 super.onDJXAdFillFail(p0)
                 val t = this.target as HomeFragment
-                val id = t.logTag
+                val id = t.TAG
                 val params = p0.toString()
             }
 
@@ -90,14 +88,13 @@ class AdListenerDispatcher(
         when (mode) {
             0 -> {
                 super.onDJXAdPlayComplete(p0)
-                CSJShortVideoDetailActivity.handleAdPlayComplete(this.target as CSJShortVideoDetailActivity)
                 paramsStr = p0.toString()
             }
 
             1 -> {
                 super.onDJXAdPlayComplete(p0)
                 val t = this.target as HomeFragment
-                val id = t.logTag
+                val id = t.TAG
                 val params = p0.toString()
             }
 
@@ -115,14 +112,13 @@ class AdListenerDispatcher(
         when (mode) {
             0 -> {
                 super.onDJXAdPlayContinue(p0)
-                CSJShortVideoDetailActivity.handleAdPlayContinue(this.target as CSJShortVideoDetailActivity)
                 paramsStr = p0.toString()
             }
 
             1 -> {
                 super.onDJXAdPlayContinue(p0)
                 val t = this.target as HomeFragment
-                val id = t.logTag
+                val id = t.TAG
                 val params = p0.toString()
             }
 
@@ -140,14 +136,13 @@ class AdListenerDispatcher(
         when (mode) {
             0 -> {
                 super.onDJXAdPlayPause(p0)
-                CSJShortVideoDetailActivity.handleAdPlayPause(this.target as CSJShortVideoDetailActivity)
                 paramsStr = p0.toString()
             }
 
             1 -> {
                 super.onDJXAdPlayPause(p0)
                 val t = this.target as HomeFragment
-                val id = t.logTag
+                val id = t.TAG
                 val params = p0.toString()
             }
 
@@ -165,14 +160,13 @@ class AdListenerDispatcher(
         when (mode) {
             0 -> {
                 super.onDJXAdPlayStart(p0)
-                CSJShortVideoDetailActivity.handleAdPlayStart(this.target as CSJShortVideoDetailActivity)
                 paramsStr = p0.toString()
             }
 
             1 -> {
                 super.onDJXAdPlayStart(p0)
                 val t = this.target as HomeFragment
-                val id = t.logTag
+                val id = t.TAG
                 val params = p0.toString()
             }
 
@@ -190,14 +184,13 @@ class AdListenerDispatcher(
         when (mode) {
             0 -> {
                 super.onDJXAdRequest(p0)
-                CSJShortVideoDetailActivity.handleAdRequest(this.target as CSJShortVideoDetailActivity)
                 paramsStr = p0.toString()
             }
 
             1 -> {
                 super.onDJXAdRequest(p0)
                 val t = this.target as HomeFragment
-                val id = t.logTag
+                val id = t.TAG
                 val params = p0.toString()
             }
 
@@ -220,14 +213,13 @@ class AdListenerDispatcher(
         when (mode) {
             0 -> {
                 super.onDJXAdRequestFail(code, msg, data)
-                CSJShortVideoDetailActivity.handleAdRequestFail(this.target as CSJShortVideoDetailActivity)
                 paramsStr = data.toString()
             }
 
             1 -> {
                 super.onDJXAdRequestFail(code, msg, data)
                 val t = this.target as HomeFragment
-                val id = t.logTag
+                val id = t.TAG
                 val params = data.toString()
             }
 
@@ -250,14 +242,13 @@ class AdListenerDispatcher(
             0 -> {
                 super.onDJXAdRequestSuccess(data)
                 val t: CSJShortVideoDetailActivity = this.target as CSJShortVideoDetailActivity
-                CSJShortVideoDetailActivity.handleAdRequestSuccess(t)
                 paramsStr = data.toString()
             }
 
             1 -> {
                 super.onDJXAdRequestSuccess(data)
                 val t2 = this.target as HomeFragment
-                val id = t2.logTag
+                val id = t2.TAG
                 val params = data.toString()
             }
 
@@ -275,14 +266,13 @@ class AdListenerDispatcher(
         when (mode) {
             0 -> {
                 super.onDJXAdShow(p0)
-                CSJShortVideoDetailActivity.handleAdShow(this.target as CSJShortVideoDetailActivity)
                 paramsStr = p0.toString()
             }
 
             1 -> {
                 super.onDJXAdShow(p0)
                 val t = this.target as HomeFragment
-                val id = t.logTag
+                val id = t.TAG
                 val params = p0.toString()
             }
 
@@ -304,7 +294,6 @@ class AdListenerDispatcher(
         when (mode) {
             0 -> {
                 super.onRewardVerify(p0)
-                CSJShortVideoDetailActivity.handleRewardVerify(this.target as CSJShortVideoDetailActivity)
                 paramsStr = p0.toString()
                 val t: CSJShortVideoDetailActivity = this.target as CSJShortVideoDetailActivity
                 // The flag is set only in mode 0; modes 1 and 2 never change it, and mode 2 leaves
@@ -315,7 +304,7 @@ class AdListenerDispatcher(
             1 -> {
                 super.onRewardVerify(p0)
                 val t2 = this.target as HomeFragment
-                val id = t2.logTag
+                val id = t2.TAG
                 val params = p0.toString()
             }
 
@@ -337,14 +326,13 @@ class AdListenerDispatcher(
         when (mode) {
             0 -> {
                 super.onSkippedVideo(p0)
-                CSJShortVideoDetailActivity.handleSkippedVideo(this.target as CSJShortVideoDetailActivity)
                 paramsStr = p0.toString()
             }
 
             1 -> {
                 super.onSkippedVideo(p0)
                 val t = this.target as HomeFragment
-                val id = t.logTag
+                val id = t.TAG
                 val params = p0.toString()
             }
 

@@ -31,7 +31,7 @@ class AdUnlockClickListener(
             DJXUnlockModeType.UNLOCKTYPE_DEFAULT
         )
         callback.onConfirm(unlockInfo)
-        activity.TAG
+        activity.tag
         drama.toString()
     }
 }

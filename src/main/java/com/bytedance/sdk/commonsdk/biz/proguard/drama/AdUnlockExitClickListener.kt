@@ -33,7 +33,7 @@ class AdUnlockExitClickListener(
         // Confirmation goes out before finish(), so the callback runs while the activity is still
         // alive.
         callback.onConfirm(unlockInfo)
-        activity.TAG
+        activity.tag
         drama.toString()
         activity.finish()
     }

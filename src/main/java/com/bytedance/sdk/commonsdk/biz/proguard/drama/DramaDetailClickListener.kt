@@ -21,7 +21,7 @@ class DramaDetailClickListener(private val activity: DramaDetailActivity, privat
             1 -> {
                 // A back press first goes to the popup manager; the activity only finishes when
                 // that call returns false.
-                if (!PopupManager.handleBack(activity)) {
+                if (!PopupManager.showRecommendIfNeeded(activity)) {
                     activity.finish()
                 }
             }

@@ -66,7 +66,7 @@ class DramaPlayerListener(
 
     override fun onDJXRequestFail(i: Int, s: String?, map: Map<String, Any>?) {
         super.onDJXRequestFail(i, s, map)
-        ListUtils.newBuilder("onDJXRequestFail: ", i, ", ", s, ", ").append(map)
+        StringBuilder("onDJXRequestFail: ").append(i).append(", ").append(s).append(", ").append(map)
         activity.isPlaying = false
         delegate?.onDJXRequestFail(i, s, map)
         activity.startFadeIn()

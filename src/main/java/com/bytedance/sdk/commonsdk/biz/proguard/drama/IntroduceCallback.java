@@ -25,11 +25,11 @@ public final class IntroduceCallback implements Consumer {
         VideoDetailActivity videoDetailActivity = activity;
         switch (type) {
             case 0: {
-                VideoDetailActivity.handleIntroduceResponse(videoDetailActivity, flag, (BaseResponse) object);
+                VideoDetailActivity.onIntroduceResponse(videoDetailActivity, flag, (BaseResponse) object);
                 break;
             }
             default: {
-                VideoDetailActivity.handleIntroduceError(videoDetailActivity, flag, (Throwable) object);
+                VideoDetailActivity.onRequestError(videoDetailActivity, flag, (Throwable) object);
                 break;
             }
         }

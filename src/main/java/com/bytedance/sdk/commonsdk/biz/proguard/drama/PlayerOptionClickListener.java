@@ -48,7 +48,7 @@ public final class PlayerOptionClickListener extends ThrottledClickListener {
                 // for example 6 for 2.0x. Any code that restores the selection from it must keep
                 // that mapping.
                 VideoDetailActivity speed200Activity = videoSettingDrawer.videoActivity;
-                ((AcVideodetailBinding) VideoDetailActivity.bindingForSpeed200(speed200Activity)).player.setSpeed(2.0f);
+                speed200Activity.mViewBinding.player.setSpeed(2.0f);
                 speed200Activity.speedIndex = 6;
                 return;
             case 1:
@@ -62,8 +62,8 @@ public final class PlayerOptionClickListener extends ThrottledClickListener {
                 videoSettingDrawer.screenButton2.setBackgroundResource(R.drawable.shape_default_6dp);
                 videoSettingDrawer.screenButton2.setTextColor(R.color.main_text_detail_color_night);
                 VideoDetailActivity scale0Activity = videoSettingDrawer.videoActivity;
-                ((AcVideodetailBinding) VideoDetailActivity.bindingForScaleType0(scale0Activity)).player.setScreenScaleType(0);
-                scale0Activity.scaleIndex = 1;
+                scale0Activity.mViewBinding.player.setScreenScaleType(0);
+                scale0Activity.screenScaleIndex = 1;
                 return;
             case 2:
                 videoSettingDrawer.screenButton1.setBackgroundResource(R.drawable.shape_default_6dp);
@@ -71,8 +71,8 @@ public final class PlayerOptionClickListener extends ThrottledClickListener {
                 videoSettingDrawer.screenButton2.setBackgroundResource(R.drawable.shape_impr_6dp);
                 videoSettingDrawer.screenButton2.setTextColor(R.color.main_important_text_color);
                 VideoDetailActivity scale5Activity = videoSettingDrawer.videoActivity;
-                ((AcVideodetailBinding) VideoDetailActivity.bindingForScaleType5(scale5Activity)).player.setScreenScaleType(5);
-                scale5Activity.scaleIndex = 2;
+                scale5Activity.mViewBinding.player.setScreenScaleType(5);
+                scale5Activity.screenScaleIndex = 2;
                 return;
             case 3:
                 videoSettingDrawer.speedButton1.setBackgroundResource(R.drawable.shape_impr_6dp);
@@ -88,7 +88,7 @@ public final class PlayerOptionClickListener extends ThrottledClickListener {
                 videoSettingDrawer.speedButton6.setBackgroundResource(R.drawable.shape_default_6dp);
                 videoSettingDrawer.speedButton6.setTextColor(R.color.main_text_detail_color_night);
                 VideoDetailActivity speed075Activity = videoSettingDrawer.videoActivity;
-                ((AcVideodetailBinding) VideoDetailActivity.bindingForSpeed075(speed075Activity)).player.setSpeed(0.75f);
+                speed075Activity.mViewBinding.player.setSpeed(0.75f);
                 speed075Activity.speedIndex = 1;
                 return;
             case 4:
@@ -105,7 +105,7 @@ public final class PlayerOptionClickListener extends ThrottledClickListener {
                 videoSettingDrawer.speedButton6.setBackgroundResource(R.drawable.shape_default_6dp);
                 videoSettingDrawer.speedButton6.setTextColor(R.color.main_text_detail_color_night);
                 VideoDetailActivity speed100Activity = videoSettingDrawer.videoActivity;
-                ((AcVideodetailBinding) VideoDetailActivity.bindingForSpeed100(speed100Activity)).player.setSpeed(1.0f);
+                speed100Activity.mViewBinding.player.setSpeed(1.0f);
                 speed100Activity.speedIndex = 2;
                 return;
             case 5:
@@ -122,7 +122,7 @@ public final class PlayerOptionClickListener extends ThrottledClickListener {
                 videoSettingDrawer.speedButton6.setBackgroundResource(R.drawable.shape_default_6dp);
                 videoSettingDrawer.speedButton6.setTextColor(R.color.main_text_detail_color_night);
                 VideoDetailActivity speed125Activity = videoSettingDrawer.videoActivity;
-                ((AcVideodetailBinding) VideoDetailActivity.bindingForSpeed125(speed125Activity)).player.setSpeed(1.25f);
+                speed125Activity.mViewBinding.player.setSpeed(1.25f);
                 speed125Activity.speedIndex = 3;
                 return;
             case 6:
@@ -139,7 +139,7 @@ public final class PlayerOptionClickListener extends ThrottledClickListener {
                 videoSettingDrawer.speedButton6.setBackgroundResource(R.drawable.shape_default_6dp);
                 videoSettingDrawer.speedButton6.setTextColor(R.color.main_text_detail_color_night);
                 VideoDetailActivity speed150Activity = videoSettingDrawer.videoActivity;
-                ((AcVideodetailBinding) VideoDetailActivity.bindingForSpeed150(speed150Activity)).player.setSpeed(1.5f);
+                speed150Activity.mViewBinding.player.setSpeed(1.5f);
                 speed150Activity.speedIndex = 4;
                 return;
             // Index 5 is never passed here explicitly, yet any value outside 0 to 6 also ends up
@@ -158,7 +158,7 @@ public final class PlayerOptionClickListener extends ThrottledClickListener {
                 videoSettingDrawer.speedButton6.setBackgroundResource(R.drawable.shape_default_6dp);
                 videoSettingDrawer.speedButton6.setTextColor(R.color.main_text_detail_color_night);
                 VideoDetailActivity speed175Activity = videoSettingDrawer.videoActivity;
-                ((AcVideodetailBinding) VideoDetailActivity.bindingForSpeed175(speed175Activity)).player.setSpeed(1.75f);
+                speed175Activity.mViewBinding.player.setSpeed(1.75f);
                 speed175Activity.speedIndex = 5;
                 return;
         }

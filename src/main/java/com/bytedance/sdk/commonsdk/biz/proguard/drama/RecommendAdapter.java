@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader;
-import com.bytedance.sdk.commonsdk.biz.proguard.imagerequest.GifOptions;
-import com.bytedance.sdk.commonsdk.biz.proguard.imagerequest.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.option.CenterCropOption;
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.CenterCropTransform;
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.library.net.bean.OtherTopBean;
@@ -63,9 +63,9 @@ public final class RecommendAdapter extends BaseQuickAdapter {
                     ivTag.setVisibility(View.VISIBLE);
                     // The request is decoded as a GIF so the selected drawable animates instead of
                     // showing a single frame.
-                    ImageRequest request = com.bumptech.glide.a.e(VideoDetailActivity.getTabContext(activity))
-                            .a(GifDrawable.class).a(GifOptions.DECODE_GIF);
-                    request.applyRequest(request.load(R.drawable.selected)).into(ivTag);
+                    RequestBuilder<GifDrawable> request = Glide.with(activity)
+                            .asGif();
+                    request.load(R.drawable.selected).into(ivTag);
                 } else
                     ivTag.setVisibility(View.GONE);
                 break;
@@ -75,14 +75,14 @@ public final class RecommendAdapter extends BaseQuickAdapter {
                 // The request is sized to the view's current dimensions, which are 0 before
                 // layout, so an unmeasured view gets a zero target.
                 ImageLoader.loadInto(300,
-                        (ImageRequest) ((ImageRequest) ((ImageRequest) ((ImageRequest) com.bumptech.glide.a
-                        .e(VideoDetailActivity.getRecommendContext(activity))
-                        .f(recommend.cover)
-                        .n(ivVideo.getWidth(), ivVideo.getHeight()))
-                        .withOption(CenterCropOption.DEFAULT))
-                        .placeholder(R.drawable.shape_default_6dp))
-                        .transform(new CenterCropTransform(),
-                                new RoundedCornersTransform(DensityUtils.dp2px(VideoDetailActivity.getDensityContext(activity), 6.0F)))
+                        Glide
+                        .with(activity)
+                        .load(recommend.cover)
+                        .override(ivVideo.getWidth(), ivVideo.getHeight())
+                        .downsample(DownsampleStrategy.CENTER_OUTSIDE)
+                        .placeholder(R.drawable.shape_default_6dp)
+                        .transform(new CenterCrop(),
+                                new RoundedCorners(DensityUtils.dp2px(activity, 6.0F)))
                 ,ivVideo);
                 helper.setText(R.id.tv_name, recommend.name);
                 break;

@@ -27,19 +27,19 @@ public final class ResponseCallback implements Consumer {
     public void accept(Object object) {
         VideoDetailActivity videoDetailActivity = activity;
         switch (type) {
-            // Types: 0 detail, 1 episode, 2 episode error, 3 video data, 4 unlock, 5 unlock error,
-            // 6 collect, 7 history, 8 history error. Any other value goes to the detail error
-            // handler.
+            // Types: 0 history, 1 detail, 2 detail error, 3 play URL, 4 recommendations, 5 their
+            // error, 6 praise totals, 7 collect, 8 collect error. Any other value goes to the watch
+            // ad error handler.
             case 0: {
-                VideoDetailActivity.handleDetailResponse(videoDetailActivity, (BaseResponse) object);
+                VideoDetailActivity.onResponseCheck(videoDetailActivity, (BaseResponse) object);
                 break;
             }
             case 1: {
-                VideoDetailActivity.handleEpisodeResponse(videoDetailActivity, (BaseResponse) object);
+                VideoDetailActivity.onDetailResponse(videoDetailActivity, (BaseResponse) object);
                 break;
             }
             case 2: {
-                VideoDetailActivity.handleEpisodeError(videoDetailActivity, (Throwable) object);
+                VideoDetailActivity.onDetailError(videoDetailActivity, (Throwable) object);
                 break;
             }
             case 3: {
@@ -47,7 +47,7 @@ public final class ResponseCallback implements Consumer {
                 Logger logger2 = VideoDetailActivity.logger;
                 // A non-200 response leaves the player and overlay untouched.
                 if (remoteIntroduceData.getCode() == 200) {
-                    activity.videoData = (String) remoteIntroduceData.getData();
+                    activity.playUrl = (String) remoteIntroduceData.getData();
                     MMKV mMKV = MMKV.defaultMMKV();
                     // With no stored time the default is 0, so the interval check passes on first
                     // use.
@@ -56,7 +56,7 @@ public final class ResponseCallback implements Consumer {
                     // Minutes are converted to milliseconds: an adIntervalMinutes of 5 needs
                     // 300000 ms or more since the stored time.
                     boolean z4 = j2 >= activity.adIntervalMinutes * 60000L;
-                    boolean z5 = activity.adEnabled && z4;
+                    boolean z5 = activity.hasAdEnabled && z4;
                     if (z5) {
                         // The overlay is created only once. If watchAdView already exists, this
                         // branch neither shows the tip nor starts playback.
@@ -66,40 +66,40 @@ public final class ResponseCallback implements Consumer {
                             int adMinutes = (int) activity.adIntervalMinutes;
                             VideoActionListener actionListener = new VideoActionListener(activity, 5);
                             watchAdView.showWatchAdTip(true, adMinutes, actionListener);
-                            activity.player.addOverlay(activity.watchAdView);
+                            activity.videoController.addControlComponent(activity.watchAdView);
                             // 8 is View.GONE, which hides the cover behind the new overlay.
-                            activity.coverView.setVisibility(8);
+                            activity.prepareView.setVisibility(8);
                         }
                     } else {
                         // Playback starts directly only when ads are off or the interval has not
                         // yet passed.
-                        activity.startPlay();
+                        VideoDetailActivity.refreshTitle(activity);
                     }
                 }
                 break;
             }
             case 4: {
-                VideoDetailActivity.handleUnlockResponse(videoDetailActivity, (BaseResponse) object);
+                VideoDetailActivity.onRecommendResponse(videoDetailActivity, (BaseResponse) object);
                 break;
             }
             case 5: {
-                VideoDetailActivity.handleUnlockError(videoDetailActivity, (Throwable) object);
+                VideoDetailActivity.onThrowable(videoDetailActivity, (Throwable) object);
                 break;
             }
             case 6: {
-                VideoDetailActivity.handleCollectResponse(videoDetailActivity, (BaseResponse) object);
+                VideoDetailActivity.onCollectStatus(videoDetailActivity, (BaseResponse) object);
                 break;
             }
             case 7: {
-                VideoDetailActivity.handleHistoryResponse(videoDetailActivity, (BaseResponse) object);
+                VideoDetailActivity.onCollectToggle(videoDetailActivity, (BaseResponse) object);
                 break;
             }
             case 8: {
-                VideoDetailActivity.handleHistoryError(videoDetailActivity, (Throwable) object);
+                VideoDetailActivity.onErrorOnly(videoDetailActivity, (Throwable) object);
                 break;
             }
             default: {
-                VideoDetailActivity.handleDetailError(videoDetailActivity, (Throwable) object);
+                VideoDetailActivity.onLoadError(videoDetailActivity, (Throwable) object);
                 break;
             }
         }

@@ -28,15 +28,15 @@ public final class SettingSeekListener implements OnSeekChangeListener {
         // "30&15".
         switch (seekIndex) {
             case 0: {
-                popup.videoActivity.startSkipProgress = indicatorSeekBar.getProgress();
-                VideoDetailActivity.getPrefsForStartSkip(popup.videoActivity).edit().putString(popup.videoActivity.skipProgressKey, popup.videoActivity.startSkipProgress +
-                        "&" + popup.videoActivity.endSkipProgress).apply();
+                popup.videoActivity.startMinute = indicatorSeekBar.getProgress();
+                popup.videoActivity.mSetting.edit().putString(popup.videoActivity.recordKey, popup.videoActivity.startMinute +
+                        "&" + popup.videoActivity.endMinute).apply();
                 break;
             }
             default: {
-                popup.videoActivity.endSkipProgress = indicatorSeekBar.getProgress();
-                VideoDetailActivity.getPrefsForEndSkip(popup.videoActivity).edit().putString(popup.videoActivity.skipProgressKey, popup.videoActivity.startSkipProgress +
-                        "&" + popup.videoActivity.endSkipProgress).apply();
+                popup.videoActivity.endMinute = indicatorSeekBar.getProgress();
+                popup.videoActivity.mSetting.edit().putString(popup.videoActivity.recordKey, popup.videoActivity.startMinute +
+                        "&" + popup.videoActivity.endMinute).apply();
                 break;
             }
         }

@@ -26,22 +26,22 @@ public final class SourceBottomItemClickListener implements ItemClickListener {
         VideoDetailActivity.SourceBottomPopupView popup = this.popup;
         switch (type) {
             case 0:
-                VideoDetailBack.SourceDTO config = (VideoDetailBack.SourceDTO) popup.outer.sources.get(position);
+                VideoDetailBack.SourceDTO config = (VideoDetailBack.SourceDTO) popup.activity.sourceList.get(position);
                 // The switching flag is set before the selection call so playback state reflects
                 // the change while it happens.
-                popup.outer.playbackState.setSwitching(true);
-                popup.outer.selectSource(config);
+                popup.activity.prepareView.setPreparing(true);
+                popup.activity.selectSource(config);
                 break;
             default:
                 // The popup's own tab list can differ from the activity's, so the position is
                 // turned into an index in the activity's list.
-                OtherTopBean config2 = (OtherTopBean) popup.tabs.get(position);
-                popup.outer.playbackState.setSwitching(true);
-                int indexOf = popup.outer.tabList.indexOf(config2);
+                OtherTopBean config2 = (OtherTopBean) popup.episodes.get(position);
+                popup.activity.prepareView.setPreparing(true);
+                int indexOf = popup.activity.episodeList.indexOf(config2);
                 // A tab missing from the activity list is ignored instead of being selected at
                 // index -1.
                 if (indexOf != -1)
-                    popup.outer.selectTab(indexOf, config2);
+                    popup.activity.selectEpisode(indexOf, config2);
                 break;
         }
     }

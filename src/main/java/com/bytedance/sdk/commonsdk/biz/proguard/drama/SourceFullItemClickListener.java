@@ -26,16 +26,16 @@ public final class SourceFullItemClickListener implements ItemClickListener {
         VideoDetailActivity.SourceFullPopupView popup = this.popup;
         switch (type) {
             case 0:
-                VideoDetailBack.SourceDTO config2 = (VideoDetailBack.SourceDTO) popup.outer.sources.get(position);
-                popup.outer.playbackState.setSwitching(true);
-                popup.outer.selectSource(config2);
+                VideoDetailBack.SourceDTO config2 = (VideoDetailBack.SourceDTO) popup.activity.sourceList.get(position);
+                popup.activity.prepareView.setPreparing(true);
+                popup.activity.selectSource(config2);
                 break;
             default:
                 // This popup indexes the activity's tab list directly, so the adapter position is
                 // taken as the tab index.
-                OtherTopBean config = (OtherTopBean) popup.outer.tabList.get(position);
-                popup.outer.playbackState.setSwitching(true);
-                popup.outer.selectTab(position, config);
+                OtherTopBean config = (OtherTopBean) popup.activity.episodeList.get(position);
+                popup.activity.prepareView.setPreparing(true);
+                popup.activity.selectEpisode(position, config);
                 break;
         }
     }

@@ -35,14 +35,14 @@ public final class VideoActionListener extends ThrottledClickListener {
             case 0: {
                 // Content that is already prepared is shown at once; otherwise it is prepared
                 // first.
-                if (activity.preparedContent != null)
-                    activity.showPreparedContent();
+                if (activity.videoBean != null)
+                    activity.showInfoPopup();
                 else
-                    activity.prepareContent(true);
+                    activity.loadIntroduce(true);
                 break;
             }
             case 1: {
-                VideoDetailActivity.performClickAction(activity);
+                VideoDetailActivity.showSourcePopup(activity);
                 break;
             }
             case 2: {
@@ -53,7 +53,7 @@ public final class VideoActionListener extends ThrottledClickListener {
             case 3: {
                 // Dialogs are created lazily once and reused, so their listeners are set only on
                 // first creation.
-                if (activity.isCollected) {
+                if (activity.collected) {
                     if (activity.cancelCollectDialog == null) {
                         activity.cancelCollectDialog = new CancelCollectDialog();
                         activity.cancelCollectDialog.listener = new CancelCollectCallback(activity, 2);
@@ -73,7 +73,7 @@ public final class VideoActionListener extends ThrottledClickListener {
                 break;
             }
             default: {
-                activity.performDefaultAction();
+                VideoDetailActivity.requestWatchAd(activity);
                 break;
             }
         }

@@ -21,9 +21,8 @@ public final class VideoDislikeCallback implements TTAdDislike.DislikeInteractio
     @Override // com.bytedance.sdk.openadsdk.TTAdDislike.DislikeInteractionCallback
     public final void onSelected(int position, String value, boolean enforce) {
         VideoDetailActivity videoDetailActivity = this.activity;
-        VideoDetailActivity.onDislikeSelected(videoDetailActivity);
-        ((AcVideodetailBinding) VideoDetailActivity.bindingForBannerClear(videoDetailActivity)).rlBanner.removeAllViews();
-        ((AcVideodetailBinding) VideoDetailActivity.bindingForBannerHide(videoDetailActivity)).rlBanner.setVisibility(8);
+        videoDetailActivity.mViewBinding.rlBanner.removeAllViews();
+        videoDetailActivity.mViewBinding.rlBanner.setVisibility(8);
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTAdDislike.DislikeInteractionCallback

@@ -18,21 +18,17 @@ public final class VideoExpressAdListener implements TTNativeExpressAd.ExpressAd
 
     @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
     public final void onAdClicked(View view, int type) {
-        VideoDetailActivity.onExpressAdClicked(this.activity);
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
     public final void onAdShow(View view, int type) {
-        VideoDetailActivity.onExpressAdShow(this.activity);
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
     public final void onRenderFail(View view, String message, int code) {
-        VideoDetailActivity.onExpressAdRenderFail(this.activity);
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
     public final void onRenderSuccess(View view, float width, float height) {
-        VideoDetailActivity.onExpressAdRenderSuccess(this.activity);
     }
 }

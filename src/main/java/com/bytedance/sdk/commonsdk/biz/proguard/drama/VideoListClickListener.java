@@ -46,10 +46,10 @@ public final class VideoListClickListener implements ItemClickListener, Playback
                 if (topPrepareView != null) {
                     topPrepareView.setPreparing(true);
                 }
-                videoDetailActivity.selectOtherTop(position, (OtherTopBean) videoDetailActivity.otherTopList.get(position));
+                videoDetailActivity.selectEpisode(position, (OtherTopBean) videoDetailActivity.episodeList.get(position));
                 return;
             default:
-                VideoDetailActivity.handleItemClick(videoDetailActivity, adapter, position);
+                VideoDetailActivity.onRecommendClick(videoDetailActivity, adapter, position);
                 return;
         }
     }

@@ -18,14 +18,12 @@ public final class VideoRewardLoadListener implements TTAdNative.RewardVideoAdLi
 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.RewardVideoAdListener
     public final void onError(int code, String message) {
-        VideoDetailActivity.onRewardAdError(this.activity);
         LoadingUtils.dismiss();
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.RewardVideoAdListener
     public final void onRewardVideoAdLoad(TTRewardVideoAd ad) {
         VideoDetailActivity videoDetailActivity = this.activity;
-        VideoDetailActivity.onRewardAdLoaded(videoDetailActivity);
         // The ad is stored on the activity before it is shown, so the interaction listener and
         // later callbacks can reach it through the activity.
         videoDetailActivity.rewardVideoAd = ad;
@@ -41,14 +39,12 @@ public final class VideoRewardLoadListener implements TTAdNative.RewardVideoAdLi
 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.RewardVideoAdListener
     public final void onRewardVideoCached() {
-        VideoDetailActivity.onRewardAdCached(this.activity);
         LoadingUtils.dismiss();
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.RewardVideoAdListener
     public final void onRewardVideoCached(TTRewardVideoAd ad) {
         VideoDetailActivity videoDetailActivity = this.activity;
-        VideoDetailActivity.onRewardAdCachedAd(videoDetailActivity);
         LoadingUtils.dismiss();
         // This overload only stores the cached ad and does not show it.
         videoDetailActivity.rewardVideoAd = ad;

@@ -86,8 +86,8 @@ public final class VideoSettingBottomPopup extends BottomPopupView {
         // setProgress already reaches SettingSeekListener.
         startSeekBar.setOnSeekChangeListener(new SettingSeekListener(this, 0));
         endSeekBar.setOnSeekChangeListener(new SettingSeekListener(this, 1));
-        startSeekBar.setProgress(videoActivity.startSkipProgress);
-        endSeekBar.setProgress(videoActivity.endSkipProgress);
+        startSeekBar.setProgress(videoActivity.startMinute);
+        endSeekBar.setProgress(videoActivity.endMinute);
 
         // Ids must match the switch in SettingClickListener. 3 and 4 are the screens, 5 to 8 are
         // speedButton1 to speedButton4, 0 is speedButton5 and 1 is speedButton6.

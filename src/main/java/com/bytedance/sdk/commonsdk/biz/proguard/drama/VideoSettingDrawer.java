@@ -86,8 +86,8 @@ public final class VideoSettingDrawer extends DrawerPopupView {
 
         // Progress is restored before the seek listeners are attached below, so the restore never
         // reaches PopupSeekListener.
-        startSeekBar.setProgress(videoActivity.startSkipProgress);
-        endSeekBar.setProgress(videoActivity.endSkipProgress);
+        startSeekBar.setProgress(videoActivity.startMinute);
+        endSeekBar.setProgress(videoActivity.endMinute);
 
         // The first argument tells the listener which bar it serves: 0 for the start skip bar, 1
         // for the end skip bar.
