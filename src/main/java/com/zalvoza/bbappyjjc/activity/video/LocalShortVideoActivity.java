@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader;
-import com.bytedance.sdk.commonsdk.biz.proguard.player2.PlayStatsTracker;
+import com.bytedance.sdk.commonsdk.biz.proguard.preload.PlayStatsTracker;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.BackPressHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.RunnableDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DispatchCallback;

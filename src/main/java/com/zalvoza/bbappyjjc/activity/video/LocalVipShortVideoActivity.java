@@ -18,7 +18,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.drama.VideoPlayStateListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.VipActivityClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.VipPageChangeListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.ListenPlayer;
-import com.bytedance.sdk.commonsdk.biz.proguard.player2.PlayStatsTracker;
+import com.bytedance.sdk.commonsdk.biz.proguard.preload.PlayStatsTracker;
 import com.bytedance.sdk.commonsdk.biz.proguard.render.TikTokRenderViewFactory;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners.PlayerViewHolder;

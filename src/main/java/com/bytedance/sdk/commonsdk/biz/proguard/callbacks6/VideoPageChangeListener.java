@@ -11,7 +11,7 @@ import com.library.net.bean.VideoModel;
 import com.zalvoza.bbappyjjc.databinding.FragemntLocalShortVideoBinding;
 import com.zalvoza.bbappyjjc.fragment.LocalShortVideoFragment;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners.PlayerViewHolder;
-import com.bytedance.sdk.commonsdk.biz.proguard.playback.PlayStatsTracker;
+import com.bytedance.sdk.commonsdk.biz.proguard.preload.PlayStatsTracker;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.AdManager;
@@ -42,13 +42,13 @@ public final class VideoPageChangeListener extends ViewPager.SimpleOnPageChangeL
             PlayStatsTracker playStatsTracker = localShortVideoFragment.cacheProxy;
             int currentItem = ((FragemntLocalShortVideoBinding) localShortVideoFragment.binding).viewPager2.getCurrentItem();
             boolean scrollingLeft = this.isScrollingLeft;
-            playStatsTracker.onScrollIdle(scrollingLeft);
+            playStatsTracker.resume(scrollingLeft);
             return;
         }
         PlayStatsTracker playStatsTracker = localShortVideoFragment.cacheProxy;
         int currentItem = ((FragemntLocalShortVideoBinding) localShortVideoFragment.binding).viewPager2.getCurrentItem();
         boolean scrollingLeft = this.isScrollingLeft;
-        playStatsTracker.onScrolling(scrollingLeft);
+        playStatsTracker.pause(scrollingLeft);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.handlers.ViewCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners.PlayerViewHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.stats.PlayStatsTracker;
+import com.bytedance.sdk.commonsdk.biz.proguard.preload.PlayStatsTracker;
 import com.library.net.bean.VideoModel;
 import com.library.net.view.DYLoadingView;
 import com.zalvoza.bbappyjjc.activity.video.LocalShortVideoActivity;
@@ -44,12 +44,12 @@ public final class LocalShortVideoPageListener extends ViewPager.SimpleOnPageCha
             // 滚动停止时通知统计器
             PlayStatsTracker tracker = activity.statsTracker;
             ((ActivityViewPager2Binding) LocalShortVideoActivity.bindingOnScrollIdle(activity)).viewPager2.getCurrentItem();
-            tracker.onScrollIdle(scrollBackward);
+            tracker.resume(scrollBackward);
         } else {
             // 滚动中通知统计器
             PlayStatsTracker tracker = activity.statsTracker;
             ((ActivityViewPager2Binding) LocalShortVideoActivity.bindingOnScrollMoving(activity)).viewPager2.getCurrentItem();
-            tracker.onScrollMoving(scrollBackward);
+            tracker.pause(scrollBackward);
         }
     }
 
