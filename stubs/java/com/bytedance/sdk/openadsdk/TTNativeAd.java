@@ -35,6 +35,9 @@ public class TTNativeAd {
     public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
     }
 
+    public void destroy() {
+    }
+
     public void render() {
         TTAdNative.post(() -> {
             if (renderListener != null) {

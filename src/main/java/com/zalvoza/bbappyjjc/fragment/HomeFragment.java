@@ -7,16 +7,16 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 
 import com.rxjava.rxlife.ObservableLife;
-import com.bytedance.sdk.commonsdk.biz.proguard.Bb.o;
+import com.bytedance.sdk.commonsdk.biz.proguard.listen.ListenPlayer;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.Wa.g;
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.f;
-import com.bytedance.sdk.commonsdk.biz.proguard.rb.a;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.i;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.j;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.k;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.l;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.p;
+import com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2;
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.DramaListenerAdapter;
+import com.bytedance.sdk.commonsdk.biz.proguard.messaging.MessageHub;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.HomeConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.HomeActionConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.HomeClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.HomeUnlockListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.HomeRef;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.djx.DJXSdk;
@@ -50,6 +50,7 @@ import java.util.HashMap;
 public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
 
     public Disposable pendingDetailCall;
+    public String tag = "HomeFragment";
     public final int pageSize = 20;
     public final int adPageSize = 10;
     public String typeId;
@@ -75,7 +76,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
      */
     public static final int DEFAULT_ID;
 
-    public final p visibilityListener = new p(this);
+    public final HomeRef visibilityListener = new HomeRef(this);
 
     static {
         DEFAULT_ID = 0;
@@ -96,7 +97,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
             fragment.getApiService().collectMovie(collectRequestBean)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new j(fragment, action, 0), new i(fragment, 3));
+                    .subscribe(new HomeActionConsumer(fragment, action, 0), new HomeConsumer(fragment, 3));
         }
     }
 
@@ -114,7 +115,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
             fragment.getApiService().doPraise(praiseRequestBean)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new j(fragment, action, 1), new com.bytedance.sdk.commonsdk.biz.proguard.ib.b(21));
+                    .subscribe(new HomeActionConsumer(fragment, action, 1), new com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer(21));
         }
     }
 
@@ -124,17 +125,17 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
 
     @Override
     public final void initView() {
-        o.j();
+        ListenPlayer.pausePlayback();
         fadeInAnim = new AlphaAnimation(0f, 1f);
         fadeInAnim.setDuration(300);
 
         fadeOutAnim = new AlphaAnimation(1f, 0f);
         fadeOutAnim.setDuration(300);
 
-        binding.ivSearch.setOnClickListener(new k(this, 0));
-        binding.rlCollect.setOnClickListener(new k(this, 1));
-        binding.rlZan.setOnClickListener(new k(this, 2));
-        binding.rlForward.setOnClickListener(new k(this, 3));
+        binding.ivSearch.setOnClickListener(new HomeClickListener(this, 0));
+        binding.rlCollect.setOnClickListener(new HomeClickListener(this, 1));
+        binding.rlZan.setOnClickListener(new HomeClickListener(this, 2));
+        binding.rlForward.setOnClickListener(new HomeClickListener(this, 3));
     }
 
     /**
@@ -149,7 +150,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
         RemoteRepository repository = RepositoryHolder.repository;
         if (repository.userInfo != null) {
             // Turns the user id into a string by appending it to a new builder followed by "".
-            bodyBean.userId = g.o(new StringBuilder(), repository.userInfo.id, "");
+            bodyBean.userId = StringUtils2.buildText(new StringBuilder(), repository.userInfo.id, "");
         } else {
             bodyBean.userId = "";
         }
@@ -157,7 +158,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
         pendingDetailCall = getApiService().videoDetail(bodyBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new i(this, 0), new com.bytedance.sdk.commonsdk.biz.proguard.ib.b(18));
+                .subscribe(new HomeConsumer(this, 0), new com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer(18));
     }
 
     /**
@@ -174,7 +175,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(this)))
-                .subscribe(new i(this, 4), new i(this, 5))
+                .subscribe(new HomeConsumer(this, 4), new HomeConsumer(this, 5))
                 .isDisposed();
     }
 
@@ -192,13 +193,13 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
         getApiService().totalPraise(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new i(this, 1), new com.bytedance.sdk.commonsdk.biz.proguard.ib.b(19));
+                .subscribe(new HomeConsumer(this, 1), new com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer(19));
     }
 
     public final void initDrawWidget() {
         // pageSize (20) is passed as the unlock setting for MODE_SPECIFIC; the SDK's own info bars
         // and buttons are hidden because this screen draws its own.
-        DJXDramaDetailConfig detailConfig = DJXDramaDetailConfig.obtain(DJXDramaUnlockAdMode.MODE_SPECIFIC, pageSize, new l(this))
+        DJXDramaDetailConfig detailConfig = DJXDramaDetailConfig.obtain(DJXDramaUnlockAdMode.MODE_SPECIFIC, pageSize, new HomeUnlockListener(this))
                 .hideTopInfo(true)
                 .hideBottomInfo(true)
                 .hideMore(true)
@@ -206,8 +207,8 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
                 .hideFavorButton(true)
                 .hideLikeButton(true)
                 .hideRewardDialog(true)
-                .listener(new f(this, 1))
-                .adListener(new com.bytedance.sdk.commonsdk.biz.proguard.ob.e(this, 1));
+                .listener(new DramaListenerAdapter(this, 1))
+                .adListener(new com.bytedance.sdk.commonsdk.biz.proguard.drama.AdListenerDispatcher(this, 1));
 
         DJXWidgetDrawParams params = DJXWidgetDrawParams.obtain()
                 .adOffset(0)
@@ -220,8 +221,8 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
                 .hideFavorButton(true)
                 .hideLikeButton(true)
                 .detailConfig(detailConfig)
-                .listener(new com.bytedance.sdk.commonsdk.biz.proguard.xb.o(this))
-                .adListener(new com.bytedance.sdk.commonsdk.biz.proguard.ob.e(this, 1));
+                .listener(new com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.HomeDrawListener(this))
+                .adListener(new com.bytedance.sdk.commonsdk.biz.proguard.drama.AdListenerDispatcher(this, 1));
         drawWidget = DJXSdk.factory().createDraw(params);
         // The embedded fragment starts with this fragment's visibility hint so it does not play
         // while hidden.
@@ -249,11 +250,11 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        a registry = a.a();
+        MessageHub registry = MessageHub.getInstance();
         try {
             // Removed here because onViewCreated adds it; errors are ignored so shutdown always
             // continues.
-            registry.d.remove(visibilityListener);
+            registry.queue.remove(visibilityListener);
         } catch (Throwable ignored) {
         }
     }
@@ -262,7 +263,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
     public final void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            o.j();
+            ListenPlayer.pausePlayback();
         }
         if (drawWidget != null) {
             // A child in a replace transaction is not told when its parent is hidden, so hide,
@@ -301,7 +302,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Collection listeners = a.a().d;
+        Collection listeners = MessageHub.getInstance().queue;
         // Checked first so that recreating the view does not register the listener twice.
         if (!listeners.contains(visibilityListener)) {
             listeners.add(visibilityListener);

@@ -26,6 +26,7 @@ import java.util.List;
  * App home main page
  */
 public class HomeLocalFragment extends BaseFragment<FragmentLocalHomeBinding> {
+    public static final int ZERO_MODE = 0;
     /**
      * Set by setupViewPager; when true the pager holds an extra page before the local video page.
      */

@@ -13,17 +13,16 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ResponseMapper;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.LocalShortVideoConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.VideoPageChangeListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.config.PlayerConfig;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.VideoPlayStateListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.ListenPlayer;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners.PlayerViewHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners.VideoActionListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.preload.PlayStatsTracker;
-import com.bytedance.sdk.commonsdk.biz.proguard.render.CustomRenderViewFactory;
+import com.bytedance.sdk.commonsdk.biz.proguard.render.TikTokRenderViewFactory;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.StringUtils2;
+import com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2;
 import com.library.net.bean.BasePageBean;
 import com.library.net.bean.CollectRequestBean;
 import com.library.net.bean.DetailBodyBean;
@@ -76,6 +75,8 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
     public PraiseBack praiseBack;
     public PlayStatsTracker cacheProxy;
     public boolean wasPlaying = false;
+    /** Set when the home page builds this feed; the feed loads its first page on first show either way. */
+    public boolean needRefresh;
 
     @Override
     public final void initView() {
@@ -90,7 +91,7 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
         binding.viewPager2.setOnPageChangeListener(new VideoPageChangeListener(this));
         player = new VideoView(getContext());
         player.setLooping(false);
-        player.setRenderViewFactory(new CustomRenderViewFactory(0));
+        player.setRenderViewFactory(new TikTokRenderViewFactory(0));
         tikTokController = new TikTokController(getContext());
         tikTokController.setEnableOrientation(false);
         player.setVideoController(tikTokController);
@@ -152,7 +153,7 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
         praiseRequestBean.source = 0;
         praiseRequestBean.typeId = "S1";
         praiseRequestBean.toString();
-        apiService().doPraise(praiseRequestBean)
+        getApiService().doPraise(praiseRequestBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LocalShortVideoConsumer(this, 6),
@@ -177,7 +178,7 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
         // For example, pageNum 2 asks for page 3 with 10 items.
         basePageBean.pageSize = 10;
         basePageBean.toString();
-        flowDisposable = apiService().flowList(basePageBean).map(new ResponseMapper(this, 3))
+        flowDisposable = getApiService().flowList(basePageBean).map(new ResponseMapper(this, 3))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LocalShortVideoConsumer(this, 0),
@@ -196,9 +197,9 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
             Logger logger = RemoteRepository.logger;
             RemoteRepository repository = RepositoryHolder.repository;
             detailBodyBean.userId = repository.userInfo != null
-                    ? StringUtils2.concat(new StringBuilder(), repository.userInfo.id, "") : "";
+                    ? StringUtils2.buildText(new StringBuilder(), repository.userInfo.id, "") : "";
             detailBodyBean.toString();
-            apiService().videoDetail(detailBodyBean).subscribeOn(Schedulers.io())
+            getApiService().videoDetail(detailBodyBean).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DispatchConsumer(this, index, 4),
                             new LocalShortVideoConsumer(this, 2));
@@ -234,7 +235,6 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
                 }
                 VideoModel videoBean2 = videoModels.get(index);
                 String proxyUrl = cacheProxy.getProxyUrl(videoBean2.getUrl());
-                int playerType = PlayerConfig.playerType;
                 // The resume position has to be set before setUrl and start so that playback
                 // begins from the saved offset rather than from zero.
                 player.skipPositionWhenPlay((int) lastPosition);
@@ -273,7 +273,7 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
         collectRequestBean.setAction(action);
         collectRequestBean.setId(videoModels.get(binding.viewPager2.getCurrentItem()).getVideoId());
         collectRequestBean.setTypeId("S1");
-        apiService().collectMovie(collectRequestBean)
+        getApiService().collectMovie(collectRequestBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LocalShortVideoConsumer(this, 4),
@@ -304,7 +304,7 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
             praiseMap.put("source", detailBack.source);
         }
         praiseMap.toString();
-        apiService().totalPraise(praiseMap)
+        getApiService().totalPraise(praiseMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LocalShortVideoConsumer(this, 3),

@@ -24,7 +24,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.drama.LocalShortVideoClickListen
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.LocalShortVideoConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.LocalShortVideoPageListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.VideoPlayStateListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.handlers.ActivityCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.ListenPlayer;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners.PlayerViewHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners.VideoActionListener;
@@ -32,8 +32,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.render.TikTokRenderViewFactory;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
-import com.bytedance.sdk.commonsdk.biz.proguard.rxlifecycle.RxLifecycleUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.statusbar.StatusBarUtil;
+import com.rxjava.rxlife.RxLife;
+import androidx.core.view.WindowCompat;
 import com.google.gson.Gson;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.CollectRequestBean;
@@ -116,7 +116,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
 
     @Override
     public final void onSpeedClick() {
-        RepositoryHolder.repository.fetchPlatform(new ActivityCallback(this, 18), false);
+        RepositoryHolder.repository.fetchPlatform(new MultiCallbackHandler(this, 18), false);
     }
 
     @Override
@@ -204,14 +204,14 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
         // Only this request is bound to the activity lifecycle. The detail request can still
         // deliver after the activity is destroyed.
         getApiService().movieDesc(introduceBodyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .as(RxLifecycleUtils.bindLifecycle(this))
+                .as(RxLife.as(this))
                 .subscribe(new LocalShortVideoConsumer(this, 4), new LocalShortVideoConsumer(this, 5))
                 .isDisposed();
     }
 
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
-        StatusBarUtil.setLightMode(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
     }
 
     @Override
@@ -566,7 +566,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
             activity.tikTokView.updateCollectState(model.getCollectNum() + change,
                     activity.mViewBinding.viewPager2.getCurrentItem(), model.isCollect());
         } else {
-            activity.mErrorManager.handleError(response);
+            activity.mErrorManager.showError(response);
         }
         LoadingUtils.dismiss();
     }
@@ -592,7 +592,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
                 }
             }
         } else {
-            activity.mErrorManager.handleError(response);
+            activity.mErrorManager.showError(response);
         }
         LoadingUtils.dismiss();
     }
@@ -630,7 +630,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
                 activity.tikTokView.setFilling(activity.introduceBack.filings);
             }
         } else {
-            activity.mErrorManager.handleError(response);
+            activity.mErrorManager.showError(response);
         }
         LoadingUtils.dismiss();
     }
@@ -643,7 +643,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
 
     public static void onHistoryResult(LocalShortVideoActivity activity, BaseResponse response) {
         if (!activity.mErrorManager.isSuccess(response)) {
-            activity.mErrorManager.handleError(response);
+            activity.mErrorManager.showError(response);
         }
         LoadingUtils.dismiss();
     }
@@ -679,7 +679,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
                 activity.reportPraiseTotal();
             }
         } else {
-            activity.mErrorManager.handleError(response);
+            activity.mErrorManager.showError(response);
         }
         LoadingUtils.dismiss();
     }

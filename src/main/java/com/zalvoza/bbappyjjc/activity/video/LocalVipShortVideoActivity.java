@@ -352,7 +352,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
     @Override
     public final void onSpeedClick() {
         Logger logger = RemoteRepository.logger;
-        RepositoryHolder.repository.fetchPlatform(new com.bytedance.sdk.commonsdk.biz.proguard.r6.a(this, 19), false);
+        RepositoryHolder.repository.fetchPlatform(new com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler(this, 19), false);
     }
 
     private void requestVideoDetail() {

@@ -23,7 +23,7 @@ public final class DramaRequestCallback implements IDJXService.IDJXCallback {
     public final void onError(DJXError dJXError) {
         BaseFragment baseFragment = this.listener.fragment;
         int i = HomeFragment.DEFAULT_ID;
-        String str = baseFragment.tag;
+        String str = baseFragment.TAG;
         dJXError.toString();
     }
 
@@ -33,7 +33,7 @@ public final class DramaRequestCallback implements IDJXService.IDJXCallback {
         HomeDrawListener homeDrawListener = this.listener;
         BaseFragment baseFragment = homeDrawListener.fragment;
         int i = HomeFragment.DEFAULT_ID;
-        String str = baseFragment.tag;
+        String str = baseFragment.TAG;
         list.size();
         // Throws on an empty list, since index 0 is read without a size check.
         DJXDrama dJXDrama = (DJXDrama) list.get(0);

@@ -68,7 +68,7 @@ public final class HomeConsumer implements Consumer {
                         detailBodyBean.toString();
                         // The new subscription replaces the stored disposable, so only the retry
                         // can be disposed through that field afterwards.
-                        homeFragment.disposable = homeFragment.getApiService().videoDetail(detailBodyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HomeConsumer(homeFragment, 2), new ErrorLogConsumer(20));
+                        homeFragment.pendingDetailCall = homeFragment.getApiService().videoDetail(detailBodyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HomeConsumer(homeFragment, 2), new ErrorLogConsumer(20));
                         return;
                     } else {
                         homeFragment.loadIntroduce();

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.StringUtils2;
+import com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2;
 import com.bytedance.sdk.djx.DJXSdk;
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDrawListener;
 import com.zalvoza.bbappyjjc.base.BaseFragment;
@@ -77,7 +77,7 @@ public final class HomeDrawListener extends IDJXDrawListener {
                 String str2 = homeFragment.tag;
                 long j = homeFragment.lastClickTime;
                 // The where argument is episodeIndex as a string, e.g. 42 becomes "42".
-                videoRecord2.updateAll("videoId = ?", StringUtils2.concat(new StringBuilder(), homeFragment.episodeIndex, ""));
+                videoRecord2.updateAll("videoId = ?", StringUtils2.buildText(new StringBuilder(), homeFragment.episodeIndex, ""));
                 z = true;
             }
         }
@@ -157,7 +157,7 @@ public final class HomeDrawListener extends IDJXDrawListener {
         super.onDJXVideoContinue(map);
         int i = HomeFragment.DEFAULT_ID;
         BaseFragment baseFragment = this.fragment;
-        String str = baseFragment.tag;
+        String str = baseFragment.TAG;
         Objects.toString(map);
         baseFragment.getClass();
     }
@@ -238,7 +238,7 @@ public final class HomeDrawListener extends IDJXDrawListener {
         homeFragment.drawWidget.seekTo(i2);
         // The earlier detail request is disposed before loadDetail, so a late reply cannot
         // overwrite the new episode.
-        Disposable disposable = homeFragment.pendingRequest;
+        Disposable disposable = homeFragment.pendingDetailCall;
         if (disposable != null) {
             disposable.dispose();
         }

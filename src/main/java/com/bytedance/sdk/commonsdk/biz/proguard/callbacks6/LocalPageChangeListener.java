@@ -38,14 +38,14 @@ public final class LocalPageChangeListener implements ViewPager.OnPageChangeList
             ((FragmentLocalHomeBinding) homeLocalFragment.binding).csjHot.setVisibility(i == 0 ? 0 : 8);
             ((FragmentLocalHomeBinding) homeLocalFragment.binding).goodTv.setTextColor(i == 1 ? -1 : Color.parseColor("#B3FFFFFF"));
             ((FragmentLocalHomeBinding) homeLocalFragment.binding).lineGood.setVisibility(i == 1 ? 0 : 8);
-            // goodTabSelected is true only while the good tab is shown, page 1 here and page 0
+            // wasPlaying is true only while the good tab is shown, page 1 here and page 0
             // without the extra tab.
-            homeLocalFragment.localVideoFragment.goodTabSelected = i == 1;
+            homeLocalFragment.localVideoFragment.wasPlaying = i == 1;
             return;
         }
         int i3 = HomeLocalFragment.ZERO_MODE;
         ((FragmentLocalHomeBinding) homeLocalFragment.binding).goodTv.setTextColor(i == 0 ? -1 : Color.parseColor("#B3FFFFFF"));
         ((FragmentLocalHomeBinding) homeLocalFragment.binding).lineGood.setVisibility(i == 0 ? 0 : 8);
-        homeLocalFragment.localVideoFragment.goodTabSelected = i == 0;
+        homeLocalFragment.localVideoFragment.wasPlaying = i == 0;
     }
 }

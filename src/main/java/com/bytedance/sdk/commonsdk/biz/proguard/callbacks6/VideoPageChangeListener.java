@@ -96,7 +96,7 @@ public final class VideoPageChangeListener extends ViewPager.SimpleOnPageChangeL
                     playerViewHolder.speedText.setVisibility(View.GONE);
                     playerViewHolder.qualityText.setVisibility(View.INVISIBLE);
                     // The ad height is the pager height minus 146dp converted to pixels.
-                    AdManager.instance.loadAd(0, localShortVideoFragment.getActivity(), AdCodeReader.getCodeId("INDEX_FLOW_AD", "FLOW_AD_ID", AdConfigKeyResolver.getTaskIds(localShortVideoFragment.sharedPreferences)), ((FragemntLocalShortVideoBinding) localShortVideoFragment.binding).viewPager2.getWidth(), ((FragemntLocalShortVideoBinding) localShortVideoFragment.binding).viewPager2.getHeight() - DensityUtils.dp2px(localShortVideoFragment.getContext(), 146.0f), playerViewHolder.errorLayout, new AdLoadCallback(this, playerViewHolder, 23));
+                    AdManager.sharedLoader.loadAd(0, localShortVideoFragment.getActivity(), AdCodeReader.getCodeId("INDEX_FLOW_AD", "FLOW_AD_ID", AdConfigKeyResolver.getTaskIds(localShortVideoFragment.sharedPreferences)), ((FragemntLocalShortVideoBinding) localShortVideoFragment.binding).viewPager2.getWidth(), ((FragemntLocalShortVideoBinding) localShortVideoFragment.binding).viewPager2.getHeight() - DensityUtils.dp2px(localShortVideoFragment.getContext(), 146.0f), playerViewHolder.errorLayout, new AdLoadCallback(this, playerViewHolder, 23));
                     return;
                 }
             }

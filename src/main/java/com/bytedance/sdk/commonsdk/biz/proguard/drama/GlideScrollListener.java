@@ -18,13 +18,13 @@ public final class GlideScrollListener extends RecyclerView.OnScrollListener {
         switch (newState) {
             case 2:
                 //暂停加载图片
-                com.bumptech.glide.a.b(activity).c(activity).g();
+                com.bumptech.glide.Glide.with(activity).pauseRequests();
                 break;
             // State 0 is idle: loads resume. Dragging, state 1, leaves the current state
             // unchanged.
             case 0:
                 //恢复图片加载
-                com.bumptech.glide.a.b(activity).c(activity).h();
+                com.bumptech.glide.Glide.with(activity).resumeRequests();
                 break;
         }
     }

@@ -58,7 +58,7 @@ public final class LocalShortVideoClickListener extends ThrottledClickListener {
                 break;
             }
             default: {
-                this.activity.onActionClick();
+                this.activity.onDetailClick();
                 break;
             }
         }

@@ -26,41 +26,41 @@ public final class LocalShortVideoConsumer implements Consumer {
         // mismatched type throws ClassCastException.
         switch (type) {
             case 0:
-                LocalShortVideoActivity.handleListResponse(activity, (BaseResponse) obj);
+                LocalShortVideoActivity.onHistoryResult(activity, (BaseResponse) obj);
                 break;
             case 1:
-                LocalShortVideoActivity.handleListError(activity, (Throwable) obj);
+                LocalShortVideoActivity.onNetworkErrorNoLoading(activity, (Throwable) obj);
                 break;
             case 2:
-                LocalShortVideoActivity.handleCachedResult(activity, (Serializable) obj);
+                LocalShortVideoActivity.onDetailListLoaded(activity, (Serializable) obj);
                 break;
             case 3:
-                LocalShortVideoActivity.handleCacheError(activity, (Throwable) obj);
+                LocalShortVideoActivity.onDetailLoadError(activity, (Throwable) obj);
                 break;
             case 4:
-                LocalShortVideoActivity.handleUnlockResponse(activity, (BaseResponse) obj);
+                LocalShortVideoActivity.onIntroduceLoaded(activity, (BaseResponse) obj);
                 break;
             case 5:
-                LocalShortVideoActivity.handleUnlockError(activity, (Throwable) obj);
+                LocalShortVideoActivity.onIntroduceLoadError(activity, (Throwable) obj);
                 break;
             case 6:
-                LocalShortVideoActivity.handleRewardResponse(activity, (BaseResponse) obj);
+                LocalShortVideoActivity.onPraiseToggled(activity, (BaseResponse) obj);
                 break;
             case 7:
-                LocalShortVideoActivity.handleRewardError(activity, (Throwable) obj);
+                LocalShortVideoActivity.onOperationError(activity, (Throwable) obj);
                 break;
             case 8:
-                LocalShortVideoActivity.handleReportError(activity, (Throwable) obj);
+                LocalShortVideoActivity.onNetworkErrorLoading(activity, (Throwable) obj);
                 break;
             case 9:
-                LocalShortVideoActivity.handleCollectResponse(activity, (BaseResponse) obj);
+                LocalShortVideoActivity.onCollectResult(activity, (BaseResponse) obj);
                 break;
             case 10:
-                LocalShortVideoActivity.handleCollectError(activity, (Throwable) obj);
+                LocalShortVideoActivity.onNetworkError(activity, (Throwable) obj);
                 break;
             // Any type outside 0 to 10 is routed to the report response handler.
             default:
-                LocalShortVideoActivity.handleReportResponse(activity, (BaseResponse) obj);
+                LocalShortVideoActivity.onPraiseResult(activity, (BaseResponse) obj);
                 break;
         }
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.ad.AdLoader;
-import com.bytedance.sdk.commonsdk.biz.proguard.ad.AdManager;
+import com.bytedance.sdk.commonsdk.biz.proguard.ads.AdLoader;
+import com.bytedance.sdk.commonsdk.biz.proguard.ads.AdManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
-import com.bytedance.sdk.commonsdk.biz.proguard.handlers.ViewCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.handlers.AdLoadCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners.PlayerViewHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.preload.PlayStatsTracker;
@@ -42,13 +42,13 @@ public final class LocalShortVideoPageListener extends ViewPager.SimpleOnPageCha
         // branch, each passing the last direction seen in onPageScrolled.
         if (state == ViewPager.SCROLL_STATE_IDLE) {
             // 滚动停止时通知统计器
-            PlayStatsTracker tracker = activity.statsTracker;
-            ((ActivityViewPager2Binding) LocalShortVideoActivity.bindingOnScrollIdle(activity)).viewPager2.getCurrentItem();
+            PlayStatsTracker tracker = activity.playStatsTracker;
+            activity.mViewBinding.viewPager2.getCurrentItem();
             tracker.resume(scrollBackward);
         } else {
             // 滚动中通知统计器
-            PlayStatsTracker tracker = activity.statsTracker;
-            ((ActivityViewPager2Binding) LocalShortVideoActivity.bindingOnScrollMoving(activity)).viewPager2.getCurrentItem();
+            PlayStatsTracker tracker = activity.playStatsTracker;
+            activity.mViewBinding.viewPager2.getCurrentItem();
             tracker.pause(scrollBackward);
         }
     }
@@ -60,8 +60,8 @@ public final class LocalShortVideoPageListener extends ViewPager.SimpleOnPageCha
         // While dragging back, ViewPager reports the page to the left as position, so position
         // below the current item means backward; when position equals the current item the
         // previous direction is kept.
-        if (position != ((ActivityViewPager2Binding) LocalShortVideoActivity.bindingOnScrolled(activity)).viewPager2.getCurrentItem()) {
-            scrollBackward = position < ((ActivityViewPager2Binding) LocalShortVideoActivity.bindingOnScrolledDirection(activity)).viewPager2.getCurrentItem();
+        if (position != activity.mViewBinding.viewPager2.getCurrentItem()) {
+            scrollBackward = position < activity.mViewBinding.viewPager2.getCurrentItem();
         }
     }
 
@@ -70,25 +70,25 @@ public final class LocalShortVideoPageListener extends ViewPager.SimpleOnPageCha
         super.onPageSelected(position);
 
         // 当前页是广告
-        if (((VideoModel) activity.videoList.get(position)).isAd()) {
+        if (((VideoModel) activity.modelList.get(position)).isAd()) {
 
-            int childCount = ((ActivityViewPager2Binding) LocalShortVideoActivity.bindingForChildCount(activity)).viewPager2.getChildCount();
+            int childCount = activity.mViewBinding.viewPager2.getChildCount();
 
             // 遍历当前已加载的 View
             for (int i = 0; i < childCount; ++i) {
 
                 // 找到新选中的 ViewHolder
-                PlayerViewHolder viewHolder = (PlayerViewHolder) ((ActivityViewPager2Binding) LocalShortVideoActivity.bindingForChildAt(activity)).viewPager2
+                PlayerViewHolder viewHolder = (PlayerViewHolder) activity.mViewBinding.viewPager2
                         .getChildAt(i).getTag();
                 // Children are recycled views in no set order, so the holder is matched by its
                 // index rather than by child position; if no loaded child matches, nothing happens
                 // for an ad page.
                 if (viewHolder.index == position) {
                     // 释放广告视图并从父布局移除
-                    activity.adView.release();
-                    LocalShortVideoActivity.removeViewFormParent(activity.adView);
+                    activity.videoView.release();
+                    LocalShortVideoActivity.removeViewFormParent(activity.videoView);
 
-                    ((ActivityViewPager2Binding) LocalShortVideoActivity.bindingForShowAd(activity)).viewPager2.setNeedShowAd(true);
+                    activity.mViewBinding.viewPager2.setNeedShowAd(true);
 
                     // 开始加载动画
                     DYLoadingView loadingView = viewHolder.loadingView;
@@ -101,15 +101,15 @@ public final class LocalShortVideoPageListener extends ViewPager.SimpleOnPageCha
 
                     // 请求新广告
                     String adCode = AdCodeReader.getCodeId("SHORT_INSERT", "EVERY_EPISODE_PAGE_ID",
-                            AdConfigKeyResolver.getTaskIds(LocalShortVideoActivity.getPageId(activity)));
-                    AdLoader adLoader = AdManager.instance;
-                    int width = ((ActivityViewPager2Binding) LocalShortVideoActivity.bindingForAdWidth(activity)).viewPager2.getWidth();
+                            AdConfigKeyResolver.getTaskIds(activity.mSetting));
+                    AdLoader adLoader = AdManager.sharedLoader;
+                    int width = activity.mViewBinding.viewPager2.getWidth();
                     // The ad height leaves 146dp of the pager free; on a 1920px pager at density 3
                     // that is 1920 - 438 = 1482px.
-                    int height = ((ActivityViewPager2Binding) LocalShortVideoActivity.bindingForAdHeight(activity)).viewPager2.getHeight()
+                    int height = activity.mViewBinding.viewPager2.getHeight()
                             - DensityUtils.dp2px(activity, 146f);
-                    ViewCallback callback = new ViewCallback(this, viewHolder, 23);
-                    adLoader.load(0, activity, adCode, width, height, viewHolder.errorLayout, callback);
+                    AdLoadCallback callback = new AdLoadCallback(this, viewHolder, 23);
+                    adLoader.loadAd(0, activity, adCode, width, height, viewHolder.errorLayout, callback);
                     // Returning here skips selectPage, so an ad page never starts normal playback.
                     return;
                 }
@@ -117,6 +117,6 @@ public final class LocalShortVideoPageListener extends ViewPager.SimpleOnPageCha
             return;
         }
         // 普通视频直接选中该页
-        activity.selectPage(position);
+        activity.playEpisode(position);
     }
 }

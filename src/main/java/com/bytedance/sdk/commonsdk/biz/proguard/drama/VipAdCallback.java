@@ -38,7 +38,7 @@ public final class VipAdCallback implements WelfareTaskListener {
     }
     
     @Override
-    public void onSuccess2() {
+    public void onSuccess() {
         WatchVipAdRequestBean watchVipAdRequestBean = new WatchVipAdRequestBean();
         WatchVipAdRequestBean watchVipAdRequestBean2 = watchVipAdRequestBean;
         String adId = host.activity.videoBack.shortFee.androidAdId;
