@@ -51,6 +51,8 @@ public class HomeFragment extends BaseFragment<FragmentNewHomeBinding> {
 
     public Disposable pendingDetailCall;
     public String tag = "HomeFragment";
+    /** The drama SDK's state, which its listeners read as they log. */
+    public static int state;
     public final int pageSize = 20;
     public final int adPageSize = 10;
     public String typeId;

@@ -15,11 +15,11 @@ import android.view.animation.AlphaAnimation;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Bb.o;
-import com.bytedance.sdk.commonsdk.biz.proguard.Pb.D;
+import com.bytedance.sdk.commonsdk.biz.proguard.listen.ListenPlayer;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.l;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.RunnableDispatcher;
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.DramaUnlockListener2;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.djx.DJXSdk;
@@ -68,7 +68,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
      */
     public int episodeIndex = -1;
     public int currentDuration = 0;
-    public boolean pendingFlag = false;
+    public boolean skipRecordOnce = false;
     public boolean autoPlay = true;
     public boolean isCollected = false;
     public boolean isPraised = false;
@@ -95,6 +95,8 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
     public static String fromGid = "";
     /** Set once the drama SDK reports a reward ad's reward as verified. */
     public boolean rewardVerified;
+    /** The playing speed, which the speed popup shows as chosen. */
+    public float speed = 1f;
 
     @Override
     public final void bodyMethod() {
@@ -110,7 +112,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
     }
 
     public AlphaAnimation fadeIn, fadeOut;
-    public boolean fadeEnabled;
+    public boolean isPlaying;
 
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
@@ -121,9 +123,9 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
 
     @Override
     public final void initView() {
-        o.j();
+        ListenPlayer.pausePlayback();
         setStatusBarFont(false);
-        getOnBackPressedDispatcher().addCallback(this, new com.bytedance.sdk.commonsdk.biz.proguard.hb.c(this, 2));
+        getOnBackPressedDispatcher().addCallback(this, new com.bytedance.sdk.commonsdk.biz.proguard.callback.BackPressHandler(this, 2));
         startTime = System.currentTimeMillis();
         // Keeps the screen on while this activity's window is showing, so playback isn't
         // interrupted by the display timeout.
@@ -154,20 +156,20 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
         detailBodyBean.toString();
         // The detail response creates the player widget in onDetailResponse. Nothing is played
         // until this request succeeds.
-        getApiService().videoDetail(detailBodyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new com.bytedance.sdk.commonsdk.biz.proguard.ob.a(this, 1), new com.bytedance.sdk.commonsdk.biz.proguard.ib.b(5));
+        getApiService().videoDetail(detailBodyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new com.bytedance.sdk.commonsdk.biz.proguard.drama.CsjDetailConsumer(this, 1), new com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer(5));
         IntroduceBodyBean introduceBodyBean = new IntroduceBodyBean();
         introduceBodyBean.id = movieId;
         introduceBodyBean.typeId = typeId;
-        ((ObservableLife) getApiService().movieDesc(introduceBodyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this))).subscribe(new com.bytedance.sdk.commonsdk.biz.proguard.ob.a(this, 2), new com.bytedance.sdk.commonsdk.biz.proguard.ob.a(this, 3)).isDisposed();
+        ((ObservableLife) getApiService().movieDesc(introduceBodyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this))).subscribe(new com.bytedance.sdk.commonsdk.biz.proguard.drama.CsjDetailConsumer(this, 2), new com.bytedance.sdk.commonsdk.biz.proguard.drama.CsjDetailConsumer(this, 3)).isDisposed();
         // The click handlers read videoDetail and episodeIndex, which are filled only after the
         // detail response arrives.
-        mViewBinding.rlCollect.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.ob.d(this, 1));
-        mViewBinding.rlZan.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.ob.d(this, 2));
+        mViewBinding.rlCollect.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.drama.CsjDetailClickListener(this, 1));
+        mViewBinding.rlZan.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.drama.CsjDetailClickListener(this, 2));
         mViewBinding.title.leftIv.setVisibility(View.GONE);
-        mViewBinding.rlForward.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.ob.d(this, 3));
-        mViewBinding.beiShu.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.ob.d(this, 4));
-        mViewBinding.tvList.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.ob.d(this, 5));
-        mViewBinding.tvMore.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.ob.d(this, 6));
+        mViewBinding.rlForward.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.drama.CsjDetailClickListener(this, 3));
+        mViewBinding.beiShu.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.drama.CsjDetailClickListener(this, 4));
+        mViewBinding.tvList.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.drama.CsjDetailClickListener(this, 5));
+        mViewBinding.tvMore.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.drama.CsjDetailClickListener(this, 6));
 
     }
 
@@ -189,14 +191,14 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
     /**
      * Posted by startFadeOut to hide the play controls after inactivity.
      */
-    public final C hideRunnable = new C(this, 9);
+    public final RunnableDispatcher hideRunnable = new RunnableDispatcher(this, 9);
 
     /**
-     * Does nothing unless fadeEnabled is set. The old pending hide is removed first, so at most
+     * Does nothing unless isPlaying is set. The old pending hide is removed first, so at most
      * one is queued. Each touch therefore pushes the hide to 4000 ms after the latest touch.
      */
     public final void startFadeOut() {
-        if (fadeEnabled) {
+        if (isPlaying) {
             if (mViewBinding != null && mViewBinding.playGroup != null) {
                 mViewBinding.playGroup.removeCallbacks(hideRunnable);
             }
@@ -238,7 +240,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
             // videoDetail must already be loaded here. Callers reach this only after a non-empty
             // episode list exists.
             videoBack.totalEpisode = activity.videoDetail.totalEpisode;
-            D.d(activity, activity.episodeList, activity.episodeIndex - 1, videoBack, new com.bytedance.sdk.commonsdk.biz.proguard.ib.e(activity, 0));
+            PopupManager.showCoinVideo(activity, activity.episodeList, activity.episodeIndex - 1, videoBack, new com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DispatchCallback(activity, 0));
         }
 
     }
@@ -291,7 +293,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
 
             getApiService().commitHistotyMovie(time, sign, bean2)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new com.bytedance.sdk.commonsdk.biz.proguard.ob.a(this, 0), new com.bytedance.sdk.commonsdk.biz.proguard.ib.b(4));
+                    .subscribe(new com.bytedance.sdk.commonsdk.biz.proguard.drama.CsjDetailConsumer(this, 0), new com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer(4));
         }
     }
 
@@ -418,16 +420,16 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
 
             // The SDK's own more, info, favor, like and reward UI is hidden because this screen
             // draws its own buttons. freeAdNum comes from the settings read in initView.
-            DJXDramaDetailConfig config = DJXDramaDetailConfig.obtain(DJXDramaUnlockAdMode.MODE_COMMON , activity.freeAdNum , new l(activity))
+            DJXDramaDetailConfig config = DJXDramaDetailConfig.obtain(DJXDramaUnlockAdMode.MODE_COMMON , activity.freeAdNum , new DramaUnlockListener2(activity))
                     .hideMore(true)
                     .hideBottomInfo(true)
                     .hideFavorButton(true)
                     .hideLikeButton(true)
                     .hideRewardDialog(true)
                     .setBottomOffset(0)
-                    .hideBack(false , new com.bytedance.sdk.commonsdk.biz.proguard.ob.d(activity, 0))
-                    .listener(new com.bytedance.sdk.commonsdk.biz.proguard.ob.f(activity, 0))
-                    .adListener(new com.bytedance.sdk.commonsdk.biz.proguard.ob.e(activity, 0));
+                    .hideBack(false , new com.bytedance.sdk.commonsdk.biz.proguard.drama.CsjDetailClickListener(activity, 0))
+                    .listener(new com.bytedance.sdk.commonsdk.biz.proguard.drama.DramaListenerAdapter(activity, 0))
+                    .adListener(new com.bytedance.sdk.commonsdk.biz.proguard.drama.AdListenerDispatcher(activity, 0));
             DJXWidgetDramaDetailParams params = DJXWidgetDramaDetailParams.obtain(activity.thirdPlayId , activity.episodeIndex , config)
                     .currentDuration(activity.currentDuration)
                     .fromGid(fromGid)
@@ -474,7 +476,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
         praiseRequestBean.id = activity.videoDetail.id;
         praiseRequestBean.episodeIndex = activity.episodeIndex - 1;
         praiseRequestBean.toString();
-        activity.getApiService().doPraise(praiseRequestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new com.bytedance.sdk.commonsdk.biz.proguard.ob.b(activity, action, 1), new com.bytedance.sdk.commonsdk.biz.proguard.ib.b(7));
+        activity.getApiService().doPraise(praiseRequestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new com.bytedance.sdk.commonsdk.biz.proguard.drama.CsjDetailResponseConsumer(activity, action, 1), new com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer(7));
     }
 
     /**
@@ -485,7 +487,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
         map.put("episodeIndex", episodeIndex - 1);
         map.put("movieId", movieId);
         map.put("typeId", typeId);
-        getApiService().totalPraise(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new com.bytedance.sdk.commonsdk.biz.proguard.ob.a(this, 4), new com.bytedance.sdk.commonsdk.biz.proguard.ib.b(8));
+        getApiService().totalPraise(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new com.bytedance.sdk.commonsdk.biz.proguard.drama.CsjDetailConsumer(this, 4), new com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer(8));
     }
 
     public static void requestCollect(CSJShortVideoDetailActivity activity, int action) {
@@ -494,7 +496,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
         collectRequestBean.setAction(action);
         collectRequestBean.setId(movieId);
         collectRequestBean.setTypeId(typeId);
-        activity.getApiService().collectMovie(collectRequestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new com.bytedance.sdk.commonsdk.biz.proguard.ob.b(activity, action, 0), new com.bytedance.sdk.commonsdk.biz.proguard.ib.b(6));
+        activity.getApiService().collectMovie(collectRequestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new com.bytedance.sdk.commonsdk.biz.proguard.drama.CsjDetailResponseConsumer(activity, action, 0), new com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer(6));
     }
 
     @Override

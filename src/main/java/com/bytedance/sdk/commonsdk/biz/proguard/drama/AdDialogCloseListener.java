@@ -27,9 +27,8 @@ public final class AdDialogCloseListener extends ThrottledClickListener {
         CSJShortVideoDetailActivity detailActivity = unlockAdDialog.unlockListener.activity;
         // Same unlock info as WatchAdClickListener except the sixth argument, which is true here
         // and false there.
-        DJXDramaUnlockInfo dJXDramaUnlockInfo = new DJXDramaUnlockInfo(unlockAdDialog.drama.id, detailActivity.unlockEpisodeCount, DJXDramaUnlockMethod.METHOD_AD, false, "", true, DJXUnlockModeType.UNLOCKTYPE_DEFAULT);
+        DJXDramaUnlockInfo dJXDramaUnlockInfo = new DJXDramaUnlockInfo(unlockAdDialog.drama.id, detailActivity.everyEpisodePage, DJXDramaUnlockMethod.METHOD_AD, false, "", true, DJXUnlockModeType.UNLOCKTYPE_DEFAULT);
         unlockAdDialog.unlockCallback.onConfirm(dJXDramaUnlockInfo);
-        CSJShortVideoDetailActivity.onUnlockDialogClosed(unlockAdDialog.unlockListener.activity);
         Objects.toString(unlockAdDialog.drama);
         // Finishing comes last, after the callback and the close hook have run against the
         // still-open activity.

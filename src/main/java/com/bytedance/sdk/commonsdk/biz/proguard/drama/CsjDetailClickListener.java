@@ -37,23 +37,23 @@ public final class CsjDetailClickListener extends ThrottledClickListener {
             case 1:
                 // The argument is the requested new state: 0 when the item is already collected,
                 // and 1 otherwise. The like toggle below follows the same rule.
-                if (this.activity.collected) {
-                    CSJShortVideoDetailActivity.toggleCollect(this.activity, 0);
+                if (this.activity.isCollected) {
+                    CSJShortVideoDetailActivity.requestCollect(this.activity, 0);
                 } else {
-                    CSJShortVideoDetailActivity.toggleCollect(this.activity, 1);
+                    CSJShortVideoDetailActivity.requestCollect(this.activity, 1);
                 }
                 break;
             case 2:
-                if (this.activity.liked) {
-                    CSJShortVideoDetailActivity.toggleLike(this.activity, 0);
+                if (this.activity.isPraised) {
+                    CSJShortVideoDetailActivity.requestPraise(this.activity, 0);
                 } else {
-                    CSJShortVideoDetailActivity.toggleLike(this.activity, 1);
+                    CSJShortVideoDetailActivity.requestPraise(this.activity, 1);
                 }
                 break;
             case 3:
                 // The request needs both dramaInfo and playInfo. If either is missing, the click
                 // does nothing.
-                if (this.activity.dramaInfo != null && this.activity.playInfo != null) {
+                if (this.activity.introduceInfo != null && this.activity.videoDetail != null) {
                     RepositoryHolder.repository.fetchPlatform(new MultiCallbackHandler(this.activity, 16), false);
                 }
                 break;
@@ -77,11 +77,11 @@ public final class CsjDetailClickListener extends ThrottledClickListener {
                 break;
             }
             case 5:
-                CSJShortVideoDetailActivity.performAction(this.activity);
+                CSJShortVideoDetailActivity.showEpisodeDialog(this.activity);
                 break;
             // Type 5 and any unknown type both run performAction.
             default:
-                CSJShortVideoDetailActivity.performAction(this.activity);
+                CSJShortVideoDetailActivity.showEpisodeDialog(this.activity);
                 break;
         }
     }

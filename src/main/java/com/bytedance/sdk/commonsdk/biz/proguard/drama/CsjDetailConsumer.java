@@ -21,20 +21,20 @@ public final class CsjDetailConsumer implements Consumer {
     public void accept(Object obj) {
         switch (type) {
             case 0:
-                CSJShortVideoDetailActivity.handleDetailResponse(activity, (BaseResponse) obj);
+                CSJShortVideoDetailActivity.onGenericResponse(activity, (BaseResponse) obj);
                 break;
             case 1:
-                CSJShortVideoDetailActivity.handleEpisodeResponse(activity, (BaseResponse) obj);
+                CSJShortVideoDetailActivity.onDetailResponse(activity, (BaseResponse) obj);
                 break;
             case 2:
-                CSJShortVideoDetailActivity.handleStatusResponse(activity, (BaseResponse) obj);
+                CSJShortVideoDetailActivity.onIntroduceResponse(activity, (BaseResponse) obj);
                 break;
             case 3:
-                CSJShortVideoDetailActivity.handleRequestError(activity, (Throwable) obj);
+                CSJShortVideoDetailActivity.onNetworkError(activity, (Throwable) obj);
                 break;
             // Every type above 3 falls through to handleResultResponse.
             default:
-                CSJShortVideoDetailActivity.handleResultResponse(activity, (BaseResponse) obj);
+                CSJShortVideoDetailActivity.onPraiseInfoResponse(activity, (BaseResponse) obj);
                 break;
         }
     }

@@ -26,11 +26,11 @@ public final class CsjDetailResponseConsumer implements Consumer {
         BaseResponse response = (BaseResponse) obj;
         switch (type) {
             case 0:
-                CSJShortVideoDetailActivity.handleCollectResult(activity, index, response);
+                CSJShortVideoDetailActivity.onCollectResponse(activity, index, response);
                 break;
             // Every nonzero type is treated as a like result.
             default:
-                CSJShortVideoDetailActivity.handleLikeResult(activity, index, response);
+                CSJShortVideoDetailActivity.onPraiseResponse(activity, index, response);
                 break;
         }
     }

@@ -44,14 +44,13 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
     public final View createCustomView(ViewGroup parent, Map map) {
         switch (kind) {
             case 0: {
-                CSJShortVideoDetailActivity.noteCustomView((CSJShortVideoDetailActivity) target);
                 Objects.toString(map);
                 return super.createCustomView(parent, map);
             }
             default: {
                 BaseFragment fragment = (HomeFragment) target;
                 int state = HomeFragment.state;
-                String tag = fragment.tag;
+                String tag = fragment.TAG;
                 Objects.toString(map);
                 // Inflated without a parent, so the root layout params of layout_custom_item are
                 // dropped; a missing title key throws NullPointerException.
@@ -68,7 +67,6 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
             case 0: {
                 super.onDJXClose();
                 CSJShortVideoDetailActivity activity = (CSJShortVideoDetailActivity) target;
-                CSJShortVideoDetailActivity.noteClose(activity);
                 activity.isPlaying = false;
                 break;
             }
@@ -76,7 +74,7 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
                 super.onDJXClose();
                 BaseFragment fragment = (HomeFragment) target;
                 int state = HomeFragment.state;
-                String tag = fragment.tag;
+                String tag = fragment.TAG;
                 break;
             }
         }
@@ -89,7 +87,6 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
                 super.onDJXPageChange(position, map);
                 CSJShortVideoDetailActivity activity = (CSJShortVideoDetailActivity) target;
                 activity.isPlaying = false;
-                CSJShortVideoDetailActivity.notePageChange(activity);
                 Objects.toString(map);
                 // A set flag suppresses history saving for exactly one page change and is then
                 // cleared.
@@ -105,15 +102,14 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
                 Iterator iterator = LitePal.findAll(VideoRecord.class).iterator();
                 while (iterator.hasNext()) {
                     VideoRecord record = (VideoRecord) iterator.next();
-                    if (record.getVideoId() == activity.videoId) {
+                    if (record.getVideoId() == activity.recordVideoId) {
                         found = true;
                         VideoRecord updated = new VideoRecord();
-                        updated.setVideoId(activity.videoId);
+                        updated.setVideoId(activity.recordVideoId);
                         updated.setDuration(activity.playDuration);
-                        CSJShortVideoDetailActivity.noteRecordUpdated(activity);
                         // The id is turned into a string for the where clause, e.g. videoId 42
                         // becomes "42".
-                        updated.updateAll("videoId = ?", StringUtils2.buildString(new StringBuilder(), activity.videoId, ""));
+                        updated.updateAll("videoId = ?", StringUtils2.buildString(new StringBuilder(), activity.recordVideoId, ""));
                     }
                 }
 
@@ -121,9 +117,8 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
                 // least one stored duration.
                 if (!found) {
                     VideoRecord record = new VideoRecord();
-                    record.setVideoId(activity.videoId);
+                    record.setVideoId(activity.recordVideoId);
                     record.setDuration(activity.playDuration);
-                    CSJShortVideoDetailActivity.noteRecordSaved(activity);
                     record.save();
                 }
                 break;
@@ -132,7 +127,7 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
                 super.onDJXPageChange(position, map);
                 BaseFragment fragment = (HomeFragment) target;
                 int state = HomeFragment.state;
-                String tag = fragment.tag;
+                String tag = fragment.TAG;
                 Objects.toString(map);
                 break;
             }
@@ -145,7 +140,6 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
             case 0: {
                 super.onDJXRequestFail(code, msg, map);
                 CSJShortVideoDetailActivity activity = (CSJShortVideoDetailActivity) target;
-                CSJShortVideoDetailActivity.noteRequestFail(activity);
                 Objects.toString(map);
                 activity.isPlaying = false;
                 activity.startFadeIn();
@@ -155,7 +149,7 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
                 super.onDJXRequestFail(code, msg, map);
                 BaseFragment fragment = (HomeFragment) target;
                 int state = HomeFragment.state;
-                String tag = fragment.tag;
+                String tag = fragment.TAG;
                 Objects.toString(map);
                 break;
             }
@@ -168,7 +162,6 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
             case 0: {
                 super.onDJXRequestStart(map);
                 CSJShortVideoDetailActivity activity = (CSJShortVideoDetailActivity) target;
-                CSJShortVideoDetailActivity.noteRequestStart(activity);
                 Objects.toString(map);
                 activity.isPlaying = false;
                 activity.startFadeIn();
@@ -178,7 +171,7 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
                 super.onDJXRequestStart(map);
                 BaseFragment fragment = (HomeFragment) target;
                 int state = HomeFragment.state;
-                String tag = fragment.tag;
+                String tag = fragment.TAG;
                 Objects.toString(map);
                 break;
             }
@@ -190,7 +183,6 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
         switch (kind) {
             case 0: {
                 super.onDJXRequestSuccess(list);
-                CSJShortVideoDetailActivity.noteRequestSuccess((CSJShortVideoDetailActivity) target);
                 Objects.toString(list);
                 break;
             }
@@ -198,7 +190,7 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
                 super.onDJXRequestSuccess(list);
                 BaseFragment fragment = (HomeFragment) target;
                 int state = HomeFragment.state;
-                String tag = fragment.tag;
+                String tag = fragment.TAG;
                 Objects.toString(list);
                 break;
             }
@@ -210,13 +202,12 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
         switch (kind) {
             case 0:
                 super.onDJXSeekTo(position, time);
-                CSJShortVideoDetailActivity.noteSeekTo((CSJShortVideoDetailActivity) target);
                 break;
             default: {
                 super.onDJXSeekTo(position, time);
                 BaseFragment fragment = (HomeFragment) target;
                 int state = HomeFragment.state;
-                String tag = fragment.tag;
+                String tag = fragment.TAG;
                 break;
             }
         }
@@ -228,7 +219,6 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
             case 0: {
                 super.onDJXVideoCompletion(map);
                 CSJShortVideoDetailActivity activity = (CSJShortVideoDetailActivity) target;
-                CSJShortVideoDetailActivity.noteVideoCompletion(activity);
                 Objects.toString(map);
                 activity.isPlaying = false;
                 activity.startFadeIn();
@@ -238,7 +228,7 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
                 super.onDJXVideoCompletion(map);
                 BaseFragment fragment = (HomeFragment) target;
                 int state = HomeFragment.state;
-                String tag = fragment.tag;
+                String tag = fragment.TAG;
                 Objects.toString(map);
                 break;
             }
@@ -251,7 +241,6 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
             case 0: {
                 super.onDJXVideoContinue(map);
                 CSJShortVideoDetailActivity activity = (CSJShortVideoDetailActivity) target;
-                CSJShortVideoDetailActivity.noteVideoContinue(activity);
                 Objects.toString(map);
                 activity.isPlaying = true;
                 activity.startFadeOut();
@@ -261,7 +250,7 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
                 super.onDJXVideoContinue(map);
                 BaseFragment fragment = (HomeFragment) target;
                 int state = HomeFragment.state;
-                String tag = fragment.tag;
+                String tag = fragment.TAG;
                 Objects.toString(map);
                 break;
             }
@@ -274,7 +263,6 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
             case 0: {
                 super.onDJXVideoOver(map);
                 CSJShortVideoDetailActivity activity = (CSJShortVideoDetailActivity) target;
-                CSJShortVideoDetailActivity.noteVideoOver(activity);
                 Objects.toString(map);
                 activity.isPlaying = false;
                 activity.startFadeIn();
@@ -284,7 +272,7 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
                 super.onDJXVideoOver(map);
                 BaseFragment fragment = (HomeFragment) target;
                 int state = HomeFragment.state;
-                String tag = fragment.tag;
+                String tag = fragment.TAG;
                 Objects.toString(map);
                 break;
             }
@@ -297,7 +285,6 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
             case 0: {
                 super.onDJXVideoPause(map);
                 CSJShortVideoDetailActivity activity = (CSJShortVideoDetailActivity) target;
-                CSJShortVideoDetailActivity.noteVideoPause(activity);
                 Objects.toString(map);
                 activity.isPlaying = false;
                 activity.startFadeIn();
@@ -307,7 +294,7 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
                 super.onDJXVideoPause(map);
                 BaseFragment fragment = (HomeFragment) target;
                 int state = HomeFragment.state;
-                String tag = fragment.tag;
+                String tag = fragment.TAG;
                 Objects.toString(map);
                 return;
             }
@@ -321,45 +308,43 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
                 super.onDJXVideoPlay(map);
                 CSJShortVideoDetailActivity activity = (CSJShortVideoDetailActivity) target;
                 activity.isPlaying = true;
-                ((AcShortvideodetailBinding) CSJShortVideoDetailActivity.bindingForPlayStart(activity)).tvMore.setVisibility(View.VISIBLE);
+                activity.mViewBinding.tvMore.setVisibility(View.VISIBLE);
                 // group_id becomes the video id and must be an integer string, otherwise parseInt
                 // throws; drama_id is parsed only to check it.
                 String groupId = String.valueOf(map.get("group_id"));
                 Integer.parseInt(String.valueOf(map.get("drama_id")));
-                activity.videoId = Integer.parseInt(groupId);
+                activity.recordVideoId = Integer.parseInt(groupId);
                 Iterator iterator = LitePal.findAll(VideoRecord.class).iterator();
 
                 // 恢复已保存的播放进度
                 while (iterator.hasNext()) {
                     VideoRecord record = (VideoRecord) iterator.next();
-                    if (record.getVideoId() == activity.videoId) {
-                        activity.savedDuration = (int) record.getDuration();
-                        CSJShortVideoDetailActivity.noteRecordFound(activity);
+                    if (record.getVideoId() == activity.recordVideoId) {
+                        activity.currentDuration = (int) record.getDuration();
                     }
                 }
-                CSJShortVideoDetailActivity.noteVideoPlay(activity);
                 // index and total are required; a missing key throws NullPointerException and
                 // non-numeric values throw NumberFormatException.
                 String index = map.get("index").toString();
-                activity.currentIndex = Integer.parseInt(index);
+                activity.episodeIndex = Integer.parseInt(index);
                 String total = map.get("total").toString();
                 String title = String.valueOf(map.get("title"));
                 String type = String.valueOf(map.get("type"));
                 String desc = String.valueOf(map.get("desc"));
-                ((AcShortvideodetailBinding) CSJShortVideoDetailActivity.bindingForTitle(activity)).tvTitle.setText(title);
-                ((AcShortvideodetailBinding) CSJShortVideoDetailActivity.bindingForTotal(activity)).totleNum.setText(total + "集");
-                ((AcShortvideodetailBinding) CSJShortVideoDetailActivity.bindingForType(activity)).type.setText(type);
-                ((AcShortvideodetailBinding) CSJShortVideoDetailActivity.bindingForDesc(activity)).tvDesc.setText(desc);
-                ((AcShortvideodetailBinding) CSJShortVideoDetailActivity.bindingForTitleClick(activity)).tvTitle.setOnClickListener(new ClickHandler(this, 13));
-                ((AcShortvideodetailBinding) CSJShortVideoDetailActivity.bindingForTitleVisible(activity)).tvTitle.setVisibility(View.VISIBLE);
-                ((AcShortvideodetailBinding) CSJShortVideoDetailActivity.bindingForMoreVisible(activity)).tvMore.setVisibility(View.VISIBLE);
-                ((AcShortvideodetailBinding) CSJShortVideoDetailActivity.bindingForMoreText(activity)).tvMore.setText("选集·全" + total + "集·观看完整剧集");
+                activity.mViewBinding.tvTitle.setText(title);
+                activity.mViewBinding.totleNum.setText(total + "集");
+                activity.mViewBinding.type.setText(type);
+                activity.mViewBinding.tvDesc.setText(desc);
+                activity.mViewBinding.tvTitle.setOnClickListener(new ClickHandler(this, 13));
+                activity.mViewBinding.tvTitle.setVisibility(View.VISIBLE);
+                activity.mViewBinding.tvMore.setVisibility(View.VISIBLE);
+                activity.mViewBinding.tvMore.setText("选集·全" + total + "集·观看完整剧集");
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                 // Only the current episode number is enlarged to 16dp, e.g. "3/20" shows the 3
                 // larger than "/20".
                 spannableStringBuilder.append(index + "").setSpan(new AbsoluteSizeSpan(16, true), 0, (index + "").length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableStringBuilder.append("/" + total);
-                ((AcShortvideodetailBinding) CSJShortVideoDetailActivity.bindingForNum(activity)).tvNum.setText(spannableStringBuilder);
+                activity.mViewBinding.tvNum.setText(spannableStringBuilder);
                 // The episode list is rebuilt on each play so it follows the new total and
                 // selection.
                 activity.episodeList.clear();
@@ -380,7 +365,6 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
                 // Praise data is refreshed for the new videoId set above.
                 activity.getPraise();
                 activity.startFadeOut();
-                CSJShortVideoDetailActivity.noteVideoPlayDone(activity);
                 map.toString();
                 break;
             }
@@ -388,7 +372,7 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
                 super.onDJXVideoPlay(map);
                 BaseFragment fragment = (HomeFragment) target;
                 int state = HomeFragment.state;
-                String tag = fragment.tag;
+                String tag = fragment.TAG;
                 Objects.toString(map);
                 break;
             }
@@ -400,7 +384,6 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
         switch (kind) {
             case 0: {
                 super.onDramaGalleryClick(map);
-                CSJShortVideoDetailActivity.noteGalleryClick((CSJShortVideoDetailActivity) target);
                 Objects.toString(map);
                 break;
             }
@@ -408,7 +391,7 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
                 super.onDramaGalleryClick(map);
                 BaseFragment fragment = (HomeFragment) target;
                 int state = HomeFragment.state;
-                String tag = fragment.tag;
+                String tag = fragment.TAG;
                 Objects.toString(map);
                 break;
             }
@@ -420,7 +403,6 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
         switch (kind) {
             case 0: {
                 super.onDramaGalleryShow(map);
-                CSJShortVideoDetailActivity.noteGalleryShow((CSJShortVideoDetailActivity) target);
                 Objects.toString(map);
                 break;
             }
@@ -428,7 +410,7 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
                 super.onDramaGalleryShow(map);
                 BaseFragment fragment = (HomeFragment) target;
                 int state = HomeFragment.state;
-                String tag = fragment.tag;
+                String tag = fragment.TAG;
                 Objects.toString(map);
                 break;
             }
@@ -441,7 +423,6 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
             case 0: {
                 super.onDramaSwitch(map);
                 CSJShortVideoDetailActivity activity = (CSJShortVideoDetailActivity) target;
-                CSJShortVideoDetailActivity.noteDramaSwitch(activity);
                 Objects.toString(map);
                 activity.isPlaying = false;
                 break;
@@ -450,7 +431,7 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
                 super.onDramaSwitch(map);
                 BaseFragment fragment = (HomeFragment) target;
                 int state = HomeFragment.state;
-                String tag = fragment.tag;
+                String tag = fragment.TAG;
                 Objects.toString(map);
                 break;
             }
@@ -468,7 +449,7 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
                 super.onDurationChange(duration);
                 BaseFragment fragment = (HomeFragment) target;
                 int state = HomeFragment.state;
-                String tag = fragment.tag;
+                String tag = fragment.TAG;
                 break;
             }
         }
@@ -479,7 +460,6 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
         switch (kind) {
             case 0: {
                 super.onRewardDialogShow(map);
-                CSJShortVideoDetailActivity.noteRewardDialogShow((CSJShortVideoDetailActivity) target);
                 Objects.toString(map);
                 break;
             }
@@ -487,7 +467,7 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
                 super.onRewardDialogShow(map);
                 BaseFragment fragment = (HomeFragment) target;
                 int state = HomeFragment.state;
-                String tag = fragment.tag;
+                String tag = fragment.TAG;
                 Objects.toString(map);
                 break;
             }
@@ -499,7 +479,6 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
         switch (kind) {
             case 0: {
                 super.onUnlockDialogAction(action, map);
-                CSJShortVideoDetailActivity.noteUnlockDialogAction((CSJShortVideoDetailActivity) target);
                 Objects.toString(map);
                 break;
             }
@@ -507,7 +486,7 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
                 super.onUnlockDialogAction(action, map);
                 BaseFragment fragment = (HomeFragment) target;
                 int state = HomeFragment.state;
-                String tag = fragment.tag;
+                String tag = fragment.TAG;
                 Objects.toString(map);
                 break;
             }

@@ -39,7 +39,6 @@ public final class DramaUnlockListener2 implements IDJXDramaUnlockListener {
     
     @Override
     public void unlockFlowEnd(DJXDrama drama, IDJXDramaUnlockListener.UnlockErrorStatus errorCode, Map extra) {
-        CSJShortVideoDetailActivity.onUnlockFlowEnd(activity);
         Objects.toString(errorCode);
         // When no flow start has happened yet, there is no dialog to dismiss.
         BasePopupView basePopupView3 = unlockDialog;
@@ -80,7 +79,7 @@ public final class DramaUnlockListener2 implements IDJXDramaUnlockListener {
         // RewardVideoLoadListener dismisses this loading dialog on every load outcome.
         LoadingUtils.show(activity);
         // The code id is read under a key resolved from the activity's host context.
-        String codeId = AdCodeReader.getCodeId("GOMORE_SHORT_EXCITATION", "EVERY_EPISODE_PAGE_ID", AdConfigKeyResolver.getTaskIds(CSJShortVideoDetailActivity.getHostContext(activity)));
+        String codeId = AdCodeReader.getCodeId("GOMORE_SHORT_EXCITATION", "EVERY_EPISODE_PAGE_ID", AdConfigKeyResolver.getTaskIds(activity.mSetting));
         // Only the code id and load type are set on the slot.
         AdSlot adSlot2 = new AdSlot.Builder().setCodeId(codeId).setAdLoadType(TTAdLoadType.LOAD).build();
         TTAdNative tTAdNativeUtils = TTAdSdk.getAdManager().createAdNative(activity);

@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.drama;
 
 import android.widget.TextView;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.textutil.StringUtils2;
+import com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2;
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener;
 import com.bytedance.sdk.djx.model.DJXDrama;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -36,8 +36,8 @@ public final class UnlockAdDialog extends CenterPopupView {
         TextView watchAd = (TextView) findViewById(R.id.watchAd);
         // The count is read once when the dialog is created. A later change to unlockEpisodeCount
         // does not update the label.
-        int episodeCount = unlockListener.activity.unlockEpisodeCount;
-        StringUtils2.setText(new StringBuilder("看广告解锁后续"), episodeCount, "集", watchAd);
+        int episodeCount = unlockListener.activity.everyEpisodePage;
+        StringUtils2.appendAndSetText(new StringBuilder("看广告解锁后续"), episodeCount, "集", watchAd);
         findViewById(R.id.watchAd).setOnClickListener(new WatchAdClickListener(this));
     }
 }

@@ -30,9 +30,8 @@ public final class WatchAdClickListener extends ThrottledClickListener {
         unlockAdDialog.dismiss();
         DJXDrama dJXDrama = unlockAdDialog.drama;
         CSJShortVideoDetailActivity shortVideoDetailActivity = unlockAdDialog.unlockListener.activity;
-        DJXDramaUnlockInfo dJXDramaUnlockInfo = new DJXDramaUnlockInfo(dJXDrama.id, shortVideoDetailActivity.unlockEpisodeCount, DJXDramaUnlockMethod.METHOD_AD, false, "", false, DJXUnlockModeType.UNLOCKTYPE_DEFAULT);
+        DJXDramaUnlockInfo dJXDramaUnlockInfo = new DJXDramaUnlockInfo(dJXDrama.id, shortVideoDetailActivity.everyEpisodePage, DJXDramaUnlockMethod.METHOD_AD, false, "", false, DJXUnlockModeType.UNLOCKTYPE_DEFAULT);
         unlockAdDialog.unlockCallback.onConfirm(dJXDramaUnlockInfo);
-        CSJShortVideoDetailActivity.onWatchAdClicked(unlockAdDialog.unlockListener.activity);
         Objects.toString(dJXDrama);
     }
 }
