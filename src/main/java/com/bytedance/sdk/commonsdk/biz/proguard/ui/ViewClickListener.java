@@ -3,6 +3,9 @@ package com.bytedance.sdk.commonsdk.biz.proguard.ui;
 import android.app.Activity;
 import android.view.View;
 
+/* Left out with the library kinds below:
+import com.bytedance.sdk.commonsdk.biz.proguard.utils.ActivityUtils;
+*/
 import com.library.net.bean.PayTypeBean;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.core.DrawerPopupView;
@@ -23,7 +26,7 @@ import xyz.doikki.videoplayer.util.PlayerUtils;
 
 /**
  * One click handler shared by many views. The kind value picks the branch, and target must be the
- * type that branch casts to. Any other kind does nothing.
+ * type that branch casts to. Kinds with no branch here do nothing.
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final int kind;
@@ -40,6 +43,73 @@ public final class ViewClickListener implements View.OnClickListener {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
+            /* Left out: kinds 0 to 2 were lambda copies of the Alipay H5 page, BRVAH's load-more footer and
+               LoadSir's reload, over members those libraries keep private; nothing in the app creates them.
+            case 0:
+                PageController controller = ((com.alipay.sdk.m.c0.e) obj).i;
+                // With no controller the click is ignored and the view stays enabled.
+                if (controller != null) {
+                    // Disabling the view at once blocks repeat taps. The view is also handed to a
+                    // task posted to run 256 ms later.
+                    view.setEnabled(false);
+                    com.alipay.sdk.m.c0.e.k.postDelayed(new com.bytedance.sdk.commonsdk.biz.proguard.cookie.TaskRunnable(this, view, 7), 256L);
+                    com.alipay.sdk.m.c0.e page = (com.alipay.sdk.m.c0.e) obj;
+                    if (view == page.a) {
+                        com.alipay.sdk.m.c0.d host = (com.alipay.sdk.m.c0.d) controller;
+                        synchronized (host) {
+                            host.i();
+                        }
+                        return;
+                    }
+                    // Reload hides the refresh button (4 is View.INVISIBLE). BridgeWebViewClient
+                    // shows it again when the page finishes or fails.
+                    if (view == page.c_3) {
+                        com.alipay.sdk.m.c0.d host2 = (com.alipay.sdk.m.c0.d) controller;
+                        synchronized (host2) {
+                            ((com.alipay.sdk.m.c0.e) obj).getWebView().reload();
+                            ((com.alipay.sdk.m.c0.e) obj).getRefreshButton().setVisibility(4);
+                        }
+                        return;
+                    }
+                    // Clicks on views other than a and c_3 do nothing.
+                    return;
+                }
+                return;
+            case 1:
+                // Only a click in the Fail or Complete state moves the module to Loading. Any
+                // other state ignores the click.
+                com.bytedance.sdk.commonsdk.biz.proguard.loadmore.LoadMoreModule module = (com.bytedance.sdk.commonsdk.biz.proguard.loadmore.LoadMoreModule) obj;
+                com.bytedance.sdk.commonsdk.biz.proguard.load.LoadState loadState = module.loadState;
+                if (loadState == com.bytedance.sdk.commonsdk.biz.proguard.load.LoadState.Fail) {
+                    com.bytedance.sdk.commonsdk.biz.proguard.load.LoadState loadState2 = com.bytedance.sdk.commonsdk.biz.proguard.load.LoadState.Loading;
+                    if (loadState != loadState2) {
+                        module.loadState = loadState2;
+                        throw null;
+                    }
+                    return;
+                }
+                if (module.loadState == com.bytedance.sdk.commonsdk.biz.proguard.load.LoadState.Complete) {
+                    com.bytedance.sdk.commonsdk.biz.proguard.load.LoadState loadState3 = com.bytedance.sdk.commonsdk.biz.proguard.load.LoadState.Loading;
+                    if (loadState != loadState3) {
+                        module.loadState = loadState3;
+                        throw null;
+                    }
+                    return;
+                }
+                return;
+            case 2:
+                com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadCallback callback = (com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadCallback) obj;
+                // When onReloadEvent returns true, the click is consumed. The listener runs only
+                // on false, and only if one is set.
+                if (!callback.onReloadEvent(callback.context, callback.rootView)) {
+                    if (callback.onReloadListener != null) {
+                        callback.onReloadListener.onReload(view);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            */
             case 3:
                 BottomPopupView bottomPopupView = (BottomPopupView) obj;
                 com.lxj.xpopup.core.PopupInfo popupInfo = bottomPopupView.popupInfo;
@@ -110,7 +180,33 @@ public final class ViewClickListener implements View.OnClickListener {
                     }
                     return;
                 }
+            /* Left out: kinds 13, 14 and the default's branch were DKPlayer's own ErrorView, PrepareView and
+               TitleView clicks, over members DKPlayer keeps private; nothing in the app creates them.
+            case 13:
+                ((ErrorView) obj).setVisibility(8);
+                ((ErrorView) obj).c.f(false);
+                return;
+            case 14:
+                PrepareView prepareView = (PrepareView) obj;
+                prepareView.e.setVisibility(8);
+                // Hides the prepare overlay and marks the shared PlayerManager busy before start()
+                // is called.
+                com.bytedance.sdk.commonsdk.biz.proguard.media5.PlayerManager.getInstance().busy = true;
+                prepareView.a.start();
+                return;
+            */
             default:
+            /*
+                // Unlike YJTitleView, this does nothing outside the e() state rather than pressing
+                // back.
+                TitleView titleView = (TitleView) obj;
+                Activity scanForActivity2 = ActivityUtils.scanForActivity(titleView.getContext());
+                if (scanForActivity2 != null && titleView.a_4.e()) {
+                    scanForActivity2.setRequestedOrientation(1);
+                    titleView.a_4.p();
+                    return;
+                }
+            */
                 return;
         }
     }
