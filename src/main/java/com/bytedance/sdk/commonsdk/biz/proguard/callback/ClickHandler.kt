@@ -50,7 +50,7 @@ import io.reactivex.schedulers.Schedulers
 
 /** Shared click listener; [actionId] selects what is done with [target]. */
 class ClickHandler(
-    val target: Any,
+    @JvmField val target: Any,
     val actionId: Int
 ) : ThrottledClickListener() {
 
