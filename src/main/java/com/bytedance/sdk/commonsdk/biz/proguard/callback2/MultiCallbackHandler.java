@@ -18,6 +18,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.WelfareActionClick;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.AgreementCheckListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.RequestConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.ResponseConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.listener.PermissionCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
@@ -27,6 +28,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RequestCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.result.CallbackDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.result2.ListResultCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.share.RequestContext;
 import com.library.net.bean.PlatFormBack;
 import com.library.net.bean.ProtocolBack;
 import com.library.net.bean.SwitchConfig;
@@ -146,6 +148,18 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
                     fragment.startActivity(new Intent(fragment.context, H5WebviewActivity.class)
                             .putExtra("title", "联系客服").putExtra("url", platform.customerUrl));
                 }
+                return;
+            }
+            case 26: {
+                // Mine's share row: the platform's share poster and link (the dialog adds the
+                // user's invite code) in the share-link dialog.
+                PlatFormBack platform = (PlatFormBack) data;
+                MineFragment fragment = ((MineClickListener) owner).fragment;
+                RequestContext share = new RequestContext();
+                share.title = platform.name;
+                share.shareUrl = platform.shareUrl;
+                share.imageUrl = platform.shareImg;
+                PopupHolder.dialogs.showLinkDialog(fragment.getActivity(), share);
                 return;
             }
             default:

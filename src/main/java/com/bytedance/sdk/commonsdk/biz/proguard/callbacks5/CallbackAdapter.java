@@ -1,17 +1,35 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callbacks5;
 
+import com.bytedance.sdk.commonsdk.biz.proguard.ads.WelfareTaskListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.CoinResponseConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.CoinRewardDialog;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.AgreementCheckListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.CancelFavoriteConfirm;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
+import com.bytedance.sdk.djx.model.DJXError;
+import com.bytedance.sdk.djx.model.DJXOthers;
+import com.bytedance.sdk.nov.api.INovCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tencent.mmkv.MMKV;
 import com.umeng.message.api.UPushSettingCallback;
 import com.zalvoza.bbappyjjc.activity.setting.SettingActivity;
+import com.zalvoza.bbappyjjc.fragment.collect.CollectHomement;
+import com.zalvoza.bbappyjjc.fragment.collect.HistoryHomement;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * SDK callbacks owned by screens and listeners (the target); kind picks what is done with the
  * answer.
  */
-public final class CallbackAdapter implements UPushSettingCallback {
+public final class CallbackAdapter implements UPushSettingCallback, WelfareTaskListener, INovCallback, OnRefreshLoadMoreListener {
     public final Object target;
     public final int kind;
 
@@ -22,6 +40,8 @@ public final class CallbackAdapter implements UPushSettingCallback {
 
     /**
      * Umeng push's answer. Kind 1: push is on; the setting is stored before the screen says so.
+     * Also the reward ad's. Kind 3: the repeat-coin offer's ad (ClickHandler 18) was watched, so
+     * the extra coins are claimed; the timestamp in whole seconds is both sent and signed.
      */
     @Override
     public final void onSuccess() {
@@ -30,6 +50,91 @@ public final class CallbackAdapter implements UPushSettingCallback {
                 MMKV.defaultMMKV().putBoolean("pushEnable", true);
                 SettingActivity activity = (SettingActivity) ((AgreementCheckListener) target).activity;
                 activity.runOnUiThread(new C(activity, 7));
+                return;
+            }
+            case 3: {
+                String timestamp = "" + System.currentTimeMillis() / 1000L;
+                RepositoryHolder.repository.getApiService().receiveAgainCoin(timestamp, TaskHelper.sign(timestamp, ""))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new CoinResponseConsumer(this, 0), new CoinResponseConsumer(this, 1))
+                        .isDisposed();
+                return;
+            }
+            default:
+        }
+    }
+
+    /**
+     * Kind 3: the reward ad failed, 1 to load, else to reward.
+     */
+    @Override
+    public final void onResult(int result) {
+        LoadingUtils.dismiss();
+        CoinRewardDialog dialog = (CoinRewardDialog) ((ClickHandler) target).target;
+        ToastUtils.show(dialog.fragment.context, result == 1 ? "获取广告失败！" : "获取奖励失败！");
+    }
+
+    /**
+     * The story SDK's answer. Kind 4: a story left the collection (CancelFavoriteConfirm 0), so its
+     * row goes from the list at the position the confirm holds.
+     */
+    @Override
+    public final void onSuccess(Object data, DJXOthers others) {
+        switch (kind) {
+            case 4: {
+                CancelFavoriteConfirm confirm = (CancelFavoriteConfirm) target;
+                ((CollectHomement) confirm.fragment).items.remove(confirm.position);
+                confirm.adapter.notifyItemRemoved(confirm.position);
+                LoadingUtils.dismiss();
+                return;
+            }
+            default:
+        }
+    }
+
+    @Override
+    public final void onError(DJXError error) {
+        switch (kind) {
+            case 4: {
+                CancelFavoriteConfirm confirm = (CancelFavoriteConfirm) target;
+                ToastUtils.show(((CollectHomement) confirm.fragment).context, error.msg);
+                LoadingUtils.dismiss();
+                return;
+            }
+            default:
+        }
+    }
+
+    /**
+     * Kind 5, the history list: a pull starts again from page 1 with loading back on.
+     */
+    @Override
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        switch (kind) {
+            case 5: {
+                HistoryHomement fragment = (HistoryHomement) target;
+                fragment.adapter.removeFooterView(fragment.footView);
+                fragment.binding.refreshLayout.setNoMoreData(false);
+                fragment.binding.refreshLayout.setEnableLoadMore(true);
+                fragment.pageIndex = 1;
+                fragment.loadHistoryPage();
+                return;
+            }
+            default:
+        }
+    }
+
+    /**
+     * Kind 5, the history list: a push loads the next page.
+     */
+    @Override
+    public final void onLoadMore(RefreshLayout refreshLayout) {
+        switch (kind) {
+            case 5: {
+                HistoryHomement fragment = (HistoryHomement) target;
+                fragment.pageIndexPlus();
+                fragment.loadHistoryPage();
                 return;
             }
             default:

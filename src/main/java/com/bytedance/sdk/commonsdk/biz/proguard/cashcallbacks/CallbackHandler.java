@@ -24,7 +24,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callback.PrivacyPopup;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupOpenTask;
 import com.bytedance.sdk.commonsdk.biz.proguard.display.ViewCallback;
-import com.bytedance.sdk.commonsdk.biz.proguard.imageoptions.CenterCropOption;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.pay.PayTypeState;
@@ -33,9 +33,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RequestCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupTask;
-import com.bytedance.sdk.commonsdk.biz.proguard.transforms.CenterCropTransform;
-import com.bytedance.sdk.commonsdk.biz.proguard.transforms.RoundedCornersTransform;
-import com.bytedance.sdk.commonsdk.biz.proguard.widget.GlideRequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import org.slf4j.Logger;
 
@@ -184,11 +183,11 @@ public final class CallbackHandler implements RequestCallback {
                     ImageView view = (ImageView) payload;
                     if (view != null) {
                         PrivacyPopup e1 = (PrivacyPopup) target;
-                        ((GlideRequestBuilder) ((GlideRequestBuilder) Glide.with(e1.getContext())
-                                .load(config.indexTipImg).applyOption(CenterCropOption.mode))
-                                .transform(new CenterCropTransform(),
-                                new RoundedCornersTransform(DensityUtils.dp2px((Context) ((PopupOpenTask) e1.host).context,
-                                10.0F)))).into(view);
+                        Glide.with(e1.getContext())
+                                .load(config.indexTipImg).downsample(DownsampleStrategy.CENTER_OUTSIDE)
+                                .transform(new CenterCrop(),
+                                new RoundedCorners(DensityUtils.dp2px((Context) ((PopupOpenTask) e1.host).context,
+                                10.0F))).into(view);
                     }
                     return;
                 }
