@@ -17,13 +17,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.D8.b;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.RunnableDispatcher;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.F;
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.L0;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.V;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.W;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.ResponseHandler;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks.ListenerAdapter;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.RankListConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.RankTabListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.click.ViewClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.ShareTaskPopup;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.google.android.material.tabs.TabLayout;
@@ -52,10 +53,11 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
     /**
      * Holds CheckTypeBack entries; setupTabs reads id and name from each by index.
      */
+    public static final int defaultCount = 0;
     public List checkTypes = new ArrayList<>();
 
-    public PlatFormBack platFormBack;
-    public L0 shareTaskPopup;
+    public PlatFormBack platformInfo;
+    public ShareTaskPopup pageLoader;
 
     /**
      * Shared by every RankHomement page so item views can be reused across their lists.
@@ -67,10 +69,10 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
     @Override
     public final void initView() {
 
-        mBinding.titleLayout.leftIv.setVisibility(View.GONE);
-        mBinding.titleLayout.title.setText("排行榜");
-        mBinding.titleLayout.rightIv.setImageResource(R.drawable.icon_share_white);
-        mBinding.titleLayout.rightIv.setOnClickListener(new b(this, 13));
+        binding.titleLayout.leftIv.setVisibility(View.GONE);
+        binding.titleLayout.title.setText("排行榜");
+        binding.titleLayout.rightIv.setImageResource(R.drawable.icon_share_white);
+        binding.titleLayout.rightIv.setOnClickListener(new ViewClickListener(this, 13));
 
         // Created before bodyMethod builds the pages, since setupTabs hands this same pool to each
         // one.
@@ -82,7 +84,7 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
 
         loadCheckTypes();
         Logger logger = RemoteRepository.logger;
-        platFormBack = RepositoryHolder.repository.fetchPlatform(new F(this, 3), false);
+        platformInfo = RepositoryHolder.repository.fetchPlatform(new ResponseHandler(this, 3), false);
     }
 
     /**
@@ -94,7 +96,7 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
         checkTypes =  AdConfigKeyResolver.getRankListImages(PreferenceManager.getDefaultSharedPreferences(App.instance));
         // With no cached types, the tabs wait for the network result.
         if(checkTypes != null){
-            mBinding. hit.setVisibility(View.VISIBLE);
+            binding.hit.setVisibility(View.VISIBLE);
             setupTabs();
         }
         // The returned Disposable is only queried and never kept, so this request cannot be
@@ -102,7 +104,7 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
         getApiService().checkTypeList()
                 .subscribeOn(Schedulers.io()) // 在IO线程执行
                 .observeOn(AndroidSchedulers.mainThread()) // 切换到主线程回调
-                .subscribe(new V(this, 0), new V(this, 1)).isDisposed();
+                .subscribe(new RankListConsumer(this, 0), new RankListConsumer(this, 1)).isDisposed();
     }
 
     /**
@@ -127,23 +129,23 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
         //适配器
         MyPagerAdapterList adapter = new MyPagerAdapterList(getActivity());
         adapter.fragments = fragments;
-        mBinding.viewPagerList.setAdapter(adapter);
+        binding.viewPagerList.setAdapter(adapter);
         // Keeps every page alive off screen; with 5 types, all 5 RecyclerViews stay built.
-        mBinding.viewPagerList.setOffscreenPageLimit(checkTypes.size());
+        binding.viewPagerList.setOffscreenPageLimit(checkTypes.size());
 
         //新版绑定方法
-        new TabLayoutMediator(mBinding.tabLayout, mBinding.viewPagerList,
-                new com.bytedance.sdk.commonsdk.biz.proguard.G8.a(this, 22)).attach();
+        new TabLayoutMediator(binding.tabLayout, binding.viewPagerList,
+                new ListenerAdapter(this, 22)).attach();
 
-        mBinding.tabLayout.addOnTabSelectedListener(new W(this));
+        binding.tabLayout.addOnTabSelectedListener(new RankTabListener(this));
         // Throws a NullPointerException if checkTypes is empty, since there is then no tab at
         // index 0.
-        mBinding.tabLayout.getTabAt(0).select();
+        binding.tabLayout.getTabAt(0).select();
 
         // Custom views are set after attach, because the mediator creates these tabs; index i
         // matches checkTypes index i.
-        for (int i = 0; i < mBinding.tabLayout.getTabCount(); i++) {
-            TabLayout.Tab tab = mBinding.tabLayout.getTabAt(i);
+        for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
+            TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
             if (tab != null) {
                 final View newTab = LayoutInflater.from(context).inflate(R.layout.item_rank_tablayout, null);
                 TextView tabTxt = (TextView) newTab.findViewById(R.id.tab_title);
@@ -162,7 +164,7 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
             }
         }
 
-        mBinding.getRoot().post(new RunnableDispatcher(this, 17));
+        binding.getRoot().post(new RunnableDispatcher(this, 17));
 
     }
 

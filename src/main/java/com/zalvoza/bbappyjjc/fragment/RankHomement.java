@@ -10,10 +10,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.k;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.Y;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.Z;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.a0;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.RankFragmentListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.RankPageConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.RankScrollListener;
 import com.kingja.loadsir.core.LoadLayout;
 import com.library.net.bean.RankPageBean;
 import com.zalvoza.bbappyjjc.R;
@@ -30,8 +30,9 @@ import java.util.ArrayList;
  * One ranking list for a single type, filled lazily the first time the page becomes visible.
  */
 public class RankHomement extends LazyViewPager2BaseFragment<FmRankBinding> {
+    public static final int defaultCount = 0;
     public final ArrayList items = new ArrayList<>();
-    public k adapter;
+    public MultiTypeAdapter adapter;
     public String typeId;
     /**
      * Rows asked for per request; pageNum comes from the inherited pageIndex.
@@ -53,35 +54,35 @@ public class RankHomement extends LazyViewPager2BaseFragment<FmRankBinding> {
         // them.
         typeId = getArguments().getString("typeId");
 
-        adapter = new k(this);
-        mBinding.recyclerview.setLayoutManager(new PreLayoutManager(context)); //布局管理器
-        mBinding.recyclerview.setHasFixedSize(true); //用于确保RecyclerView的大小在数据更改时不会发生变化，但子项的内容可能会改变
-        mBinding.recyclerview.setAdapter(adapter);
+        adapter = new MultiTypeAdapter(this);
+        binding.recyclerview.setLayoutManager(new PreLayoutManager(context)); //布局管理器
+        binding.recyclerview.setHasFixedSize(true); //用于确保RecyclerView的大小在数据更改时不会发生变化，但子项的内容可能会改变
+        binding.recyclerview.setAdapter(adapter);
 
         //设置ViewHolder的缓存数量，设置这个值可以根据需要预先缓存尽可能多的视图。
         //但是，它仍然受限于RecycledViewPool的缓存大小。
-        mBinding.recyclerview.setItemViewCacheSize(14);
+        binding.recyclerview.setItemViewCacheSize(14);
 
         //启用RecyclerView的绘制缓存。启用这个属性可以帮助提高RecyclerView的性能
-        mBinding.recyclerview.setDrawingCacheEnabled(true);
+        binding.recyclerview.setDrawingCacheEnabled(true);
         //设置RecyclerView的绘制缓存质量，这个属性用于控制绘制缓存的质量级别,HIGH_QUALITY -合适，平衡
-        mBinding.recyclerview.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+        binding.recyclerview.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         //设置回收池，将RecyclerViewPool设置给多个RecyclerView，
         // 这可以进一步提高性能，因为它允许在多个RecyclerView之间共享回收的视图。
-        mBinding.recyclerview.setRecycledViewPool(recyclerViewPool);
+        binding.recyclerview.setRecycledViewPool(recyclerViewPool);
         //禁用RecyclerView的默认动画。如果不需要动画效果，可以禁用动画以提高性能。
-        mBinding.recyclerview.setItemAnimator(null);
+        binding.recyclerview.setItemAnimator(null);
         //可以尝试测试滚动优化
-        mBinding.recyclerview.addOnScrollListener(new a0(this));
+        binding.recyclerview.addOnScrollListener(new RankScrollListener(this));
 
-        adapter.setOnItemClickListener(new Z(this));
+        adapter.setOnItemClickListener(new RankFragmentListener(this));
 
         View itemView = LayoutInflater.from(context).inflate(R.layout.layout_footview, null);
-        adapter.y(itemView);
+        adapter.addFooterView(itemView);
 
         // Turns off load-more, so only page pageIndex is ever requested from this list.
-        mBinding.refreshLayout.t(false); //加载扩展关闭
-        mBinding.refreshLayout.k0 = new Z(this);
+        binding.refreshLayout.setEnableLoadMore(false); //加载扩展关闭
+        binding.refreshLayout.setOnRefreshListener(new RankFragmentListener(this));
 
     }
 
@@ -109,7 +110,7 @@ public class RankHomement extends LazyViewPager2BaseFragment<FmRankBinding> {
         getApiService().recommendTypeList(rankPageBean)
                 .subscribeOn(Schedulers.io()) // 在IO线程执行
                 .observeOn(AndroidSchedulers.mainThread()) // 切换到主线程回调
-                .subscribe(new Y(this, 0), new Y(this, 1)).isDisposed();
+                .subscribe(new RankPageConsumer(this, 0), new RankPageConsumer(this, 1)).isDisposed();
     }
 
     /**

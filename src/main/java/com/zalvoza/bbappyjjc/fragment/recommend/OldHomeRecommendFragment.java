@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.listener.ViewClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.click.ViewClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.MultiTask;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;

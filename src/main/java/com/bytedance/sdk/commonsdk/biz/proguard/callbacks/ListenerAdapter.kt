@@ -194,7 +194,7 @@ class ListenerAdapter(
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        tab.setText(((instance as RankContentFragment).typeList[position] as CheckTypeBack).name)
+        tab.setText(((instance as RankContentFragment).checkTypes[position] as CheckTypeBack).name)
     }
 
     override fun onEnter(context: Context, id: Long) {

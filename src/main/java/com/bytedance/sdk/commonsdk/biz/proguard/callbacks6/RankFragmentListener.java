@@ -4,25 +4,25 @@ import android.view.View;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnLoadMoreListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.library.net.bean.RankListBack;
 import com.library.net.bean.VideoBack;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zalvoza.bbappyjjc.fragment.RankHomement;
 
 /**
  * Forwards refresh and item clicks from the rank list to the fragment; it keeps no state of its
  * own.
  */
-public final class RankFragmentListener implements ItemClickListener, OnLoadMoreListener {
+public final class RankFragmentListener implements ItemClickListener, OnRefreshListener {
     public final RankHomement fragment;
     public RankFragmentListener(RankHomement rankHomement) {
         this.fragment = rankHomement;
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         int i = RankHomement.defaultCount;
         RankHomement rankHomement = this.fragment;
         // Refresh always restarts from page 1 before asking for the rank page again.
@@ -37,7 +37,7 @@ public final class RankFragmentListener implements ItemClickListener, OnLoadMore
         rankHomement.getClass();
         // The clicked row is read by position from the adapter's list, so that list must hold
         // RankListBack items.
-        RankListBack rankListBack = (RankListBack) baseQuickAdapter.g_3.get(i);
+        RankListBack rankListBack = (RankListBack) baseQuickAdapter.getData().get(i);
         VideoBack videoBack = new VideoBack();
         // Only the id and type are copied into a new VideoBack, which is all the detail screen is
         // given.

@@ -38,7 +38,7 @@ public final class RankPageConsumer implements Consumer {
                         rankHomement.items.clear();
                     }
                     rankHomement.items.addAll(((ListBack) baseResponse.getData()).records);
-                    rankHomement.adapter.z(rankHomement.items);
+                    rankHomement.adapter.setList(rankHomement.items);
                     // An empty list after a success shows the empty page instead of a blank list.
                     if (rankHomement.items.size() == 0) {
                         rankHomement.loadService.showCallback(EmptyStatePage.class);
@@ -51,7 +51,7 @@ public final class RankPageConsumer implements Consumer {
                     rankHomement.errorManager.getClass();
                     ResponseUtils.showError(baseResponse);
                 }
-                ((FmRankBinding) rankHomement.binding).refreshLayout.k();
+                ((FmRankBinding) rankHomement.binding).refreshLayout.finishRefresh();
                 return;
             default:
                 Throwable th = (Throwable) obj;
@@ -60,7 +60,7 @@ public final class RankPageConsumer implements Consumer {
                 th.printStackTrace();
                 rankHomement.loadService.showCallback(ErrorStatePage.class);
                 ToastUtils.show(rankHomement.context, "网络异常，请稍后再试");
-                ((FmRankBinding) rankHomement.binding).refreshLayout.k();
+                ((FmRankBinding) rankHomement.binding).refreshLayout.finishRefresh();
                 return;
         }
     }

@@ -2,6 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.callbacks6;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.zalvoza.bbappyjjc.fragment.RankHomement;
 
 /**
@@ -20,9 +21,9 @@ public final class RankScrollListener extends RecyclerView.OnScrollListener {
         RankHomement rankHomement = this.fragment;
         // Image loading is paused while the list settles and resumed once it is idle
         if (i == 2) {
-            com.bumptech.glide.a.e(rankHomement.getContext()).g();
+            Glide.with(rankHomement.getContext()).pauseRequests();
         } else if (i == 0) {
-            com.bumptech.glide.a.e(rankHomement.getContext()).h();
+            Glide.with(rankHomement.getContext()).resumeRequests();
         }
     }
 }

@@ -2,6 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.home;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.zalvoza.bbappyjjc.fragment.recommend.OldHomeRecommendFragment;
 
 // ========== 滚动时暂停/恢复图片加载 ==========
@@ -20,9 +21,9 @@ public final class GlideScrollListener extends RecyclerView.OnScrollListener {
         // Image loads pause while a fling settles and resume only when the list is idle. Dragging
         // keeps loading running.
         if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
-            com.bumptech.glide.a.e(fragment.getContext()).pauseRequests();
+            Glide.with(fragment.getContext()).pauseRequests();
         } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            com.bumptech.glide.a.e(fragment.getContext()).resumeRequests();
+            Glide.with(fragment.getContext()).resumeRequests();
         }
     }
 }

@@ -1,9 +1,10 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.home;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.CenterCropTransform;
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.RoundedCornersTransform;
-import com.bytedance.sdk.commonsdk.biz.proguard.transition.FadeTransitionFactory;
 import com.library.net.bean.RecommendBannerBack;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.fragment.recommend.OldHomeRecommendFragment;
@@ -27,11 +28,11 @@ public final class RecommendBannerAdapter extends BannerImageAdapter<RecommendBa
     public final void onBindView(BannerImageHolder bannerImageHolder, RecommendBannerBack item, int position, int size) {
         // Covers are center cropped before corners are rounded by 8dp, so the rounding applies to
         // the cropped image. The order of these two transforms matters.
-        com.bumptech.glide.a.e(fragment.context)
+        Glide.with(fragment.context)
                 .load(item.img)
                 .placeholder(R.drawable.shape_default_8dp)
-                .transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp2px(fragment.context, 8.0f)))
-                .transition(FadeTransitionFactory.create(300))
+                .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(fragment.context, 8.0f)))
+                .transition(DrawableTransitionOptions.withCrossFade(300))
                 .into(bannerImageHolder.imageView);
     }
 }

@@ -41,7 +41,7 @@ public final class RecommendClickListener implements ItemClickListener, OnBanner
         } else {
             VideoBack videoBack = new VideoBack();
             // The numeric id is turned into a string through append, so that id 42 becomes "42".
-            videoBack.movieId = StringUtils2.append(new StringBuilder(), ((RecommendBannerBack) fragment.bannerItems.get(position)).id, "");
+            videoBack.movieId = StringUtils2.buildText(new StringBuilder(), ((RecommendBannerBack) fragment.bannerItems.get(position)).id, "");
             videoBack.typeId = ((RecommendBannerBack) fragment.bannerItems.get(position)).typeId;
             TaskHelper.openDetail(fragment.context, videoBack);
         }
@@ -51,7 +51,7 @@ public final class RecommendClickListener implements ItemClickListener, OnBanner
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The row is read from the adapter's own data, which is the list set in
         // handleRecommendList.
-        RecommendListBack item = (RecommendListBack) adapter.g_3.get(position);
+        RecommendListBack item = (RecommendListBack) adapter.getData().get(position);
         Intent intent = new Intent(fragment.context, VideoTypeListActivity.class);
         intent.putExtra("title", item.title);
         intent.putExtra("cover", item.cover);

@@ -5,9 +5,10 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.option.CenterCropOption;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.google.gson.Gson;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.RecommendBannerBack;
@@ -81,7 +82,7 @@ public final class RecommendResultConsumer implements Consumer {
                 if (sameData) {
                     for (RecommendBannerBack back : response.getData()) {
                         boolean found = false;
-                        for (RecommendBannerBack old : fragment.bannerItems) {
+                        for (RecommendBannerBack old : (List<RecommendBannerBack>) fragment.bannerItems) {
                             // A null name on an old item throws a NullPointerException here.
                             if (old.id == back.id && old.name.equals(back.name) && old.sort == back.sort) {
                                 found = true;
@@ -126,8 +127,8 @@ public final class RecommendResultConsumer implements Consumer {
             fragment.dataList = response.getData();
             // The data is set before the footer is added and before loadService.showSuccess() is called, so
             // the list has content when the page leaves the error state.
-            fragment.adapter.z(fragment.dataList);
-            fragment.adapter.e(fragment.footerView);
+            fragment.adapter.setList(fragment.dataList);
+            fragment.adapter.addFooterView(fragment.footerView);
             fragment.loadService.showSuccess();
         } else {
             fragment.loadService.showCallback(ErrorStatePage.class);
@@ -148,9 +149,9 @@ public final class RecommendResultConsumer implements Consumer {
                 ((FmHomerecommendBinding) fragment.binding).llBottom.setVisibility(View.GONE);
             } else {
                 ((FmHomerecommendBinding) fragment.binding).llBottom.setVisibility(View.VISIBLE);
-                com.bumptech.glide.a.e(fragment.context)
+                Glide.with(fragment.context)
                         .load(fragment.watchRecord.cover)
-                        .applyOption(CenterCropOption.centerCrop)
+                        .downsample(DownsampleStrategy.CENTER_OUTSIDE)
                         .error(R.drawable.icon_list_default)
                         .into(((FmHomerecommendBinding) fragment.binding).ivImage);
                 ((FmHomerecommendBinding) fragment.binding).tvName.setText(fragment.watchRecord.name);

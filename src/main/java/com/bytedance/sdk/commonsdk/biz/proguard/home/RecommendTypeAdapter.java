@@ -3,9 +3,8 @@ package com.bytedance.sdk.commonsdk.biz.proguard.home;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.GlideRequestBuilder;
-import com.bytedance.sdk.commonsdk.biz.proguard.target.ImageTargetRequest;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.ColorRes;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.library.net.bean.RecommendListBack;
@@ -26,7 +25,7 @@ public final class RecommendTypeAdapter extends BaseQuickAdapter<RecommendListBa
     }
 
     @Override
-    public final void h(BaseViewHolder helper, RecommendListBack obj) {
+    public final void convert(BaseViewHolder helper, RecommendListBack obj) {
         RecommendListBack item = obj;
         helper.setText(R.id.tv_type, item.title);
 
@@ -41,13 +40,13 @@ public final class RecommendTypeAdapter extends BaseQuickAdapter<RecommendListBa
         List<RecommendListBack.RecommendSubListBack> subList = item.recommendSubList;
         // When the sub list is null, the fresh adapter stays empty.
         if (subList != null) {
-            adapter.z((List) subList);
+            adapter.setList((List) subList);
         }
 
         // 预加载封面图
-        GlideRequestBuilder request = com.bumptech.glide.a.e(fragment.context).load(item.cover);
+        RequestBuilder request = Glide.with(fragment.context).load(item.cover);
         // Loads the cover into a target that is not attached to any view, so it only warms the
         // image cache.
-        request.intoTarget(new ImageTargetRequest(request.requestManager), null, request, ColorRes.callbackExecutor);
+        request.preload();
     }
 }

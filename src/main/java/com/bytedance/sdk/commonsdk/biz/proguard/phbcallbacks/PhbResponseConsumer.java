@@ -26,10 +26,10 @@ public final class PhbResponseConsumer implements Consumer {
         // fails with ClassCastException.
         switch (i) {
             case 0:
-                JCPHBActivity.handleResponse(jcphbActivity, (BaseResponse) obj);
+                JCPHBActivity.onTypesLoaded(jcphbActivity, (BaseResponse) obj);
                 return;
             default:
-                JCPHBActivity.handleError(jcphbActivity, (Throwable) obj);
+                JCPHBActivity.onRequestError(jcphbActivity, (Throwable) obj);
                 return;
         }
     }
