@@ -51,6 +51,7 @@ import com.zalvoza.bbappyjjc.activity.setting.H5WebviewActivity;
 import com.zalvoza.bbappyjjc.activity.setting.SettingActivity;
 import com.zalvoza.bbappyjjc.activity.setting.UserInfoActivity;
 import com.zalvoza.bbappyjjc.activity.setting.WebViewActivity;
+import com.zalvoza.bbappyjjc.activity.video.VideoTypeListActivity;
 import com.zalvoza.bbappyjjc.fragment.HomeLocalFragment;
 import com.zalvoza.bbappyjjc.fragment.MineFragment;
 import com.zalvoza.bbappyjjc.fragment.collect.CollectHomement;
@@ -214,6 +215,11 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
                 DzHomement likes = (DzHomement) owner;
                 likes.pageIndexPlus();
                 likes.loadPage();
+                return;
+            case 27:
+                VideoTypeListActivity topicList = (VideoTypeListActivity) owner;
+                topicList.pageIndexPlus();
+                topicList.loadRecommendList();
                 return;
             case 29:
                 CollectHomement fragment = (CollectHomement) owner;

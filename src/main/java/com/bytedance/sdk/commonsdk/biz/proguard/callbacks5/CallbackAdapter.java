@@ -3,15 +3,18 @@ package com.bytedance.sdk.commonsdk.biz.proguard.callbacks5;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.AgreementCheckListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tencent.mmkv.MMKV;
 import com.umeng.message.api.UPushSettingCallback;
 import com.zalvoza.bbappyjjc.activity.setting.SettingActivity;
+import com.zalvoza.bbappyjjc.activity.video.VideoTypeListActivity;
 
 /**
  * SDK callbacks owned by screens and listeners (the target); kind picks what is done with the
  * answer.
  */
-public final class CallbackAdapter implements UPushSettingCallback {
+public final class CallbackAdapter implements UPushSettingCallback, OnRefreshListener {
     public final Object target;
     public final int kind;
 
@@ -42,6 +45,22 @@ public final class CallbackAdapter implements UPushSettingCallback {
             case 1: {
                 SettingActivity activity = (SettingActivity) ((AgreementCheckListener) target).activity;
                 activity.runOnUiThread(() -> ToastUtils.show(activity.mContext, "打开通知失败！error:" + errorMessage));
+                return;
+            }
+            default:
+        }
+    }
+
+    /**
+     * Pull-to-refresh. Kind 2: the topic list starts again from page 1.
+     */
+    @Override
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        switch (kind) {
+            case 2: {
+                VideoTypeListActivity activity = (VideoTypeListActivity) target;
+                activity.resetPageIndex();
+                activity.loadRecommendList();
                 return;
             }
             default:
