@@ -94,8 +94,8 @@ class VideoTypeListActivity : BaseActivity<AcTypelistnewBinding>() {
         mViewBinding.recyclerview.addOnScrollListener(GlideScrollListener(this))
         var headView = LayoutInflater.from(mContext).inflate(R.layout.layout_top, null)
         var footView = LayoutInflater.from(mContext).inflate(R.layout.layout_footview, null)
-        var tvType = headView.findViewById<TextView>(R.id.tv_type)
-        var tvDescription = headView.findViewById<TextView>(R.id.tv_discrib)
+        var tvType = headView.findViewById<TextView>(R.id.tv_type)!!
+        var tvDescription = headView.findViewById<TextView>(R.id.tv_discrib)!!
         tvType.setText(title)
         // Shows the placeholder text when desc is null or empty.
         if (TextUtils.isEmpty(description)) {
