@@ -24,6 +24,7 @@ import com.zalvoza.bbappyjjc.fragment.collect.HistoryHomement;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import com.zalvoza.bbappyjjc.activity.video.VideoTypeListActivity;
 
 /**
  * SDK callbacks owned by screens and listeners (the target); kind picks what is done with the
@@ -107,11 +108,18 @@ public final class CallbackAdapter implements UPushSettingCallback, WelfareTaskL
     }
 
     /**
-     * Kind 5, the history list: a pull starts again from page 1 with loading back on.
+     * Pull-to-refresh. Kind 2: the topic list starts again from page 1. Kind 5, the history list: a
+     * pull starts again from page 1 with loading back on.
      */
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
         switch (kind) {
+            case 2: {
+                VideoTypeListActivity activity = (VideoTypeListActivity) target;
+                activity.resetPageIndex();
+                activity.loadRecommendList();
+                return;
+            }
             case 5: {
                 HistoryHomement fragment = (HistoryHomement) target;
                 fragment.adapter.removeFooterView(fragment.footView);

@@ -12,10 +12,12 @@ import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+/* Left out with kinds 0 to 2 below:
 import com.bytedance.sdk.commonsdk.biz.proguard.log.LogQueueHolder
 import com.jaredrummler.android.colorpicker.ColorPanelView
 import com.jaredrummler.android.colorpicker.ColorPickerDialog
 import com.jaredrummler.android.colorpicker.R
+*/
 import com.zalvoza.bbappyjjc.activity.search.SearchActivity
 import com.zalvoza.bbappyjjc.activity.search.SearchInputActivity
 
@@ -41,6 +43,9 @@ class ActionClickListener(
 
     override fun onClick(view: View) {
         when (kind) {
+            /* Left out: kinds 0 to 2 were lambda copies of BRVAH's binder and provider adapters and of
+               colorpicker's swatch click, over members those libraries keep private; nothing in the app
+               creates them.
             0 -> {
                 val viewHolder = target as BaseViewHolder
                 val position = viewHolder.adapterPosition
@@ -106,6 +111,7 @@ class ActionClickListener(
                     }
                 }
             }
+            */
             else -> {
                 // Every other kind opens the search input screen and passes payload as the "word"
                 // extra.
