@@ -27,6 +27,21 @@ import com.zalvoza.bbappyjjc.activity.login.LoginPhoneActivity;
 import com.zalvoza.bbappyjjc.activity.setting.CustomerServiceActivity;
 import com.zalvoza.bbappyjjc.activity.setting.UserInfoActivity;
 import android.text.TextUtils;
+import androidx.fragment.app.FragmentActivity;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.HomeClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupHolder;
+import com.bytedance.sdk.commonsdk.biz.proguard.share.RequestContext;
+import com.library.net.bean.PlatFormBack;
+import com.library.net.bean.VideoBack;
+import com.library.net.bean.VideoIntroduceBack;
+import com.library.net.bean.VideoModel;
+import com.zalvoza.bbappyjjc.activity.video.CSJShortVideoDetailActivity;
+import com.zalvoza.bbappyjjc.activity.video.DramaDetailActivity;
+import com.zalvoza.bbappyjjc.activity.video.LocalShortVideoActivity;
+import com.zalvoza.bbappyjjc.activity.video.LocalVipShortVideoActivity;
+import com.zalvoza.bbappyjjc.activity.video.VideoDetailActivity;
+import com.zalvoza.bbappyjjc.fragment.HomeFragment;
+import com.zalvoza.bbappyjjc.fragment.LocalShortVideoFragment;
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.WelfareTaskListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.WelfareActionClick;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.RequestConsumer;
@@ -95,10 +110,39 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
                         .error(R.drawable.icon_new_head).into(activity.mViewBinding.ivHead);
                 return;
             }
+            case 16:
+                // Kinds 16 to 24 share the title a player shows, with the platform's share link.
+                shareVideo((CSJShortVideoDetailActivity) owner, ((CSJShortVideoDetailActivity) owner).introduceInfo, (PlatFormBack) data);
+                return;
+            case 17:
+                shareVideo((DramaDetailActivity) owner, ((DramaDetailActivity) owner).introduceBack, (PlatFormBack) data);
+                return;
+            case 18:
+                shareVideo((LocalShortVideoActivity) owner, ((LocalShortVideoActivity) owner).introduceBack, (PlatFormBack) data);
+                return;
+            case 19: {
+                VideoBack video = ((LocalVipShortVideoActivity) owner).videoBack;
+                shareVideo((LocalVipShortVideoActivity) owner, video.name, video.desc, video.cover, (PlatFormBack) data);
+                return;
+            }
+            case 21:
+                shareVideo((VideoDetailActivity) owner, ((VideoDetailActivity) owner).videoBean, (PlatFormBack) data);
+                return;
+            case 22: {
+                HomeFragment fragment = ((HomeClickListener) owner).fragment;
+                shareVideo(fragment.getActivity(), fragment.introduce, (PlatFormBack) data);
+                return;
+            }
             case 23:
                 // The drama page is added only when the switch config enables short dramas.
                 HomeLocalFragment.setupViewPager((HomeLocalFragment) owner, ((SwitchConfig) data).shortEnabled);
                 return;
+            case 24: {
+                LocalShortVideoFragment fragment = (LocalShortVideoFragment) owner;
+                VideoModel video = fragment.videoModels.get(fragment.binding.viewPager2.getCurrentItem());
+                shareVideo(fragment.getActivity(), video.getTitle(), video.getDesc(), video.getThumb(), (PlatFormBack) data);
+                return;
+            }
             case 25: {
                 // Mine's customer service entry opens once the platform (with its service contact) is known.
                 MineFragment fragment = ((MineClickListener) owner).fragment;
@@ -228,6 +272,26 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
     @Override
     public final String onGetPhoneNumberForVerification(String maskPhone, AlicomFusionEvent event) {
         return "";
+    }
+
+    /**
+     * The video share sheet: the title, its description and cover, and the platform's share link.
+     */
+    public static void shareVideo(FragmentActivity activity, String title, String description, String cover, PlatFormBack platform) {
+        RequestContext share = new RequestContext();
+        share.title = title;
+        share.description = description;
+        share.imageUrl = cover;
+        share.shareUrl = platform.shareUrl;
+        PopupHolder.dialogs.showWebDialog(activity, share);
+    }
+
+    public static void shareVideo(FragmentActivity activity, VideoIntroduceBack introduce, PlatFormBack platform) {
+        if (introduce == null) {
+            shareVideo(activity, "", "", "", platform);
+        } else {
+            shareVideo(activity, introduce.name, introduce.introduce, introduce.cover, platform);
+        }
     }
 
     /**
