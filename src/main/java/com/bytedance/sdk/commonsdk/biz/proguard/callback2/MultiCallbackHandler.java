@@ -1,6 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callback2;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.alicom.fusion.auth.AlicomFusionAuthCallBack;
@@ -8,30 +9,51 @@ import com.alicom.fusion.auth.HalfWayVerifyResult;
 import com.alicom.fusion.auth.error.AlicomFusionEvent;
 import com.alicom.fusion.auth.token.AlicomFusionAuthToken;
 import com.bumptech.glide.Glide;
+import com.bytedance.sdk.commonsdk.biz.proguard.ads.WelfareTaskListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.FeedBackClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.SettingClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.MineClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.WelfareActionClick;
+import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.AgreementCheckListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.RequestConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.ResponseConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
+import com.bytedance.sdk.commonsdk.biz.proguard.listener.PermissionCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.LoginFailureRunnable;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RequestCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.result.CallbackDispatcher;
+import com.bytedance.sdk.commonsdk.biz.proguard.result2.ListResultCallback;
+import com.library.net.bean.PlatFormBack;
 import com.library.net.bean.ProtocolBack;
 import com.library.net.bean.SwitchConfig;
 import com.library.net.bean.UserInfoBean;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.tencent.mmkv.MMKV;
+import com.umeng.message.api.UPushSettingCallback;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.HomeActivity;
+import com.zalvoza.bbappyjjc.activity.RequestPermissionsActivity;
+import com.zalvoza.bbappyjjc.activity.cash.ChargeResultActivity;
+import com.zalvoza.bbappyjjc.activity.cash.ChargeVipActivity;
+import com.zalvoza.bbappyjjc.activity.cash.MyIncomeActivity;
 import com.zalvoza.bbappyjjc.activity.collect.EditCollectActivity;
 import com.zalvoza.bbappyjjc.activity.login.LogOffActivity;
 import com.zalvoza.bbappyjjc.activity.login.LoginCenterActivity;
 import com.zalvoza.bbappyjjc.activity.login.LoginPhoneActivity;
 import com.zalvoza.bbappyjjc.activity.setting.CustomerServiceActivity;
+import com.zalvoza.bbappyjjc.activity.setting.FeedBackActivity;
+import com.zalvoza.bbappyjjc.activity.setting.H5WebviewActivity;
+import com.zalvoza.bbappyjjc.activity.setting.SettingActivity;
 import com.zalvoza.bbappyjjc.activity.setting.UserInfoActivity;
-import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.HomeClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.share.RequestContext;
-import com.library.net.bean.PlatFormBack;
 import com.library.net.bean.VideoBack;
 import com.library.net.bean.VideoIntroduceBack;
 import com.library.net.bean.VideoModel;
@@ -42,16 +64,7 @@ import com.zalvoza.bbappyjjc.activity.video.LocalVipShortVideoActivity;
 import com.zalvoza.bbappyjjc.activity.video.VideoDetailActivity;
 import com.zalvoza.bbappyjjc.fragment.HomeFragment;
 import com.zalvoza.bbappyjjc.fragment.LocalShortVideoFragment;
-import com.bytedance.sdk.commonsdk.biz.proguard.ads.WelfareTaskListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.WelfareActionClick;
-import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.RequestConsumer;
-import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.ResponseConsumer;
-import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
-import com.bytedance.sdk.commonsdk.biz.proguard.result.CallbackDispatcher;
-import com.zalvoza.bbappyjjc.activity.cash.ChargeResultActivity;
-import com.zalvoza.bbappyjjc.activity.cash.ChargeVipActivity;
-import com.zalvoza.bbappyjjc.activity.cash.MyIncomeActivity;
+import com.zalvoza.bbappyjjc.activity.setting.WebViewActivity;
 import com.zalvoza.bbappyjjc.fragment.HomeLocalFragment;
 import com.zalvoza.bbappyjjc.fragment.MineFragment;
 import com.zalvoza.bbappyjjc.fragment.collect.CollectHomement;
@@ -60,10 +73,13 @@ import com.zalvoza.bbappyjjc.fragment.collect.DzHomement;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
+
 /**
  * Request and reward-ad callbacks owned by screens; kind picks what the owner does with the result.
  */
-public final class MultiCallbackHandler implements RequestCallback, AlicomFusionAuthCallBack, OnRefreshLoadMoreListener, WelfareTaskListener {
+public final class MultiCallbackHandler implements RequestCallback, AlicomFusionAuthCallBack, OnRefreshLoadMoreListener, WelfareTaskListener,
+        ListResultCallback, PermissionCallback, UPushSettingCallback {
     public final Object owner;
     public final int kind;
 
@@ -99,6 +115,21 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
                 // The one-tap entry shows only when the switch config enables it.
                 ((LoginPhoneActivity) owner).mViewBinding.oneKeyLogin.setVisibility(((SwitchConfig) data).onekeyEnabled ? View.VISIBLE : View.GONE);
                 return;
+            case 12: {
+                // The filing row opens the filing record's page.
+                PlatFormBack platform = (PlatFormBack) data;
+                SettingActivity activity = ((SettingClickListener) owner).activity;
+                if (!TextUtils.isEmpty(platform.filingUrl)) {
+                    activity.startActivity(new Intent(activity, H5WebviewActivity.class)
+                            .putExtra("title", platform.filing).putExtra("url", platform.filingUrl));
+                }
+                return;
+            }
+            case 13:
+                // The filing row is shown only when the platform has a filing number.
+                ((SettingActivity) owner).mViewBinding.filling.setVisibility(
+                        TextUtils.isEmpty(((PlatFormBack) data).filing) ? View.GONE : View.VISIBLE);
+                return;
             case 14: {
                 // The profile screen starts from the saved profile: sex "0" is male, "1" female.
                 UserInfoActivity activity = (UserInfoActivity) owner;
@@ -110,6 +141,10 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
                         .error(R.drawable.icon_new_head).into(activity.mViewBinding.ivHead);
                 return;
             }
+            case 15:
+                ((WebViewActivity) owner).mViewBinding.webView.loadDataWithBaseURL(null, ((ProtocolBack) data).content,
+                        "text/html", "utf-8", null);
+                return;
             case 16:
                 // Kinds 16 to 24 share the title a player shows, with the platform's share link.
                 shareVideo((CSJShortVideoDetailActivity) owner, ((CSJShortVideoDetailActivity) owner).introduceInfo, (PlatFormBack) data);
@@ -144,9 +179,16 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
                 return;
             }
             case 25: {
-                // Mine's customer service entry opens once the platform (with its service contact) is known.
+                // Mine's customer service entry: type 1 is the WeChat id and QR code screen, any
+                // other type the platform's own service page.
+                PlatFormBack platform = (PlatFormBack) data;
                 MineFragment fragment = ((MineClickListener) owner).fragment;
-                fragment.startActivity(new Intent(fragment.context, CustomerServiceActivity.class));
+                if (platform.customerType == 1) {
+                    fragment.startActivity(new Intent(fragment.context, CustomerServiceActivity.class));
+                } else {
+                    fragment.startActivity(new Intent(fragment.context, H5WebviewActivity.class)
+                            .putExtra("title", "联系客服").putExtra("url", platform.customerUrl));
+                }
                 return;
             }
             default:
@@ -166,6 +208,7 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
             case 3:
                 // The order is paid even when the user info fails to load.
                 showPaid();
+                return;
             case 8:
                 LoadingUtils.dismiss();
                 ToastUtils.show(((LogOffActivity) owner).mContext, "网络异常，请稍后再试");
@@ -175,6 +218,9 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
                 return;
             case 14:
                 ToastUtils.show(((UserInfoActivity) owner).mContext, "获取用户信息失败");
+                return;
+            case 15:
+                ToastUtils.show(((WebViewActivity) owner).mContext, "网络异常，请稍后再试");
                 return;
             case 23:
                 HomeLocalFragment.setupViewPager((HomeLocalFragment) owner, false);
@@ -314,16 +360,86 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
     }
 
     /**
+     * Kind 26, Umeng push's answer: push is off; the setting is stored before the screen says so.
      * Kind 28: after the reward ad, claims the day's seven-day new-user cash.
      */
     @Override
     public final void onSuccess() {
-        WelfareActionClick click = (WelfareActionClick) owner;
-        String timestamp = "" + (System.currentTimeMillis() / 1000);
-        RepositoryHolder.repository.getApiService().finishWelfareNewUserSeven(timestamp, TaskHelper.sign(timestamp, ""))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseConsumer(7, this, click.welfare), new RequestConsumer(this, 9))
-                .isDisposed();
+        switch (kind) {
+            case 26: {
+                MMKV.defaultMMKV().putBoolean("pushEnable", false);
+                SettingActivity activity = (SettingActivity) ((AgreementCheckListener) owner).activity;
+                activity.runOnUiThread(new C(activity, 8));
+                return;
+            }
+            default:
+                WelfareActionClick click = (WelfareActionClick) owner;
+                String timestamp = "" + (System.currentTimeMillis() / 1000);
+                RepositoryHolder.repository.getApiService().finishWelfareNewUserSeven(timestamp, TaskHelper.sign(timestamp, ""))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ResponseConsumer(7, this, click.welfare), new RequestConsumer(this, 9))
+                        .isDisposed();
+        }
+    }
+
+    @Override
+    public final void onFailure(String errorCode, String errorMessage) {
+        switch (kind) {
+            case 26: {
+                SettingActivity activity = (SettingActivity) ((AgreementCheckListener) owner).activity;
+                activity.runOnUiThread(() -> ToastUtils.show(activity.mContext, "关闭通知失败！error:" + errorMessage));
+                return;
+            }
+            default:
+        }
+    }
+
+    /**
+     * PermissionX's answer. Kind 22, RequestPermissionsActivity: all granted goes to the waiting
+     * callback; a denial the system no longer asks about turns the screen into the dialog that
+     * offers the settings page; any other denial is reported as it is.
+     */
+    @Override
+    public final void onResult(ArrayList grantedList, ArrayList deniedList, boolean allGranted) {
+        switch (kind) {
+            case 22: {
+                RequestPermissionsActivity activity = (RequestPermissionsActivity) owner;
+                if (allGranted) {
+                    ((PermissionCallback) activity.permissionHelper.callback).onGranted();
+                    activity.finish();
+                    return;
+                }
+                for (Object permission : deniedList) {
+                    if (!activity.shouldShowRequestPermissionRationale((String) permission)) {
+                        activity.rejectedForever = true;
+                        activity.bodyMethod();
+                        return;
+                    }
+                }
+                ((PermissionCallback) activity.permissionHelper.callback).onDenied();
+                activity.finish();
+                return;
+            }
+            default:
+        }
+    }
+
+    /**
+     * AdManager's answer. Kind 25: storage may be read, so the feedback screen's picture picker
+     * opens.
+     */
+    @Override
+    public final void onGranted() {
+        switch (kind) {
+            case 25:
+                FeedBackActivity.pickImage(((FeedBackClickListener) owner).activity);
+                return;
+            default:
+        }
+    }
+
+    @Override
+    public final void onDenied() {
     }
 }

@@ -48,7 +48,7 @@ public final class MineClickListener extends ThrottledClickListener {
         switch (this.index) {
             case 0: {
                 Logger logger = RemoteRepository.logger;
-                // Index zero hands work to the remote dispatcher with tag 25; the default branch
+                // Index zero asks the repository for the platform with tag 25; the default branch
                 // does the same with tag 26.
                 RepositoryHolder.repository.fetchPlatform(new MultiCallbackHandler(this, 25), false);
                 return;
