@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
  * quarter so that a vertical swipe reaches ViewPager as a horizontal one.
  */
 public class VerticalViewPager extends ViewPager {
+    private boolean needShowAd;
 
     public VerticalViewPager(Context context) {
         this(context, null);
@@ -31,8 +32,16 @@ public class VerticalViewPager extends ViewPager {
         return ev;
     }
 
+    /** While an ad page counts down, the pager holds still: swipes do not page on. */
+    public void setNeedShowAd(boolean needShowAd) {
+        this.needShowAd = needShowAd;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (needShowAd) {
+            return false;
+        }
         boolean intercepted = super.onInterceptTouchEvent(swapXY(ev));
         // The event goes on to the children with its own coordinates.
         swapXY(ev);
@@ -41,6 +50,9 @@ public class VerticalViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        if (needShowAd) {
+            return false;
+        }
         return super.onTouchEvent(swapXY(ev));
     }
 

@@ -62,6 +62,7 @@ import com.zalvoza.bbappyjjc.activity.video.DramaDetailActivity;
 import com.zalvoza.bbappyjjc.activity.video.LocalShortVideoActivity;
 import com.zalvoza.bbappyjjc.activity.video.LocalVipShortVideoActivity;
 import com.zalvoza.bbappyjjc.activity.video.VideoDetailActivity;
+import com.zalvoza.bbappyjjc.activity.video.VideoTypeListActivity;
 import com.zalvoza.bbappyjjc.fragment.HomeFragment;
 import com.zalvoza.bbappyjjc.fragment.LocalShortVideoFragment;
 import com.zalvoza.bbappyjjc.activity.setting.WebViewActivity;
@@ -258,6 +259,13 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
                 likes.pageIndexPlus();
                 likes.loadPage();
                 return;
+            case 27: {
+                // A category's video grid: the next page.
+                VideoTypeListActivity typeList = (VideoTypeListActivity) owner;
+                typeList.pageIndexPlus();
+                typeList.loadRecommendList();
+                return;
+            }
             case 29:
                 CollectHomement fragment = (CollectHomement) owner;
                 fragment.pageIndexPlus();

@@ -4,11 +4,14 @@ import android.os.Looper;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.HistoryFragmentHolder;
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.LongClickHandler;
+import com.bytedance.sdk.commonsdk.biz.proguard.listener.PermissionCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.djx.model.DJXError;
 import com.bytedance.sdk.djx.model.DJXOthers;
 import com.bytedance.sdk.nov.api.INovCallback;
+import com.lxj.xpopup.core.BasePopupView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zalvoza.bbappyjjc.activity.setting.HelpFeedBackActivity;
@@ -21,13 +24,33 @@ import java.util.List;
  * Story SDK answers and refresh pulls; kind picks the screen. Kind 0 reloads the help list on a
  * pull; kind 4 is a page of the collection's story tab, shown as the other tabs' pages are.
  */
-public final class ActionCallback implements INovCallback, OnRefreshListener {
+public final class ActionCallback implements INovCallback, OnRefreshListener, PermissionCallback {
     public final Object owner;
     public final int kind;
 
     public ActionCallback(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
+    }
+
+    /**
+     * Storage may be written. Kinds 2 and 3 (ShareTaskPopup's share button) and 7
+     * (ShareTaskDialog's save button): the share card is saved to the gallery.
+     */
+    @Override
+    public final void onGranted() {
+        switch (kind) {
+            case 2:
+            case 3:
+            case 7:
+                LongClickHandler.saveCard((BasePopupView) owner);
+                return;
+            default:
+        }
+    }
+
+    @Override
+    public final void onDenied() {
     }
 
     @Override

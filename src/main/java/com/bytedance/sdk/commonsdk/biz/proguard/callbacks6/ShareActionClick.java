@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.ShareTaskPopup;
-import com.bytedance.sdk.commonsdk.biz.proguard.share.ShareManager;
+import com.bytedance.sdk.commonsdk.biz.proguard.animation.AdManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.zalvoza.bbappyjjc.fragment.RankContentFragment;
 
@@ -33,17 +33,17 @@ public final class ShareActionClick extends ThrottledClickListener {
                 return;
             case 1:
                 // An empty or null link shows a toast and copies nothing.
-                if (TextUtils.isEmpty(((RankContentFragment) sharePopup.target).platformInfo.shareUrl)) {
+                if (TextUtils.isEmpty(((RankContentFragment) sharePopup.target).platFormBack.shareUrl)) {
                     ToastUtils.show(sharePopup.getContext(), "链接为空,请稍后重试");
                 } else {
-                    ((ClipboardManager) sharePopup.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setText(((RankContentFragment) sharePopup.target).platformInfo.shareUrl.trim());
+                    ((ClipboardManager) sharePopup.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setText(((RankContentFragment) sharePopup.target).platFormBack.shareUrl.trim());
                     ToastUtils.show(sharePopup.getContext(), "已复制");
                 }
                 return;
             default:
                 int i2 = ShareTaskPopup.DEFAULT_TYPE;
                 sharePopup.getClass();
-                ShareManager.getInstance().share(sharePopup.getActivity(), new com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.ActionCallback(sharePopup, 3));
+                AdManager.getInstance().requestPermission(sharePopup.getActivity(), new com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.ActionCallback(sharePopup, 3));
                 return;
         }
     }

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.share.RequestContext;
-import com.bytedance.sdk.commonsdk.biz.proguard.target.CustomTarget;
-import com.bytedance.sdk.commonsdk.biz.proguard.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Receives the loaded share image, stores it on the dialog's RequestContext and passes it to the
@@ -33,7 +33,7 @@ public final class BitmapTarget extends CustomTarget {
         ImageSaver saver;
         switch (mode) {
             case 0:
-                saver = WxApiProvider.saver;
+                saver = WxApiProvider.wechatShare;
                 RequestContext shareInfo = ((ShareClickListener2) owner).owner.shareInfo;
                 if (shareInfo.bitmapFlag) {
                     shareInfo.bitmap = bitmap;
@@ -41,10 +41,10 @@ public final class BitmapTarget extends CustomTarget {
                     shareInfo.bitmap = bitmap;
                 }
                 // Mode 0 saves with false and leaves the loading indicator showing.
-                saver.save(false, shareInfo);
+                saver.shareWebpage(false, shareInfo);
                 return;
             default:
-                saver = WxApiProvider.saver;
+                saver = WxApiProvider.wechatShare;
                 shareInfo = ((ShareClickListener2) owner).owner.shareInfo;
                 if (shareInfo.bitmapFlag) {
                     shareInfo.bitmap = bitmap;
@@ -52,7 +52,7 @@ public final class BitmapTarget extends CustomTarget {
                     shareInfo.bitmap = bitmap;
                 }
                 // Mode 1 saves with true and then hides the loading indicator.
-                saver.save(true, shareInfo);
+                saver.shareWebpage(true, shareInfo);
                 LoadingUtils.dismiss();
                 return;
         }
@@ -68,6 +68,10 @@ public final class BitmapTarget extends CustomTarget {
                 LoadingUtils.dismiss();
                 return;
         }
+    }
+
+    @Override
+    public final void onLoadCleared(Drawable placeholder) {
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class ShareClickListener extends ThrottledClickListener {
     
     @Override
     public final void onThrottledClick(View v) {
-        ImageSaver shareUtils = WxApiProvider.INSTANCE;
+        ImageSaver shareUtils = WxApiProvider.wechatShare;
         switch (action) {
             case 0:
                 this.sharePopup.dismiss();
@@ -32,28 +32,28 @@ public final class ShareClickListener extends ThrottledClickListener {
                 RequestContext shareInfo = this.sharePopup.shareInfo;
                 // Both branches decode the same drawable, so the thumbnail does not depend on
                 // isImageShare.
-                if (shareInfo.isImageShare) {
-                    shareInfo.thumbBitmap = BitmapFactory.decodeResource(this.sharePopup.getResources(), R.drawable.share_app_ic);
+                if (shareInfo.bitmapFlag) {
+                    shareInfo.bitmap = BitmapFactory.decodeResource(this.sharePopup.getResources(), R.drawable.share_app_ic);
                 } else {
-                    shareInfo.thumbBitmap = BitmapFactory.decodeResource(this.sharePopup.getResources(), R.drawable.share_app_ic);
+                    shareInfo.bitmap = BitmapFactory.decodeResource(this.sharePopup.getResources(), R.drawable.share_app_ic);
                 }
                 // The thumbnail must be set on shareInfo before share reads it.
-                shareUtils.share(false, this.sharePopup.shareInfo);
+                shareUtils.shareWebpage(false, this.sharePopup.shareInfo);
                 break;
             case 2:
                 RequestContext shareInfo2 = this.sharePopup.shareInfo;
-                if (shareInfo2.isImageShare) {
-                    shareInfo2.thumbBitmap = BitmapFactory.decodeResource(this.sharePopup.getResources(), R.drawable.share_app_ic);
+                if (shareInfo2.bitmapFlag) {
+                    shareInfo2.bitmap = BitmapFactory.decodeResource(this.sharePopup.getResources(), R.drawable.share_app_ic);
                 } else {
-                    shareInfo2.thumbBitmap = BitmapFactory.decodeResource(this.sharePopup.getResources(), R.drawable.share_app_ic);
+                    shareInfo2.bitmap = BitmapFactory.decodeResource(this.sharePopup.getResources(), R.drawable.share_app_ic);
                 }
-                shareUtils.share(true, this.sharePopup.shareInfo);
+                shareUtils.shareWebpage(true, this.sharePopup.shareInfo);
                 break;
             default:
                 ShareTaskDialog sharePopup2 = this.sharePopup;
                 AdManager adUtils = AdManager.getInstance();
                 ActionCallback callback = new ActionCallback(sharePopup2, 7);
-                adUtils.showAd(this.sharePopup.activity, callback);
+                adUtils.requestPermission(this.sharePopup.activity, callback);
         }
     }
 }

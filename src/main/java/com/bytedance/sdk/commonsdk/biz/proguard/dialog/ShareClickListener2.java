@@ -3,14 +3,11 @@ package com.bytedance.sdk.commonsdk.biz.proguard.dialog;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.animation.AdManager;
-import com.bytedance.sdk.commonsdk.biz.proguard.executor.ColorRes;
+import android.graphics.Bitmap;
 import com.bytedance.sdk.commonsdk.biz.proguard.refresh.AdCallback;
-import com.bytedance.sdk.commonsdk.biz.proguard.task.ColorValue;
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.RequestOptions;
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.ScaleTransform;
 
 /**
  * Handles the ShareVideoDialog buttons; clickType picks the action and the base class throttles
@@ -28,8 +25,7 @@ public final class ShareClickListener2 extends ThrottledClickListener {
 
     @Override
     public final void onThrottledClick(View v) {
-        // Passed to Glide as the callback executor for the bitmap loads below.
-        ColorValue executor = ColorRes.DEFAULT_COLOR;
+        // Glide answers the bitmap loads below on the main thread.
         switch (clickType) {
             case 0:
                 // Type 0 closes the dialog, which also clears the PopupManager's pending item.
@@ -39,19 +35,19 @@ public final class ShareClickListener2 extends ThrottledClickListener {
                 // A loading indicator is shown before the image load; BitmapTarget hides it on
                 // failure or after saving.
                 LoadingUtils.show(owner.activity, false);
-                GlideRequestBuilder request = (GlideRequestBuilder) Glide.with(owner.getContext()).asBitmap()
+                RequestBuilder<Bitmap> request = Glide.with(owner.getContext()).asBitmap()
                         .load(owner.shareInfo.imageUrl)
-                        .apply(RequestOptions.DEFAULT_STRATEGY, new ScaleTransform(), true);
+                        .fitCenter();
                 // Target mode 0 handles the type 1 button and mode 1 handles the type 2 button.
-                request.into(new BitmapTarget(this, 0), null, request, executor);
+                request.into(new BitmapTarget(this, 0));
                 break;
             }
             case 2: {
                 LoadingUtils.show(owner.activity, false);
-                GlideRequestBuilder request = (GlideRequestBuilder) Glide.with(owner.getContext()).asBitmap()
+                RequestBuilder<Bitmap> request = Glide.with(owner.getContext()).asBitmap()
                         .load(owner.shareInfo.imageUrl)
-                        .apply(RequestOptions.DEFAULT_STRATEGY, new ScaleTransform(), true);
-                request.into(new BitmapTarget(this, 1), null, request, executor);
+                        .fitCenter();
+                request.into(new BitmapTarget(this, 1));
                 break;
             }
             // Every other type, including 3, shows an ad first and gets its result through
@@ -59,7 +55,7 @@ public final class ShareClickListener2 extends ThrottledClickListener {
             default:
                 AdManager adManager = AdManager.getInstance();
                 AdCallback callback = new AdCallback(owner, 11);
-                adManager.show(owner.activity, callback);
+                adManager.requestPermission(owner.activity, callback);
                 break;
         }
     }

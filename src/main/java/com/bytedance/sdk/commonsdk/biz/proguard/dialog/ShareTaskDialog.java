@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bumptech.glide.Glide;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.LongClickHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.share.RequestContext;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.ActivityUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.zalvoza.bbappyjjc.R;
 
@@ -62,7 +62,7 @@ public final class ShareTaskDialog extends BottomPopupView {
         if (!TextUtils.isEmpty(shareInfo.shareUrl)) {
             String url = shareInfo.shareUrl;
             // QR code for the share link
-            Bitmap bitmap = WxApiProvider.createQrBitmap(ActivityUtils.dpToPx(getContext(), 90.0F), url);
+            Bitmap bitmap = WxApiProvider.createQrCode(DensityUtils.dp2px(getContext(), 90.0F), url);
             Glide.with(getContext()).load(bitmap).into(codeView);
         }
 

@@ -10,14 +10,12 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.sdk.commonsdk.biz.proguard.EventSerializer.GlideRequestBuilder;
-import com.bytedance.sdk.commonsdk.biz.proguard.crossfade.FadeTransitionFactory;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.LongClickHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.share.RequestContext;
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.CenterCropTransform;
-import com.bytedance.sdk.commonsdk.biz.proguard.transform.RoundedCornersTransform;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.ActivityUtils;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.zalvoza.bbappyjjc.R;
 
@@ -73,10 +71,10 @@ public final class ShareVideoDialog extends BottomPopupView {
         // The title is shown before the prefix below is added, so the prefix is visible only in
         // what gets shared.
         titleView.setText(shareInfo.title);
-        ((GlideRequestBuilder) Glide.with(getContext())
+        Glide.with(getContext())
                 .load(shareInfo.imageUrl)
-                .transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.dp2px(activity, 10.0F))))
-                .transition(FadeTransitionFactory.create(300))
+                .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(activity, 10.0F)))
+                .transition(DrawableTransitionOptions.withCrossFade(300))
                 .into(thumbView);
         // The shared title gets a fixed prefix after it was shown
         shareInfo.title = "天啊！太好看了！！"+shareInfo.title;
@@ -85,7 +83,7 @@ public final class ShareVideoDialog extends BottomPopupView {
         if (!TextUtils.isEmpty(shareInfo.shareUrl)) {
             String url = shareInfo.shareUrl;
             // Uses the same 90dp QR size as ShareTaskDialog.
-            Bitmap bitmap = WxApiProvider.createQrBitmap(ActivityUtils.dpToPx(getContext(), 90.0F), url);
+            Bitmap bitmap = WxApiProvider.createQrCode(DensityUtils.dp2px(getContext(), 90.0F), url);
             Glide.with(getContext()).load(bitmap).into(codeView);
         }
     }

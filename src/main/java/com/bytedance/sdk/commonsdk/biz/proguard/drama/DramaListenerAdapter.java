@@ -109,7 +109,7 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
                         updated.setDuration(activity.playDuration);
                         // The id is turned into a string for the where clause, e.g. videoId 42
                         // becomes "42".
-                        updated.updateAll("videoId = ?", StringUtils2.buildString(new StringBuilder(), activity.recordVideoId, ""));
+                        updated.updateAll("videoId = ?", StringUtils2.buildText(new StringBuilder(), activity.recordVideoId, ""));
                     }
                 }
 

@@ -48,7 +48,7 @@ public final class ShareMenuClickListener extends ThrottledClickListener {
             default:
                 // Any type other than 0 or 1 shows an ad and passes the popup to the callback with
                 // selector 2.
-                AdManager.getInstance().show(popup.getActivity(), new ActionCallback(popup, 2));
+                AdManager.getInstance().requestPermission(popup.getActivity(), new ActionCallback(popup, 2));
                 break;
         }
     }

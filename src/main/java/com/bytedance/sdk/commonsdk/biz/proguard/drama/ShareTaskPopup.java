@@ -8,7 +8,8 @@ import android.widget.LinearLayout;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.ShareActionClick;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.WxApiProvider;
-import com.bytedance.sdk.commonsdk.biz.proguard.utils.ActivityUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
+import com.bumptech.glide.Glide;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.video.VideoTypeListActivity;
@@ -54,28 +55,28 @@ public final class ShareTaskPopup extends BottomPopupView {
     public void loadShareImage() {
         switch (type) {
             case DEFAULT_TYPE: {
-                com.bumptech.glide.a.e(getContext()).loadUrl(((VideoTypeListActivity) target).platformResult.shareImg).into(thumbImage);
+                Glide.with(getContext()).load(((VideoTypeListActivity) target).platformResult.shareImg).into(thumbImage);
                 thumbImage.requestLayout();
                 // The code bitmap is generated only when a share URL exists. An empty or null URL
                 // leaves codeImage blank, while the thumbnail is still loaded.
                 if (!TextUtils.isEmpty(((VideoTypeListActivity) target).platformResult.shareUrl)) {
                     // The code is drawn at 90dp converted to pixels, so it scales with screen
                     // density. For example, at density 3 it is 270px.
-                    int widthSize = ActivityUtils.dpToPx(getContext(), 90f);
-                    Bitmap bitmap = WxApiProvider.createCodeBitmap(widthSize, ((VideoTypeListActivity) target).platformResult.shareUrl);
-                    com.bumptech.glide.a.e(getContext())
-                            .loadBitmap(bitmap)
+                    int widthSize = DensityUtils.dp2px(getContext(), 90f);
+                    Bitmap bitmap = WxApiProvider.createQrCode(widthSize, ((VideoTypeListActivity) target).platformResult.shareUrl);
+                    Glide.with(getContext())
+                            .load(bitmap)
                             .into(codeImage);
                 }
                 break;
             }
             default: {
-                com.bumptech.glide.a.e(getContext()).loadUrl(((RankContentFragment) target).platformInfo.shareImg).into(thumbImage);
+                Glide.with(getContext()).load(((RankContentFragment) target).platFormBack.shareImg).into(thumbImage);
                 thumbImage.requestLayout();
-                if (!TextUtils.isEmpty(((RankContentFragment) target).platformInfo.shareUrl)) {
-                    Bitmap bitmap = WxApiProvider.createCodeBitmap(ActivityUtils.dpToPx(getContext(), 90f), ((RankContentFragment) target).platformInfo.shareUrl);
-                    com.bumptech.glide.a.e(getContext())
-                            .loadBitmap(bitmap)
+                if (!TextUtils.isEmpty(((RankContentFragment) target).platFormBack.shareUrl)) {
+                    Bitmap bitmap = WxApiProvider.createQrCode(DensityUtils.dp2px(getContext(), 90f), ((RankContentFragment) target).platFormBack.shareUrl);
+                    Glide.with(getContext())
+                            .load(bitmap)
                             .into(codeImage);
                 }
                 break;

@@ -3,7 +3,10 @@ package com.bytedance.sdk.commonsdk.biz.proguard.refresh;
 import android.content.Context;
 import android.view.View;
 
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ShareVideoDialog;
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.LongClickHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.files.FileShareUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.listener.PermissionCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.UpdateClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.UpdateDialog;
@@ -22,7 +25,7 @@ import java.util.Map;
  * what the listener (the owner) does. Kind 1 is the install-parameter request that follows the
  * privacy consent; nothing in the app reads the parameters.
  */
-public final class AdCallback implements OnRefreshListener, OnLoadMoreListener, UpdateCallback, UMLinkListener {
+public final class AdCallback implements OnRefreshListener, OnLoadMoreListener, UpdateCallback, UMLinkListener, PermissionCallback {
     public final Object listener;
     public final int kind;
 
@@ -91,6 +94,21 @@ public final class AdCallback implements OnRefreshListener, OnLoadMoreListener, 
             dialog.uploadGroup.setVisibility(View.VISIBLE);
             ToastUtils.show(dialog.appContext, "下载失败，请稍后再试");
         }
+    }
+
+    /**
+     * Storage may be written. Kind 11, ShareVideoDialog's save button: the share card is saved to
+     * the gallery.
+     */
+    @Override
+    public final void onGranted() {
+        if (kind == 11) {
+            LongClickHandler.saveCard((ShareVideoDialog) listener);
+        }
+    }
+
+    @Override
+    public final void onDenied() {
     }
 
     @Override
