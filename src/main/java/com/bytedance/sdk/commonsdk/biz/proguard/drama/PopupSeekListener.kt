@@ -17,20 +17,20 @@ class PopupSeekListener(private val mode: Int, private val popup: BasePopupView)
     override fun onStopTrackingTouch(indicatorSeekBar: IndicatorSeekBar) {
         when (mode) {
             0 -> {
-                (popup as VideoSettingDrawer).videoActivity.skipHeadTime = indicatorSeekBar.getProgress()
+                (popup as VideoSettingDrawer).videoActivity.startMinute = indicatorSeekBar.getProgress()
                 val activity = popup.videoActivity
                 // The head and tail times are stored together as "head&tail" under the same
                 // skipKey in both branches, so each write keeps the other value. Head is written
                 // to startPreferences and tail to endPreferences.
-                VideoDetailActivity.startPreferences(activity).edit()
-                    .putString(activity.skipKey, "${activity.skipHeadTime}&${activity.skipTailTime}")
+                activity.mSetting.edit()
+                    .putString(activity.recordKey, "${activity.startMinute}&${activity.endMinute}")
                     .apply()
             }
             1 -> {
-                (popup as VideoSettingDrawer).videoActivity.skipTailTime = indicatorSeekBar.getProgress()
+                (popup as VideoSettingDrawer).videoActivity.endMinute = indicatorSeekBar.getProgress()
                 val activity = popup.videoActivity
-                VideoDetailActivity.endPreferences(activity).edit()
-                    .putString(activity.skipKey, "${activity.skipHeadTime}&${activity.skipTailTime}")
+                activity.mSetting.edit()
+                    .putString(activity.recordKey, "${activity.startMinute}&${activity.endMinute}")
                     .apply()
             }
             else -> {
