@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.drama
 
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils
 import com.library.net.bean.BaseResponse
 import com.zalvoza.bbappyjjc.activity.video.DramaDetailActivity
@@ -12,8 +13,8 @@ class BaseResponseHandler(private val activity: DramaDetailActivity) :
     override fun invoke(response: BaseResponse<*>) {
         // Only a failed response reaches the error manager. The loading indicator is hidden
         // whether the response succeeded or failed.
-        if (!activity.mErrorManager.isSuccess(response)) {
-            activity.mErrorManager.handleError(response)
+        if (!ResponseUtils.isSuccess(response)) {
+            ResponseUtils.showError(response)
         }
         LoadingUtils.dismiss()
     }

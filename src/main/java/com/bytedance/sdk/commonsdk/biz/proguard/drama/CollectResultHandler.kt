@@ -1,6 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.drama
 
 import com.library.net.bean.BaseResponse
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils
 import com.zalvoza.bbappyjjc.R
 import com.zalvoza.bbappyjjc.activity.video.DramaDetailActivity
@@ -20,7 +21,7 @@ class CollectResultHandler(
      */
     override fun invoke(response: BaseResponse<*>?) {
         val errorHandler = activity.mErrorManager
-        if (errorHandler.isSuccess(response)) {
+        if (ResponseUtils.isSuccess(response)) {
             // 更新收藏状态
             val isCollect = action != 0 // 0=取消收藏, 其他=收藏
             if (isCollect) {
@@ -34,7 +35,7 @@ class CollectResultHandler(
             activity.isCollect = isCollect
         } else {
             // 使用错误处理工具显示错误信息
-            errorHandler.showError(response)
+            ResponseUtils.showError(response)
         }
         // 重新获取点赞数
         activity.getPraise()

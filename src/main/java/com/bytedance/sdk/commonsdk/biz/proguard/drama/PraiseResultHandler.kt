@@ -1,6 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.drama
 
 import com.library.net.bean.BaseResponse
+import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils
 import com.zalvoza.bbappyjjc.R
@@ -17,7 +18,7 @@ class PraiseResultHandler(
     
     override fun invoke(response: BaseResponse<Boolean>) {
         val errorHandler = activity.mErrorManager
-        if (errorHandler.isSuccess(response)) {
+        if (ResponseUtils.isSuccess(response)) {
             // A success carrying any code other than 200 changes nothing, so the flag, icon, toast
             // and praise count stay as they were.
             if (response.code == 200) { // 点赞操作成功
@@ -38,7 +39,7 @@ class PraiseResultHandler(
             }
         } else {
             // 使用错误处理工具显示错误信息
-            errorHandler.showError(response)
+            ResponseUtils.showError(response)
         }
         // Reached on every branch, so the loading dialog closes whatever the result.
         LoadingUtils.dismiss()

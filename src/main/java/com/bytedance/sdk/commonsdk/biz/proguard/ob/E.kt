@@ -13,7 +13,7 @@ class E(private val activity: DramaDetailActivity) : Lambda<Unit>(1), (BaseRespo
      */
     override fun invoke(response: BaseResponse<VideoDetailBack>) {
         if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
-            activity.setVideoDetail(response.data)
+            activity.videoDetail = response.data
             activity.videoId = response.data.id
             activity.getPraise()
         } else {
