@@ -263,7 +263,9 @@ final class WatchEndpoints {
         JsonObject entry = com.google.gson.JsonParser.parseString(b.decrypt(c.param("key"))).getAsJsonObject();
         String episode = entry.get("episode").getAsString();
         String duration = entry.has("watchDuration") ? "watchDuration" + entry.get("watchDuration").getAsString() : "";
-        c.checkSign("episode" + episode + "id" + entry.get("id").getAsString() + "typeId" + entry.get("typeId").getAsString() + duration);
+        // A movie's history also names its source, signed between the id and the type.
+        String player = entry.has("playerId") ? "playerId" + entry.get("playerId").getAsString() : "";
+        c.checkSign("episode" + episode + "id" + entry.get("id").getAsString() + player + "typeId" + entry.get("typeId").getAsString() + duration);
         int id = title(b, entry.get("id").getAsInt()).get("id").getAsInt();
         user.history.remove((Integer) id);
         user.history.add(0, id);

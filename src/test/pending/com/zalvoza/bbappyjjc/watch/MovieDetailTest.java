@@ -1,0 +1,179 @@
+package com.zalvoza.bbappyjjc.watch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ShareVideoDialog;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
+import com.library.net.bean.BaseHistoryPageBean;
+import com.library.net.bean.ListBack;
+import com.library.net.bean.VideoBack;
+import com.zalvoza.bbappyjjc.R;
+import com.zalvoza.bbappyjjc.activity.video.VideoDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.Backend;
+
+/**
+ * The movie screen (job 20) against the backend stand-in: its detail, sources and episodes, the stream
+ * it plays, the skip times it stores, the history it writes on leaving, its share sheet (job 23) and its
+ * cast panel (job 21).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MovieDetailTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend().start().pointAppHere();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        String token = RepositoryHolder.repository.getApiService().getVisitorInfo().blockingFirst().getData().token;
+        AdConfigKeyResolver.saveLoginToken(prefs, token);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private ActivityController<VideoDetailActivity> open(int vid) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class)
+                .putExtra("vid", vid).putExtra("movieType", "M1");
+        ActivityController<VideoDetailActivity> controller = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup();
+        settle(controller.get(), () -> controller.get().playUrl != null);
+        return controller;
+    }
+
+    /** Lets the io threads answer and the main thread take the answers, until done holds. */
+    private static void settle(VideoDetailActivity activity, java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static <T extends View> T find(ViewGroup group, Class<T> type) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (type.isInstance(child)) {
+                return type.cast(child);
+            }
+            if (child instanceof ViewGroup) {
+                T found = find((ViewGroup) child, type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void detailShowsTheTitleItsEpisodesAndPlaysTheStream() throws Exception {
+        VideoDetailActivity activity = open(202).get();
+
+        assertEquals("笑到最后", activity.mViewBinding.tvName.getText().toString());
+        assertEquals("2集", activity.mViewBinding.tvCount.getText().toString());
+        assertEquals(2, activity.episodeList.size());
+        assertEquals(1, activity.getCurrentEpisode());
+        assertTrue(activity.playUrl.contains("/media/202/a1.mp4"));
+    }
+
+    @Test
+    public void switchingTheSourceKeepsTheEpisode() throws Exception {
+        VideoDetailActivity activity = open(201).get();
+        assertEquals(2011, activity.sourceList.get(0).id);
+
+        activity.selectSource(activity.sourceList.get(1));
+        settle(activity, () -> activity.playUrl.contains("/b1.mp4"));
+
+        assertEquals(2012, activity.getPlayerId());
+        assertEquals(1, activity.getCurrentEpisode());
+        assertTrue(activity.playUrl.contains("/media/201/b1.mp4"));
+    }
+
+    @Test
+    public void storedSkipTimesSkipTheOutroToTheNextEpisode() throws Exception {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs.edit().putString("id:202-movieType:M1", "30&20").commit();
+        VideoDetailActivity activity = open(202).get();
+        assertEquals(30, activity.startMinute);
+        assertEquals(20, activity.endMinute);
+
+        // 20 s before the end of a 100 s episode the next one starts.
+        VideoDetailActivity.onPlayProgress(activity, 100000, 85000);
+        settle(activity, () -> activity.playUrl.contains("/a2.mp4"));
+
+        assertEquals(2, activity.getCurrentEpisode());
+        assertTrue(activity.playUrl.contains("/media/202/a2.mp4"));
+    }
+
+    @Test
+    public void leavingWritesTheHistory() throws Exception {
+        ActivityController<VideoDetailActivity> controller = open(202);
+
+        controller.pause().stop().destroy();
+        BaseHistoryPageBean page = new BaseHistoryPageBean();
+        page.pageNum = 1;
+        page.pageSize = 10;
+        ListBack<VideoBack> history = null;
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            history = RepositoryHolder.repository.getApiService().historyList(page).blockingFirst().getData();
+            if (!history.records.isEmpty()) {
+                break;
+            }
+        }
+
+        assertEquals(202, history.records.get(0).id);
+    }
+
+    @Test
+    public void shareOpensTheSheetWithTheTitleAndItsLink() throws Exception {
+        VideoDetailActivity activity = open(202).get();
+        settle(activity, () -> activity.videoBean != null);
+
+        activity.mViewBinding.llShare.performClick();
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        settle(activity, () -> find(decor, ShareVideoDialog.class) != null);
+
+        ShareVideoDialog sheet = find(decor, ShareVideoDialog.class);
+        assertEquals("笑到最后", sheet.titleView.getText().toString());
+        assertTrue(sheet.shareInfo.shareUrl.startsWith("http"));
+    }
+
+    @Test
+    public void castPanelSearchesAndFindsNoRenderer() throws Exception {
+        VideoDetailActivity activity = open(202).get();
+
+        activity.showTpPopup();
+        shadowOf(Looper.getMainLooper()).idle();
+        VideoDetailActivity.MovieTPFullScreenPopupView panel =
+                find((ViewGroup) activity.getWindow().getDecorView(), VideoDetailActivity.MovieTPFullScreenPopupView.class);
+
+        assertEquals("投屏", ((TextView) panel.findViewById(R.id.title)).getText().toString());
+        assertTrue(panel.devices.isEmpty());
+        assertEquals(0, panel.deviceAdapter.getItemCount());
+        assertFalse(activity.getInTp());
+    }
+}
