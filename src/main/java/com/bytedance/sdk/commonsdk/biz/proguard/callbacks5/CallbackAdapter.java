@@ -17,6 +17,8 @@ import com.bytedance.sdk.nov.api.INovCallback;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tencent.mmkv.MMKV;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.message.api.UPushSettingCallback;
 import com.zalvoza.bbappyjjc.activity.setting.SettingActivity;
 import com.zalvoza.bbappyjjc.fragment.collect.CollectHomement;
@@ -143,6 +145,22 @@ public final class CallbackAdapter implements UPushSettingCallback, WelfareTaskL
                 HistoryHomement fragment = (HistoryHomement) target;
                 fragment.pageIndexPlus();
                 fragment.loadHistoryPage();
+                return;
+            }
+            default:
+        }
+    }
+
+    /**
+     * Kind 2: a category's video grid pulled down reloads its first page.
+     */
+    @Override
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        switch (kind) {
+            case 2: {
+                VideoTypeListActivity activity = (VideoTypeListActivity) target;
+                activity.resetPageIndex();
+                activity.loadRecommendList();
                 return;
             }
             default:
