@@ -151,22 +151,6 @@ public final class CallbackAdapter implements UPushSettingCallback, WelfareTaskL
         }
     }
 
-    /**
-     * Kind 2: a category's video grid pulled down reloads its first page.
-     */
-    @Override
-    public final void onRefresh(RefreshLayout refreshLayout) {
-        switch (kind) {
-            case 2: {
-                VideoTypeListActivity activity = (VideoTypeListActivity) target;
-                activity.resetPageIndex();
-                activity.loadRecommendList();
-                return;
-            }
-            default:
-        }
-    }
-
     @Override
     public final void onFailure(String errorCode, String errorMessage) {
         switch (kind) {
