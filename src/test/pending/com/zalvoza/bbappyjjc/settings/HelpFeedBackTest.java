@@ -1,0 +1,83 @@
+package com.zalvoza.bbappyjjc.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zalvoza.bbappyjjc.R;
+import com.zalvoza.bbappyjjc.activity.setting.FeedBackActivity;
+import com.zalvoza.bbappyjjc.activity.setting.HelpFeedBackActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Help and feedback: the FAQ opens an answer on a tap; feedback goes out with its picture.
+ */
+public class HelpFeedBackTest extends SettingsTestBase {
+
+    @Test
+    public void faqOpensAnAnswerAndLeadsToFeedback() throws Exception {
+        HelpFeedBackActivity help = open(HelpFeedBackActivity.class);
+        settle();
+        assertEquals(2, help.helpAdapter.getItemCount());
+
+        RecyclerView questions = help.mViewBinding.recyclerview.getChildAt(0).findViewById(R.id.recyclerview);
+        settle();
+        View question = questions.getChildAt(0);
+        assertEquals(View.GONE, question.findViewById(R.id.rl_hide).getVisibility());
+        question.findViewById(R.id.rl).performClick();
+        assertEquals(View.VISIBLE, question.findViewById(R.id.rl_hide).getVisibility());
+
+        help.mViewBinding.titleLayout.rightTv.performClick();
+        assertEquals(FeedBackActivity.class.getName(), nextStarted(help).getComponent().getClassName());
+    }
+
+    @Test
+    public void emptyFeedbackIsRefused() throws Exception {
+        signIn("13800138001");
+        FeedBackActivity feedback = open(FeedBackActivity.class);
+
+        feedback.mViewBinding.llSend.performClick();
+        settle();
+
+        assertEquals("请输入问题或意见", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.state.feedbacks.isEmpty());
+    }
+
+    @Test
+    public void feedbackIsSentWithItsUploadedPicture() throws Exception {
+        signIn("13800138001");
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "shot.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{1, 2, 3, 4});
+        }
+        FeedBackActivity feedback = open(FeedBackActivity.class);
+        // The gallery answers the picker with the picture.
+        feedback.onActivityResult(feedback.REQUEST_CODE_PICK, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        assertEquals(View.VISIBLE, feedback.mViewBinding.rlPhoto.getVisibility());
+        feedback.mViewBinding.etContent.setText("播放卡顿");
+        feedback.mViewBinding.etPhone.setText("13800138001");
+
+        feedback.mViewBinding.llSend.performClick();
+        settle();
+
+        assertEquals(1, backend.state.feedbacks.size());
+        JsonObject sent = backend.state.feedbacks.get(0);
+        assertEquals("播放卡顿", sent.get("content").getAsString());
+        String name = sent.get("img").getAsString().replaceFirst(".*/files/", "");
+        assertEquals(4, backend.state.files.get(name).length);
+        assertTrue(feedback.isFinishing());
+    }
+}

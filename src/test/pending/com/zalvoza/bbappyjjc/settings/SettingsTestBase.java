@@ -1,0 +1,106 @@
+package com.zalvoza.bbappyjjc.settings;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.SilentRequestCallback;
+import com.library.net.bean.BaseRequestBean;
+import com.library.net.http.ApiService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+import backend.Backend;
+
+/**
+ * The settings and support screens against the backend stand-in: each test starts it, points the
+ * app's repositories at it and opens screens as the app does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class SettingsTestBase {
+    protected Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new Backend().start().pointAppHere();
+        // The repositories keep their clients for the process; drop them so they use this backend.
+        RepositoryHolder.repository.setToken(null);
+        RepositoryHolder.repository.platform = null;
+        SilentRequestCallback.shopRepository.apiFactory = null;
+        SilentRequestCallback.shopRepository.shopService = null;
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Signs in with the SMS code the stand-in sent, as the phone login screen does. */
+    protected void signIn(String phone) {
+        ApiService api = RepositoryHolder.repository.getApiService();
+        api.getPhoneCode(Collections.singletonMap("phone", phone)).blockingFirst();
+        BaseRequestBean login = new BaseRequestBean();
+        login.phone = phone;
+        login.code = backend.state.smsCodes.get(phone);
+        String token = String.valueOf(api.phoneLogin(null, login).blockingFirst().getData());
+        AdConfigKeyResolver.saveLoginToken(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()), token);
+        RepositoryHolder.repository.setToken(token);
+    }
+
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    protected static <T extends Activity> T open(Class<T> type) {
+        return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** Runs the main looper until the app's requests (on Rx io threads) have come back. */
+    protected static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(60);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next screen the activity started, after its answers have come back. */
+    protected static Intent nextStarted(Activity activity) throws InterruptedException {
+        settle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The first view of the type shown on the activity's window, e.g. a popup. */
+    protected static <T extends View> T find(Activity activity, Class<T> type) {
+        return find(activity.getWindow().getDecorView(), type);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
