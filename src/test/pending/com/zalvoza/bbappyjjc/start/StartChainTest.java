@@ -1,0 +1,199 @@
+package com.zalvoza.bbappyjjc.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
+import com.bytedance.sdk.djx.DJXSdk;
+import com.tencent.mmkv.MMKV;
+import com.zalvoza.bbappyjjc.R;
+import com.zalvoza.bbappyjjc.activity.HomeActivity;
+import com.zalvoza.bbappyjjc.activity.SplashActivity;
+import com.zalvoza.bbappyjjc.activity.setting.YoungActivity;
+import com.zalvoza.bbappyjjc.fragment.ClassifyFragment;
+import com.zalvoza.bbappyjjc.fragment.MoneyFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
+
+import backend.Backend;
+
+/**
+ * The start chain as Android runs it: App, then SplashActivity (agreement, config, visitor token),
+ * then HomeActivity and its tabs, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartChainTest {
+    private Backend backend;
+    private SharedPreferences prefs;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend().start().pointAppHere();
+        prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        // The repository is one per process: let it build its client on this test's backend.
+        RemoteRepository repository = RepositoryHolder.repository;
+        repository.apiFactory = null;
+        repository.apiService = null;
+        repository.userInfo = null;
+        repository.switchConfig = null;
+        DJXSdk.context = null;
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void firstStartShowsTheAgreementAndStartsNoSdk() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        settle(10);
+
+        View agree = splash.getWindow().getDecorView().findViewById(R.id.tv_sure);
+        assertTrue(agree.isShown());
+        assertNull(DJXSdk.context);
+        assertTrue(AdConfigKeyResolver.getLoginToken(prefs).isEmpty());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void agreeOpensHomeWithAStoredVisitorToken() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.getWindow().getDecorView().findViewById(R.id.tv_sure).performClick();
+
+        assertEquals(HomeActivity.class.getName(), nextActivity(splash).getComponent().getClassName());
+        assertTrue(prefs.getBoolean("agree_agreement", false));
+        String token = AdConfigKeyResolver.getLoginToken(prefs);
+        assertEquals(0, backend.state.tokens.get(token).userType);
+        assertTrue(DJXSdk.isStartSuccess());
+    }
+
+    @Test
+    public void aStoredTokenGoesHomeThroughTheUserInfo() throws Exception {
+        SplashActivity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        first.getWindow().getDecorView().findViewById(R.id.tv_sure).performClick();
+        nextActivity(first);
+        // The task ids that the first start cached decide the next start's path.
+        for (int i = 0; i < 50 && prefs.getString("configIds", "").isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        String token = AdConfigKeyResolver.getLoginToken(prefs);
+        RepositoryHolder.repository.userInfo = null;
+
+        SplashActivity next = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        assertEquals(HomeActivity.class.getName(), nextActivity(next).getComponent().getClassName());
+        assertEquals(backend.state.tokens.get(token).id, RepositoryHolder.repository.userInfo.id);
+        assertEquals(token, AdConfigKeyResolver.getLoginToken(prefs));
+    }
+
+    @Test
+    public void tabsSwitchByTapAndByEvent() throws Exception {
+        HomeActivity home = startHome();
+
+        home.tabViews[2].performClick();
+        settle(5);
+        assertTrue(home.currentFragment instanceof MoneyFragment);
+        assertTrue(home.currentFragment.isVisible());
+        assertTrue(home.tabViews[2].getSelectStatus());
+        assertFalse(home.tabViews[1].getSelectStatus());
+
+        EventBus.getDefault().post("", "classify_task");
+        settle(5);
+        assertTrue(home.currentFragment instanceof ClassifyFragment);
+        assertTrue(home.currentFragment.isVisible());
+    }
+
+    @Test
+    public void backTwiceExitsHome() throws Exception {
+        HomeActivity home = startHome();
+
+        home.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+
+        home.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void aYoungModePasswordOpensYoungActivity() throws Exception {
+        MMKV.defaultMMKV().putString("YOUNG_PASS", "1234");
+        try {
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+
+            assertEquals(YoungActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(home.isFinishing());
+        } finally {
+            MMKV.defaultMMKV().putString("YOUNG_PASS", "");
+        }
+    }
+
+    @Test
+    public void anUnreachableServerShowsTheNetworkErrorAndStays() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        backend.stop();
+
+        splash.getWindow().getDecorView().findViewById(R.id.tv_sure).performClick();
+        settle(30);
+
+        assertEquals("网络异常，请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
+    }
+
+    /** A home screen as a user with a visitor token reaches it; its tabs come with the switch config. */
+    private HomeActivity startHome() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.getWindow().getDecorView().findViewById(R.id.tv_sure).performClick();
+        Intent intent = nextActivity(splash);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        for (int i = 0; i < 50 && home.currentFragment == null; i++) {
+            settle(1);
+        }
+        assertNotNull(home.currentFragment);
+        return home;
+    }
+
+    /** Runs the main looper while the app's requests (on Rx io threads) come back. */
+    private static void settle(int tenthsOfASecond) throws InterruptedException {
+        for (int i = 0; i < tenthsOfASecond; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent nextActivity(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("no activity started");
+    }
+}
