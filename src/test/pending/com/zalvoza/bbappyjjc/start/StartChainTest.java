@@ -33,10 +33,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
 import backend.Backend;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The start chain as Android runs it: App, then SplashActivity (agreement, config, visitor token),
@@ -46,6 +50,8 @@ import backend.Backend;
 public class StartChainTest {
     private Backend backend;
     private SharedPreferences prefs;
+    /** Destroyed after each test, so that no earlier screen still takes this test's events. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -62,12 +68,21 @@ public class StartChainTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<?> screen : screens) {
+            screen.destroy();
+        }
         backend.stop();
+    }
+
+    private <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
     }
 
     @Test
     public void firstStartShowsTheAgreementAndStartsNoSdk() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = launch(SplashActivity.class, null);
         settle(10);
 
         View agree = splash.getWindow().getDecorView().findViewById(R.id.tv_sure);
@@ -79,7 +94,7 @@ public class StartChainTest {
 
     @Test
     public void agreeOpensHomeWithAStoredVisitorToken() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = launch(SplashActivity.class, null);
         splash.getWindow().getDecorView().findViewById(R.id.tv_sure).performClick();
 
         assertEquals(HomeActivity.class.getName(), nextActivity(splash).getComponent().getClassName());
@@ -91,7 +106,7 @@ public class StartChainTest {
 
     @Test
     public void aStoredTokenGoesHomeThroughTheUserInfo() throws Exception {
-        SplashActivity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity first = launch(SplashActivity.class, null);
         first.getWindow().getDecorView().findViewById(R.id.tv_sure).performClick();
         nextActivity(first);
         // The task ids that the first start cached decide the next start's path.
@@ -101,7 +116,7 @@ public class StartChainTest {
         String token = AdConfigKeyResolver.getLoginToken(prefs);
         RepositoryHolder.repository.userInfo = null;
 
-        SplashActivity next = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity next = launch(SplashActivity.class, null);
 
         assertEquals(HomeActivity.class.getName(), nextActivity(next).getComponent().getClassName());
         assertEquals(backend.state.tokens.get(token).id, RepositoryHolder.repository.userInfo.id);
@@ -141,7 +156,7 @@ public class StartChainTest {
     public void aYoungModePasswordOpensYoungActivity() throws Exception {
         MMKV.defaultMMKV().putString("YOUNG_PASS", "1234");
         try {
-            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            HomeActivity home = launch(HomeActivity.class, null);
 
             assertEquals(YoungActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
             assertTrue(home.isFinishing());
@@ -152,7 +167,7 @@ public class StartChainTest {
 
     @Test
     public void anUnreachableServerShowsTheNetworkErrorAndStays() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = launch(SplashActivity.class, null);
         backend.stop();
 
         splash.getWindow().getDecorView().findViewById(R.id.tv_sure).performClick();
@@ -165,10 +180,10 @@ public class StartChainTest {
 
     /** A home screen as a user with a visitor token reaches it; its tabs come with the switch config. */
     private HomeActivity startHome() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = launch(SplashActivity.class, null);
         splash.getWindow().getDecorView().findViewById(R.id.tv_sure).performClick();
         Intent intent = nextActivity(splash);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        HomeActivity home = launch(HomeActivity.class, intent);
         for (int i = 0; i < 50 && home.currentFragment == null; i++) {
             settle(1);
         }
