@@ -18,7 +18,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.drama.VideoPlayStateListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.VipActivityClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.VipPageChangeListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.ListenPlayer;
-import com.bytedance.sdk.commonsdk.biz.proguard.player2.PlayStatsTracker;
+import com.bytedance.sdk.commonsdk.biz.proguard.preload.PlayStatsTracker;
 import com.bytedance.sdk.commonsdk.biz.proguard.render.TikTokRenderViewFactory;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners.PlayerViewHolder;
@@ -352,7 +352,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
     @Override
     public final void onSpeedClick() {
         Logger logger = RemoteRepository.logger;
-        RepositoryHolder.repository.fetchPlatform(new com.bytedance.sdk.commonsdk.biz.proguard.r6.a(this, 19), false);
+        RepositoryHolder.repository.fetchPlatform(new com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler(this, 19), false);
     }
 
     private void requestVideoDetail() {

@@ -1,6 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callback2;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.alicom.fusion.auth.AlicomFusionAuthCallBack;
@@ -8,35 +9,66 @@ import com.alicom.fusion.auth.HalfWayVerifyResult;
 import com.alicom.fusion.auth.error.AlicomFusionEvent;
 import com.alicom.fusion.auth.token.AlicomFusionAuthToken;
 import com.bumptech.glide.Glide;
+import com.bytedance.sdk.commonsdk.biz.proguard.ads.WelfareTaskListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.FeedBackClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.SettingClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.MineClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.WelfareActionClick;
+import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.AgreementCheckListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.RequestConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.ResponseConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupHolder;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
+import com.bytedance.sdk.commonsdk.biz.proguard.listener.PermissionCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.LoginFailureRunnable;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RequestCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.result.CallbackDispatcher;
+import com.bytedance.sdk.commonsdk.biz.proguard.result2.ListResultCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.share.RequestContext;
+import com.library.net.bean.PlatFormBack;
 import com.library.net.bean.ProtocolBack;
 import com.library.net.bean.SwitchConfig;
 import com.library.net.bean.UserInfoBean;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.tencent.mmkv.MMKV;
+import com.umeng.message.api.UPushSettingCallback;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.HomeActivity;
+import com.zalvoza.bbappyjjc.activity.RequestPermissionsActivity;
+import com.zalvoza.bbappyjjc.activity.cash.ChargeResultActivity;
+import com.zalvoza.bbappyjjc.activity.cash.ChargeVipActivity;
+import com.zalvoza.bbappyjjc.activity.cash.MyIncomeActivity;
 import com.zalvoza.bbappyjjc.activity.collect.EditCollectActivity;
 import com.zalvoza.bbappyjjc.activity.login.LogOffActivity;
 import com.zalvoza.bbappyjjc.activity.login.LoginCenterActivity;
 import com.zalvoza.bbappyjjc.activity.login.LoginPhoneActivity;
 import com.zalvoza.bbappyjjc.activity.setting.CustomerServiceActivity;
+import com.zalvoza.bbappyjjc.activity.setting.FeedBackActivity;
+import com.zalvoza.bbappyjjc.activity.setting.H5WebviewActivity;
+import com.zalvoza.bbappyjjc.activity.setting.SettingActivity;
 import com.zalvoza.bbappyjjc.activity.setting.UserInfoActivity;
-import android.text.TextUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.ads.WelfareTaskListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.WelfareActionClick;
-import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.RequestConsumer;
-import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.ResponseConsumer;
-import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
-import com.bytedance.sdk.commonsdk.biz.proguard.result.CallbackDispatcher;
-import com.zalvoza.bbappyjjc.activity.cash.ChargeResultActivity;
-import com.zalvoza.bbappyjjc.activity.cash.ChargeVipActivity;
-import com.zalvoza.bbappyjjc.activity.cash.MyIncomeActivity;
+import androidx.fragment.app.FragmentActivity;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.HomeClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupHolder;
+import com.bytedance.sdk.commonsdk.biz.proguard.share.RequestContext;
+import com.library.net.bean.VideoBack;
+import com.library.net.bean.VideoIntroduceBack;
+import com.library.net.bean.VideoModel;
+import com.zalvoza.bbappyjjc.activity.video.CSJShortVideoDetailActivity;
+import com.zalvoza.bbappyjjc.activity.video.DramaDetailActivity;
+import com.zalvoza.bbappyjjc.activity.video.LocalShortVideoActivity;
+import com.zalvoza.bbappyjjc.activity.video.LocalVipShortVideoActivity;
+import com.zalvoza.bbappyjjc.activity.video.VideoDetailActivity;
+import com.zalvoza.bbappyjjc.activity.video.VideoTypeListActivity;
+import com.zalvoza.bbappyjjc.fragment.HomeFragment;
+import com.zalvoza.bbappyjjc.fragment.LocalShortVideoFragment;
+import com.zalvoza.bbappyjjc.activity.setting.WebViewActivity;
+import com.zalvoza.bbappyjjc.activity.video.VideoTypeListActivity;
 import com.zalvoza.bbappyjjc.fragment.HomeLocalFragment;
 import com.zalvoza.bbappyjjc.fragment.MineFragment;
 import com.zalvoza.bbappyjjc.fragment.collect.CollectHomement;
@@ -45,10 +77,13 @@ import com.zalvoza.bbappyjjc.fragment.collect.DzHomement;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
+
 /**
  * Request and reward-ad callbacks owned by screens; kind picks what the owner does with the result.
  */
-public final class MultiCallbackHandler implements RequestCallback, AlicomFusionAuthCallBack, OnRefreshLoadMoreListener, WelfareTaskListener {
+public final class MultiCallbackHandler implements RequestCallback, AlicomFusionAuthCallBack, OnRefreshLoadMoreListener, WelfareTaskListener,
+        ListResultCallback, PermissionCallback, UPushSettingCallback {
     public final Object owner;
     public final int kind;
 
@@ -84,6 +119,21 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
                 // The one-tap entry shows only when the switch config enables it.
                 ((LoginPhoneActivity) owner).mViewBinding.oneKeyLogin.setVisibility(((SwitchConfig) data).onekeyEnabled ? View.VISIBLE : View.GONE);
                 return;
+            case 12: {
+                // The filing row opens the filing record's page.
+                PlatFormBack platform = (PlatFormBack) data;
+                SettingActivity activity = ((SettingClickListener) owner).activity;
+                if (!TextUtils.isEmpty(platform.filingUrl)) {
+                    activity.startActivity(new Intent(activity, H5WebviewActivity.class)
+                            .putExtra("title", platform.filing).putExtra("url", platform.filingUrl));
+                }
+                return;
+            }
+            case 13:
+                // The filing row is shown only when the platform has a filing number.
+                ((SettingActivity) owner).mViewBinding.filling.setVisibility(
+                        TextUtils.isEmpty(((PlatFormBack) data).filing) ? View.GONE : View.VISIBLE);
+                return;
             case 14: {
                 // The profile screen starts from the saved profile: sex "0" is male, "1" female.
                 UserInfoActivity activity = (UserInfoActivity) owner;
@@ -95,14 +145,66 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
                         .error(R.drawable.icon_new_head).into(activity.mViewBinding.ivHead);
                 return;
             }
+            case 15:
+                ((WebViewActivity) owner).mViewBinding.webView.loadDataWithBaseURL(null, ((ProtocolBack) data).content,
+                        "text/html", "utf-8", null);
+                return;
+            case 16:
+                // Kinds 16 to 24 share the title a player shows, with the platform's share link.
+                shareVideo((CSJShortVideoDetailActivity) owner, ((CSJShortVideoDetailActivity) owner).introduceInfo, (PlatFormBack) data);
+                return;
+            case 17:
+                shareVideo((DramaDetailActivity) owner, ((DramaDetailActivity) owner).introduceBack, (PlatFormBack) data);
+                return;
+            case 18:
+                shareVideo((LocalShortVideoActivity) owner, ((LocalShortVideoActivity) owner).introduceBack, (PlatFormBack) data);
+                return;
+            case 19: {
+                VideoBack video = ((LocalVipShortVideoActivity) owner).videoBack;
+                shareVideo((LocalVipShortVideoActivity) owner, video.name, video.desc, video.cover, (PlatFormBack) data);
+                return;
+            }
+            case 21:
+                shareVideo((VideoDetailActivity) owner, ((VideoDetailActivity) owner).videoBean, (PlatFormBack) data);
+                return;
+            case 22: {
+                HomeFragment fragment = ((HomeClickListener) owner).fragment;
+                shareVideo(fragment.getActivity(), fragment.introduce, (PlatFormBack) data);
+                return;
+            }
             case 23:
                 // The drama page is added only when the switch config enables short dramas.
                 HomeLocalFragment.setupViewPager((HomeLocalFragment) owner, ((SwitchConfig) data).shortEnabled);
                 return;
+            case 24: {
+                LocalShortVideoFragment fragment = (LocalShortVideoFragment) owner;
+                VideoModel video = fragment.videoModels.get(fragment.binding.viewPager2.getCurrentItem());
+                shareVideo(fragment.getActivity(), video.getTitle(), video.getDesc(), video.getThumb(), (PlatFormBack) data);
+                return;
+            }
             case 25: {
-                // Mine's customer service entry opens once the platform (with its service contact) is known.
+                // Mine's customer service entry: type 1 is the WeChat id and QR code screen, any
+                // other type the platform's own service page.
+                PlatFormBack platform = (PlatFormBack) data;
                 MineFragment fragment = ((MineClickListener) owner).fragment;
-                fragment.startActivity(new Intent(fragment.context, CustomerServiceActivity.class));
+                if (platform.customerType == 1) {
+                    fragment.startActivity(new Intent(fragment.context, CustomerServiceActivity.class));
+                } else {
+                    fragment.startActivity(new Intent(fragment.context, H5WebviewActivity.class)
+                            .putExtra("title", "联系客服").putExtra("url", platform.customerUrl));
+                }
+                return;
+            }
+            case 26: {
+                // Mine's share row: the platform's share poster and link (the dialog adds the
+                // user's invite code) in the share-link dialog.
+                PlatFormBack platform = (PlatFormBack) data;
+                MineFragment fragment = ((MineClickListener) owner).fragment;
+                RequestContext share = new RequestContext();
+                share.title = platform.name;
+                share.shareUrl = platform.shareUrl;
+                share.imageUrl = platform.shareImg;
+                PopupHolder.dialogs.showLinkDialog(fragment.getActivity(), share);
                 return;
             }
             default:
@@ -122,6 +224,7 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
             case 3:
                 // The order is paid even when the user info fails to load.
                 showPaid();
+                return;
             case 8:
                 LoadingUtils.dismiss();
                 ToastUtils.show(((LogOffActivity) owner).mContext, "网络异常，请稍后再试");
@@ -131,6 +234,9 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
                 return;
             case 14:
                 ToastUtils.show(((UserInfoActivity) owner).mContext, "获取用户信息失败");
+                return;
+            case 15:
+                ToastUtils.show(((WebViewActivity) owner).mContext, "网络异常，请稍后再试");
                 return;
             case 23:
                 HomeLocalFragment.setupViewPager((HomeLocalFragment) owner, false);
@@ -167,6 +273,11 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
                 DzHomement likes = (DzHomement) owner;
                 likes.pageIndexPlus();
                 likes.loadPage();
+                return;
+            case 27:
+                VideoTypeListActivity topicList = (VideoTypeListActivity) owner;
+                topicList.pageIndexPlus();
+                topicList.loadRecommendList();
                 return;
             case 29:
                 CollectHomement fragment = (CollectHomement) owner;
@@ -231,6 +342,26 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
     }
 
     /**
+     * The video share sheet: the title, its description and cover, and the platform's share link.
+     */
+    public static void shareVideo(FragmentActivity activity, String title, String description, String cover, PlatFormBack platform) {
+        RequestContext share = new RequestContext();
+        share.title = title;
+        share.description = description;
+        share.imageUrl = cover;
+        share.shareUrl = platform.shareUrl;
+        PopupHolder.dialogs.showWebDialog(activity, share);
+    }
+
+    public static void shareVideo(FragmentActivity activity, VideoIntroduceBack introduce, PlatFormBack platform) {
+        if (introduce == null) {
+            shareVideo(activity, "", "", "", platform);
+        } else {
+            shareVideo(activity, introduce.name, introduce.introduce, introduce.cover, platform);
+        }
+    }
+
+    /**
      * Kind 3: an Alipay payment went through, and the VIP screen opens the success result.
      */
     public final void showPaid() {
@@ -250,16 +381,86 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
     }
 
     /**
+     * Kind 26, Umeng push's answer: push is off; the setting is stored before the screen says so.
      * Kind 28: after the reward ad, claims the day's seven-day new-user cash.
      */
     @Override
     public final void onSuccess() {
-        WelfareActionClick click = (WelfareActionClick) owner;
-        String timestamp = "" + (System.currentTimeMillis() / 1000);
-        RepositoryHolder.repository.getApiService().finishWelfareNewUserSeven(timestamp, TaskHelper.sign(timestamp, ""))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseConsumer(7, this, click.welfare), new RequestConsumer(this, 9))
-                .isDisposed();
+        switch (kind) {
+            case 26: {
+                MMKV.defaultMMKV().putBoolean("pushEnable", false);
+                SettingActivity activity = (SettingActivity) ((AgreementCheckListener) owner).activity;
+                activity.runOnUiThread(new C(activity, 8));
+                return;
+            }
+            default:
+                WelfareActionClick click = (WelfareActionClick) owner;
+                String timestamp = "" + (System.currentTimeMillis() / 1000);
+                RepositoryHolder.repository.getApiService().finishWelfareNewUserSeven(timestamp, TaskHelper.sign(timestamp, ""))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ResponseConsumer(7, this, click.welfare), new RequestConsumer(this, 9))
+                        .isDisposed();
+        }
+    }
+
+    @Override
+    public final void onFailure(String errorCode, String errorMessage) {
+        switch (kind) {
+            case 26: {
+                SettingActivity activity = (SettingActivity) ((AgreementCheckListener) owner).activity;
+                activity.runOnUiThread(() -> ToastUtils.show(activity.mContext, "关闭通知失败！error:" + errorMessage));
+                return;
+            }
+            default:
+        }
+    }
+
+    /**
+     * PermissionX's answer. Kind 22, RequestPermissionsActivity: all granted goes to the waiting
+     * callback; a denial the system no longer asks about turns the screen into the dialog that
+     * offers the settings page; any other denial is reported as it is.
+     */
+    @Override
+    public final void onResult(ArrayList grantedList, ArrayList deniedList, boolean allGranted) {
+        switch (kind) {
+            case 22: {
+                RequestPermissionsActivity activity = (RequestPermissionsActivity) owner;
+                if (allGranted) {
+                    ((PermissionCallback) activity.permissionHelper.callback).onGranted();
+                    activity.finish();
+                    return;
+                }
+                for (Object permission : deniedList) {
+                    if (!activity.shouldShowRequestPermissionRationale((String) permission)) {
+                        activity.rejectedForever = true;
+                        activity.bodyMethod();
+                        return;
+                    }
+                }
+                ((PermissionCallback) activity.permissionHelper.callback).onDenied();
+                activity.finish();
+                return;
+            }
+            default:
+        }
+    }
+
+    /**
+     * AdManager's answer. Kind 25: storage may be read, so the feedback screen's picture picker
+     * opens.
+     */
+    @Override
+    public final void onGranted() {
+        switch (kind) {
+            case 25:
+                FeedBackActivity.pickImage(((FeedBackClickListener) owner).activity);
+                return;
+            default:
+        }
+    }
+
+    @Override
+    public final void onDenied() {
     }
 }

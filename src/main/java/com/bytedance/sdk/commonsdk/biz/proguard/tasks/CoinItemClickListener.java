@@ -12,12 +12,14 @@ import com.bytedance.sdk.commonsdk.biz.proguard.listen.ListenPlayer;
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.ListenPlayerHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.TaskResponseConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.VideoDetailConsumer;
+import com.bytedance.sdk.commonsdk.biz.proguard.home.VipSectionAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.library.net.bean.DetailBodyBean;
 import com.library.net.bean.VideoDetailBack;
+import com.library.net.bean.VipBean;
 import com.library.net.bean.WelfareBean;
 import com.zalvoza.bbappyjjc.fragment.MoneyFragment;
 import com.zalvoza.bbappyjjc.read.ui.CatalogueAdapter;
@@ -29,8 +31,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Item clicks of the reader's catalogue: opens the chapter clicked and closes the catalogue. Built
- * with a kind, it serves other lists: 24 the welfare page's sign-in days, 26 the listening
- * catalogue, which plays the episode clicked.
+ * with a kind, it serves other lists: 24 the welfare page's sign-in days, 25 a VIP column's titles,
+ * 26 the listening catalogue, which plays the episode clicked.
  */
 public final class CoinItemClickListener implements OnItemClickListener {
     public final ReadBookActivity activity;
@@ -72,6 +74,11 @@ public final class CoinItemClickListener implements OnItemClickListener {
                     LoadingUtils.show(fragment.getContext());
                     AdManager.sharedLoader.loadAd(2, fragment.getActivity(), sign.taskNum + "", 0, 0, null, new WelfareRepairSignCallback(fragment, sign, position));
                 }
+                return;
+            case 25:
+                // A title of a VIP column (payload) opens through the shared detail routing.
+                VipSectionAdapter vipSection = (VipSectionAdapter) target;
+                TaskHelper.openDetail(vipSection.fragment.getActivity(), ((VipBean) payload).videoList.get(position));
                 return;
             case 26: {
                 CataloguePopupView catalogue = (CataloguePopupView) target;

@@ -3,7 +3,9 @@ package com.bytedance.sdk.commonsdk.biz.proguard.ui;
 import android.app.Activity;
 import android.view.View;
 
+/* Left out with the library kinds below:
 import com.bytedance.sdk.commonsdk.biz.proguard.utils.ActivityUtils;
+*/
 import com.library.net.bean.PayTypeBean;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.core.DrawerPopupView;
@@ -24,7 +26,7 @@ import xyz.doikki.videoplayer.util.PlayerUtils;
 
 /**
  * One click handler shared by many views. The kind value picks the branch, and target must be the
- * type that branch casts to. Any kind above 14 falls into the TitleView default.
+ * type that branch casts to. Kinds with no branch here do nothing.
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final int kind;
@@ -41,6 +43,8 @@ public final class ViewClickListener implements View.OnClickListener {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
+            /* Left out: kinds 0 to 2 were lambda copies of the Alipay H5 page, BRVAH's load-more footer and
+               LoadSir's reload, over members those libraries keep private; nothing in the app creates them.
             case 0:
                 PageController controller = ((com.alipay.sdk.m.c0.e) obj).i;
                 // With no controller the click is ignored and the view stays enabled.
@@ -105,6 +109,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     return;
                 }
                 return;
+            */
             case 3:
                 BottomPopupView bottomPopupView = (BottomPopupView) obj;
                 com.lxj.xpopup.core.PopupInfo popupInfo = bottomPopupView.popupInfo;
@@ -175,6 +180,8 @@ public final class ViewClickListener implements View.OnClickListener {
                     }
                     return;
                 }
+            /* Left out: kinds 13, 14 and the default's branch were DKPlayer's own ErrorView, PrepareView and
+               TitleView clicks, over members DKPlayer keeps private; nothing in the app creates them.
             case 13:
                 ((ErrorView) obj).setVisibility(8);
                 ((ErrorView) obj).c.f(false);
@@ -187,7 +194,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 com.bytedance.sdk.commonsdk.biz.proguard.media5.PlayerManager.getInstance().busy = true;
                 prepareView.a.start();
                 return;
+            */
             default:
+            /*
                 // Unlike YJTitleView, this does nothing outside the e() state rather than pressing
                 // back.
                 TitleView titleView = (TitleView) obj;
@@ -197,6 +206,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     titleView.a_4.p();
                     return;
                 }
+            */
                 return;
         }
     }
