@@ -17,7 +17,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.listen.MusicSettingDialog
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.pay.PayTypeState
 import com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2
-import com.bytedance.sdk.commonsdk.biz.proguard.util.ActivityUtils
+import xyz.doikki.videoplayer.util.PlayerUtils
 import com.library.net.bean.VideoBack
 import com.zalvoza.bbappyjjc.activity.HomeStoryActivity
 import com.zalvoza.bbappyjjc.activity.JCListenerActivity
@@ -78,7 +78,7 @@ class ClickHandler(
             7 -> (target as AboutusDetailActivity).finish()
             8 -> (target as CustomWebViewActivity).finish()
             9 -> (target as H5WebviewActivity).finish()
-            10 -> (target as DialogPopupView).confirm()
+            10 -> (target as DialogPopupView).dismiss()
             11 -> (target as WebViewActivity).finish()
             12 -> {
                 val activity = target as YoungActivity
@@ -86,14 +86,14 @@ class ClickHandler(
             }
             // Action 13 reaches the detail activity through the adapter's own target and reuses
             // the existing "more" button handler by simulating its click.
-            13 -> (CSJShortVideoDetailActivity.getBinding((target as DramaListenerAdapter).target as CSJShortVideoDetailActivity) as AcShortvideodetailBinding).tvMore.callOnClick()
-            14 -> (target as DialogPopupView).confirm()
+            13 -> (CSJShortVideoDetailActivity.getBindingFirst((target as DramaListenerAdapter).target as CSJShortVideoDetailActivity) as AcShortvideodetailBinding).tvMore.callOnClick()
+            14 -> (target as DialogPopupView).dismiss()
             15 -> (target as PayTypeState).dismiss()
             16 -> with(target as HomeDrawListener) {
                 (fragment.binding as FragmentNewHomeBinding).tvMore.callOnClick()
             }
             17 -> (target as HomeLocalFragment).apply {
-                startActivity(Intent(mContext, SearchActivity::class.java))
+                startActivity(Intent(context, SearchActivity::class.java))
             }
             18 -> (target as CoinRewardDialog).apply {
                 LoadingUtils.show(context, false)
@@ -134,17 +134,17 @@ class ClickHandler(
                 // The movie id is turned into a string by appending an empty string.
                 back.movieId = StringUtils2.concat(StringBuilder(), watchRecord.movieId, "")
                 back.typeId = watchRecord.typeId
-                TaskHelper.openDetail(mContext, back)
+                TaskHelper.openDetail(context, back)
             }
             24 -> (target as CataloguePopupView).dismiss()
             25 -> (target as MusicSettingDialog).dismiss()
             26 -> (target as ReadBookOpenSettingClick).onClick()
-            27 -> (target as PrivacyPopup).onClick()
-            28 -> (target as VideoCountDialog).onClick()
+            27 -> (target as PrivacyPopup).dismiss()
+            28 -> (target as VideoCountDialog).dismiss()
             else -> {
                 // The view's context may not resolve to an activity, in which case nothing
                 // happens.
-                val activity = ActivityUtils.findActivity((target as YJErrorView).context)
+                val activity = PlayerUtils.scanForActivity((target as YJErrorView).context)
                 activity?.onBackPressed()
             }
         }

@@ -94,8 +94,8 @@ class IdleTaskDispatcher(@JvmField val target: Any, @JvmField val taskType: Int)
             5 -> {
                 val fragment = target as HomeLocalFragment
                 // Preload the feed ad unless its interval is configured as "-1" (disabled)
-                if (!"-1".equals(AdConfigReader.getValue(RepositoryHolder.repository.userInfo, "INDEX_FLOW_AD", "INTERVAL_SHORT", AdConfigKeyResolver.getTaskConfig(fragment.configSource)))) {
-                    val tagId = AdCodeReader.getCodeId("INDEX_FLOW_AD", "FLOW_AD_ID", AdConfigKeyResolver.getTaskIds(fragment.configSource))
+                if (!"-1".equals(AdConfigReader.getValue(RepositoryHolder.repository.userInfo, "INDEX_FLOW_AD", "INTERVAL_SHORT", AdConfigKeyResolver.getTaskConfig(fragment.sharedPreferences)))) {
+                    val tagId = AdCodeReader.getCodeId("INDEX_FLOW_AD", "FLOW_AD_ID", AdConfigKeyResolver.getTaskIds(fragment.sharedPreferences))
                     // fragment.activity is null when the fragment is not attached. It is passed to
                     // preload unchanged.
                     val context = fragment.activity
@@ -164,7 +164,7 @@ class IdleTaskDispatcher(@JvmField val target: Any, @JvmField val taskType: Int)
                 return false
             }
             11 -> {
-                val fragment = (target as CallbackAdapter).at as StoryCollectHomement
+                val fragment = (target as CallbackAdapter).target as StoryCollectHomement
                 val recyclerview = (fragment.binding as FmCollectBinding).recyclerview
                 if (recyclerview != null) {
                     TaskHelper.postAdapterUpdate(27, recyclerview, fragment.adapter)
