@@ -146,9 +146,8 @@ public final class ReloadDispatcher implements Callback.OnReloadListener, Serial
             case 9:
                 NewLoginPhoneActivity newLoginPhoneActivity = (NewLoginPhoneActivity) this.target;
                 newLoginPhoneActivity.loadService.showCallback(LoadingStatePage.class);
-                // This case only shows the loading page and clears the loading flag; it starts no
-                // request from here.
-                newLoginPhoneActivity.setLoading(false);
+                // The loading page stays until the token request answers; no toast on success.
+                newLoginPhoneActivity.requestToken(false);
                 return;
             case 10:
                 CheckTypeActivity checkTypeActivity = (CheckTypeActivity) this.target;

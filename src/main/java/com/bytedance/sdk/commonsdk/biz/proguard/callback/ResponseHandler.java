@@ -10,8 +10,8 @@ import com.zalvoza.bbappyjjc.fragment.RankContentFragment;
 import org.slf4j.Logger;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader;
-import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdSettingFinder;
-import com.bytedance.sdk.commonsdk.biz.proguard.cache.CacheStore;
+import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.PicAdReader;
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.SilentRequestCallback;
@@ -94,10 +94,10 @@ public final class ResponseHandler extends SilentRequestCallback {
             UserInfoBean userInfo = RepositoryHolder.repository.userInfo;
             SplashActivity splashActivity = (SplashActivity) this.target;
             // The app-open value counts as enabled only when it equals the string "1".
-            boolean appOpen = "1".equals(AdConfigReader.getValue(userInfo, "OPEN", "OPEN_APP_ID", CacheStore.getOpenConfig(SplashActivity.getConfigContext(splashActivity))));
+            boolean appOpen = "1".equals(AdConfigReader.getValue(userInfo, "OPEN", "OPEN_APP_ID", AdConfigKeyResolver.getTaskConfig(splashActivity.mSetting)));
             // The splash ad is loaded if either an AD_SET_OPEN setting exists or app-open is
             // enabled. Otherwise the app goes straight home.
-            if (AdSettingFinder.find("AD_SET_OPEN", CacheStore.getAdSettings(SplashActivity.getAdContext(splashActivity))) != null || appOpen) {
+            if (PicAdReader.getPicParams("AD_SET_OPEN", AdConfigKeyResolver.getPicConfigIds(splashActivity.mSetting)) != null || appOpen) {
                splashActivity.loadSplashAd();
             } else {
                splashActivity.navigateToHome();

@@ -33,10 +33,10 @@ public final class ShareActionClick extends ThrottledClickListener {
                 return;
             case 1:
                 // An empty or null link shows a toast and copies nothing.
-                if (TextUtils.isEmpty(((RankContentFragment) sharePopup.target).platFormBack.shareUrl)) {
+                if (TextUtils.isEmpty(((RankContentFragment) sharePopup.target).platformInfo.shareUrl)) {
                     ToastUtils.show(sharePopup.getContext(), "链接为空,请稍后重试");
                 } else {
-                    ((ClipboardManager) sharePopup.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setText(((RankContentFragment) sharePopup.target).platFormBack.shareUrl.trim());
+                    ((ClipboardManager) sharePopup.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setText(((RankContentFragment) sharePopup.target).platformInfo.shareUrl.trim());
                     ToastUtils.show(sharePopup.getContext(), "已复制");
                 }
                 return;

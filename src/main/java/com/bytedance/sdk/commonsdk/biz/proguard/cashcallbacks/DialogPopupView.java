@@ -64,7 +64,7 @@ public final class DialogPopupView extends BottomPopupView {
         // ClassCastException here.
         switch (type) {
             case 0:
-                findViewById(R.id.close).setOnClickListener(new PopupClickListener(this,0));
+                findViewById(R.id.close).setOnClickListener(new UnbindClickListener(this,0));
                 TextView tv= findViewById(R.id.unBind);
                 // When the flag is false the button is disabled and gets no click listener, so no
                 // unbind action can start from this dialog.
@@ -73,7 +73,7 @@ public final class DialogPopupView extends BottomPopupView {
                     tv.setBackgroundResource(R.drawable.shape_r50_red_disable);
                     tv.setEnabled(false);
                 }else {
-                    tv.setOnClickListener(new PopupClickListener(this,1));
+                    tv.setOnClickListener(new UnbindClickListener(this,1));
                 }
                 break;
             case 1:
