@@ -1,0 +1,163 @@
+package com.zalvoza.bbappyjjc.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.ViewGroup;
+
+import com.zalvoza.bbappyjjc.App;
+import com.zalvoza.bbappyjjc.R;
+import com.zalvoza.bbappyjjc.activity.HomeActivity;
+import com.zalvoza.bbappyjjc.activity.login.LoginAccountActivity;
+import com.zalvoza.bbappyjjc.activity.login.LoginAccountRegistActivity;
+import com.zalvoza.bbappyjjc.activity.login.LoginCenterActivity;
+import com.zalvoza.bbappyjjc.activity.login.LoginPasswordActivity;
+import com.zalvoza.bbappyjjc.activity.login.LoginPhoneActivity;
+import com.zalvoza.bbappyjjc.fragment.MineFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+import backend.State;
+
+/**
+ * Job 32: signing in with an SMS code or an account and password, registering, and the login gate.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+    private static final String PHONE = "13800000032";
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = new Backend().start().pointAppHere();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("agree_agreement", true).commit();
+        ((App) RuntimeEnvironment.getApplication()).initSdks();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** The phone screen with the number typed and the agreement ticked, its code requested. */
+    private LoginPasswordActivity codeScreen() throws InterruptedException {
+        LoginPhoneActivity phoneScreen = Accounts.open(LoginPhoneActivity.class);
+        phoneScreen.mViewBinding.etPhone.setText(PHONE);
+        phoneScreen.mViewBinding.ckBox.setChecked(true);
+        phoneScreen.mViewBinding.tvSend.performClick();
+        Intent next = Accounts.nextScreen(phoneScreen);
+        assertEquals(LoginPasswordActivity.class.getName(), next.getComponent().getClassName());
+        return Accounts.open(LoginPasswordActivity.class, next);
+    }
+
+    @Test
+    public void smsCodeSignsInAndOpensHome() throws Exception {
+        LoginPasswordActivity codeScreen = codeScreen();
+        String code = backend.state.smsCodes.get(PHONE);
+        assertNotNull(code);
+
+        codeScreen.mViewBinding.etCode.setText(code);
+        Intent next = Accounts.nextScreen(codeScreen);
+
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        State.User user = backend.state.tokens.get(Accounts.storedToken());
+        assertEquals(PHONE, user.phonenumber);
+        assertEquals(1, user.userType);
+    }
+
+    @Test
+    public void wrongOrExpiredCodeIsRefused() throws Exception {
+        LoginPasswordActivity codeScreen = codeScreen();
+        String code = backend.state.smsCodes.get(PHONE);
+        String wrong = code.equals("000000") ? "111111" : "000000";
+
+        codeScreen.mViewBinding.etCode.setText(wrong);
+        Accounts.settle(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+
+        backend.state.smsCodeSentAt.put(PHONE, System.currentTimeMillis() - 6 * 60 * 1000);
+        codeScreen.mViewBinding.etCode.setText(code);
+        Accounts.settle(() -> ShadowToast.getTextOfLatestToast().startsWith("验证码已过期"));
+        assertEquals("验证码已过期，请重新获取", ShadowToast.getTextOfLatestToast());
+        assertTrue(Accounts.storedToken().isEmpty());
+        assertNull(shadowOf(codeScreen).getNextStartedActivity());
+    }
+
+    @Test
+    public void emptyPhoneGetsNoCode() throws Exception {
+        LoginPhoneActivity phoneScreen = Accounts.open(LoginPhoneActivity.class);
+        phoneScreen.mViewBinding.ckBox.setChecked(true);
+        phoneScreen.mViewBinding.tvSend.performClick();
+        Accounts.settle(() -> false);
+
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.state.smsCodes.isEmpty());
+    }
+
+    @Test
+    public void accountSignInNeedsTheRightPassword() throws Exception {
+        State.User user = backend.state.newUser(1);
+        user.userName = "reader01";
+        user.password = "secret1";
+        LoginAccountActivity screen = Accounts.open(LoginAccountActivity.class);
+        screen.mViewBinding.etPhone.setText("reader01");
+        screen.mViewBinding.etPass.setText("secret2");
+        screen.mViewBinding.tvLogin.performClick();
+        Accounts.settle(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(Accounts.storedToken().isEmpty());
+
+        Thread.sleep(1300);
+        screen.mViewBinding.etPass.setText("secret1");
+        screen.mViewBinding.tvLogin.performClick();
+        Intent next = Accounts.nextScreen(screen);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(user, backend.state.tokens.get(Accounts.storedToken()));
+    }
+
+    @Test
+    public void takenAccountCannotRegister() throws Exception {
+        backend.state.newUser(1).userName = "reader02";
+        LoginAccountRegistActivity screen = Accounts.open(LoginAccountRegistActivity.class);
+        screen.mViewBinding.etPhone.setText("reader02");
+        screen.mViewBinding.etPass.setText("secret1");
+        screen.mViewBinding.etPassAuth.setText("123456");
+        screen.mViewBinding.ckBox.setChecked(true);
+        screen.mViewBinding.tvRegist.performClick();
+        Accounts.settle(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("该账号已被注册", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, backend.state.users.values().stream().filter(u -> "reader02".equals(u.userName)).count());
+    }
+
+    @Test
+    public void loginGateSendsAVisitorToTheSignInHub() throws Exception {
+        Accounts.visit();
+        HomeActivity home = Accounts.open(HomeActivity.class);
+        Accounts.settle(() -> false);
+        ((ViewGroup) home.findViewById(R.id.ll_tabHost)).getChildAt(4).performClick();
+        Accounts.settle(() -> false);
+        MineFragment mine = (MineFragment) home.fragments[4];
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // screens the home page opened on its own
+        }
+
+        mine.binding.goToChargeLl.performClick();
+        Intent next = Accounts.nextScreen(home);
+
+        assertEquals(LoginCenterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,146 @@
+package com.zalvoza.bbappyjjc.browse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.library.net.bean.CheckTypeBack;
+import com.library.net.bean.VideoBack;
+import com.library.net.bean.VipBean;
+import com.zalvoza.bbappyjjc.R;
+import com.zalvoza.bbappyjjc.activity.HomeActivity;
+import com.zalvoza.bbappyjjc.activity.JCVipActivity;
+import com.zalvoza.bbappyjjc.activity.video.LocalVipShortVideoActivity;
+import com.zalvoza.bbappyjjc.databinding.FmRecommendBinding;
+import com.zalvoza.bbappyjjc.fragment.recommend.HomeJCFragment;
+import com.zalvoza.bbappyjjc.fragment.recommend.JCCommonFragment;
+import com.zalvoza.bbappyjjc.fragment.recommend.JCDJFragment;
+import com.zalvoza.bbappyjjc.fragment.recommend.JCVipFragment;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+import backend.State;
+
+/**
+ * The featured home (the start tab) and its sub-tabs, from HomeActivity with the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeaturedHomeTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend().start().pointAppHere();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private HomeJCFragment home() throws InterruptedException {
+        HomeJCFragment fragment = Browse.open(HomeActivity.class).jcFragment;
+        Browse.settle(() -> !fragment.titles.isEmpty() && fragment.hotSearchList != null);
+        return fragment;
+    }
+
+    /** Job 7: the sub-tabs as the switch config and the server's columns give them, and the hot-search hint. */
+    @Test
+    public void featuredHomeShowsItsTabsAndTheHotSearchHint() throws Exception {
+        Browse.visitor(backend);
+        HomeJCFragment fragment = home();
+
+        assertEquals(Arrays.asList("短剧", "听书", "小说", "漫画", "故事", "VIP专享", "热门短剧", "精选电影", "好书推荐"), fragment.titles);
+        assertEquals("逆风归来", ((FmRecommendBinding) fragment.binding).keyWords.getText().toString());
+    }
+
+    /** The switch config adds or hides the optional sub-tabs; VIP and the columns stay. */
+    @Test
+    public void switchConfigHidesSubTabs() throws Exception {
+        backend.data.getAsJsonObject("config").getAsJsonObject("switchConfig").addProperty("listenEnabled", false);
+        backend.data.getAsJsonObject("config").getAsJsonObject("switchConfig").addProperty("storyEnabled", false);
+        Browse.visitor(backend);
+        HomeJCFragment fragment = home();
+
+        assertEquals(Arrays.asList("短剧", "小说", "漫画", "VIP专享", "热门短剧", "精选电影", "好书推荐"), fragment.titles);
+    }
+
+    /** Job 8: the last title watched, with its episode; tapping it opens the title. */
+    @Test
+    public void continueWatchingOpensTheLastTitle() throws Exception {
+        State.User user = Browse.visitor(backend);
+        user.history.add(0, 102);
+        user.lastEpisodes.put(102, "2");
+        HomeJCFragment fragment = home();
+        FmRecommendBinding binding = (FmRecommendBinding) fragment.binding;
+        Browse.settle(() -> fragment.watchRecord != null);
+
+        assertEquals(View.VISIBLE, binding.llBottom.getVisibility());
+        assertEquals("宫墙春深", binding.tvName.getText().toString());
+        assertEquals("2/2集", binding.tvCount.getText().toString());
+        binding.tvLook.performClick();
+        assertEquals(LocalVipShortVideoActivity.class.getName(), Browse.next(fragment.getActivity()).getComponent().getClassName());
+    }
+
+    /** Job 9: the short-drama tab's type tabs filter its list. */
+    @Test
+    public void shortDramaTabFiltersByType() throws Exception {
+        Browse.visitor(backend);
+        JCDJFragment fragment = (JCDJFragment) home().fragments.get(0);
+        Browse.settle(() -> !fragment.videoList.isEmpty());
+        assertEquals("全部", ((CheckTypeBack.ChildrenDTO.ChildrenBean) fragment.typeList.get(0)).name);
+
+        fragment.typeAdapter.getOnItemClickListener().onItemClick(fragment.typeAdapter, fragment.binding.getRoot(), 2);
+        Browse.settle(() -> fragment.videoList.size() == 1);
+
+        assertEquals("古装", ((CheckTypeBack.ChildrenDTO.ChildrenBean) fragment.typeList.get(2)).name);
+        assertEquals("宫墙春深", ((VideoBack) fragment.videoList.get(0)).name);
+    }
+
+    /** Job 10 and paging: a column lists its titles; a page shorter than 40 ends paging with the footer. */
+    @Test
+    public void columnListsItsTitlesAndEndsPaging() throws Exception {
+        Browse.visitor(backend);
+        HomeJCFragment home = home();
+        JCCommonFragment fragment = (JCCommonFragment) home.fragments.get(home.titles.indexOf("精选电影"));
+        ((FmRecommendBinding) home.binding).viewPagerList.setCurrentItem(home.titles.indexOf("精选电影"));
+        Browse.settle(() -> !fragment.items.isEmpty());
+
+        List<String> names = Arrays.asList(((VideoBack) fragment.items.get(0)).name, ((VideoBack) fragment.items.get(1)).name);
+        assertEquals(Arrays.asList("星河尽头", "笑到最后"), names);
+        assertTrue(fragment.adapter.hasFooterLayout());
+        assertFalse(fragment.binding.refreshLayout.isEnableLoadMore());
+    }
+
+    /** Job 11: the VIP zone lists its columns with their titles; "all" opens the column's page. */
+    @Test
+    public void vipZoneListsColumnsAndOpensOne() throws Exception {
+        Browse.visitor(backend);
+        HomeJCFragment home = home();
+        JCVipFragment fragment = (JCVipFragment) home.fragments.get(home.titles.indexOf("VIP专享"));
+        ((FmRecommendBinding) home.binding).viewPagerList.setCurrentItem(home.titles.indexOf("VIP专享"));
+        Browse.settle(() -> !fragment.vipList.isEmpty() && !((VipBean) fragment.vipList.get(0)).videoList.isEmpty());
+
+        VipBean column = (VipBean) fragment.vipList.get(0);
+        assertEquals("VIP短剧", column.title);
+        assertEquals("宫墙春深", column.videoList.get(0).name);
+        fragment.binding.recyvlerview.findViewById(R.id.all).performClick();
+        Intent intent = Browse.next(fragment.getActivity());
+        assertEquals(JCVipActivity.class.getName(), intent.getComponent().getClassName());
+
+        JCVipActivity page = Browse.open(JCVipActivity.class, intent);
+        Browse.settle(() -> !page.items.isEmpty());
+        assertEquals("宫墙春深", ((VideoBack) page.items.get(0)).name);
+    }
+}

@@ -1,0 +1,122 @@
+package com.zalvoza.bbappyjjc.browse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
+import com.library.net.bean.VideoBack;
+import com.zalvoza.bbappyjjc.R;
+import com.zalvoza.bbappyjjc.activity.search.SearchActivity;
+import com.zalvoza.bbappyjjc.activity.search.SearchInputActivity;
+import com.zalvoza.bbappyjjc.activity.video.VideoDetailActivity;
+import com.zalvoza.bbappyjjc.fragment.SearchFragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/**
+ * Search by keyword from the search screen: results per type tab, the empty search, a search that
+ * finds nothing, and the local history.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend().start().pointAppHere();
+        Browse.visitor(backend);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Types the keyword and submits it; returns the results screen it opens, loaded. */
+    private SearchFragment search(SearchActivity activity, String keyword) throws InterruptedException {
+        activity.mViewBinding.etText.setText(keyword);
+        activity.mViewBinding.tvSearch.performClick();
+        Intent intent = Browse.next(activity);
+        assertEquals(keyword, intent.getStringExtra("word"));
+        SearchInputActivity results = Browse.open(SearchInputActivity.class, intent);
+        Browse.settle(() -> results.currentFragment != null);
+        SearchFragment tab = (SearchFragment) results.currentFragment;
+        Browse.settle(() -> !tab.items.isEmpty());
+        return tab;
+    }
+
+    /** Job 15: a keyword finds its title; opening it records the search, which moves it up the hot list. */
+    @Test
+    public void searchFindsTitlesAndRecordsTheOpenedOne() throws Exception {
+        SearchActivity activity = Browse.open(SearchActivity.class);
+        SearchFragment tab = search(activity, "笑到");
+
+        assertEquals("笑到最后", ((VideoBack) tab.items.get(0)).name);
+        tab.adapter.getOnItemClickListener().onItemClick(tab.adapter, tab.binding.getRoot(), 0);
+        assertEquals(VideoDetailActivity.class.getName(), Browse.next(tab.getActivity()).getComponent().getClassName());
+        Browse.settle(() -> "笑到最后".equals(hotFirst()));
+        assertEquals("笑到最后", hotFirst());
+    }
+
+    private String hotFirst() {
+        return RepositoryHolder.repository.getApiService().hotSearch().blockingFirst().getData().get(0).value;
+    }
+
+    /** An empty search with no hint only asks for a keyword. */
+    @Test
+    public void emptySearchAsksForAKeyword() throws Exception {
+        SearchActivity activity = Browse.open(SearchActivity.class);
+        activity.mViewBinding.etText.setText("  ");
+        activity.mViewBinding.tvSearch.performClick();
+
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** A keyword that finds nothing leaves the results empty and ends paging. */
+    @Test
+    public void searchWithNoResults() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchInputActivity.class);
+        intent.putExtra("word", "没有这部剧");
+        SearchInputActivity results = Browse.open(SearchInputActivity.class, intent);
+        Browse.settle(() -> results.currentFragment != null);
+        SearchFragment tab = (SearchFragment) results.currentFragment;
+        Browse.settle(() -> tab.adapter.hasFooterLayout());
+
+        assertTrue(tab.items.isEmpty());
+        assertTrue(tab.adapter.hasFooterLayout());
+    }
+
+    /** The history lists the latest keyword first and keeps each keyword once. */
+    @Test
+    public void historyIsLatestFirstWithoutRepeats() throws Exception {
+        SearchActivity activity = Browse.open(SearchActivity.class);
+        for (String keyword : new String[] {"星河", "笑到", "星河"}) {
+            SearchActivity.saveSearchHistory(activity, keyword);
+        }
+        activity.refreshSearchHistory();
+
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < activity.mViewBinding.searchContainer.getChildCount(); i++) {
+            shown.add(((TextView) activity.mViewBinding.searchContainer.getChildAt(i).findViewById(R.id.txtSearchKey)).getText().toString());
+        }
+        assertEquals(Arrays.asList("笑到", "星河"), shown);
+    }
+}

@@ -1,0 +1,61 @@
+package com.zalvoza.bbappyjjc.coins;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.library.net.bean.ChargeListBack;
+import com.zalvoza.bbappyjjc.activity.cash.ChargeRecordActivity;
+import com.zalvoza.bbappyjjc.fragment.ChargeListFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+import backend.State;
+
+/**
+ * Job 42: the purchase records list the paid orders; the unlock records list what was bought by
+ * episode (nothing here).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChargeRecordTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend().start().pointAppHere();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void paidOrdersAndUnlocks() throws Exception {
+        State.User user = Coins.signIn(backend, "13800000042");
+        for (boolean paid : new boolean[]{true, false}) {
+            JsonObject order = new JsonObject();
+            order.addProperty("vipName", "月卡会员");
+            order.addProperty("payName", "支付宝");
+            order.addProperty("amount", "19.9");
+            order.addProperty("time", State.now());
+            order.addProperty("paid", paid);
+            user.vipOrders.add(order);
+        }
+        ChargeRecordActivity records = Coins.open(ChargeRecordActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChargeRecordActivity.class));
+        ChargeListFragment bought = (ChargeListFragment) records.fragments.get(0);
+        ChargeListFragment unlocked = (ChargeListFragment) records.fragments.get(1);
+        Coins.settle(() -> !bought.hasMore && !unlocked.hasMore);
+
+        assertEquals(1, bought.dataList.size());
+        assertEquals("月卡会员", ((ChargeListBack) bought.dataList.get(0)).vipName);
+        assertEquals(0, unlocked.dataList.size());
+    }
+}

@@ -1,0 +1,92 @@
+package com.zalvoza.bbappyjjc.coins;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
+import com.library.net.bean.BaseRequestBean;
+import com.library.net.http.ApiService;
+import com.zalvoza.bbappyjjc.R;
+import com.zalvoza.bbappyjjc.activity.HomeActivity;
+import com.zalvoza.bbappyjjc.fragment.MoneyFragment;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+import backend.State;
+
+/**
+ * What the coins tests share: a user signed in through the backend's SMS login, the welfare tab as
+ * the user opens it, and waiting for the app's requests.
+ */
+final class Coins {
+    private Coins() {
+    }
+
+    /** Logs in with the SMS code the backend sent and keeps the token where the app reads it. */
+    static State.User signIn(Backend backend, String phone) {
+        ApiService api = RepositoryHolder.repository.getApiService();
+        Map<String, String> query = new HashMap<>();
+        query.put("phone", phone);
+        api.getPhoneCode(query).blockingFirst();
+        BaseRequestBean login = new BaseRequestBean();
+        login.phone = phone;
+        login.code = backend.state.smsCodes.get(phone);
+        String token = (String) api.phoneLogin(null, login).blockingFirst().getData();
+        AdConfigKeyResolver.saveLoginToken(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()), token);
+        RepositoryHolder.repository.userInfo = api.getUserInfo().blockingFirst().getData();
+        return backend.state.tokens.get(token);
+    }
+
+    /** Runs the main looper until the condition holds, while Rx io threads answer; 5 s at most. */
+    static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Home, then the welfare tab, loaded. */
+    static MoneyFragment welfareTab() throws InterruptedException {
+        HomeActivity home = open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        settle(() -> false);
+        ((ViewGroup) home.findViewById(R.id.ll_tabHost)).getChildAt(2).performClick();
+        MoneyFragment fragment = (MoneyFragment) home.fragments[2];
+        settle(() -> !fragment.welfareList.isEmpty());
+        return fragment;
+    }
+
+    /** The first view under root whose text contains the given text, or null. */
+    static TextView findText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

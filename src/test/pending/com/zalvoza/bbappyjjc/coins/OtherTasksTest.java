@@ -1,0 +1,86 @@
+package com.zalvoza.bbappyjjc.coins;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.preference.PreferenceManager;
+
+import com.zalvoza.bbappyjjc.App;
+import com.zalvoza.bbappyjjc.R;
+import com.zalvoza.bbappyjjc.fragment.MoneyFragment;
+
+import java.time.Clock;
+import java.time.LocalDate;
+import java.time.ZoneId;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+import backend.State;
+
+/**
+ * Job 39: the new-user gift, coins for a reward ad, the meal check-in, the treasure box and the
+ * repeat-coin offer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OtherTasksTest {
+    private Backend backend;
+    private State.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend().start().pointAppHere();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("agree_agreement", true).commit();
+        ((App) RuntimeEnvironment.getApplication()).initSdks();
+        user = Coins.signIn(backend, "13800000039");
+        // Lunch time today, so the meal check-in is open.
+        State.clock = Clock.fixed(LocalDate.now().atTime(12, 30).atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault());
+    }
+
+    @After
+    public void tearDown() {
+        State.clock = Clock.systemDefaultZone();
+        backend.stop();
+    }
+
+    @Test
+    public void giftAdMealBoxAndRepeatCoins() throws Exception {
+        MoneyFragment fragment = Coins.welfareTab();
+
+        fragment.binding.newUserSignin.performClick();
+        Coins.settle(() -> !user.balance.equals("0.00"));
+        assertEquals("0.30", user.balance);
+
+        // The app's own reward ad flow: the ad stand-in reports the reward to WatchAdCallback.
+        Thread.sleep(800);
+        fragment.binding.gotoWatchAd.performClick();
+        Coins.settle(() -> user.goldBalance == 50);
+        assertEquals(50, user.goldBalance);
+
+        Thread.sleep(800);
+        fragment.binding.getFood.performClick();
+        Coins.settle(() -> user.goldBalance == 80);
+        assertEquals(80, user.goldBalance);
+
+        // The box is ready at once: its countdown ends and a tap opens it.
+        Coins.settle(() -> fragment.binding.tvTime.getText().toString().equals("立即领取"));
+        Thread.sleep(800);
+        fragment.binding.rlBox.performClick();
+        Coins.settle(() -> user.goldBalance == 130);
+        assertEquals(130, user.goldBalance);
+
+        // Each reward popup offers the coins again after one more reward ad.
+        android.view.View ok = fragment.getActivity().getWindow().getDecorView().findViewById(R.id.ok);
+        assertNotNull(ok);
+        Coins.settle(() -> Coins.findText(ok, "再领") != null);
+        Thread.sleep(800);
+        ok.performClick();
+        Coins.settle(() -> user.goldBalance == 160);
+        assertEquals(160, user.goldBalance);
+    }
+}

@@ -1,0 +1,109 @@
+package com.zalvoza.bbappyjjc.coins;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.library.net.bean.InviteDetailBean;
+import com.zalvoza.bbappyjjc.activity.cash.BalanceDetailActivity;
+import com.zalvoza.bbappyjjc.activity.cash.InviteFriendsActivity;
+import com.zalvoza.bbappyjjc.activity.cash.MyIncomeActivity;
+import com.zalvoza.bbappyjjc.activity.cash.MyTeamActivity;
+import com.zalvoza.bbappyjjc.activity.cash.TXActivity;
+import com.zalvoza.bbappyjjc.activity.cash.TxResultActivity;
+import com.zalvoza.bbappyjjc.fragment.IncomeListFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+import backend.State;
+
+/**
+ * Job 40: withdrawing cash (refused without an Alipay binding or above the balance), its record, my
+ * income, invites and the team.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawTest {
+    private Backend backend;
+    private State.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend().start().pointAppHere();
+        user = Coins.signIn(backend, "13800000040");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private TXActivity withdrawPage() throws InterruptedException {
+        TXActivity page = Coins.open(TXActivity.class, new Intent(RuntimeEnvironment.getApplication(), TXActivity.class));
+        Coins.settle(() -> page.withdrawItems.size() == 3 && page.mViewBinding.bangding.getText().length() > 0);
+        page.mViewBinding.recyclerview.getChildAt(0).performClick();
+        return page;
+    }
+
+    private void tapWithdraw(TXActivity page) throws InterruptedException {
+        Thread.sleep(800);
+        page.mViewBinding.tvWithdraw.performClick();
+        Coins.settle(() -> false);
+    }
+
+    @Test
+    public void refusedWithoutBindingOrAboveTheBalance() throws Exception {
+        user.balance = "0.30";
+        TXActivity page = withdrawPage();
+        tapWithdraw(page);
+        assertNotNull(Coins.findText(page.getWindow().getDecorView(), "未绑定支付宝"));
+
+        user.isBindAli = true;
+        user.balance = "0.00";
+        page = withdrawPage();
+        tapWithdraw(page);
+        assertNotNull(Coins.findText(page.getWindow().getDecorView(), "余额不足"));
+        assertEquals(0, user.withdrawals.size());
+    }
+
+    @Test
+    public void withdrawThenRecordsIncomeInvitesAndTeam() throws Exception {
+        user.isBindAli = true;
+        user.balance = "0.30";
+        user.recommend = "INV040";
+        State.User friend = backend.state.newUser(1);
+        friend.parentRecommend = "INV040";
+        TXActivity page = withdrawPage();
+        tapWithdraw(page);
+        Coins.settle(() -> shadowOf(page).peekNextStartedActivity() != null);
+
+        assertEquals(TxResultActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("0.00", user.balance);
+
+        BalanceDetailActivity records = Coins.open(BalanceDetailActivity.class, new Intent(page, BalanceDetailActivity.class));
+        Coins.settle(() -> records.records.size() == 1);
+        assertEquals(1, records.records.size());
+
+        MyIncomeActivity income = Coins.open(MyIncomeActivity.class, new Intent(page, MyIncomeActivity.class));
+        Coins.settle(() -> income.mViewBinding.tvMoney.getText().toString().equals("0.00"));
+        IncomeListFragment cash = (IncomeListFragment) income.fragments.get(1);
+        Coins.settle(() -> cash.dataList.size() == 1);
+        assertEquals("0.00", income.mViewBinding.tvMoney.getText().toString());
+        assertEquals("提现", ((InviteDetailBean) cash.dataList.get(0)).title);
+
+        InviteFriendsActivity invites = Coins.open(InviteFriendsActivity.class, new Intent(page, InviteFriendsActivity.class));
+        Coins.settle(() -> invites.mViewBinding.tvCoin.getText().toString().equals("500"));
+        assertEquals("0.5", invites.mViewBinding.tvMoney.getText().toString());
+
+        MyTeamActivity team = Coins.open(MyTeamActivity.class, new Intent(page, MyTeamActivity.class));
+        Coins.settle(() -> team.teamMembers.size() == 1);
+        assertEquals("1", team.mViewBinding.ivTotal.getText().toString());
+    }
+}
