@@ -40,7 +40,7 @@ final class CoinsEndpoints {
         b.route("v1/app/withdrawal/addWithdrawal", c -> addWithdrawal(b, c));
         b.route("v1/app/withdrawal/withdrawalList", c -> Backend.page(c.user().withdrawals, c.intParam("pageNum", 1), c.intParam("pageSize", 40)));
         b.route("v1/app/withdrawal/bindUser", c -> bindAli(c, !c.param("authCode").isEmpty()));
-        b.route("v1/app/withdrawal/unBindUser", c -> bindAli(c, false));
+        b.route("v1/app/withdrawal/unBindUser", c -> unbindAli(c));
         b.route("v1/app/fundDetails/fundPage", c -> Backend.page(Backend.where(c.user().funds, "type", c.param("type")), c.intParam("pageNum", 1), c.intParam("pageSize", 40)));
         b.route("v1/app/fundDetails/fundInvitatePage", c -> Backend.page(inviteRewards(b, c.user(), c.param("type")), c.intParam("pageNum", 1), c.intParam("pageSize", 40)));
         b.route("v1/app/fundDetails/fundInvitateTotal", c -> inviteTotal(b, c.user()));
@@ -309,6 +309,15 @@ final class CoinsEndpoints {
     static Object bindAli(Backend.Call c, boolean bound) {
         c.user().isBindAli = bound;
         return true;
+    }
+
+    /** A bound account can be unbound once; afterwards the answer is false and the binding stays. */
+    static Object unbindAli(Backend.Call c) {
+        if (!c.user().isBindAli || !c.user().isUnBindAli) {
+            return false;
+        }
+        c.user().isUnBindAli = false;
+        return bindAli(c, false);
     }
 
     /**

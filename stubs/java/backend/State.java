@@ -39,6 +39,8 @@ public final class State {
         public String recommend = "";
         public String parentRecommend = "";
         public boolean isBindAli;
+        /** Whether the one unbinding of the Alipay account is still left. */
+        public boolean isUnBindAli = true;
         public String createTime = now();
         public transient String password;
         /** The 6-digit command that lets an account-and-password user reset the password. */
