@@ -3,11 +3,13 @@ package com.bytedance.sdk.commonsdk.biz.proguard.callbacks5;
 import android.os.Looper;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher;
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.CancelFavoriteConfirm;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.HistoryFragmentHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.LongClickHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.listener.PermissionCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
 import com.bytedance.sdk.djx.model.DJXError;
 import com.bytedance.sdk.djx.model.DJXOthers;
 import com.bytedance.sdk.nov.api.INovCallback;
@@ -17,12 +19,16 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zalvoza.bbappyjjc.activity.setting.HelpFeedBackActivity;
 import com.zalvoza.bbappyjjc.databinding.FmCollectBinding;
 import com.zalvoza.bbappyjjc.fragment.collect.CollectHomement;
+import com.zalvoza.bbappyjjc.fragment.collect.StoryCollectHomement;
+import com.zalvoza.bbappyjjc.fragment.collect.StoryHistoryHomement;
 
 import java.util.List;
 
 /**
  * Story SDK answers and refresh pulls; kind picks the screen. Kind 0 reloads the help list on a
- * pull; kind 4 is a page of the collection's story tab, shown as the other tabs' pages are.
+ * pull; kind 4 is a page of the collection's story tab, shown as the other tabs' pages are. Kind 5:
+ * a story left the story favourites (CancelFavoriteConfirm), kind 6 is a page of the story history
+ * (StoryHistoryHomement), whose items are the stories themselves.
  */
 public final class ActionCallback implements INovCallback, OnRefreshListener, PermissionCallback {
     public final Object owner;
@@ -88,6 +94,35 @@ public final class ActionCallback implements INovCallback, OnRefreshListener, Pe
                 fragment.isFirstLoad = false;
                 LoadingUtils.dismiss();
                 return;
+            case 5: {
+                CancelFavoriteConfirm confirm = (CancelFavoriteConfirm) owner;
+                ((StoryCollectHomement) confirm.fragment).items.remove(confirm.position);
+                confirm.adapter.notifyItemRemoved(confirm.position);
+                LoadingUtils.dismiss();
+                return;
+            }
+            case 6: {
+                StoryHistoryHomement history = (StoryHistoryHomement) owner;
+                List stories = (List) data;
+                if (history.pageIndex == 1) {
+                    history.items.clear();
+                }
+                history.items.addAll(stories);
+                history.adapter.notifyDataSetChanged();
+                history.binding.refreshLayout.finishRefresh();
+                history.binding.refreshLayout.finishLoadMore();
+                if (stories.size() < history.pageSize) {
+                    history.binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    history.adapter.addFooterView(history.footView);
+                }
+                if (history.hasMore) {
+                    history.loadService.showSuccess();
+                    Looper.myQueue().addIdleHandler(new IdleTaskDispatcher(this, 12));
+                }
+                history.hasMore = false;
+                LoadingUtils.dismiss();
+                return;
+            }
             default:
         }
     }
@@ -102,6 +137,22 @@ public final class ActionCallback implements INovCallback, OnRefreshListener, Pe
                 ((FmCollectBinding) fragment.binding).refreshLayout.finishLoadMore();
                 LoadingUtils.dismiss();
                 return;
+            case 5: {
+                ToastUtils.show(((CancelFavoriteConfirm) owner).fragment.context, error.msg);
+                LoadingUtils.dismiss();
+                return;
+            }
+            case 6: {
+                StoryHistoryHomement history = (StoryHistoryHomement) owner;
+                ToastUtils.show(history.context, "网络异常，请稍后再试");
+                if (history.hasMore) {
+                    history.loadService.showCallback(ErrorStatePage.class);
+                }
+                history.binding.refreshLayout.finishRefresh();
+                history.binding.refreshLayout.finishLoadMore();
+                LoadingUtils.dismiss();
+                return;
+            }
             default:
         }
     }

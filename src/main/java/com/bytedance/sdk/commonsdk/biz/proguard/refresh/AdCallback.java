@@ -12,10 +12,10 @@ import com.bytedance.sdk.commonsdk.biz.proguard.request2.UpdateClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.UpdateDialog;
 import com.king.app.updater.callback.UpdateCallback;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.umlink.UMLinkListener;
 import com.zalvoza.bbappyjjc.activity.setting.AboutusActivity;
+import com.zalvoza.bbappyjjc.fragment.collect.StoryCollectHomement;
 
 import java.io.File;
 import java.util.Map;
@@ -25,7 +25,7 @@ import java.util.Map;
  * what the listener (the owner) does. Kind 1 is the install-parameter request that follows the
  * privacy consent; nothing in the app reads the parameters.
  */
-public final class AdCallback implements OnRefreshListener, OnLoadMoreListener, UpdateCallback, UMLinkListener, PermissionCallback {
+public final class AdCallback implements OnRefreshLoadMoreListener, UpdateCallback, UMLinkListener, PermissionCallback {
     public final Object listener;
     public final int kind;
 
@@ -40,18 +40,32 @@ public final class AdCallback implements OnRefreshListener, OnLoadMoreListener, 
             case 3:
                 ((AboutusActivity) listener).loadAboutList();
                 return;
+            case 9: {
+                // The story favourites (StoryCollectHomement) start again from page 1.
+                StoryCollectHomement fragment = (StoryCollectHomement) listener;
+                fragment.adapter.removeFooterView(fragment.footView);
+                refreshLayout.setNoMoreData(false);
+                fragment.pageIndex = 1;
+                fragment.loadFavorites();
+                return;
+            }
             default:
         }
     }
 
     /**
-     * The help list comes in one page, so loading more only ends the footer.
+     * The help list comes in one page, so loading more only ends the footer. Kind 9: the next page
+     * of the story favourites.
      */
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
         switch (kind) {
             case 4:
                 refreshLayout.finishLoadMoreWithNoMoreData();
+                return;
+            case 9:
+                ((StoryCollectHomement) listener).pageIndexPlus();
+                ((StoryCollectHomement) listener).loadFavorites();
                 return;
             default:
         }
