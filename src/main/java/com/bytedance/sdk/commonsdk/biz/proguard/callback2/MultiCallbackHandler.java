@@ -53,6 +53,10 @@ import com.zalvoza.bbappyjjc.activity.setting.H5WebviewActivity;
 import com.zalvoza.bbappyjjc.activity.setting.SettingActivity;
 import com.zalvoza.bbappyjjc.activity.setting.UserInfoActivity;
 import androidx.fragment.app.FragmentActivity;
+import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.InviteFriendsTapListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.MyTeamClickListener;
+import com.zalvoza.bbappyjjc.activity.book.BookDetailActivity;
+import com.zalvoza.bbappyjjc.listener.ListenerPlayActivity;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.HomeClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.share.RequestContext;
@@ -98,8 +102,17 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
             case 0:
                 HomeActivity.initFragments((HomeActivity) owner);
                 return;
+            case 1:
+                // The book page's share button, with the book's title and the platform's share link.
+                shareVideo((BookDetailActivity) owner, ((BookDetailActivity) owner).introduceBack, (PlatFormBack) data);
+                return;
             case 3:
                 showPaid();
+                return;
+            case 4:
+                // Kinds 4 and 6: the invite and team screens' share buttons show the platform's
+                // share poster and link, as Mine's share row (26) does.
+                shareLink(((InviteFriendsTapListener) owner).activity, (PlatFormBack) data);
                 return;
             case 5: {
                 // Coins are printed as is; an empty cash balance shows "0".
@@ -109,6 +122,9 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
                 activity.mViewBinding.tvMoney.setText(TextUtils.isEmpty(userInfoBean.balance) ? "0" : userInfoBean.balance);
                 return;
             }
+            case 6:
+                shareLink(((MyTeamClickListener) owner).activity, (PlatFormBack) data);
+                return;
             case 8:
                 // The text of the account deletion notice.
                 LoadingUtils.dismiss();
@@ -207,6 +223,10 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
                 PopupHolder.dialogs.showLinkDialog(fragment.getActivity(), share);
                 return;
             }
+            case 28:
+                // The listening player's share button.
+                shareVideo((ListenerPlayActivity) owner, ((ListenerPlayActivity) owner).introduce, (PlatFormBack) data);
+                return;
             default:
         }
     }
@@ -351,6 +371,14 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
         share.imageUrl = cover;
         share.shareUrl = platform.shareUrl;
         PopupHolder.dialogs.showWebDialog(activity, share);
+    }
+
+    public static void shareLink(FragmentActivity activity, PlatFormBack platform) {
+        RequestContext share = new RequestContext();
+        share.title = platform.name;
+        share.shareUrl = platform.shareUrl;
+        share.imageUrl = platform.shareImg;
+        PopupHolder.dialogs.showLinkDialog(activity, share);
     }
 
     public static void shareVideo(FragmentActivity activity, VideoIntroduceBack introduce, PlatFormBack platform) {
