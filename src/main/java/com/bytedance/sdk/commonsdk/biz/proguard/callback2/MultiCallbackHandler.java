@@ -55,6 +55,7 @@ import com.zalvoza.bbappyjjc.activity.setting.UserInfoActivity;
 import androidx.fragment.app.FragmentActivity;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.InviteFriendsTapListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.MyTeamClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.VipActivityClickListener;
 import com.zalvoza.bbappyjjc.activity.book.BookDetailActivity;
 import com.zalvoza.bbappyjjc.listener.ListenerPlayActivity;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.HomeClickListener;
@@ -178,6 +179,21 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
             case 19: {
                 VideoBack video = ((LocalVipShortVideoActivity) owner).videoBack;
                 shareVideo((LocalVipShortVideoActivity) owner, video.name, video.desc, video.cover, (PlatFormBack) data);
+                return;
+            }
+            case 20: {
+                // The VIP lock's button: for a VIP member the lock lifts and the episodes come
+                // again; anyone else goes to the VIP page.
+                UserInfoBean info = (UserInfoBean) data;
+                LocalVipShortVideoActivity activity = ((VipActivityClickListener) owner).activity;
+                if (info.isVip == 1) {
+                    activity.mViewBinding.vipLl.setVisibility(View.GONE);
+                    activity.freeUnLockActView();
+                } else {
+                    activity.startActivity(new Intent(activity, ChargeVipActivity.class)
+                            .putExtra("name", TextUtils.isEmpty(info.nickName) ? info.userName : info.nickName)
+                            .putExtra("head", info.avatar));
+                }
                 return;
             }
             case 21:
