@@ -1,0 +1,61 @@
+package com.zalvoza.bbappyjjc.account;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.preference.PreferenceManager;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.bytedance.sdk.nov.api.model.NovStory;
+import com.zalvoza.bbappyjjc.App;
+import com.zalvoza.bbappyjjc.R;
+import com.zalvoza.bbappyjjc.activity.HomeStoryActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+
+/**
+ * The story shelf: the story SDK's history and favourites pages, and a story leaving the
+ * favourites.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StoryShelfTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = new Backend().start().pointAppHere();
+        Context app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("agree_agreement", true).commit();
+        ((App) app).initSdks();
+        app.getSharedPreferences("novsdk_story", Context.MODE_PRIVATE).edit()
+                .putString("history", "503").putString("favorite", "502,501").commit();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void showsHistoryAndFavouritesAndCancelsAFavourite() throws Exception {
+        HomeStoryActivity shelf = Accounts.open(HomeStoryActivity.class);
+        Accounts.settle(() -> shelf.historyFragment.items.size() == 1 && shelf.collectFragment.items.size() == 2);
+        assertEquals(503, ((NovStory) shelf.historyFragment.items.get(0)).id);
+        assertEquals(502, ((NovStory) shelf.collectFragment.items.get(0)).id);
+
+        shelf.collectFragment.binding.recyclerview.getChildAt(0).findViewById(R.id.disCollect).performClick();
+        FragmentManager dialogs = shelf.collectFragment.getChildFragmentManager();
+        Accounts.settle(() -> dialogs.findFragmentByTag("cancelcollect") != null && dialogs.findFragmentByTag("cancelcollect").getView() != null);
+        dialogs.findFragmentByTag("cancelcollect").getView().findViewById(R.id.btn_ok).performClick();
+        Accounts.settle(() -> shelf.collectFragment.items.size() == 1);
+        assertEquals(501, ((NovStory) shelf.collectFragment.items.get(0)).id);
+    }
+}
