@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.dialog;
 
 import android.app.Activity;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.text.LogQueueHolder;
+import com.bytedance.sdk.commonsdk.biz.proguard.misc.LogQueueHolder;
 import com.bytedance.sdk.nov.api.iface.INovReaderListener;
 import com.bytedance.sdk.nov.api.model.NovStory;
 

@@ -74,6 +74,11 @@ public final class VideoCountDialog extends BottomPopupView {
         return R.layout.dialog_video_count;
     }
 
+    /** The close button (ClickHandler 28). */
+    public final void onClick() {
+        dismiss();
+    }
+
     @Override
     public final void onCreate() {
         countList.clear();

@@ -1,12 +1,17 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.refresh;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 
+import com.bytedance.sdk.commonsdk.biz.proguard.ads.WelfareTaskListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ShareVideoDialog;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.LongClickHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.files.FileShareUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.listen.ListenerVipDialog;
+import com.bytedance.sdk.commonsdk.biz.proguard.listen.VipPopupClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.listener.PermissionCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.UpdateClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.UpdateDialog;
@@ -14,6 +19,7 @@ import com.king.app.updater.callback.UpdateCallback;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.tencent.mmkv.MMKV;
 import com.umeng.umlink.UMLinkListener;
 import com.zalvoza.bbappyjjc.activity.setting.AboutusActivity;
 
@@ -25,7 +31,8 @@ import java.util.Map;
  * what the listener (the owner) does. Kind 1 is the install-parameter request that follows the
  * privacy consent; nothing in the app reads the parameters.
  */
-public final class AdCallback implements OnRefreshListener, OnLoadMoreListener, UpdateCallback, UMLinkListener, PermissionCallback {
+public final class AdCallback implements OnRefreshListener, OnLoadMoreListener, UpdateCallback, UMLinkListener, PermissionCallback,
+        WelfareTaskListener {
     public final Object listener;
     public final int kind;
 
@@ -121,5 +128,33 @@ public final class AdCallback implements OnRefreshListener, OnLoadMoreListener, 
 
     @Override
     public final void onError(String error) {
+    }
+
+    /**
+     * Kind 10, the listening popup's reward ad failed: 1 to load, else to reward.
+     */
+    @Override
+    public final void onResult(int result) {
+        if (kind == 10) {
+            LoadingUtils.dismiss();
+            ToastUtils.show(((VipPopupClickListener) listener).owner.activity, result == 1 ? "获取广告失败！" : "获取奖励失败！");
+        }
+    }
+
+    /**
+     * Kind 10: the reward ad adds the configured GET_HOURS minutes to the listening time left
+     * (kept in seconds), e.g. "30" adds 1800.
+     */
+    @Override
+    public final void onSuccess() {
+        if (kind == 10) {
+            LoadingUtils.dismiss();
+            ListenerVipDialog dialog = ((VipPopupClickListener) listener).owner;
+            String minutes = dialog.activity.hoursText;
+            int added = TextUtils.isEmpty(minutes) ? 0 : Integer.parseInt(minutes.trim()) * 60;
+            MMKV.defaultMMKV().putInt("LISTEN_LAST_TIME", MMKV.defaultMMKV().getInt("LISTEN_LAST_TIME", 0) + added);
+            dialog.activity.refreshTimeTip();
+            dialog.dismiss();
+        }
     }
 }
