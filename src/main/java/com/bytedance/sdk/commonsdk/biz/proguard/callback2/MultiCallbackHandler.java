@@ -20,6 +20,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.RequestConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.ResponseConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
+import com.bytedance.sdk.commonsdk.biz.proguard.listen.ListenerVipDialog;
+import com.bytedance.sdk.commonsdk.biz.proguard.listen.VipPopupClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.listener.PermissionCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.LoginFailureRunnable;
@@ -205,6 +207,25 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
                 share.shareUrl = platform.shareUrl;
                 share.imageUrl = platform.shareImg;
                 PopupHolder.dialogs.showLinkDialog(fragment.getActivity(), share);
+                return;
+            }
+            case 29: {
+                // The listening popup's VIP button, on fresh user info: a VIP listens on, a guest
+                // is sent to log in, anyone else to the VIP page.
+                UserInfoBean info = (UserInfoBean) data;
+                ListenerVipDialog dialog = ((VipPopupClickListener) owner).owner;
+                dialog.dismiss();
+                if (info.isVip == 1) {
+                    return;
+                }
+                if (info.userType == 0) {
+                    ToastUtils.show(dialog.activity, "当前为游客,请先登录");
+                    dialog.activity.startActivity(new Intent(dialog.activity, LoginCenterActivity.class));
+                    return;
+                }
+                dialog.activity.startActivity(new Intent(dialog.activity, ChargeVipActivity.class)
+                        .putExtra("name", !TextUtils.isEmpty(info.nickName) ? info.nickName : info.userName)
+                        .putExtra("head", info.avatar));
                 return;
             }
             default:
