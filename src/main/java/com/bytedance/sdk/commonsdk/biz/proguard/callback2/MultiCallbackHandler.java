@@ -35,6 +35,7 @@ import com.library.net.bean.PlatFormBack;
 import com.library.net.bean.ProtocolBack;
 import com.library.net.bean.SwitchConfig;
 import com.library.net.bean.UserInfoBean;
+import com.library.net.bean.VideoDetailBack;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tencent.mmkv.MMKV;
@@ -75,6 +76,8 @@ import com.zalvoza.bbappyjjc.fragment.HomeLocalFragment;
 import com.zalvoza.bbappyjjc.fragment.MineFragment;
 import com.zalvoza.bbappyjjc.fragment.collect.CollectHomement;
 import com.zalvoza.bbappyjjc.fragment.collect.DzHomement;
+import com.zalvoza.bbappyjjc.listener.ListenerDetailActivity;
+import com.zalvoza.bbappyjjc.listener.ListenerPlayActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -207,6 +210,17 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
                 share.shareUrl = platform.shareUrl;
                 share.imageUrl = platform.shareImg;
                 PopupHolder.dialogs.showLinkDialog(fragment.getActivity(), share);
+                return;
+            }
+            case 27: {
+                // Kinds 27 and 28 share the audiobook the listening screens show.
+                VideoDetailBack detail = ((ListenerDetailActivity) owner).detailBack;
+                shareVideo((ListenerDetailActivity) owner, detail.name, detail.desc, detail.cover, (PlatFormBack) data);
+                return;
+            }
+            case 28: {
+                VideoDetailBack detail = ((ListenerPlayActivity) owner).videoDetail;
+                shareVideo((ListenerPlayActivity) owner, detail.name, detail.desc, detail.cover, (PlatFormBack) data);
                 return;
             }
             case 29: {
