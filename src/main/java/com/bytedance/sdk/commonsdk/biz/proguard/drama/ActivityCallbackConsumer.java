@@ -27,6 +27,7 @@ public final class ActivityCallbackConsumer implements Consumer {
         // codes for results and odd codes for errors. Codes 12 through 28 and any other value
         // invoke the callback directly with the raw value.
         switch (type) {
+            /* Left out with types 0 to 11: DramaDetailActivity subscribes with its own lambdas, and nothing builds these types.
             case 0:
                 DramaDetailActivity.relayCommitHistoryResult(callback, obj);
                 return;
@@ -63,6 +64,7 @@ public final class ActivityCallbackConsumer implements Consumer {
             case 11:
                 DramaDetailActivity.relayDoPraiseError(callback, obj);
                 return;
+            */
             // A callback passed with these codes receives the object unchanged, so it must accept
             // whatever type the subscribed stream emits.
             case 12:

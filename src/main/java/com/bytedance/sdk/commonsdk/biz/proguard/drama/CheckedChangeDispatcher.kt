@@ -12,11 +12,13 @@ import com.zalvoza.bbappyjjc.R
 import com.zalvoza.bbappyjjc.activity.video.CSJShortVideoDetailActivity
 import com.zalvoza.bbappyjjc.activity.video.LocalShortVideoActivity
 import com.zalvoza.bbappyjjc.activity.video.LocalVipShortVideoActivity
+/* Left out with modes 5, 6 and the default:
 import com.zalvoza.bbappyjjc.databinding.DialogTipConfigBinding
 import com.zalvoza.bbappyjjc.read.SearchScopeDialog
 import com.zalvoza.bbappyjjc.read.config.ReadStyleDialog
 import com.zalvoza.bbappyjjc.read.ui.ReadBookConfig
 import com.zalvoza.bbappyjjc.read.ui.ReadComicActivity
+*/
 
 /**
  * Shared radio-group listener; [mode] selects which dialog [target] belongs to.
@@ -158,6 +160,7 @@ class CheckedChangeDispatcher(
                 v5.dismiss()
             }
 
+            /* Left out with modes 5, 6 and the default (the reader's search-scope, read-style and tip-config dialogs are not in these files, and nothing builds those modes):
             5 -> {
                 val t = this.target as SearchScopeDialog
                 val menu = t.binding.toolBar.menu
@@ -205,6 +208,7 @@ class CheckedChangeDispatcher(
                 // new title mode.
                 LiveEventBus.get<Any>("upConfig").post(arrayListOf(5))
             }
+            */
         }
     }
 }

@@ -71,10 +71,10 @@ public final class ShareTaskPopup extends BottomPopupView {
                 break;
             }
             default: {
-                Glide.with(getContext()).load(((RankContentFragment) target).platFormBack.shareImg).into(thumbImage);
+                Glide.with(getContext()).load(((RankContentFragment) target).platformInfo.shareImg).into(thumbImage);
                 thumbImage.requestLayout();
-                if (!TextUtils.isEmpty(((RankContentFragment) target).platFormBack.shareUrl)) {
-                    Bitmap bitmap = WxApiProvider.createQrCode(DensityUtils.dp2px(getContext(), 90f), ((RankContentFragment) target).platFormBack.shareUrl);
+                if (!TextUtils.isEmpty(((RankContentFragment) target).platformInfo.shareUrl)) {
+                    Bitmap bitmap = WxApiProvider.createQrCode(DensityUtils.dp2px(getContext(), 90f), ((RankContentFragment) target).platformInfo.shareUrl);
                     Glide.with(getContext())
                             .load(bitmap)
                             .into(codeImage);

@@ -29,7 +29,7 @@ public final class PlaybackTask implements Runnable {
             default:
                 // Progress falls linearly over 60000 of elapsed. For example, 15000 gives 1 - 0.25
                 // = 0.75.
-                int timerValue = TaskCountDownTimer.initialValue;
+                int timerValue = TaskCountDownTimer.INIT_FLAG;
                 ((CircleProgressBar) TaskHelper.taskIconView.findViewById(R.id.circle)).setProgress(1.0f - ((elapsed / 60000.0f) * 1.0f));
                 return;
         }
