@@ -9,24 +9,48 @@ import com.bytedance.sdk.djx.model.DJXError;
 import com.bytedance.sdk.djx.model.DJXOthers;
 import com.bytedance.sdk.nov.api.INovCallback;
 import com.bytedance.sdk.nov.api.model.NovStory;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.library.net.bean.VideoBack;
 import com.zalvoza.bbappyjjc.databinding.FmCollectBinding;
 import com.zalvoza.bbappyjjc.fragment.collect.HistoryHomement;
+import com.zalvoza.bbappyjjc.fragment.collect.StoryHistoryHomement;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A page of the history's story tab from the story SDK; kind 0 is HistoryHomement. The stories come
- * as VideoBack items of type "StoryType", which HistoryAdapter shows with their chapter.
+ * as VideoBack items of type "StoryType", which HistoryAdapter shows with their chapter. Kind 1 is
+ * StoryHistoryHomement's pull (page 1 again) and push (the next page).
  */
-public final class HistoryFragmentHolder implements INovCallback {
+public final class HistoryFragmentHolder implements INovCallback, OnRefreshLoadMoreListener {
     public final HistoryHomement fragment;
+    public final StoryHistoryHomement storyFragment;
     public final int kind;
 
     public HistoryFragmentHolder(HistoryHomement fragment, int kind) {
         this.fragment = fragment;
+        this.storyFragment = null;
         this.kind = kind;
+    }
+
+    public HistoryFragmentHolder(StoryHistoryHomement storyFragment, int kind) {
+        this.fragment = null;
+        this.storyFragment = storyFragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        storyFragment.pageIndex = 1;
+        storyFragment.loadHistory();
+    }
+
+    @Override
+    public final void onLoadMore(RefreshLayout refreshLayout) {
+        storyFragment.pageIndexPlus();
+        storyFragment.loadHistory();
     }
 
     public static List<VideoBack> asVideos(List stories) {

@@ -14,8 +14,10 @@ import com.king.app.updater.callback.UpdateCallback;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.umlink.UMLinkListener;
 import com.zalvoza.bbappyjjc.activity.setting.AboutusActivity;
+import com.zalvoza.bbappyjjc.fragment.collect.StoryCollectHomement;
 
 import java.io.File;
 import java.util.Map;
@@ -25,7 +27,7 @@ import java.util.Map;
  * what the listener (the owner) does. Kind 1 is the install-parameter request that follows the
  * privacy consent; nothing in the app reads the parameters.
  */
-public final class AdCallback implements OnRefreshListener, OnLoadMoreListener, UpdateCallback, UMLinkListener, PermissionCallback {
+public final class AdCallback implements OnRefreshLoadMoreListener, UpdateCallback, UMLinkListener, PermissionCallback {
     public final Object listener;
     public final int kind;
 
@@ -40,12 +42,19 @@ public final class AdCallback implements OnRefreshListener, OnLoadMoreListener, 
             case 3:
                 ((AboutusActivity) listener).loadAboutList();
                 return;
+            case 9: {
+                StoryCollectHomement fragment = (StoryCollectHomement) listener;
+                fragment.pageIndex = 1;
+                fragment.loadFavorites();
+                return;
+            }
             default:
         }
     }
 
     /**
-     * The help list comes in one page, so loading more only ends the footer.
+     * The help list comes in one page, so loading more only ends the footer. Kind 9, the story
+     * favorites: a push loads the next page (a pull, kind 9 above, starts again from page 1).
      */
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
@@ -53,6 +62,12 @@ public final class AdCallback implements OnRefreshListener, OnLoadMoreListener, 
             case 4:
                 refreshLayout.finishLoadMoreWithNoMoreData();
                 return;
+            case 9: {
+                StoryCollectHomement fragment = (StoryCollectHomement) listener;
+                fragment.pageIndexPlus();
+                fragment.loadFavorites();
+                return;
+            }
             default:
         }
     }
