@@ -8,6 +8,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.drama.LongClickHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.listener.PermissionCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
 import com.bytedance.sdk.djx.model.DJXError;
 import com.bytedance.sdk.djx.model.DJXOthers;
 import com.bytedance.sdk.nov.api.INovCallback;
@@ -17,12 +18,14 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zalvoza.bbappyjjc.activity.setting.HelpFeedBackActivity;
 import com.zalvoza.bbappyjjc.databinding.FmCollectBinding;
 import com.zalvoza.bbappyjjc.fragment.collect.CollectHomement;
+import com.zalvoza.bbappyjjc.fragment.collect.StoryHistoryHomement;
 
 import java.util.List;
 
 /**
  * Story SDK answers and refresh pulls; kind picks the screen. Kind 0 reloads the help list on a
- * pull; kind 4 is a page of the collection's story tab, shown as the other tabs' pages are.
+ * pull; kind 4 is a page of the collection's story tab, shown as the other tabs' pages are; kind 6
+ * a page of the story history (as CallbackAdapter 6 is of the story favorites).
  */
 public final class ActionCallback implements INovCallback, OnRefreshListener, PermissionCallback {
     public final Object owner;
@@ -88,6 +91,28 @@ public final class ActionCallback implements INovCallback, OnRefreshListener, Pe
                 fragment.isFirstLoad = false;
                 LoadingUtils.dismiss();
                 return;
+            case 6: {
+                List stories = (List) data;
+                StoryHistoryHomement history = (StoryHistoryHomement) owner;
+                history.binding.refreshLayout.finishRefresh();
+                history.binding.refreshLayout.finishLoadMore();
+                if (history.pageIndex == 1) {
+                    history.items.clear();
+                }
+                history.items.addAll(stories);
+                history.adapter.notifyDataSetChanged();
+                if (stories.size() < history.pageSize) {
+                    history.adapter.addFooterView(history.footView);
+                    history.binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    history.binding.refreshLayout.setEnableLoadMore(false);
+                }
+                if (history.hasMore) {
+                    history.loadService.showSuccess();
+                    Looper.myQueue().addIdleHandler(new IdleTaskDispatcher(this, 12));
+                }
+                history.hasMore = true;
+                return;
+            }
             default:
         }
     }
@@ -102,6 +127,16 @@ public final class ActionCallback implements INovCallback, OnRefreshListener, Pe
                 ((FmCollectBinding) fragment.binding).refreshLayout.finishLoadMore();
                 LoadingUtils.dismiss();
                 return;
+            case 6: {
+                StoryHistoryHomement history = (StoryHistoryHomement) owner;
+                ToastUtils.show(history.context, "网络异常，请稍后再试");
+                if (history.hasMore) {
+                    history.loadService.showCallback(ErrorStatePage.class);
+                }
+                history.binding.refreshLayout.finishRefresh();
+                history.binding.refreshLayout.finishLoadMore();
+                return;
+            }
             default:
         }
     }

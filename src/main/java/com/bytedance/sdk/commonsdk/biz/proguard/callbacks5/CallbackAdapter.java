@@ -1,8 +1,11 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callbacks5;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.WelfareTaskListener;
+import android.os.Looper;
+
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.CoinResponseConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.CoinRewardDialog;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.AgreementCheckListener;
@@ -10,6 +13,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.collect.CancelFavoriteConfirm;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.djx.model.DJXError;
 import com.bytedance.sdk.djx.model.DJXOthers;
@@ -22,6 +26,9 @@ import com.umeng.message.api.UPushSettingCallback;
 import com.zalvoza.bbappyjjc.activity.setting.SettingActivity;
 import com.zalvoza.bbappyjjc.fragment.collect.CollectHomement;
 import com.zalvoza.bbappyjjc.fragment.collect.HistoryHomement;
+import com.zalvoza.bbappyjjc.fragment.collect.StoryCollectHomement;
+
+import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -79,7 +86,8 @@ public final class CallbackAdapter implements UPushSettingCallback, WelfareTaskL
 
     /**
      * The story SDK's answer. Kind 4: a story left the collection (CancelFavoriteConfirm 0), so its
-     * row goes from the list at the position the confirm holds.
+     * row goes from the list at the position the confirm holds. Kind 6: a page of the story
+     * favorites; page 1 replaces the list, a page shorter than pageSize is the last one.
      */
     @Override
     public final void onSuccess(Object data, DJXOthers others) {
@@ -89,6 +97,28 @@ public final class CallbackAdapter implements UPushSettingCallback, WelfareTaskL
                 ((CollectHomement) confirm.fragment).items.remove(confirm.position);
                 confirm.adapter.notifyItemRemoved(confirm.position);
                 LoadingUtils.dismiss();
+                return;
+            }
+            case 6: {
+                List page = (List) data;
+                StoryCollectHomement fragment = (StoryCollectHomement) target;
+                fragment.binding.refreshLayout.finishRefresh();
+                fragment.binding.refreshLayout.finishLoadMore();
+                if (fragment.pageIndex == 1) {
+                    fragment.items.clear();
+                }
+                fragment.items.addAll(page);
+                fragment.adapter.notifyDataSetChanged();
+                if (page.size() < fragment.pageSize) {
+                    fragment.adapter.addFooterView(fragment.footView);
+                    fragment.binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    fragment.binding.refreshLayout.setEnableLoadMore(false);
+                }
+                if (fragment.hasMore) {
+                    fragment.loadService.showSuccess();
+                    Looper.myQueue().addIdleHandler(new IdleTaskDispatcher(this, 11));
+                }
+                fragment.hasMore = true;
                 return;
             }
             default:
@@ -102,6 +132,16 @@ public final class CallbackAdapter implements UPushSettingCallback, WelfareTaskL
                 CancelFavoriteConfirm confirm = (CancelFavoriteConfirm) target;
                 ToastUtils.show(((CollectHomement) confirm.fragment).context, error.msg);
                 LoadingUtils.dismiss();
+                return;
+            }
+            case 6: {
+                StoryCollectHomement fragment = (StoryCollectHomement) target;
+                ToastUtils.show(fragment.context, "网络异常，请稍后再试");
+                if (fragment.hasMore) {
+                    fragment.loadService.showCallback(ErrorStatePage.class);
+                }
+                fragment.binding.refreshLayout.finishRefresh();
+                fragment.binding.refreshLayout.finishLoadMore();
                 return;
             }
             default:

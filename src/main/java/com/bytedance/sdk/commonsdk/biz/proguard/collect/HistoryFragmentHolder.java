@@ -43,6 +43,9 @@ public final class HistoryFragmentHolder implements INovCallback, OnRefreshLoadM
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
+        storyFragment.adapter.removeFooterView(storyFragment.footView);
+        storyFragment.binding.refreshLayout.setNoMoreData(false);
+        storyFragment.binding.refreshLayout.setEnableLoadMore(true);
         storyFragment.pageIndex = 1;
         storyFragment.loadHistory();
     }

@@ -44,6 +44,9 @@ public final class AdCallback implements OnRefreshLoadMoreListener, UpdateCallba
                 return;
             case 9: {
                 StoryCollectHomement fragment = (StoryCollectHomement) listener;
+                fragment.adapter.removeFooterView(fragment.footView);
+                fragment.binding.refreshLayout.setNoMoreData(false);
+                fragment.binding.refreshLayout.setEnableLoadMore(true);
                 fragment.pageIndex = 1;
                 fragment.loadFavorites();
                 return;
