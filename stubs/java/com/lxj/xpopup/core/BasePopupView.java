@@ -2,6 +2,7 @@
 // whole activity window, added to its decor view, that holds the layout getImplLayoutId() names. It dims
 // the window behind when hasShadowBg, dismisses on back or on a touch outside its content as its
 // PopupInfo allows, and calls onCreate (once), onShow, onDismiss and, when the activity goes, onDestroy.
+// It is a LifecycleOwner: resumed while shown, destroyed with its activity.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -20,10 +21,11 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.lxj.xpopup.enums.PopupStatus;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     private static final int SHADOW_COLOR = 0x7F000000;
 
     public PopupInfo popupInfo;
@@ -32,6 +34,7 @@ public abstract class BasePopupView extends FrameLayout {
     private OnBackPressedCallback backCallback;
     private boolean watchingLifecycle;
     private int windowNavigationBarColor;
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     public BasePopupView(Context context) {
         super(context);
@@ -41,6 +44,11 @@ public abstract class BasePopupView extends FrameLayout {
                 dismiss();
             }
         });
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
     }
 
     protected int getImplLayoutId() {
@@ -125,10 +133,12 @@ public abstract class BasePopupView extends FrameLayout {
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     dismiss();
                     onDestroy();
+                    lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
                 }
             });
         }
         popupStatus = PopupStatus.Show;
+        lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
         onShow();
         return this;
     }
@@ -150,6 +160,7 @@ public abstract class BasePopupView extends FrameLayout {
             ((ViewGroup) getParent()).removeView(this);
         }
         popupStatus = PopupStatus.Dismiss;
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         onDismiss();
     }
 

@@ -173,6 +173,9 @@ class DramaDetailActivity : BaseActivity<DramaActivityDetailBinding>() {
 
         var enterFrom = DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT
         var outerDrama: DJXDrama? = null
+
+        @JvmStatic
+        fun onReportTMEnter(activity: DramaDetailActivity, context: Context, gid: Long) = activity.enterCustomReport(context, gid)
     }
 
     private fun commitHistory(esp: String) {

@@ -70,11 +70,11 @@ public final class DispatchConsumer implements Consumer {
                 break;
             case 2:
                 // LocalShortVideoActivity
-                LocalShortVideoActivity.handleDetailResponse((LocalShortVideoActivity) target, arg, (BaseResponse) value);
+                LocalShortVideoActivity.onEpisodeDetailLoaded((LocalShortVideoActivity) target, arg, (BaseResponse) value);
                 break;
             case 3:
                 // VideoDetailActivity
-                VideoDetailActivity.handleDetailResponse((VideoDetailActivity) target, arg, (BaseResponse) value);
+                VideoDetailActivity.onAdPermitResponse((VideoDetailActivity) target, arg, (BaseResponse) value);
                 break;
             case 4:
                 // LocalShortVideoFragment视频详情加载

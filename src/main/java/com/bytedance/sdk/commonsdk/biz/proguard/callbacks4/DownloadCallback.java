@@ -9,7 +9,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.books.BookLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.download.DownloadListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.pipeline.TaskRunnable;
-import com.bytedance.sdk.commonsdk.biz.proguard.widget.DialogHolder;
+import com.bytedance.sdk.commonsdk.biz.proguard.ui.DialogHolder;
 import com.zalvoza.bbappyjjc.activity.book.BookDetailActivity;
 import com.zalvoza.bbappyjjc.base.BaseActivity;
 import com.zalvoza.bbappyjjc.data.entities.Book;

@@ -265,9 +265,9 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                 holder.setText(R.id.tv_time, bean.time);
                 holder.setText(R.id.tv_name, bean.nickName);
                 ImageView teamAvatar = (ImageView) holder.getView(R.id.img);
-                ((com.bytedance.sdk.commonsdk.biz.proguard.Q3.l) com.bumptech.glide.a.e(MyTeamActivity.accessActivity((MyTeamActivity) host))
-                        .f(bean.cover).y(new com.bytedance.sdk.commonsdk.biz.proguard.b4.j(), true)
-                        .o(R.drawable.icon_new_head).g(R.drawable.icon_new_head)).I(teamAvatar);
+                Glide.with(((MyTeamActivity) host).mContext)
+                        .load(bean.cover).transform(new CircleCrop())
+                        .placeholder(R.drawable.icon_new_head).error(R.drawable.icon_new_head).into(teamAvatar);
                 return;
             case 9:
                 holder.setText(R.id.tv_time, bean.time);
@@ -323,9 +323,9 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                     moneyView.setTextColor(Color.parseColor("#09BB07"));
                 }
                 ImageView inviteAvatar = (ImageView) holder.getView(R.id.img);
-                ((com.bytedance.sdk.commonsdk.biz.proguard.Q3.l) com.bumptech.glide.a.e(((InviteListFragment) host).mContext)
-                        .f(bean.cover).y(new com.bytedance.sdk.commonsdk.biz.proguard.b4.j(), true)
-                        .o(R.drawable.icon_new_head).g(R.drawable.icon_new_head)).I(inviteAvatar);
+                Glide.with(((InviteListFragment) host).context)
+                        .load(bean.cover).transform(new CircleCrop())
+                        .placeholder(R.drawable.icon_new_head).error(R.drawable.icon_new_head).into(inviteAvatar);
                 return;
         }
     }
@@ -377,11 +377,11 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                 // transform and a placeholder. The same pattern repeats in the other cover loads
                 // below.
                 ImageLoader.loadInto(300,
-                        (com.bytedance.sdk.commonsdk.biz.proguard.Q3.l) com.bumptech.glide.a.e(rankHomement.mContext)
-                                .f(rankListBack.cover).n(rankCover.getWidth(), rankCover.getHeight())
-                                .f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4).o(R.drawable.shape_default_6dp)
-                                .B(new com.bytedance.sdk.commonsdk.biz.proguard.b4.h(),
-                                        new com.bytedance.sdk.commonsdk.biz.proguard.b4.y(DensityUtils.dp2px(rankHomement.mContext, 6.0f))),
+                        Glide.with(rankHomement.context)
+                                .load(rankListBack.cover).override(rankCover.getWidth(), rankCover.getHeight())
+                                .downsample(DownsampleStrategy.CENTER_OUTSIDE).placeholder(R.drawable.shape_default_6dp)
+                                .transform(new CenterCrop(),
+                                        new RoundedCorners(DensityUtils.dp2px(rankHomement.context, 6.0f))),
                         rankCover);
                 TextView tag = (TextView) holder.getView(R.id.tv_tag);
                 // The badge number comes from the item's position in the adapter list, not from
@@ -487,12 +487,12 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                 ImageView historyThumb = (ImageView) holder.getView(R.id.iv_thumb);
                 MineFragment mineFragment = (MineFragment) host;
                 ImageLoader.loadInto(300,
-                        com.bumptech.glide.Glide.with(mineFragment.mContext)
+                        com.bumptech.glide.Glide.with(mineFragment.context)
                                 .load(videoBack.cover).override(historyThumb.getWidth(), historyThumb.getHeight())
                                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.drawable.shape_default_6dp)
                                 .error(R.drawable.icon_list_default)
                                 .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
-                                        new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dp2px(mineFragment.mContext, 6.0f))),
+                                        new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dp2px(mineFragment.context, 6.0f))),
                         historyThumb);
                 holder.setText(R.id.tv_name, videoBack.name);
                 return;
@@ -550,11 +550,11 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                 ImageView commonCover = (ImageView) holder.getView(R.id.iv_video);
                 JCCommonFragment commonFragment = (JCCommonFragment) host;
                 ImageLoader.loadInto(300,
-                        (com.bytedance.sdk.commonsdk.biz.proguard.Q3.l) com.bumptech.glide.a.e(commonFragment.mContext)
-                                .a(Drawable.class).L(videoBack.cover).n(commonCover.getWidth(), commonCover.getHeight())
-                                .f(com.bytedance.sdk.commonsdk.biz.proguard.U3.p.a_4).o(R.drawable.shape_default_6dp)
-                                .B(new com.bytedance.sdk.commonsdk.biz.proguard.b4.h(),
-                                        new com.bytedance.sdk.commonsdk.biz.proguard.b4.y(DensityUtils.dp2px(commonFragment.mContext, 6.0f))),
+                        Glide.with(commonFragment.context)
+                                .as(Drawable.class).load(videoBack.cover).override(commonCover.getWidth(), commonCover.getHeight())
+                                .downsample(DownsampleStrategy.CENTER_OUTSIDE).placeholder(R.drawable.shape_default_6dp)
+                                .transform(new CenterCrop(),
+                                        new RoundedCorners(DensityUtils.dp2px(commonFragment.context, 6.0f))),
                         commonCover);
                 holder.setText(R.id.tv_name, videoBack.name);
                 holder.getView(R.id.tag).setVisibility(8);
@@ -695,7 +695,7 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                 holder.setText(R.id.tv_count, "观看至" + (novStory.getIndex()) + "章");
                 return;
             default:
-                c(R.id.remove);
+                addChildClickViewIds(R.id.remove);
                 ImageView ic = (ImageView) holder.getView(R.id.ic);
                 JCStoryFragment storyFragment = (JCStoryFragment) host;
                 ImageLoader.loadInto(300,
@@ -867,9 +867,9 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                 // just hide the view.
                 if (countBean.isSelect) {
                     iv_tag.setVisibility(View.VISIBLE);
-                    com.bytedance.sdk.commonsdk.biz.proguard.Q3.l gifRequest = com.bumptech.glide.a.e(getContext())
-                            .a(GifDrawable.class).a(com.bytedance.sdk.commonsdk.biz.proguard.Q3.n.l);
-                    gifRequest.F(gifRequest.L(R.drawable.selected)).I(iv_tag);
+                    com.bumptech.glide.RequestBuilder<GifDrawable> gifRequest = Glide.with(getContext())
+                            .asGif();
+                    gifRequest.load(R.drawable.selected).into(iv_tag);
                 } else {
                     iv_tag.setVisibility(View.GONE);
                 }

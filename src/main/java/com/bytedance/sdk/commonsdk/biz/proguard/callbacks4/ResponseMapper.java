@@ -94,15 +94,15 @@ public final /* synthetic */ class ResponseMapper implements Function {
                     int id = localShortVideoActivity.videoDetail.currentEpisode.id;
                     // Both maps are rebuilt from scratch, but episodeBeans is only appended to, so
                     // a repeated load adds duplicate episode entries.
-                    localShortVideoActivity.indexToPosition.clear();
-                    localShortVideoActivity.positionToIndex.clear();
+                    localShortVideoActivity.pageIndexMap.clear();
+                    localShortVideoActivity.episodeIndexMap.clear();
                     int i4 = 0;
                     while (i4 < localShortVideoActivity.videoDetail.episodeList.size()) {
                         VideoModel videoModel = new VideoModel();
                         videoModel.setIndex(i4);
                         videoModel.setListType(2);
-                        videoModel.setVideoId(LocalShortVideoActivity.DEFAULT_ID);
-                        videoModel.setTypeId(LocalShortVideoActivity.DEFAULT_TYPE_ID);
+                        videoModel.setVideoId(LocalShortVideoActivity.videoId);
+                        videoModel.setTypeId(LocalShortVideoActivity.typeId);
                         videoModel.setThumb(localShortVideoActivity.videoDetail.cover);
                         videoModel.setTitle(localShortVideoActivity.videoDetail.episodeList.get(i4).episode);
                         videoModel.setEspId(localShortVideoActivity.videoDetail.episodeList.get(i4).id);
@@ -115,8 +115,8 @@ public final /* synthetic */ class ResponseMapper implements Function {
                         countBean.setSelect(false);
                         // Records position and index both ways so callers can convert across the
                         // ad slots inserted below.
-                        localShortVideoActivity.positionToIndex.put(arrayList.size(), i4);
-                        localShortVideoActivity.indexToPosition.put(i4, arrayList.size());
+                        localShortVideoActivity.episodeIndexMap.put(arrayList.size(), i4);
+                        localShortVideoActivity.pageIndexMap.put(i4, arrayList.size());
                         if (id == videoModel.getEspId()) {
                             videoModel.setSelect(true);
                             videoModel.setUrl(localShortVideoActivity.videoDetail.url);
@@ -145,12 +145,12 @@ public final /* synthetic */ class ResponseMapper implements Function {
                         // further episodes. For example, with firstAdIndex 3 and adInterval 5, ads
                         // follow episodes 3, 8 and 13. An adInterval of 0 throws
                         // ArithmeticException once i6 passes firstAdIndex.
-                        if (i6 == localShortVideoActivity.firstAdIndex || (i6 > localShortVideoActivity.firstAdIndex && (i6 - localShortVideoActivity.firstAdIndex) % localShortVideoActivity.adInterval == 0)) {
+                        if (i6 == localShortVideoActivity.freeAdNum || (i6 > localShortVideoActivity.freeAdNum && (i6 - localShortVideoActivity.freeAdNum) % localShortVideoActivity.everyEpisodePage == 0)) {
                             VideoModel videoModel2 = new VideoModel();
                             videoModel2.setAd(true);
                             arrayList.add(videoModel2);
                         }
-                        localShortVideoActivity.episodeBeans.add(countBean);
+                        localShortVideoActivity.pendingList.add(countBean);
                         i4 = i6;
                     }
                     return arrayList;

@@ -23,7 +23,9 @@ import cn.hutool.core.net.url.UrlQuery;
 
 import com.zalvoza.bbappyjjc.databinding.AcListenerPlayBinding;
 import com.zalvoza.bbappyjjc.listener.ListenerPlayActivity;
+/* Left out with the default kind's constant read (a holder not in these files; the read has no effect):
 import com.bytedance.sdk.commonsdk.biz.proguard.config.ConfigConstants;
+*/
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.ActivityHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.PlaybackReceiver;
 
@@ -58,15 +60,21 @@ public final class PairConsumer implements BiConsumer {
                 break;
             }
             case 1: {
+                /* Left out: a Hutool internal (its copiers' and maps' lambda bodies).
                 BeanToMapCopier.a((BeanToMapCopier) target, ((String) key), ((PropDesc) value));
+                */
                 break;
             }
             case 2: {
+                /* Left out: a Hutool internal.
                 MapToMapCopier.a((MapToMapCopier) target, key, value);
+                */
                 break;
             }
             case 3: {
+                /* Left out: a Hutool internal.
                 ValueProviderToBeanCopier.a((ValueProviderToBeanCopier) target, ((String) key), ((PropDesc) value));
+                */
                 break;
             }
             case 4: {
@@ -82,19 +90,27 @@ public final class PairConsumer implements BiConsumer {
                 break;
             }
             case 7: {
+                /* Left out: a Hutool internal.
                 BiMap.t(((BiMap) target), key, value);
+                */
                 break;
             }
             case 8: {
+                /* Left out: a Hutool internal.
                 ForestMap.g(((ForestMap) target), key, ((TreeEntry) value));
+                */
                 break;
             }
             case 9: {
+                /* Left out: a Hutool internal.
                 LinkedForestMap.c(target, ((TreeEntry) key), ((TreeEntry) value));
+                */
                 break;
             }
             case 10: {
+                /* Left out: a Hutool internal.
                 LinkedForestMap.TreeEntryNode.h(((Consumer) target), ((Integer) key), ((LinkedForestMap.TreeEntryNode) value));
+                */
                 break;
             }
             case 11: {
@@ -102,7 +118,9 @@ public final class PairConsumer implements BiConsumer {
                 break;
             }
             case 12: {
+                /* Left out: a Hutool internal.
                 ReferenceConcurrentMap.b(((BiConsumer) target), ((Reference) key), value);
+                */
                 break;
             }
             case 13: {
@@ -142,7 +160,9 @@ public final class PairConsumer implements BiConsumer {
                 var element = (String) key;
                 var index = (Integer) value;
 
+                /* Left out: see the import.
                 int code = ConfigConstants.code;
+                */
                 // A null index fails on unboxing. An index outside 0..length-1 throws
                 // ArrayIndexOutOfBoundsException.
                 array[index] = element;

@@ -13,7 +13,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.dialog.VideoCountDialog;
 import com.bytedance.sdk.commonsdk.biz.proguard.files.FileShareUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.CataloguePopupView;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.CheckTypeHolder;
-import com.bytedance.sdk.commonsdk.biz.proguard.pay.DialogHolder;
+import com.bytedance.sdk.commonsdk.biz.proguard.ui.DialogHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.pay.PayTypeState;
 import com.bytedance.sdk.commonsdk.biz.proguard.refresh.AdCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.UpdateClickListener;
@@ -175,11 +175,11 @@ public final class ActionClickListener extends ThrottledClickListener {
                                 CSJShortVideoDetailActivity cSJShortVideoDetailActivity = (CSJShortVideoDetailActivity) baseActivity2;
                                 // The widget index is 1-based, so list position 0 becomes episode
                                 // 1.
-                                cSJShortVideoDetailActivity.dramaWidget.setCurrentDramaIndex(selectedIndex + 1);
+                                cSJShortVideoDetailActivity.widget.setCurrentDramaIndex(selectedIndex + 1);
                                 // Marks only the chosen entry as selected so the next tap on it is
                                 // ignored by the check above.
-                                for (int i4 = 0; i4 < cSJShortVideoDetailActivity.dramaList.size(); i4++) {
-                                    CountBean countBean2 = (CountBean) cSJShortVideoDetailActivity.dramaList.get(i4);
+                                for (int i4 = 0; i4 < cSJShortVideoDetailActivity.episodeList.size(); i4++) {
+                                    CountBean countBean2 = (CountBean) cSJShortVideoDetailActivity.episodeList.get(i4);
                                     if (i4 == selectedIndex) {
                                         countBean2.setSelect(true);
                                     } else {

@@ -2,9 +2,12 @@ package com.bytedance.sdk.commonsdk.biz.proguard.pipeline;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Message;
 import android.util.Pair;
 import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.kingja.loadsir.core.LoadService;
 /* Left out with kinds 3 to 10 (ad loaders not in these files):
@@ -62,7 +65,15 @@ import com.bytedance.sdk.commonsdk.biz.proguard.core.ActivityCallbacks;
 import com.github.gzuliyujiang.dialog.ModalDialog;
 import com.kingja.loadsir.core.LoadLayout;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+import com.zalvoza.bbappyjjc.activity.book.BookDetailActivity;
+import com.zalvoza.bbappyjjc.activity.book.ComicDetailActivity;
+import com.zalvoza.bbappyjjc.base.BaseActivity;
+import com.zalvoza.bbappyjjc.data.entities.Book;
+import com.zalvoza.bbappyjjc.databinding.AcBookdetailBinding;
+import com.zalvoza.bbappyjjc.databinding.AcComicdetailBinding;
 import com.zalvoza.bbappyjjc.fragment.HomeFragment;
+import com.zalvoza.bbappyjjc.read.ui.ReadBookActivity;
+import com.zalvoza.bbappyjjc.read.ui.ReadComicActivity;
 
 import java.util.Queue;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
@@ -289,7 +300,7 @@ public final class TaskRunnable implements Runnable {
                     intent.putExtra("typeId", activity.typeId);
                     // The name comes from the callback here, not from the activity's detail data
                     // as in kind 17.
-                    intent.putExtra("name", callback.getTitle());
+                    intent.putExtra("name", callback.title);
                     intent.putExtra("cover", activity.introduceBack == null ? "" : activity.introduceBack.cover);
                     activity.startActivity(intent);
                     ((AcComicdetailBinding) activity.mViewBinding).getRoot().postDelayed(new RunnableDispatcher(this, 2), 0x320L);
