@@ -140,7 +140,7 @@ class ClickHandler(
             25 -> (target as MusicSettingDialog).dismiss()
             26 -> (target as ReadBookOpenSettingClick).onClick()
             27 -> (target as PrivacyPopup).dismiss()
-            28 -> (target as VideoCountDialog).dismiss()
+            28 -> (target as VideoCountDialog).onClick()
             else -> {
                 // The view's context may not resolve to an activity, in which case nothing
                 // happens.

@@ -20,6 +20,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.RequestConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.ResponseConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
+import com.bytedance.sdk.commonsdk.biz.proguard.listen.ListenerVipDialog;
+import com.bytedance.sdk.commonsdk.biz.proguard.listen.VipPopupClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.listener.PermissionCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.LoginFailureRunnable;
@@ -33,6 +35,7 @@ import com.library.net.bean.PlatFormBack;
 import com.library.net.bean.ProtocolBack;
 import com.library.net.bean.SwitchConfig;
 import com.library.net.bean.UserInfoBean;
+import com.library.net.bean.VideoDetailBack;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tencent.mmkv.MMKV;
@@ -78,6 +81,8 @@ import com.zalvoza.bbappyjjc.fragment.HomeLocalFragment;
 import com.zalvoza.bbappyjjc.fragment.MineFragment;
 import com.zalvoza.bbappyjjc.fragment.collect.CollectHomement;
 import com.zalvoza.bbappyjjc.fragment.collect.DzHomement;
+import com.zalvoza.bbappyjjc.listener.ListenerDetailActivity;
+import com.zalvoza.bbappyjjc.listener.ListenerPlayActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -239,10 +244,36 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
                 PopupHolder.dialogs.showLinkDialog(fragment.getActivity(), share);
                 return;
             }
-            case 28:
-                // The listening player's share button.
-                shareVideo((ListenerPlayActivity) owner, ((ListenerPlayActivity) owner).introduce, (PlatFormBack) data);
+            case 27: {
+                // Kinds 27 and 28 share the audiobook the listening screens show.
+                VideoDetailBack detail = ((ListenerDetailActivity) owner).detailBack;
+                shareVideo((ListenerDetailActivity) owner, detail.name, detail.desc, detail.cover, (PlatFormBack) data);
                 return;
+            }
+            case 28: {
+                VideoDetailBack detail = ((ListenerPlayActivity) owner).videoDetail;
+                shareVideo((ListenerPlayActivity) owner, detail.name, detail.desc, detail.cover, (PlatFormBack) data);
+                return;
+            }
+            case 29: {
+                // The listening popup's VIP button, on fresh user info: a VIP listens on, a guest
+                // is sent to log in, anyone else to the VIP page.
+                UserInfoBean info = (UserInfoBean) data;
+                ListenerVipDialog dialog = ((VipPopupClickListener) owner).owner;
+                dialog.dismiss();
+                if (info.isVip == 1) {
+                    return;
+                }
+                if (info.userType == 0) {
+                    ToastUtils.show(dialog.activity, "当前为游客,请先登录");
+                    dialog.activity.startActivity(new Intent(dialog.activity, LoginCenterActivity.class));
+                    return;
+                }
+                dialog.activity.startActivity(new Intent(dialog.activity, ChargeVipActivity.class)
+                        .putExtra("name", !TextUtils.isEmpty(info.nickName) ? info.nickName : info.userName)
+                        .putExtra("head", info.avatar));
+                return;
+            }
             default:
         }
     }

@@ -26,9 +26,8 @@ import java.util.List;
 
 /**
  * Story SDK answers and refresh pulls; kind picks the screen. Kind 0 reloads the help list on a
- * pull; kind 4 is a page of the collection's story tab, shown as the other tabs' pages are. Kind 5:
- * a story left the story favourites (CancelFavoriteConfirm), kind 6 is a page of the story history
- * (StoryHistoryHomement), whose items are the stories themselves.
+ * pull; kind 4 is a page of the collection's story tab, shown as the other tabs' pages are; kind 6
+ * a page of the story history (as CallbackAdapter 6 is of the story favorites).
  */
 public final class ActionCallback implements INovCallback, OnRefreshListener, PermissionCallback {
     public final Object owner;
@@ -95,6 +94,7 @@ public final class ActionCallback implements INovCallback, OnRefreshListener, Pe
                 LoadingUtils.dismiss();
                 return;
             case 5: {
+                // A story left the story favourites (CancelFavoriteConfirm 1): its row goes.
                 CancelFavoriteConfirm confirm = (CancelFavoriteConfirm) owner;
                 ((StoryCollectHomement) confirm.fragment).items.remove(confirm.position);
                 confirm.adapter.notifyItemRemoved(confirm.position);
@@ -102,25 +102,25 @@ public final class ActionCallback implements INovCallback, OnRefreshListener, Pe
                 return;
             }
             case 6: {
-                StoryHistoryHomement history = (StoryHistoryHomement) owner;
                 List stories = (List) data;
+                StoryHistoryHomement history = (StoryHistoryHomement) owner;
+                history.binding.refreshLayout.finishRefresh();
+                history.binding.refreshLayout.finishLoadMore();
                 if (history.pageIndex == 1) {
                     history.items.clear();
                 }
                 history.items.addAll(stories);
                 history.adapter.notifyDataSetChanged();
-                history.binding.refreshLayout.finishRefresh();
-                history.binding.refreshLayout.finishLoadMore();
                 if (stories.size() < history.pageSize) {
-                    history.binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     history.adapter.addFooterView(history.footView);
+                    history.binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    history.binding.refreshLayout.setEnableLoadMore(false);
                 }
                 if (history.hasMore) {
                     history.loadService.showSuccess();
                     Looper.myQueue().addIdleHandler(new IdleTaskDispatcher(this, 12));
                 }
-                history.hasMore = false;
-                LoadingUtils.dismiss();
+                history.hasMore = true;
                 return;
             }
             default:
@@ -137,11 +137,10 @@ public final class ActionCallback implements INovCallback, OnRefreshListener, Pe
                 ((FmCollectBinding) fragment.binding).refreshLayout.finishLoadMore();
                 LoadingUtils.dismiss();
                 return;
-            case 5: {
+            case 5:
                 ToastUtils.show(((CancelFavoriteConfirm) owner).fragment.context, error.msg);
                 LoadingUtils.dismiss();
                 return;
-            }
             case 6: {
                 StoryHistoryHomement history = (StoryHistoryHomement) owner;
                 ToastUtils.show(history.context, "网络异常，请稍后再试");
@@ -150,7 +149,6 @@ public final class ActionCallback implements INovCallback, OnRefreshListener, Pe
                 }
                 history.binding.refreshLayout.finishRefresh();
                 history.binding.refreshLayout.finishLoadMore();
-                LoadingUtils.dismiss();
                 return;
             }
             default:

@@ -1,9 +1,11 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callbacks5;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.WelfareTaskListener;
+import android.os.Looper;
+
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.CoinResponseConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.CoinRewardDialog;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.AgreementCheckListener;
@@ -25,8 +27,6 @@ import com.zalvoza.bbappyjjc.activity.setting.SettingActivity;
 import com.zalvoza.bbappyjjc.fragment.collect.CollectHomement;
 import com.zalvoza.bbappyjjc.fragment.collect.HistoryHomement;
 import com.zalvoza.bbappyjjc.fragment.collect.StoryCollectHomement;
-
-import android.os.Looper;
 
 import java.util.List;
 
@@ -87,7 +87,7 @@ public final class CallbackAdapter implements UPushSettingCallback, WelfareTaskL
     /**
      * The story SDK's answer. Kind 4: a story left the collection (CancelFavoriteConfirm 0), so its
      * row goes from the list at the position the confirm holds. Kind 6: a page of the story
-     * favourites (StoryCollectHomement), whose items are the stories themselves.
+     * favorites; page 1 replaces the list, a page shorter than pageSize is the last one.
      */
     @Override
     public final void onSuccess(Object data, DJXOthers others) {
@@ -100,34 +100,31 @@ public final class CallbackAdapter implements UPushSettingCallback, WelfareTaskL
                 return;
             }
             case 6: {
-                StoryCollectHomement fragment = (StoryCollectHomement) target;
                 List page = (List) data;
+                StoryCollectHomement fragment = (StoryCollectHomement) target;
+                fragment.binding.refreshLayout.finishRefresh();
+                fragment.binding.refreshLayout.finishLoadMore();
                 if (fragment.pageIndex == 1) {
                     fragment.items.clear();
                 }
                 fragment.items.addAll(page);
                 fragment.adapter.notifyDataSetChanged();
-                fragment.binding.refreshLayout.finishRefresh();
-                fragment.binding.refreshLayout.finishLoadMore();
                 if (page.size() < fragment.pageSize) {
-                    fragment.binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     fragment.adapter.addFooterView(fragment.footView);
+                    fragment.binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    fragment.binding.refreshLayout.setEnableLoadMore(false);
                 }
                 if (fragment.hasMore) {
                     fragment.loadService.showSuccess();
                     Looper.myQueue().addIdleHandler(new IdleTaskDispatcher(this, 11));
                 }
-                fragment.hasMore = false;
-                LoadingUtils.dismiss();
+                fragment.hasMore = true;
                 return;
             }
             default:
         }
     }
 
-    /**
-     * Kind 6: before the first page has come the error page covers the list.
-     */
     @Override
     public final void onError(DJXError error) {
         switch (kind) {
@@ -145,7 +142,6 @@ public final class CallbackAdapter implements UPushSettingCallback, WelfareTaskL
                 }
                 fragment.binding.refreshLayout.finishRefresh();
                 fragment.binding.refreshLayout.finishLoadMore();
-                LoadingUtils.dismiss();
                 return;
             }
             default:

@@ -22,8 +22,7 @@ import java.util.List;
 /**
  * A page of the history's story tab from the story SDK; kind 0 is HistoryHomement. The stories come
  * as VideoBack items of type "StoryType", which HistoryAdapter shows with their chapter. Kind 1 is
- * the story history screen's (StoryHistoryHomement) pull, which starts again from page 1, and push,
- * which loads the next page.
+ * StoryHistoryHomement's pull (page 1 again) and push (the next page).
  */
 public final class HistoryFragmentHolder implements INovCallback, OnRefreshLoadMoreListener {
     public final HistoryHomement fragment;
@@ -45,7 +44,8 @@ public final class HistoryFragmentHolder implements INovCallback, OnRefreshLoadM
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
         storyFragment.adapter.removeFooterView(storyFragment.footView);
-        refreshLayout.setNoMoreData(false);
+        storyFragment.binding.refreshLayout.setNoMoreData(false);
+        storyFragment.binding.refreshLayout.setEnableLoadMore(true);
         storyFragment.pageIndex = 1;
         storyFragment.loadHistory();
     }
