@@ -30,7 +30,7 @@ public class StoryShelfTest {
     private Backend backend;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         backend = new Backend().start().pointAppHere();
         Context app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("agree_agreement", true).commit();

@@ -84,7 +84,10 @@ public final class ActionCallback implements INovCallback, OnRefreshListener, Pe
                 ((FmCollectBinding) fragment.binding).refreshLayout.finishLoadMore();
                 if (page.size() < fragment.pageSize) {
                     ((FmCollectBinding) fragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
-                    fragment.adapter.addFooterView(fragment.footView);
+                    // The footer may be shown already, from an earlier short page.
+                    if (fragment.footView.getParent() == null) {
+                        fragment.adapter.addFooterView(fragment.footView);
+                    }
                 }
                 if (fragment.isFirstLoad) {
                     fragment.loadService.showSuccess();
@@ -112,7 +115,10 @@ public final class ActionCallback implements INovCallback, OnRefreshListener, Pe
                 history.items.addAll(stories);
                 history.adapter.notifyDataSetChanged();
                 if (stories.size() < history.pageSize) {
-                    history.adapter.addFooterView(history.footView);
+                    // The footer may be shown already: the screen adds it when it is built.
+                    if (history.footView.getParent() == null) {
+                        history.adapter.addFooterView(history.footView);
+                    }
                     history.binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     history.binding.refreshLayout.setEnableLoadMore(false);
                 }

@@ -110,7 +110,10 @@ public final class CallbackAdapter implements UPushSettingCallback, WelfareTaskL
                 fragment.items.addAll(page);
                 fragment.adapter.notifyDataSetChanged();
                 if (page.size() < fragment.pageSize) {
-                    fragment.adapter.addFooterView(fragment.footView);
+                    // The footer may be shown already: the screen adds it when it is built.
+                    if (fragment.footView.getParent() == null) {
+                        fragment.adapter.addFooterView(fragment.footView);
+                    }
                     fragment.binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     fragment.binding.refreshLayout.setEnableLoadMore(false);
                 }

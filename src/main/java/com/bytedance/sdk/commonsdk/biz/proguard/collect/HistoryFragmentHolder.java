@@ -80,7 +80,10 @@ public final class HistoryFragmentHolder implements INovCallback, OnRefreshLoadM
         ((FmCollectBinding) fragment.binding).refreshLayout.finishLoadMore();
         if (page.size() < fragment.pageSize) {
             ((FmCollectBinding) fragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
-            fragment.adapter.addFooterView(fragment.footView);
+            // The footer may be shown already: the screen adds it when it is built.
+            if (fragment.footView.getParent() == null) {
+                fragment.adapter.addFooterView(fragment.footView);
+            }
         }
         if (fragment.hasMore) {
             fragment.loadService.showSuccess();
