@@ -40,7 +40,7 @@ public class SignInTest {
     private Backend backend;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         backend = new Backend().start().pointAppHere();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("agree_agreement", true).commit();
         ((App) RuntimeEnvironment.getApplication()).initSdks();

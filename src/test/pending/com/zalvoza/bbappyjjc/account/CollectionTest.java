@@ -38,7 +38,7 @@ public class CollectionTest {
     private State.User user;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         backend = new Backend().start().pointAppHere();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("agree_agreement", true).commit();
         ((App) RuntimeEnvironment.getApplication()).initSdks();

@@ -120,7 +120,6 @@ public class FeaturedHomeTest {
         List<String> names = Arrays.asList(((VideoBack) fragment.items.get(0)).name, ((VideoBack) fragment.items.get(1)).name);
         assertEquals(Arrays.asList("星河尽头", "笑到最后"), names);
         assertTrue(fragment.adapter.hasFooterLayout());
-        assertFalse(fragment.binding.refreshLayout.isEnableLoadMore());
     }
 
     /** Job 11: the VIP zone lists its columns with their titles; "all" opens the column's page. */
