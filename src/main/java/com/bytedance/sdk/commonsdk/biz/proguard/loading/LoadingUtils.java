@@ -29,10 +29,13 @@ public abstract class LoadingUtils {
         loadingFragment.show(((FragmentActivity) context).getSupportFragmentManager(), "loading");
     }
 
+    /**
+     * A dialog whose screen has gone is only forgotten.
+     */
     public static void dismiss() {
-        if (loadingFragment != null) {
+        if (loadingFragment != null && loadingFragment.getFragmentManager() != null) {
             loadingFragment.dismissAllowingStateLoss();
-            loadingFragment = null;
         }
+        loadingFragment = null;
     }
 }

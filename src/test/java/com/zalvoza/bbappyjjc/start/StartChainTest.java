@@ -8,20 +8,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.djx.DJXSdk;
 import com.tencent.mmkv.MMKV;
+import com.zalvoza.bbappyjjc.App;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.HomeActivity;
 import com.zalvoza.bbappyjjc.activity.SplashActivity;
+import com.zalvoza.bbappyjjc.activity.setting.WebViewActivity;
 import com.zalvoza.bbappyjjc.activity.setting.YoungActivity;
 import com.zalvoza.bbappyjjc.fragment.ClassifyFragment;
 import com.zalvoza.bbappyjjc.fragment.MoneyFragment;
@@ -39,12 +47,15 @@ import org.simple.eventbus.EventBus;
 
 import backend.Backend;
 
+import java.lang.reflect.Method;
+import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The start chain as Android runs it: App, then SplashActivity (agreement, config, visitor token),
- * then HomeActivity and its tabs, against the backend stand-in.
+ * then HomeActivity and its tabs, against the backend stand-in; the UI and SDK stand-ins as these
+ * screens use them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
@@ -85,7 +96,12 @@ public class StartChainTest {
         SplashActivity splash = launch(SplashActivity.class, null);
         settle(10);
 
+        assertTrue(splash.findViewById(R.id.fm_content).isShown());
         View agree = splash.getWindow().getDecorView().findViewById(R.id.tv_sure);
+        assertTrue(agree.isShown());
+        // Not dismissable: back leaves the agreement up.
+        splash.getOnBackPressedDispatcher().onBackPressed();
+        settle(1);
         assertTrue(agree.isShown());
         assertNull(DJXSdk.context);
         assertTrue(AdConfigKeyResolver.getLoginToken(prefs).isEmpty());
@@ -96,6 +112,8 @@ public class StartChainTest {
     public void agreeOpensHomeWithAStoredVisitorToken() throws Exception {
         SplashActivity splash = launch(SplashActivity.class, null);
         splash.getWindow().getDecorView().findViewById(R.id.tv_sure).performClick();
+        // The drama SDK waits for the ad SDK's success, which comes on the main looper.
+        assertNull(DJXSdk.context);
 
         assertEquals(HomeActivity.class.getName(), nextActivity(splash).getComponent().getClassName());
         assertTrue(prefs.getBoolean("agree_agreement", false));
@@ -178,6 +196,72 @@ public class StartChainTest {
         assertFalse(splash.isFinishing());
     }
 
+    @Test
+    public void agreementLinksOpenTheirTextAndRefuseExits() throws Exception {
+        SplashActivity splash = launch(SplashActivity.class, null);
+        View popup = splash.getWindow().getDecorView();
+        Spanned content = (Spanned) ((TextView) popup.findViewById(R.id.tv_content)).getText();
+        ClickableSpan[] links = content.getSpans(0, content.length(), ClickableSpan.class);
+        links[0].onClick(popup);
+        Intent agreement = shadowOf(splash).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), agreement.getComponent().getClassName());
+        assertEquals("PAID", agreement.getStringExtra("type"));
+
+        SecurityManager exits = new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        };
+        System.setSecurityManager(exits);
+        try {
+            popup.findViewById(R.id.tv_cancle).performClick();
+            throw new AssertionError("refuse did not exit");
+        } catch (SecurityException expected) {
+            assertEquals("exit 0", expected.getMessage());
+        } finally {
+            System.setSecurityManager(null);
+        }
+        assertFalse(prefs.getBoolean("agree_agreement", false));
+    }
+
+    @Test
+    public void classifyShowsTheErrorPageAndItsRetryLoadsTheTabs() throws Exception {
+        HomeActivity home = startHome();
+        backend.stop();
+        home.tabViews[3].performClick();
+        settle(20);
+        ClassifyFragment classify = (ClassifyFragment) home.currentFragment;
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("网络异常，请稍后再试"));
+        View errorPage = shownPage(classify.loadService.getLoadLayout());
+        assertNotNull(errorPage.findViewById(R.id.img));
+        assertEquals(0, classify.tabTitles.size());
+
+        backend.start();
+        errorPage.performClick();
+        settle(20);
+        assertTrue(classify.tabTitles.size() > 0);
+        assertFalse(errorPage.isShown());
+        assertTrue(classify.getView().findViewById(R.id.tabLayout).isShown());
+    }
+
+    @Test
+    public void mmkvValuesSurviveANewApp() throws Exception {
+        MMKV.defaultMMKV().putInt("LISTEN_LAST_TIME", 600);
+        // A restart: a new App on the same files, which sets its first-launch defaults only once.
+        App next = new App();
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(next, RuntimeEnvironment.getApplication().getBaseContext());
+        next.onCreate();
+
+        assertEquals(600, MMKV.defaultMMKV().getInt("LISTEN_LAST_TIME", 0));
+    }
+
     /** A home screen as a user with a visitor token reaches it; its tabs come with the switch config. */
     private HomeActivity startHome() throws Exception {
         SplashActivity splash = launch(SplashActivity.class, null);
@@ -198,6 +282,15 @@ public class StartChainTest {
             Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View shownPage(ViewGroup loadLayout) {
+        for (int i = 0; i < loadLayout.getChildCount(); i++) {
+            if (loadLayout.getChildAt(i).getVisibility() == View.VISIBLE) {
+                return loadLayout.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no page shown");
     }
 
     private static Intent nextActivity(Activity activity) throws InterruptedException {
