@@ -24,6 +24,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.djx.DJXSdk;
+import com.google.gson.JsonParser;
 import com.tencent.mmkv.MMKV;
 import com.zalvoza.bbappyjjc.App;
 import com.zalvoza.bbappyjjc.R;
@@ -139,6 +140,25 @@ public class StartChainTest {
         assertEquals(HomeActivity.class.getName(), nextActivity(next).getComponent().getClassName());
         assertEquals(backend.state.tokens.get(token).id, RepositoryHolder.repository.userInfo.id);
         assertEquals(token, AdConfigKeyResolver.getLoginToken(prefs));
+    }
+
+    @Test
+    public void anOpenAdShowsBeforeHome() throws Exception {
+        backend.config("taskBaseConfig").getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("adTypeConfigList")
+                .add(JsonParser.parseString("{flag: 'OPEN', adPageConfigList: [{flag: 'OPEN_APP_ID', userList: [{id: 1, value: '1'}]}]}"));
+        SplashActivity first = launch(SplashActivity.class, null);
+        first.getWindow().getDecorView().findViewById(R.id.tv_sure).performClick();
+        nextActivity(first);
+        for (int i = 0; i < 50 && (prefs.getString("configIds", "").isEmpty() || prefs.getString("configBean", "").isEmpty()); i++) {
+            Thread.sleep(100);
+        }
+        // A start without a token, on the config the first start cached.
+        AdConfigKeyResolver.saveLoginToken(prefs, "");
+
+        SplashActivity next = launch(SplashActivity.class, null);
+
+        assertEquals(HomeActivity.class.getName(), nextActivity(next).getComponent().getClassName());
+        assertEquals(1, ((ViewGroup) next.findViewById(R.id.fm_content)).getChildCount());
     }
 
     @Test
