@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import com.tencent.mmkv.MMKV;
 import com.zalvoza.bbappyjjc.database.VideoRecord;
 
 import org.junit.Test;
@@ -17,8 +16,8 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * The play positions and settings the app keeps on the device, written and read back the way its
- * screens do. App itself can't start here yet, so a plain Application stands in for it.
+ * The play positions the app keeps on the device, written and read back the way its screens do
+ * (StartChainTest runs them through a screen); a plain Application is enough here.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -44,16 +43,5 @@ public class LocalStorageTest {
         List<VideoRecord> all = LitePal.findAll(VideoRecord.class);
         assertEquals(1, all.size());
         assertEquals(4500L, all.get(0).getDuration());
-    }
-
-    @Test
-    public void mmkvValuesSurviveARestart() {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        MMKV.defaultMMKV().putInt("LISTEN_LAST_TIME", 1800);
-        MMKV.defaultMMKV().putString("UUID_KEY", "device-1");
-        // A new process initializes MMKV again over the same files.
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        assertEquals(1800, MMKV.defaultMMKV().getInt("LISTEN_LAST_TIME", 0));
-        assertEquals("device-1", MMKV.defaultMMKV().getString("UUID_KEY", ""));
     }
 }

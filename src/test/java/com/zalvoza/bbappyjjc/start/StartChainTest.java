@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.HomeActivity;
 import com.zalvoza.bbappyjjc.activity.SplashActivity;
 import com.zalvoza.bbappyjjc.activity.setting.WebViewActivity;
+import com.zalvoza.bbappyjjc.activity.video.LocalShortVideoActivity;
 import com.zalvoza.bbappyjjc.activity.setting.YoungActivity;
 import com.zalvoza.bbappyjjc.fragment.ClassifyFragment;
 import com.zalvoza.bbappyjjc.fragment.MoneyFragment;
@@ -43,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
@@ -162,15 +165,41 @@ public class StartChainTest {
     }
 
     @Test
+    public void aPlayPositionTheShortVideoScreenKeepsIsReadBackWhenItOpensAgain() throws Exception {
+        SplashActivity splash = launch(SplashActivity.class, null);
+        splash.getWindow().getDecorView().findViewById(R.id.tv_sure).performClick();
+        nextActivity(splash);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        LocalShortVideoActivity.videoId = 101;
+        LocalShortVideoActivity.typeId = "S1";
+        ActivityController<LocalShortVideoActivity> first = Robolectric.buildActivity(LocalShortVideoActivity.class).setup();
+        for (int i = 0; i < 50 && first.get().modelList.isEmpty(); i++) {
+            settle(1);
+        }
+        // Where the player had got to; leaving writes it to LitePal.
+        first.get().lastDuration = 4500;
+        first.pause().stop().destroy();
+
+        LocalShortVideoActivity next = launch(LocalShortVideoActivity.class, null);
+        for (int i = 0; i < 50 && next.lastDuration == 0; i++) {
+            settle(1);
+        }
+        assertEquals(4500, next.lastDuration);
+    }
+
+    @Test
     public void tabsSwitchByTapAndByEvent() throws Exception {
         HomeActivity home = startHome();
 
-        home.tabViews[2].performClick();
-        settle(5);
-        assertTrue(home.currentFragment instanceof MoneyFragment);
-        assertTrue(home.currentFragment.isVisible());
-        assertTrue(home.tabViews[2].getSelectStatus());
-        assertFalse(home.tabViews[1].getSelectStatus());
+        for (int tab : new int[]{2, 0, 4, 3, 1}) {
+            home.tabViews[tab].performClick();
+            settle(5);
+            assertSame(home.fragments[tab], home.currentFragment);
+            assertTrue(home.currentFragment.isVisible());
+            assertTrue(home.tabViews[tab].getSelectStatus());
+        }
+        assertTrue(home.fragments[2] instanceof MoneyFragment);
+        assertFalse(home.tabViews[2].getSelectStatus());
 
         EventBus.getDefault().post("", "classify_task");
         settle(5);
