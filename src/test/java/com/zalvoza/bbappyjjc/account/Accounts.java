@@ -32,6 +32,7 @@ final class Accounts {
 
     /** Logs in with the SMS code the backend sent and keeps the token where the app reads it. */
     static State.User signIn(Backend backend, String phone) {
+        RepositoryHolder.repository.setToken("");
         ApiService api = RepositoryHolder.repository.getApiService();
         Map<String, String> query = new HashMap<>();
         query.put("phone", phone);
@@ -41,15 +42,21 @@ final class Accounts {
         login.code = backend.state.smsCodes.get(phone);
         String token = (String) api.phoneLogin(null, login).blockingFirst().getData();
         AdConfigKeyResolver.saveLoginToken(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()), token);
+        RepositoryHolder.repository.setToken(token);
+        api = RepositoryHolder.repository.getApiService();
         RepositoryHolder.repository.userInfo = api.getUserInfo().blockingFirst().getData();
+        RepositoryHolder.repository.switchConfig = api.getSwitchConfig().blockingFirst().getData();
         return backend.state.tokens.get(token);
     }
 
     /** A visitor's session, as the splash screen starts one. */
     static void visit() {
+        RepositoryHolder.repository.setToken("");
         ApiService api = RepositoryHolder.repository.getApiService();
         String token = api.getVisitorInfo().blockingFirst().getData().token;
         AdConfigKeyResolver.saveLoginToken(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()), token);
+        RepositoryHolder.repository.setToken(token);
+        api = RepositoryHolder.repository.getApiService();
         RepositoryHolder.repository.userInfo = api.getUserInfo().blockingFirst().getData();
     }
 
