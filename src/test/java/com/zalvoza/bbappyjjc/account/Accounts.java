@@ -9,6 +9,7 @@ import android.preference.PreferenceManager;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
+import com.google.gson.Gson;
 import com.library.net.bean.BaseRequestBean;
 import com.library.net.http.ApiService;
 
@@ -49,7 +50,7 @@ final class Accounts {
         return backend.state.tokens.get(token);
     }
 
-    /** A visitor's session, as the splash screen starts one. */
+    /** A visitor's session and the configuration, as the splash screen loads them. */
     static void visit() {
         RepositoryHolder.repository.setToken("");
         ApiService api = RepositoryHolder.repository.getApiService();
@@ -58,6 +59,9 @@ final class Accounts {
         RepositoryHolder.repository.setToken(token);
         api = RepositoryHolder.repository.getApiService();
         RepositoryHolder.repository.userInfo = api.getUserInfo().blockingFirst().getData();
+        RepositoryHolder.repository.switchConfig = api.getSwitchConfig().blockingFirst().getData();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("configBean", new Gson().toJson(api.getTaskBaseConfig().blockingFirst().getData().get(0))).commit();
     }
 
     /** The token the app keeps for its requests. */
