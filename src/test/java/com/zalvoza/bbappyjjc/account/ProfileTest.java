@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.preference.PreferenceManager;
@@ -76,7 +77,7 @@ public class ProfileTest {
     @Test
     public void deletingTheAccountRemovesIt() throws Exception {
         LogOffActivity screen = Accounts.open(LogOffActivity.class);
-        Accounts.settle(() -> false);
+        Accounts.settle(() -> shadowOf(screen.mViewBinding.webView).getLastLoadDataWithBaseURL() != null);
 
         screen.mViewBinding.tvLogoff.performClick();
         Intent next = Accounts.nextScreen(screen);

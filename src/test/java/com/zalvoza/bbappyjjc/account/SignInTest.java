@@ -100,7 +100,7 @@ public class SignInTest {
         LoginPhoneActivity phoneScreen = Accounts.open(LoginPhoneActivity.class);
         phoneScreen.mViewBinding.ckBox.setChecked(true);
         phoneScreen.mViewBinding.tvSend.performClick();
-        Accounts.settle(() -> false);
+        Accounts.settle(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.state.smsCodes.isEmpty());
@@ -146,9 +146,8 @@ public class SignInTest {
     public void loginGateSendsAVisitorToTheSignInHub() throws Exception {
         Accounts.visit();
         HomeActivity home = Accounts.open(HomeActivity.class);
-        Accounts.settle(() -> false);
         ((ViewGroup) home.findViewById(R.id.ll_tabHost)).getChildAt(4).performClick();
-        Accounts.settle(() -> false);
+        Accounts.settle(() -> home.fragments[4] != null && ((MineFragment) home.fragments[4]).binding != null);
         MineFragment mine = (MineFragment) home.fragments[4];
         while (shadowOf(home).getNextStartedActivity() != null) {
             // screens the home page opened on its own
