@@ -16,7 +16,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.ClassifyAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.ClassifyConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.ClassifyListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.home.CheckTypeAdapter;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.CheckTypeAdapter;
 import com.kingja.loadsir.core.LoadLayout;
 import com.library.net.bean.CheckTypeBack;
 import com.library.net.bean.CheckTypePageBean;

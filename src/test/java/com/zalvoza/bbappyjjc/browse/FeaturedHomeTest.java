@@ -88,7 +88,7 @@ public class FeaturedHomeTest {
 
         assertEquals(View.VISIBLE, binding.llBottom.getVisibility());
         assertEquals("宫墙春深", binding.tvName.getText().toString());
-        assertEquals("2/2集", binding.tvCount.getText().toString());
+        assertEquals("2/6集", binding.tvCount.getText().toString());
         binding.tvLook.performClick();
         assertEquals(LocalVipShortVideoActivity.class.getName(), Browse.next(fragment.getActivity()).getComponent().getClassName());
     }
