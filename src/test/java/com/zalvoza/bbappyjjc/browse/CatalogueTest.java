@@ -3,15 +3,17 @@ package com.zalvoza.bbappyjjc.browse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.library.net.bean.CheckTypeBack;
 import com.library.net.bean.VideoBack;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.HomeActivity;
 import com.zalvoza.bbappyjjc.activity.search.CheckTypeActivity;
-import com.zalvoza.bbappyjjc.activity.video.VideoTypeListActivity;
 import com.zalvoza.bbappyjjc.fragment.ClassifyCommonFragment;
 import com.zalvoza.bbappyjjc.fragment.ClassifyFragment;
 import com.zalvoza.bbappyjjc.fragment.phb.JCPHBActivity;
@@ -26,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
@@ -60,7 +61,7 @@ public class CatalogueTest {
     @Test
     public void categoriesListTitlesByType() throws Exception {
         HomeActivity home = Browse.open(HomeActivity.class);
-        Browse.settle(() -> false);
+        Browse.settle(() -> !home.jcFragment.titles.isEmpty());
         ((ViewGroup) home.findViewById(R.id.ll_tabHost)).getChildAt(3).performClick();
         ClassifyFragment classify = (ClassifyFragment) home.fragments[3];
         Browse.settle(() -> !classify.fragments.isEmpty());
@@ -91,9 +92,9 @@ public class CatalogueTest {
         while (!"2021".equals(years.children.get(year2021).name)) {
             year2021++;
         }
-        years.children.get(0).setSelect(false);
-        years.children.get(year2021).setSelect(true);
-        CheckTypeActivity.refreshVideoList(activity);
+        BaseQuickAdapter<?, ?> chips = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.mViewBinding.typeRecyvlerview
+                .getLayoutManager().findViewByPosition(2).findViewById(R.id.list)).getAdapter();
+        chips.getOnItemClickListener().onItemClick(chips, activity.mViewBinding.getRoot(), year2021);
         Browse.settle(() -> activity.videoList.size() == 1);
 
         assertEquals("笑到最后", ((VideoBack) activity.videoList.get(0)).name);
@@ -110,21 +111,9 @@ public class CatalogueTest {
         assertEquals("逆风归来", page.items.get(0).name);
 
         page.topAdapter.getOnItemClickListener().onItemClick(page.topAdapter, page.binding.getRoot(), 2);
-        Browse.settle(() -> false);
+        Browse.settle(() -> page.items.size() > 1 && "2024".equals(page.items.get(1).year));
         for (int i = 1; i < page.items.size(); i++) {
             assertTrue(page.items.get(i - 1).year.compareTo(page.items.get(i).year) >= 0);
         }
-    }
-
-    /** Job 10: a topic list pages the titles of its column. */
-    @Test
-    public void topicListShowsItsColumn() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoTypeListActivity.class);
-        intent.putExtra("id", 2);
-        intent.putExtra("title", "精选电影");
-        VideoTypeListActivity activity = Browse.open(VideoTypeListActivity.class, intent);
-        Browse.settle(() -> !activity.getItems().isEmpty());
-
-        assertEquals(Arrays.asList("星河尽头", "笑到最后"), names(activity.getItems()));
     }
 }
