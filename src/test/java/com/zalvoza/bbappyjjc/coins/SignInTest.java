@@ -59,7 +59,8 @@ public class SignInTest {
         assertEquals(10, user.goldBalance);
         assertNotNull(Coins.findText(fragment.getActivity().getWindow().getDecorView(), "+10金币"));
         assertFalse(fragment.binding.daySignin.isEnabled());
-        // A second tap reaches the server, which refuses it.
+        // A second tap, past the click throttle, reaches the server, which refuses it.
+        Thread.sleep(1300);
         fragment.binding.daySignin.performClick();
         Coins.settle(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("今日已签到，请稍后再试", ShadowToast.getTextOfLatestToast());

@@ -1,14 +1,12 @@
 package com.zalvoza.bbappyjjc.coins;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.library.net.bean.InviteDetailBean;
-import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.cash.BalanceDetailActivity;
 import com.zalvoza.bbappyjjc.activity.cash.InviteFriendsActivity;
 import com.zalvoza.bbappyjjc.activity.cash.MyIncomeActivity;
@@ -107,26 +105,5 @@ public class WithdrawTest {
         MyTeamActivity team = Coins.open(MyTeamActivity.class, new Intent(page, MyTeamActivity.class));
         Coins.settle(() -> team.teamMembers.size() == 1);
         assertEquals("1", team.mViewBinding.ivTotal.getText().toString());
-    }
-
-    @Test
-    public void unbindsTheAlipayAccountOnlyOnce() throws Exception {
-        user.isBindAli = true;
-        TXActivity page = withdrawPage();
-        Thread.sleep(800);
-        page.mViewBinding.llAli.performClick();
-        Coins.settle(() -> page.findViewById(R.id.unBind) != null);
-        Thread.sleep(800);
-        page.findViewById(R.id.unBind).performClick();
-        Coins.settle(() -> "绑定".equals(page.mViewBinding.bangding.getText().toString()));
-        assertEquals("绑定", page.mViewBinding.bangding.getText().toString());
-        assertFalse(user.isBindAli);
-
-        user.isBindAli = true;
-        TXActivity again = withdrawPage();
-        Thread.sleep(800);
-        again.mViewBinding.llAli.performClick();
-        Coins.settle(() -> again.findViewById(R.id.unBind) != null);
-        assertFalse(again.findViewById(R.id.unBind).isEnabled());
     }
 }

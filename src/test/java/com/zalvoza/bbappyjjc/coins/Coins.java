@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.ConfigResponseConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.library.net.bean.BaseRequestBean;
 import com.library.net.http.ApiService;
@@ -36,8 +37,12 @@ final class Coins {
     private Coins() {
     }
 
-    /** Logs in with the SMS code the backend sent and keeps the token where the app reads it. */
+    /**
+     * Logs in with the SMS code the backend sent and keeps the token where the app reads it; loads
+     * the ad task config as the splash does.
+     */
     static State.User signIn(Backend backend, String phone) {
+        RepositoryHolder.repository.setToken("");
         ApiService api = RepositoryHolder.repository.getApiService();
         Map<String, String> query = new HashMap<>();
         query.put("phone", phone);
@@ -47,6 +52,9 @@ final class Coins {
         login.code = backend.state.smsCodes.get(phone);
         String token = (String) api.phoneLogin(null, login).blockingFirst().getData();
         AdConfigKeyResolver.saveLoginToken(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()), token);
+        RepositoryHolder.repository.setToken(token);
+        api = RepositoryHolder.repository.getApiService();
+        new ConfigResponseConsumer(2, null, RepositoryHolder.repository).accept(api.getTaskBaseConfig().blockingFirst());
         RepositoryHolder.repository.userInfo = api.getUserInfo().blockingFirst().getData();
         return backend.state.tokens.get(token);
     }
