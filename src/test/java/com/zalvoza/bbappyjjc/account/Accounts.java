@@ -9,6 +9,7 @@ import android.preference.PreferenceManager;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
+import com.google.gson.Gson;
 import com.library.net.bean.BaseRequestBean;
 import com.library.net.http.ApiService;
 
@@ -32,6 +33,7 @@ final class Accounts {
 
     /** Logs in with the SMS code the backend sent and keeps the token where the app reads it. */
     static State.User signIn(Backend backend, String phone) {
+        RepositoryHolder.repository.setToken("");
         ApiService api = RepositoryHolder.repository.getApiService();
         Map<String, String> query = new HashMap<>();
         query.put("phone", phone);
@@ -41,16 +43,25 @@ final class Accounts {
         login.code = backend.state.smsCodes.get(phone);
         String token = (String) api.phoneLogin(null, login).blockingFirst().getData();
         AdConfigKeyResolver.saveLoginToken(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()), token);
+        RepositoryHolder.repository.setToken(token);
+        api = RepositoryHolder.repository.getApiService();
         RepositoryHolder.repository.userInfo = api.getUserInfo().blockingFirst().getData();
+        RepositoryHolder.repository.switchConfig = api.getSwitchConfig().blockingFirst().getData();
         return backend.state.tokens.get(token);
     }
 
-    /** A visitor's session, as the splash screen starts one. */
+    /** A visitor's session and the configuration, as the splash screen loads them. */
     static void visit() {
+        RepositoryHolder.repository.setToken("");
         ApiService api = RepositoryHolder.repository.getApiService();
         String token = api.getVisitorInfo().blockingFirst().getData().token;
         AdConfigKeyResolver.saveLoginToken(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()), token);
+        RepositoryHolder.repository.setToken(token);
+        api = RepositoryHolder.repository.getApiService();
         RepositoryHolder.repository.userInfo = api.getUserInfo().blockingFirst().getData();
+        RepositoryHolder.repository.switchConfig = api.getSwitchConfig().blockingFirst().getData();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("configBean", new Gson().toJson(api.getTaskBaseConfig().blockingFirst().getData().get(0))).commit();
     }
 
     /** The token the app keeps for its requests. */
