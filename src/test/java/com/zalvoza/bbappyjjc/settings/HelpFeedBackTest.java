@@ -17,18 +17,26 @@ import com.zalvoza.bbappyjjc.activity.setting.HelpFeedBackActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
+
+import javax.imageio.ImageIO;
 
 /**
- * Help and feedback: the FAQ opens an answer on a tap; feedback goes out with its picture.
+ * Help and feedback: the FAQ opens an answer on a tap and leads to feedback, which goes out with its
+ * picture; an empty one is refused.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HelpFeedBackTest extends SettingsTestBase {
 
     @Test
-    public void faqOpensAnAnswerAndLeadsToFeedback() throws Exception {
+    public void faqOpensAnAnswerAndFeedbackGoesOutWithItsPicture() throws Exception {
+        signIn("13800138001");
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "shot.jpg");
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", picture);
         HelpFeedBackActivity help = open(HelpFeedBackActivity.class);
         settle();
         assertEquals(2, help.helpAdapter.getItemCount());
@@ -41,29 +49,7 @@ public class HelpFeedBackTest extends SettingsTestBase {
         assertEquals(View.VISIBLE, question.findViewById(R.id.rl_hide).getVisibility());
 
         help.mViewBinding.titleLayout.rightTv.performClick();
-        assertEquals(FeedBackActivity.class.getName(), nextStarted(help).getComponent().getClassName());
-    }
-
-    @Test
-    public void emptyFeedbackIsRefused() throws Exception {
-        signIn("13800138001");
-        FeedBackActivity feedback = open(FeedBackActivity.class);
-
-        feedback.mViewBinding.llSend.performClick();
-        settle();
-
-        assertEquals("请输入问题或意见", ShadowToast.getTextOfLatestToast());
-        assertTrue(backend.state.feedbacks.isEmpty());
-    }
-
-    @Test
-    public void feedbackIsSentWithItsUploadedPicture() throws Exception {
-        signIn("13800138001");
-        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "shot.jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[]{1, 2, 3, 4});
-        }
-        FeedBackActivity feedback = open(FeedBackActivity.class);
+        FeedBackActivity feedback = open(FeedBackActivity.class, nextStarted(help));
         // The gallery answers the picker with the picture.
         feedback.onActivityResult(feedback.REQUEST_CODE_PICK, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         assertEquals(View.VISIBLE, feedback.mViewBinding.rlPhoto.getVisibility());
@@ -77,7 +63,19 @@ public class HelpFeedBackTest extends SettingsTestBase {
         JsonObject sent = backend.state.feedbacks.get(0);
         assertEquals("播放卡顿", sent.get("content").getAsString());
         String name = sent.get("img").getAsString().replaceFirst(".*/files/", "");
-        assertEquals(4, backend.state.files.get(name).length);
+        assertEquals(picture.length(), backend.state.files.get(name).length);
         assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void emptyFeedbackIsRefused() throws Exception {
+        signIn("13800138001");
+        FeedBackActivity feedback = open(FeedBackActivity.class);
+
+        feedback.mViewBinding.llSend.performClick();
+        settle();
+
+        assertEquals("请输入问题或意见", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.state.feedbacks.isEmpty());
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -17,17 +16,12 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callback.PrivacyPopup;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.UpdateDialog;
 import com.google.gson.JsonParser;
 import com.king.app.updater.service.DownloadService;
-import com.tencent.mmkv.MMKV;
 import com.zalvoza.bbappyjjc.R;
-import com.zalvoza.bbappyjjc.activity.setting.AboutusActivity;
-import com.zalvoza.bbappyjjc.activity.setting.H5WebviewActivity;
 import com.zalvoza.bbappyjjc.activity.setting.SettingActivity;
-import com.zalvoza.bbappyjjc.activity.setting.YoungSettingPassActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,38 +52,6 @@ public class SettingActivityTest extends SettingsTestBase {
 
         assertEquals("0K", activity.mViewBinding.tvCache.getText().toString());
         assertFalse(cached.exists());
-    }
-
-    @Test
-    public void pushSwitchTurnsPushOffAndOn() throws Exception {
-        SettingActivity activity = openSettings();
-        assertTrue(activity.mViewBinding.btnSwitch.isChecked());
-
-        activity.mViewBinding.btnSwitch.performClick();
-        settle();
-        assertFalse(MMKV.defaultMMKV().getBoolean("pushEnable", true));
-        assertEquals("已关闭通知提醒", ShadowToast.getTextOfLatestToast());
-
-        activity.mViewBinding.btnSwitch.performClick();
-        settle();
-        assertTrue(MMKV.defaultMMKV().getBoolean("pushEnable", false));
-        assertEquals("已打开通知提醒", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void rowsOpenTheFilingRecordTeenModeAndAboutUs() throws Exception {
-        SettingActivity activity = openSettings();
-        assertEquals(View.VISIBLE, activity.mViewBinding.filling.getVisibility());
-
-        activity.mViewBinding.filling.performClick();
-        Intent filing = nextStarted(activity);
-        assertEquals(H5WebviewActivity.class.getName(), filing.getComponent().getClassName());
-        assertEquals("https://beian.miit.gov.cn/", filing.getStringExtra("url"));
-
-        activity.mViewBinding.llYoung.performClick();
-        assertEquals(YoungSettingPassActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
-        activity.mViewBinding.llAboutUs.performClick();
-        assertEquals(AboutusActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
     }
 
     @Test

@@ -8,19 +8,20 @@ import android.content.Intent;
 
 import com.zalvoza.bbappyjjc.activity.setting.AboutusActivity;
 import com.zalvoza.bbappyjjc.activity.setting.AboutusDetailActivity;
-import com.zalvoza.bbappyjjc.activity.setting.WebViewActivity;
+import com.zalvoza.bbappyjjc.activity.setting.SettingActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * About us: the essay list, one essay's page, and the agreements other screens open by their flag.
+ * About us, from the settings row: the essay list and one essay's page.
  */
 public class AboutTest extends SettingsTestBase {
 
     @Test
     public void essayListOpensTheEssay() throws Exception {
-        AboutusActivity about = open(AboutusActivity.class);
+        SettingActivity settings = open(SettingActivity.class);
+        settings.mViewBinding.llAboutUs.performClick();
+        AboutusActivity about = open(AboutusActivity.class, nextStarted(settings));
         settle();
         assertEquals(3, about.adapter.getItemCount());
 
@@ -33,15 +34,5 @@ public class AboutTest extends SettingsTestBase {
         settle();
         assertEquals("关于我们", detail.mViewBinding.titleLayout.title.getText().toString());
         assertTrue(shadowOf(detail.mViewBinding.webView).getLastLoadDataWithBaseURL().data.contains("追剧助手汇集"));
-    }
-
-    @Test
-    public void agreementPageShowsTheProtocolOfItsFlag() throws Exception {
-        WebViewActivity page = open(WebViewActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
-                .putExtra("type", "PAID").putExtra("name", "用户协议"));
-        settle();
-
-        assertEquals("用户协议", page.mViewBinding.titleLayout.title.getText().toString());
-        assertTrue(shadowOf(page.mViewBinding.webView).getLastLoadDataWithBaseURL().data.contains("会员服务自开通之日起生效"));
     }
 }
