@@ -55,8 +55,9 @@ public final class Pgl {
             return "";
         }
 
+        /** The pair-decoding call (33554438) answers an empty key, value array. */
         public static Object a(int code, int arg, long value, String text, Object data) {
-            return "";
+            return code == 33554438 ? new String[0] : "";
         }
     }
 
