@@ -59,6 +59,9 @@ final class ReadListenEndpoints {
                 JsonObject item = WatchEndpoints.listItem(title);
                 item.remove("chapters");
                 item.remove("audio");
+                if (item.getAsJsonArray("labelList").size() == 0) {
+                    item.remove("labelList"); // the home tabs' banners show a label whenever the list is there
+                }
                 item.add("introduce", title.get("desc"));
                 items.add(item);
             }
