@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
+import com.google.gson.Gson;
 import com.library.net.http.ApiService;
 import com.zalvoza.bbappyjjc.App;
 import com.zalvoza.bbappyjjc.data.AppDatabaseKt;
@@ -32,8 +33,8 @@ final class ReadListen {
     }
 
     /**
-     * A visitor's session against this test's backend, after the agreement: the SDKs started, the token and
-     * user info kept where the app reads them. The reader's database opens as the app's start-up opens it
+     * A visitor's session against this test's backend, after the agreement: the SDKs started, the token, user
+     * info and task config kept where the app reads them. The reader's database opens as the app's start-up opens it
      * (that start-up stops early from the second App of a test run on: see AppStartupCoroutine).
      */
     static void visit() {
@@ -48,6 +49,8 @@ final class ReadListen {
         AdConfigKeyResolver.saveLoginToken(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()), token);
         repository.setToken(token);
         repository.userInfo = api.getUserInfo().blockingFirst().getData();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString("configBean", new Gson().toJson(api.getTaskBaseConfig().blockingFirst().getData().get(0))).commit();
     }
 
     /** Shows the tab in an activity and resumes it, which loads its lists. */

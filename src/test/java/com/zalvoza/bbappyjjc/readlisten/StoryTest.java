@@ -1,0 +1,83 @@
+package com.zalvoza.bbappyjjc.readlisten;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zalvoza.bbappyjjc.fragment.recommend.JCStoryFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+
+/** Job 26: the story tab's categories and feed through the story SDK, and a story opened in its reader. */
+@RunWith(RobolectricTestRunner.class)
+public class StoryTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend().start().pointAppHere();
+        ReadListen.visit();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static void texts(View view, List<String> into) {
+        if (view instanceof TextView) {
+            into.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+
+    /** The story SDK's reader, once shown. */
+    private static Dialog reader() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.getClass().getSimpleName().equals("NovReader") && dialog.isShowing()) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void pickACategoryAndReadAStory() throws Exception {
+        JCStoryFragment tab = ReadListen.show(new JCStoryFragment());
+        ReadListen.settle(() -> tab.typeList.size() > 1 && !tab.storyList.isEmpty());
+        assertEquals(5, tab.storyList.size());
+
+        int mystery = 0;
+        while (!"悬疑".equals(tab.typeList.get(mystery).name)) {
+            mystery++;
+        }
+        tab.typeTabAdapter.getOnItemClickListener().onItemClick(tab.typeTabAdapter, tab.binding.topRecyvlerview, mystery);
+        ReadListen.settle(() -> tab.storyList.size() == 1);
+        assertEquals("第七个房客", tab.storyList.get(0).getTitle());
+
+        tab.storyAdapter.getOnItemClickListener().onItemClick(tab.storyAdapter, tab.binding.recyvlerview, 0);
+        ReadListen.settle(() -> reader() != null);
+        Dialog reader = reader();
+        List<String> shown = new ArrayList<>();
+        texts(reader.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.contains("第七个房客"));
+        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("第1章")));
+    }
+}
