@@ -8,11 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
+import com.bytedance.sdk.commonsdk.biz.proguard.listen.ListenPlayer;
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.ListenPlayerHolder;
+import com.bytedance.sdk.commonsdk.biz.proguard.listen.OptionPopupView;
 import com.library.net.bean.VideoBack;
 import com.lxj.xpopup.enums.PopupStatus;
 import com.tencent.mmkv.MMKV;
+import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.fragment.recommend.JCListenerFragment;
 import com.zalvoza.bbappyjjc.listener.ListenerDetailActivity;
 import com.zalvoza.bbappyjjc.listener.ListenerPlayActivity;
@@ -25,15 +31,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
 /**
- * Job 27, an audiobook from the listening tab through its detail into the player, and job 28, the
- * listening allowance of a non-VIP. The player's service runs as Android runs it: bound, and given
+ * Job 27, an audiobook from the listening tab through its detail into the player with its sleep timer,
+ * and job 28, the listening allowance of a non-VIP. The player's service runs as Android runs it: bound, and given
  * each intent the app starts it with.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +50,7 @@ public class ListenTest {
     private Backend backend;
     private Application app;
     private MediaPlayerService service;
+    private ActivityController<ListenerPlayActivity> playerScreen;
 
     @Before
     public void setUp() throws Exception {
@@ -53,8 +62,13 @@ public class ListenTest {
     }
 
     @After
-    public void tearDown() {
-        ListenPlayerHolder.INSTANCE.stop();
+    public void tearDown() throws InterruptedException {
+        // Leaving the player (it stays registered with the app-wide player until destroyed).
+        if (playerScreen != null) {
+            ListenPlayer.pausePlayback();
+            settle(() -> !service.player.isPlaying());
+            playerScreen.pause().stop().destroy();
+        }
         service.onDestroy();
         backend.stop();
     }
@@ -69,26 +83,27 @@ public class ListenTest {
         });
     }
 
-    /** From the listening tab's first title to its player. */
-    private ListenerPlayActivity openPlayer() throws InterruptedException {
+    /** From the listening tab's title at the position to its player. */
+    private ListenerPlayActivity openPlayer(int position, String name) throws InterruptedException {
         JCListenerFragment tab = ReadListen.show(new JCListenerFragment());
         ReadListen.settle(() -> !tab.mainList.isEmpty());
-        assertEquals("夜航船", ((VideoBack) tab.mainList.get(0)).name);
-        tab.mainAdapter.getOnItemClickListener().onItemClick(tab.mainAdapter, tab.binding.recyvlerview, 0);
+        assertEquals(name, ((VideoBack) tab.mainList.get(position)).name);
+        tab.mainAdapter.getOnItemClickListener().onItemClick(tab.mainAdapter, tab.binding.recyvlerview, position);
         Intent detailIntent = ReadListen.next(tab.requireActivity());
         ListenerDetailActivity detail = ReadListen.open(ListenerDetailActivity.class, detailIntent);
-        ReadListen.settle(() -> "夜航船".equals(detail.detailBack.name));
+        ReadListen.settle(() -> name.equals(detail.detailBack.name));
 
         detail.mViewBinding.tvWatch.performClick();
         Intent playIntent = ReadListen.next(detail);
         assertEquals(ListenerPlayActivity.class.getName(), playIntent.getComponent().getClassName());
-        return ReadListen.open(ListenerPlayActivity.class, playIntent);
+        playerScreen = Robolectric.buildActivity(ListenerPlayActivity.class, playIntent).setup();
+        return playerScreen.get();
     }
 
     @Test
     public void browseAnAudiobookAndListenToItsFirstChapter() throws Exception {
         MMKV.defaultMMKV().putInt("LISTEN_LAST_TIME", 1800);
-        ListenerPlayActivity player = openPlayer();
+        ListenerPlayActivity player = openPlayer(0, "夜航船");
         settle(() -> service.player.isPlaying() && ListenPlayerHolder.INSTANCE.currentPosition > 0);
 
         assertTrue(service.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("listen/501/1.wav"));
@@ -101,12 +116,52 @@ public class ListenTest {
     @Test
     public void theAllowanceRunsOutAndStopsPlaybackForANonVip() throws Exception {
         MMKV.defaultMMKV().putInt("LISTEN_LAST_TIME", 2);
-        ListenerPlayActivity player = openPlayer();
+        ListenerPlayActivity player = openPlayer(0, "夜航船");
         settle(() -> service.player.isPlaying());
 
         settle(() -> MMKV.defaultMMKV().getInt("LISTEN_LAST_TIME", 0) <= 0 && !service.player.isPlaying());
         assertEquals(0, MMKV.defaultMMKV().getInt("LISTEN_LAST_TIME", 0));
         assertFalse(service.player.isPlaying());
         assertTrue(player.playerDialog != null && player.playerDialog.popupStatus == PopupStatus.Show);
+    }
+
+    @Test
+    public void theSleepTimerStopsPlayback() throws Exception {
+        MMKV.defaultMMKV().putInt("LISTEN_LAST_TIME", 3600);
+        ListenerPlayActivity player = openPlayer(1, "长夜电台");
+        settle(() -> service.player.isPlaying());
+
+        player.mViewBinding.time.performClick();
+        ViewGroup decor = (ViewGroup) player.getWindow().getDecorView();
+        ReadListen.settle(() -> find(decor, OptionPopupView.class) != null);
+        find(decor, OptionPopupView.class).findViewById(R.id.b2).performClick();
+        settle(() -> service.sleepTimer != null);
+        assertEquals(15f, ListenPlayerHolder.INSTANCE.timeLimit, 0f);
+
+        // Still playing just before the 15 minutes are up (the chapter lasts 1000 s), stopped after.
+        for (int i = 0; i < 87; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            Thread.sleep(10);
+        }
+        assertTrue(service.player.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
+        settle(() -> !service.player.isPlaying());
+        assertFalse(service.player.isPlaying());
+        assertTrue("stopped within the chapter", service.player.getCurrentPosition() < 1_000_000);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
