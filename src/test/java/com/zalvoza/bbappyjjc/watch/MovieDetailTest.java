@@ -9,11 +9,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ShareVideoDialog;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.library.net.bean.BaseHistoryPageBean;
@@ -45,9 +43,7 @@ public class MovieDetailTest {
     @Before
     public void setUp() throws Exception {
         backend = new Backend().start().pointAppHere();
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        String token = RepositoryHolder.repository.getApiService().getVisitorInfo().blockingFirst().getData().token;
-        AdConfigKeyResolver.saveLoginToken(prefs, token);
+        Watch.visitor(backend);
     }
 
     @After
@@ -59,32 +55,8 @@ public class MovieDetailTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class)
                 .putExtra("vid", vid).putExtra("movieType", "M1");
         ActivityController<VideoDetailActivity> controller = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup();
-        settle(controller.get(), () -> controller.get().playUrl != null);
+        Watch.settle(() -> controller.get().playUrl != null);
         return controller;
-    }
-
-    /** Lets the io threads answer and the main thread take the answers, until done holds. */
-    private static void settle(VideoDetailActivity activity, java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static <T extends View> T find(ViewGroup group, Class<T> type) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (type.isInstance(child)) {
-                return type.cast(child);
-            }
-            if (child instanceof ViewGroup) {
-                T found = find((ViewGroup) child, type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -104,7 +76,7 @@ public class MovieDetailTest {
         assertEquals(2011, activity.sourceList.get(0).id);
 
         activity.selectSource(activity.sourceList.get(1));
-        settle(activity, () -> activity.playUrl.contains("/b1.mp4"));
+        Watch.settle(() -> activity.playUrl.contains("/b1.mp4"));
 
         assertEquals(2012, activity.getPlayerId());
         assertEquals(1, activity.getCurrentEpisode());
@@ -121,7 +93,7 @@ public class MovieDetailTest {
 
         // 20 s before the end of a 100 s episode the next one starts.
         VideoDetailActivity.onPlayProgress(activity, 100000, 85000);
-        settle(activity, () -> activity.playUrl.contains("/a2.mp4"));
+        Watch.settle(() -> activity.playUrl.contains("/a2.mp4"));
 
         assertEquals(2, activity.getCurrentEpisode());
         assertTrue(activity.playUrl.contains("/media/202/a2.mp4"));
@@ -151,13 +123,13 @@ public class MovieDetailTest {
     @Test
     public void shareOpensTheSheetWithTheTitleAndItsLink() throws Exception {
         VideoDetailActivity activity = open(202).get();
-        settle(activity, () -> activity.videoBean != null);
+        Watch.settle(() -> activity.videoBean != null);
 
         activity.mViewBinding.llShare.performClick();
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        settle(activity, () -> find(decor, ShareVideoDialog.class) != null);
+        Watch.settle(() -> Watch.find(decor, ShareVideoDialog.class) != null);
 
-        ShareVideoDialog sheet = find(decor, ShareVideoDialog.class);
+        ShareVideoDialog sheet = Watch.find(decor, ShareVideoDialog.class);
         assertEquals("笑到最后", sheet.titleView.getText().toString());
         assertTrue(sheet.shareInfo.shareUrl.startsWith("http"));
     }
@@ -169,7 +141,7 @@ public class MovieDetailTest {
         activity.showTpPopup();
         shadowOf(Looper.getMainLooper()).idle();
         VideoDetailActivity.MovieTPFullScreenPopupView panel =
-                find((ViewGroup) activity.getWindow().getDecorView(), VideoDetailActivity.MovieTPFullScreenPopupView.class);
+                Watch.find((ViewGroup) activity.getWindow().getDecorView(), VideoDetailActivity.MovieTPFullScreenPopupView.class);
 
         assertEquals("投屏", ((TextView) panel.findViewById(R.id.title)).getText().toString());
         assertTrue(panel.devices.isEmpty());
