@@ -17,6 +17,7 @@ import com.library.net.http.ApiService;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import backend.Backend;
 import backend.State;
@@ -37,6 +38,8 @@ final class Watch {
         ApiService api = repository.getApiService();
         repository.userInfo = api.getUserInfo().blockingFirst().getData();
         prefs.edit().putString("configBean", new Gson().toJson(api.getTaskBaseConfig().blockingFirst().getData().get(0))).commit();
+        // Robolectric's MediaPlayer plays only sources it knows: every clip lasts 100 s.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100000, 0));
         return backend.state.tokens.get(token);
     }
 

@@ -1,0 +1,80 @@
+package com.zalvoza.bbappyjjc.watch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
+import com.library.net.bean.DetailBodyBean;
+import com.library.net.bean.VideoDetailBack;
+import com.zalvoza.bbappyjjc.activity.video.LocalShortVideoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+import backend.State;
+
+/** A free short drama (job 16) on the vertical episode player, and liking it (job 22). */
+@RunWith(RobolectricTestRunner.class)
+public class LocalShortDramaTest {
+    private Backend backend;
+    private State.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend().start().pointAppHere();
+        user = Watch.visitor(backend);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Opens the drama as the app's detail routing does once videoDetail answers. */
+    static <T extends Activity> T open(Class<T> type, int id) throws InterruptedException {
+        DetailBodyBean body = new DetailBodyBean();
+        body.id = id;
+        body.typeId = "S1";
+        VideoDetailBack detail = RepositoryHolder.repository.getApiService().videoDetail(body).blockingFirst().getData();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        TaskHelper.openVideoDetail(caller, detail);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void playsTheFirstEpisodeWithAllEpisodesToSwipe() throws Exception {
+        LocalShortVideoActivity activity = open(LocalShortVideoActivity.class, 101);
+        Watch.settle(() -> activity.tikTokView != null && activity.videoView.getParent() != null);
+
+        assertEquals(40, activity.modelList.size());
+        assertTrue(activity.modelList.get(0).getUrl().contains("/media/101/1.mp4"));
+        assertNotNull(activity.videoView.getParent());
+        assertEquals("选集·全40集·观看完整剧集", activity.mViewBinding.tvMore.getText().toString());
+    }
+
+    @Test
+    public void likeCountsTheLikeAndShowsIt() throws Exception {
+        LocalShortVideoActivity activity = open(LocalShortVideoActivity.class, 101);
+        Watch.settle(() -> activity.tikTokView != null && activity.praiseBack != null);
+        assertEquals("0", activity.tikTokView.zanCount.getText().toString());
+
+        activity.tikTokView.findViewById(com.zalvoza.bbappyjjc.R.id.rlZan).performClick();
+        Watch.settle(() -> activity.praiseBack.isPraise);
+
+        assertTrue(user.likes.contains(101));
+        assertEquals("1", activity.tikTokView.zanCount.getText().toString());
+    }
+}
