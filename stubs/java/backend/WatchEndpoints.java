@@ -286,7 +286,12 @@ final class WatchEndpoints {
         State.User user = c.user();
         JsonObject title = title(b, c.intParam("shortId", 0));
         Set<Integer> unlocked = user.unlocked.computeIfAbsent(title.get("id").getAsInt(), k -> new HashSet<>());
-        c.body.getAsJsonObject().getAsJsonArray("shortSubIndexs").forEach(i -> unlocked.add(i.getAsInt()));
+        // The app sends 6 slots; the unused ones stay 0.
+        c.body.getAsJsonObject().getAsJsonArray("shortSubIndexs").forEach(i -> {
+            if (i.getAsInt() > 0) {
+                unlocked.add(i.getAsInt());
+            }
+        });
         user.adsWatched.add(c.param("adId"));
         return "解锁成功";
     }

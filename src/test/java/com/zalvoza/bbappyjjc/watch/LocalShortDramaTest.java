@@ -3,22 +3,13 @@ package com.zalvoza.bbappyjjc.watch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-
-import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
-import com.library.net.bean.DetailBodyBean;
-import com.library.net.bean.VideoDetailBack;
 import com.zalvoza.bbappyjjc.activity.video.LocalShortVideoActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
@@ -41,22 +32,9 @@ public class LocalShortDramaTest {
         backend.stop();
     }
 
-    /** Opens the drama as the app's detail routing does once videoDetail answers. */
-    static <T extends Activity> T open(Class<T> type, int id) throws InterruptedException {
-        DetailBodyBean body = new DetailBodyBean();
-        body.id = id;
-        body.typeId = "S1";
-        VideoDetailBack detail = RepositoryHolder.repository.getApiService().videoDetail(body).blockingFirst().getData();
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        TaskHelper.openVideoDetail(caller, detail);
-        Intent intent = shadowOf(caller).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     @Test
     public void playsTheFirstEpisodeWithAllEpisodesToSwipe() throws Exception {
-        LocalShortVideoActivity activity = open(LocalShortVideoActivity.class, 101);
+        LocalShortVideoActivity activity = Watch.openDrama(LocalShortVideoActivity.class, 101);
         Watch.settle(() -> activity.tikTokView != null && activity.videoView.getParent() != null);
 
         assertEquals(40, activity.modelList.size());
@@ -67,7 +45,7 @@ public class LocalShortDramaTest {
 
     @Test
     public void likeCountsTheLikeAndShowsIt() throws Exception {
-        LocalShortVideoActivity activity = open(LocalShortVideoActivity.class, 101);
+        LocalShortVideoActivity activity = Watch.openDrama(LocalShortVideoActivity.class, 101);
         Watch.settle(() -> activity.tikTokView != null && activity.praiseBack != null);
         assertEquals("0", activity.tikTokView.zanCount.getText().toString());
 

@@ -1,7 +1,10 @@
 package com.zalvoza.bbappyjjc.watch;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -9,13 +12,20 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.google.gson.Gson;
+import com.library.net.bean.BaseRequestBean;
+import com.library.net.bean.DetailBodyBean;
+import com.library.net.bean.VideoDetailBack;
 import com.library.net.http.ApiService;
+import com.zalvoza.bbappyjjc.App;
 
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -27,8 +37,10 @@ final class Watch {
     private Watch() {
     }
 
-    /** A visitor as the splash makes one: its token, user info and the ad task config where the app reads them. */
+    /** A visitor who agreed at first start (the SDKs run), as the splash makes one: its token, user info and ad task config. */
     static State.User visitor(Backend backend) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("agree_agreement", true).commit();
+        ((App) RuntimeEnvironment.getApplication()).initSdks();
         RemoteRepository repository = RepositoryHolder.repository;
         repository.setToken(null);
         String token = repository.getApiService().getVisitorInfo().blockingFirst().getData().token;
@@ -41,6 +53,33 @@ final class Watch {
         // Robolectric's MediaPlayer plays only sources it knows: every clip lasts 100 s.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100000, 0));
         return backend.state.tokens.get(token);
+    }
+
+    /** Signs the visitor in with the SMS code the backend sent, as the login screen does. */
+    static State.User signIn(Backend backend, String phone) {
+        ApiService api = RepositoryHolder.repository.getApiService();
+        api.getPhoneCode(Map.of("phone", phone)).blockingFirst();
+        BaseRequestBean login = new BaseRequestBean();
+        login.phone = phone;
+        login.code = backend.state.smsCodes.get(phone);
+        String token = (String) api.phoneLogin(null, login).blockingFirst().getData();
+        AdConfigKeyResolver.saveLoginToken(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()), token);
+        RepositoryHolder.repository.setToken(token);
+        RepositoryHolder.repository.userInfo = RepositoryHolder.repository.getApiService().getUserInfo().blockingFirst().getData();
+        return backend.state.tokens.get(token);
+    }
+
+    /** Opens a short drama as the app's detail routing does once videoDetail answers. */
+    static <T extends Activity> T openDrama(Class<T> type, int id) {
+        DetailBodyBean body = new DetailBodyBean();
+        body.id = id;
+        body.typeId = "S1";
+        VideoDetailBack detail = RepositoryHolder.repository.getApiService().videoDetail(body).blockingFirst().getData();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        TaskHelper.openVideoDetail(caller, detail);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Runs the main looper until done holds, while Rx io threads answer; 5 s at most. */
