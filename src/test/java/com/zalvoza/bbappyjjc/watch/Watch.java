@@ -15,6 +15,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
+import com.bytedance.sdk.djx.DJXSdk;
 import com.google.gson.Gson;
 import com.library.net.bean.BaseRequestBean;
 import com.library.net.bean.DetailBodyBean;
@@ -37,10 +38,11 @@ final class Watch {
     private Watch() {
     }
 
-    /** A visitor who agreed at first start (the SDKs run), as the splash makes one: its token, user info and ad task config. */
-    static State.User visitor(Backend backend) {
+    /** A visitor who agreed at first start (the SDKs run), as the splash makes one: its token, user info, ad task config and ad ids. */
+    static State.User visitor(Backend backend) throws InterruptedException {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("agree_agreement", true).commit();
         ((App) RuntimeEnvironment.getApplication()).initSdks();
+        settle(DJXSdk::isStartSuccess);
         RemoteRepository repository = RepositoryHolder.repository;
         repository.setToken(null);
         String token = repository.getApiService().getVisitorInfo().blockingFirst().getData().token;
@@ -49,7 +51,8 @@ final class Watch {
         repository.setToken(token);
         ApiService api = repository.getApiService();
         repository.userInfo = api.getUserInfo().blockingFirst().getData();
-        prefs.edit().putString("configBean", new Gson().toJson(api.getTaskBaseConfig().blockingFirst().getData().get(0))).commit();
+        prefs.edit().putString("configBean", new Gson().toJson(api.getTaskBaseConfig().blockingFirst().getData().get(0)))
+                .putString("configIds", new Gson().toJson(api.getTaskId().blockingFirst().getData())).commit();
         // Robolectric's MediaPlayer plays only sources it knows: every clip lasts 100 s.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100000, 0));
         return backend.state.tokens.get(token);

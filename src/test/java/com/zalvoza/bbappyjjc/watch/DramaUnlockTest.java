@@ -1,0 +1,68 @@
+package com.zalvoza.bbappyjjc.watch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bytedance.sdk.djx.model.DJXDrama;
+import com.zalvoza.bbappyjjc.R;
+import com.zalvoza.bbappyjjc.activity.video.DramaDetailActivity;
+import com.zalvoza.bbappyjjc.activity.video.UnlockFlowStartDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+
+/** A drama of the drama SDK with the app's own unlock dialog (job 19): a locked episode asks, a reward ad unlocks it. */
+@RunWith(RobolectricTestRunner.class)
+public class DramaUnlockTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend().start().pointAppHere();
+        Watch.visitor(backend);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void lockedEpisodeAsksAndTheRewardAdUnlocksIt() throws Exception {
+        DJXDrama drama = new DJXDrama();
+        drama.id = 1001;
+        drama.title = "归乡的千金";
+        drama.total = 30;
+        DramaDetailActivity.Companion.setOuterDrama(drama);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DramaDetailActivity.class)
+                .putExtra("videoId", 111).putExtra("typeId", "S1").putExtra("currentNum", "1")
+                .putExtra(DramaDetailActivity.KEY_DRAMA_FREE_SET, 2).putExtra(DramaDetailActivity.KEY_DRAMA_LOCK_SET, 2);
+        DramaDetailActivity activity = Robolectric.buildActivity(DramaDetailActivity.class, intent).setup().get();
+        Watch.settle(() -> activity.isPlaying);
+        assertEquals(0, activity.getCurrent());
+
+        activity.dpWidget.setCurrentDramaIndex(3);
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        Watch.settle(() -> Watch.find(decor, UnlockFlowStartDialog.class) != null);
+        UnlockFlowStartDialog dialog = Watch.find(decor, UnlockFlowStartDialog.class);
+        TextView watchAd = dialog.findViewById(R.id.watchAd);
+        assertEquals("看广告解锁后续2集", watchAd.getText().toString());
+
+        watchAd.performClick();
+        Watch.settle(() -> activity.isPlaying && activity.getCurrent() == 2);
+
+        assertTrue(activity.isPlaying);
+        assertEquals(2, activity.getCurrent());
+    }
+}
