@@ -99,9 +99,10 @@ final class WatchEndpoints {
         return lock && (user == null || user.isVip != 1 && !user.unlocked.getOrDefault(title.get("id").getAsInt(), Set.of()).contains(index));
     }
 
+    /** A title by its id, or by the drama SDK's id (thirdPlayId) that the SDK's feed sends. */
     static JsonObject title(Backend b, int id) {
         for (JsonObject title : b.titles()) {
-            if (title.get("id").getAsInt() == id) {
+            if (title.get("id").getAsInt() == id || title.has("thirdPlayId") && title.get("thirdPlayId").getAsInt() == id) {
                 return title;
             }
         }

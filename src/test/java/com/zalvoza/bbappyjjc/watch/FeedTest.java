@@ -1,0 +1,76 @@
+package com.zalvoza.bbappyjjc.watch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.zalvoza.bbappyjjc.R;
+import com.zalvoza.bbappyjjc.activity.HomeActivity;
+import com.zalvoza.bbappyjjc.fragment.HomeFragment;
+import com.zalvoza.bbappyjjc.fragment.HomeLocalFragment;
+import com.zalvoza.bbappyjjc.fragment.LocalShortVideoFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+import backend.State;
+
+/** The swipe feeds of tab 0: the server's short-video feed (job 5) and the drama SDK's feed with its like bar (job 6). */
+@RunWith(RobolectricTestRunner.class)
+public class FeedTest {
+    private Backend backend;
+    private State.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend().start().pointAppHere();
+        user = Watch.visitor(backend);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Home, then tab 0, as the user taps it. */
+    private static HomeLocalFragment tab0() throws InterruptedException {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Watch.settle(() -> false);
+        home.tabViews[0].performClick();
+        HomeLocalFragment tab = (HomeLocalFragment) home.fragments[0];
+        Watch.settle(() -> tab.localVideoFragment != null);
+        return tab;
+    }
+
+    @Test
+    public void shortVideoFeedPlaysTheServerFeed() throws Exception {
+        LocalShortVideoFragment feed = tab0().localVideoFragment;
+        Watch.settle(() -> feed.tikTokView != null && feed.player.getParent() != null);
+
+        assertEquals(2, feed.videoModels.size());
+        assertTrue(feed.videoModels.get(0).getUrl().contains("/media/101/1.mp4"));
+        assertNotNull(feed.player.getParent());
+    }
+
+    @Test
+    public void dramaFeedPlaysAndItsBarLikes() throws Exception {
+        HomeLocalFragment tab = tab0();
+        assertTrue(tab.csjEnabled);
+        tab.binding.csjTv.performClick();
+        HomeFragment drama = (HomeFragment) tab.fragments.get(0);
+        Watch.settle(() -> drama.praiseInfo != null);
+        assertEquals("归乡的千金", drama.binding.tvTitle.getText().toString());
+        assertEquals(111, drama.videoDetail.id);
+
+        drama.binding.rlZan.performClick();
+        Watch.settle(() -> drama.praiseInfo.isPraise);
+
+        assertTrue(user.likes.contains(111));
+        assertEquals("1", drama.binding.tvZanCount.getText().toString());
+    }
+}
