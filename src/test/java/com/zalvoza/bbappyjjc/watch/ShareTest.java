@@ -1,0 +1,48 @@
+package com.zalvoza.bbappyjjc.watch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ShareVideoDialog;
+import com.zalvoza.bbappyjjc.R;
+import com.zalvoza.bbappyjjc.activity.video.LocalShortVideoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+/** Sharing a title (job 23) from the short-drama player: the sheet shows the title and the share link. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend().start().pointAppHere();
+        Watch.visitor(backend);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void shareSheetShowsTheTitleAndTheLink() throws Exception {
+        LocalShortVideoActivity activity = Watch.openDrama(LocalShortVideoActivity.class, 101);
+        Watch.settle(() -> activity.tikTokView != null && activity.introduceBack != null);
+
+        activity.tikTokView.findViewById(R.id.rlForward).performClick();
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        Watch.settle(() -> Watch.find(decor, ShareVideoDialog.class) != null);
+        ShareVideoDialog sheet = Watch.find(decor, ShareVideoDialog.class);
+        assertEquals("逆风归来", sheet.titleView.getText().toString());
+        assertTrue(sheet.shareInfo.shareUrl.startsWith("http"));
+    }
+}
