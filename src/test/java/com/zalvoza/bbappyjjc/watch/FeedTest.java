@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
 import backend.State;
@@ -25,6 +26,7 @@ import backend.State;
 public class FeedTest {
     private Backend backend;
     private State.User user;
+    private ActivityController<HomeActivity> home;
 
     @Before
     public void setUp() throws Exception {
@@ -34,15 +36,17 @@ public class FeedTest {
 
     @After
     public void tearDown() {
+        // Home's timers would go on asking the next test's backend with this test's token.
+        home.pause().stop().destroy();
         backend.stop();
     }
 
     /** Home, then tab 0, as the user taps it. */
-    private static HomeLocalFragment tab0() throws InterruptedException {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    private HomeLocalFragment tab0() throws InterruptedException {
+        home = Robolectric.buildActivity(HomeActivity.class).setup();
         Watch.settle(() -> false);
-        home.tabViews[0].performClick();
-        HomeLocalFragment tab = (HomeLocalFragment) home.fragments[0];
+        home.get().tabViews[0].performClick();
+        HomeLocalFragment tab = (HomeLocalFragment) home.get().fragments[0];
         Watch.settle(() -> tab.localVideoFragment != null);
         return tab;
     }

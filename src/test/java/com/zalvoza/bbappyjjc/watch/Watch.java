@@ -40,6 +40,8 @@ final class Watch {
 
     /** A visitor who agreed at first start (the SDKs run), as the splash makes one: its token, user info, ad task config and ad ids. */
     static State.User visitor(Backend backend) throws InterruptedException {
+        // A token of an earlier test's backend answers 401, and the app then ends the process.
+        RepositoryHolder.repository.setToken("");
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("agree_agreement", true).commit();
         ((App) RuntimeEnvironment.getApplication()).initSdks();
         settle(DJXSdk::isStartSuccess);
