@@ -1,0 +1,115 @@
+package com.zalvoza.bbappyjjc.watch;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
+import com.bytedance.sdk.djx.DJXSdk;
+import com.google.gson.Gson;
+import com.library.net.bean.BaseRequestBean;
+import com.library.net.bean.DetailBodyBean;
+import com.library.net.bean.VideoDetailBack;
+import com.library.net.http.ApiService;
+import com.zalvoza.bbappyjjc.App;
+
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import backend.Backend;
+import backend.State;
+
+/** What the watch tests share: a visitor session with the config the splash caches, and waiting for the app. */
+final class Watch {
+    private Watch() {
+    }
+
+    /** A visitor who agreed at first start (the SDKs run), as the splash makes one: its token, user info, ad task config and ad ids. */
+    static State.User visitor(Backend backend) throws InterruptedException {
+        // A token of an earlier test's backend answers 401, and the app then ends the process.
+        RepositoryHolder.repository.setToken("");
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("agree_agreement", true).commit();
+        ((App) RuntimeEnvironment.getApplication()).initSdks();
+        settle(DJXSdk::isStartSuccess);
+        RemoteRepository repository = RepositoryHolder.repository;
+        repository.setToken(null);
+        String token = repository.getApiService().getVisitorInfo().blockingFirst().getData().token;
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        AdConfigKeyResolver.saveLoginToken(prefs, token);
+        repository.setToken(token);
+        ApiService api = repository.getApiService();
+        repository.userInfo = api.getUserInfo().blockingFirst().getData();
+        prefs.edit().putString("configBean", new Gson().toJson(api.getTaskBaseConfig().blockingFirst().getData().get(0)))
+                .putString("configIds", new Gson().toJson(api.getTaskId().blockingFirst().getData())).commit();
+        // Robolectric's MediaPlayer plays only sources it knows: every clip lasts 100 s.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100000, 0));
+        return backend.state.tokens.get(token);
+    }
+
+    /** Signs the visitor in with the SMS code the backend sent, as the login screen does. */
+    static State.User signIn(Backend backend, String phone) {
+        ApiService api = RepositoryHolder.repository.getApiService();
+        api.getPhoneCode(Map.of("phone", phone)).blockingFirst();
+        BaseRequestBean login = new BaseRequestBean();
+        login.phone = phone;
+        login.code = backend.state.smsCodes.get(phone);
+        String token = (String) api.phoneLogin(null, login).blockingFirst().getData();
+        AdConfigKeyResolver.saveLoginToken(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()), token);
+        RepositoryHolder.repository.setToken(token);
+        RepositoryHolder.repository.userInfo = RepositoryHolder.repository.getApiService().getUserInfo().blockingFirst().getData();
+        return backend.state.tokens.get(token);
+    }
+
+    /** Opens a short drama as the app's detail routing does once videoDetail answers. */
+    static <T extends Activity> T openDrama(Class<T> type, int id) {
+        DetailBodyBean body = new DetailBodyBean();
+        body.id = id;
+        body.typeId = "S1";
+        VideoDetailBack detail = RepositoryHolder.repository.getApiService().videoDetail(body).blockingFirst().getData();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        TaskHelper.openVideoDetail(caller, detail);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Runs the main looper until done holds, while Rx io threads answer; 5 s at most. */
+    static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first view of the given type under group. */
+    static <T extends View> T find(ViewGroup group, Class<T> type) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (type.isInstance(child)) {
+                return type.cast(child);
+            }
+            if (child instanceof ViewGroup) {
+                T found = find((ViewGroup) child, type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
