@@ -99,9 +99,10 @@ final class WatchEndpoints {
         return lock && (user == null || user.isVip != 1 && !user.unlocked.getOrDefault(title.get("id").getAsInt(), Set.of()).contains(index));
     }
 
+    /** A title by its id, or by the drama SDK's id (thirdPlayId) that the SDK's feed sends. */
     static JsonObject title(Backend b, int id) {
         for (JsonObject title : b.titles()) {
-            if (title.get("id").getAsInt() == id) {
+            if (title.get("id").getAsInt() == id || title.has("thirdPlayId") && title.get("thirdPlayId").getAsInt() == id) {
                 return title;
             }
         }
@@ -286,7 +287,12 @@ final class WatchEndpoints {
         State.User user = c.user();
         JsonObject title = title(b, c.intParam("shortId", 0));
         Set<Integer> unlocked = user.unlocked.computeIfAbsent(title.get("id").getAsInt(), k -> new HashSet<>());
-        c.body.getAsJsonObject().getAsJsonArray("shortSubIndexs").forEach(i -> unlocked.add(i.getAsInt()));
+        // The app sends 6 slots; the unused ones stay 0.
+        c.body.getAsJsonObject().getAsJsonArray("shortSubIndexs").forEach(i -> {
+            if (i.getAsInt() > 0) {
+                unlocked.add(i.getAsInt());
+            }
+        });
         user.adsWatched.add(c.param("adId"));
         return "解锁成功";
     }
