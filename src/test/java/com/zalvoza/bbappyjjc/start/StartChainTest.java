@@ -79,6 +79,8 @@ public class StartChainTest {
         repository.userInfo = null;
         repository.switchConfig = null;
         DJXSdk.context = null;
+        // Tab 0's feed plays its clips: Robolectric's player needs each clip's length.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100000, 0));
     }
 
     @After
