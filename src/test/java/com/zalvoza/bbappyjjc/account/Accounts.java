@@ -27,12 +27,12 @@ import backend.State;
  * What the account tests share: a user signed in through the backend's SMS login, opening screens
  * as the app opens them, and waiting for the app's requests.
  */
-final class Accounts {
+public final class Accounts {
     private Accounts() {
     }
 
     /** Logs in with the SMS code the backend sent and keeps the token where the app reads it. */
-    static State.User signIn(Backend backend, String phone) {
+    public static State.User signIn(Backend backend, String phone) {
         RepositoryHolder.repository.setToken("");
         ApiService api = RepositoryHolder.repository.getApiService();
         Map<String, String> query = new HashMap<>();

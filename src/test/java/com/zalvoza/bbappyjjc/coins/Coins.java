@@ -5,28 +5,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ConfigResponseConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
-import com.library.net.bean.BaseRequestBean;
-import com.library.net.http.ApiService;
 import com.zalvoza.bbappyjjc.R;
+import com.zalvoza.bbappyjjc.account.Accounts;
 import com.zalvoza.bbappyjjc.activity.HomeActivity;
 import com.zalvoza.bbappyjjc.fragment.MoneyFragment;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
+
 import backend.State;
 
 /**
@@ -42,21 +38,9 @@ final class Coins {
      * the ad task config as the splash does.
      */
     static State.User signIn(Backend backend, String phone) {
-        RepositoryHolder.repository.setToken("");
-        ApiService api = RepositoryHolder.repository.getApiService();
-        Map<String, String> query = new HashMap<>();
-        query.put("phone", phone);
-        api.getPhoneCode(query).blockingFirst();
-        BaseRequestBean login = new BaseRequestBean();
-        login.phone = phone;
-        login.code = backend.state.smsCodes.get(phone);
-        String token = (String) api.phoneLogin(null, login).blockingFirst().getData();
-        AdConfigKeyResolver.saveLoginToken(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()), token);
-        RepositoryHolder.repository.setToken(token);
-        api = RepositoryHolder.repository.getApiService();
-        new ConfigResponseConsumer(2, null, RepositoryHolder.repository).accept(api.getTaskBaseConfig().blockingFirst());
-        RepositoryHolder.repository.userInfo = api.getUserInfo().blockingFirst().getData();
-        return backend.state.tokens.get(token);
+        State.User user = Accounts.signIn(backend, phone);
+        new ConfigResponseConsumer(2, null, RepositoryHolder.repository).accept(RepositoryHolder.repository.getApiService().getTaskBaseConfig().blockingFirst());
+        return user;
     }
 
     /** Runs the main looper until the condition holds, while Rx io threads answer; 5 s at most. */
