@@ -59,6 +59,7 @@ public class FeedTest {
         assertEquals(2, feed.videoModels.size());
         assertTrue(feed.videoModels.get(0).getUrl().contains("/media/101/1.mp4"));
         assertNotNull(feed.player.getParent());
+        Watch.assertPlays(feed.player);
     }
 
     @Test

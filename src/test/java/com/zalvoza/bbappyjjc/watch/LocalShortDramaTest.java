@@ -11,12 +11,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.Backend;
 import backend.State;
 
 /** A free short drama (job 16) on the vertical episode player, and liking it (job 22). */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = Watch.SpeedMediaPlayer.class)
 public class LocalShortDramaTest {
     private Backend backend;
     private State.User user;
@@ -40,6 +42,7 @@ public class LocalShortDramaTest {
         assertEquals(40, activity.modelList.size());
         assertTrue(activity.modelList.get(0).getUrl().contains("/media/101/1.mp4"));
         assertNotNull(activity.videoView.getParent());
+        Watch.assertPlays(activity.videoView);
         assertEquals("选集·全40集·观看完整剧集", activity.mViewBinding.tvMore.getText().toString());
     }
 

@@ -68,6 +68,7 @@ public class MovieDetailTest {
         assertEquals(2, activity.episodeList.size());
         assertEquals(1, activity.getCurrentEpisode());
         assertTrue(activity.playUrl.contains("/media/202/a1.mp4"));
+        Watch.assertPlays(activity.mViewBinding.player);
     }
 
     @Test

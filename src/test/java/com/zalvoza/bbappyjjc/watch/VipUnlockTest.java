@@ -15,12 +15,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.Backend;
 import backend.State;
 
 /** A VIP short drama (job 17): a locked episode answers 1017 and shows the lock; a reward ad unlocks the next episodes. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = Watch.SpeedMediaPlayer.class)
 public class VipUnlockTest {
     private Backend backend;
     private State.User user;
@@ -58,5 +60,6 @@ public class VipUnlockTest {
         assertFalse(activity.episodeBeans.get(3).isLock());
         assertTrue(activity.episodeBeans.get(4).isLock());
         assertEquals(View.GONE, activity.mViewBinding.vipLl.getVisibility());
+        Watch.assertPlays(activity.videoView);
     }
 }

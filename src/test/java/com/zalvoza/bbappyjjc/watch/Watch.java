@@ -1,11 +1,14 @@
 package com.zalvoza.bbappyjjc.watch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.media.PlaybackParams;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -22,13 +25,20 @@ import com.library.net.bean.DetailBodyBean;
 import com.library.net.bean.VideoDetailBack;
 import com.library.net.http.ApiService;
 import com.zalvoza.bbappyjjc.App;
+import com.zalvoza.bbappyjjc.video.PlayProgressManager;
 
+import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
+
+import xyz.doikki.videoplayer.player.BaseVideoView;
 
 import backend.Backend;
 import backend.State;
@@ -57,7 +67,25 @@ final class Watch {
                 .putString("configIds", new Gson().toJson(api.getTaskId().blockingFirst().getData())).commit();
         // Robolectric's MediaPlayer plays only sources it knows: every clip lasts 100 s.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100000, 0));
+        // A new start of the app has no play positions yet: the player keeps them in a static while the app runs.
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(PlayProgressManager.class, "POSITIONS")).clear();
         return backend.state.tokens.get(token);
+    }
+
+    /** The device's MediaPlayer keeps its speed, which Robolectric's leaves out (null): the short-drama players set it once playing. */
+    @Implements(MediaPlayer.class)
+    public static class SpeedMediaPlayer extends ShadowMediaPlayer {
+        private PlaybackParams params = new PlaybackParams();
+
+        @Implementation
+        protected PlaybackParams getPlaybackParams() {
+            return params;
+        }
+
+        @Implementation
+        protected void setPlaybackParams(PlaybackParams params) {
+            this.params = params;
+        }
     }
 
     /** Signs the visitor in with the SMS code the backend sent, as the login screen does. */
@@ -94,6 +122,23 @@ final class Watch {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the clock until player plays and its position moves on; 5 s at most. Both players go by the looper's clock:
+     * Robolectric's MediaPlayer, and media3, which finds no decoder in the JVM and plays the clip's timeline.
+     */
+    static void assertPlays(BaseVideoView<?> player) throws InterruptedException {
+        long start = -1;
+        for (int i = 0; i < 50 && (start < 0 || player.getCurrentPosition() <= start); i++) {
+            if (start < 0 && player.isPlaying()) {
+                start = player.getCurrentPosition();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(player.isPlaying());
+        assertTrue(player.getCurrentPosition() > start);
     }
 
     /** The first view of the given type under group. */
