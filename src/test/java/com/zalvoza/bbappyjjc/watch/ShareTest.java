@@ -1,6 +1,7 @@
 package com.zalvoza.bbappyjjc.watch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Sharing a title (job 23) from the short-drama player: the sheet shows the title and the share link. */
+/** Sharing a title (job 23) from the short-drama player: the sheet shows the title, the share link and its QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
     private Backend backend;
@@ -44,5 +45,7 @@ public class ShareTest {
         ShareVideoDialog sheet = Watch.find(decor, ShareVideoDialog.class);
         assertEquals("逆风归来", sheet.titleView.getText().toString());
         assertTrue(sheet.shareInfo.shareUrl.startsWith("http"));
+        Watch.settle(() -> sheet.codeView.getDrawable() != null);
+        assertNotNull(sheet.codeView.getDrawable());
     }
 }
