@@ -7,7 +7,7 @@ import com.zalvoza.bbappyjjc.read.ui.ReadComicActivity
 class ClearBookListener(private val activity: ReadComicActivity) : Function1<DialogInterface, Unit> {
     override fun invoke(it: DialogInterface) {
         // Clears both the pending book and the flag that FlagSetDialogListener sets.
-        EditorSettings.pendingBook = null
+        EditorSettings.book = null
         activity.flagSet = false
     }
 }

@@ -7,7 +7,7 @@ class PageAnimChoiceListener(private val success: () -> Unit) : Function2<Dialog
     override fun invoke(di: DialogInterface, which: Int) {
         // which is shifted down by one, so the first list item stores -1. With no current book
         // nothing is stored, but success still runs.
-        EditorSettings.currentBook?.pageAnim = which - 1
+        EditorSettings.book?.pageAnim = which - 1
         success()
     }
 }

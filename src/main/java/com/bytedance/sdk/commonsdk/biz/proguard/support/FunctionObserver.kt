@@ -1,8 +1,8 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.support
 
 import androidx.lifecycle.Observer
-import com.bytedance.sdk.commonsdk.biz.proguard.adapter.FunctionDelegate
-import com.bytedance.sdk.commonsdk.biz.proguard.function.DelegatedFunction
+import kotlin.jvm.internal.FunctionAdapter as FunctionDelegate
+import kotlin.Function as DelegatedFunction
 
 // Observer that forwards every change to a function; equality and hash follow the wrapped function.
 // All kinds behave alike.
@@ -126,8 +126,8 @@ class FunctionObserver(
      * Exposed so another wrapper's equals can compare against this function; equals reads it from
      * the other side.
      */
-    override val functionDelegate: DelegatedFunction<*>
-        get() = function
+    override fun getFunctionDelegate(): DelegatedFunction<*> =
+        function
 
     /**
      * Must stay consistent with equals: the hash depends on the function alone, never on kind, so
