@@ -25,7 +25,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.djx.DJXSdk;
-import com.google.gson.JsonParser;
 import com.tencent.mmkv.MMKV;
 import com.zalvoza.bbappyjjc.App;
 import com.zalvoza.bbappyjjc.R;
@@ -149,8 +148,9 @@ public class StartChainTest {
 
     @Test
     public void anOpenAdShowsBeforeHome() throws Exception {
-        backend.config("taskBaseConfig").getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("adTypeConfigList")
-                .add(JsonParser.parseString("{flag: 'OPEN', adPageConfigList: [{flag: 'OPEN_APP_ID', userList: [{id: 1, value: '1'}]}]}"));
+        backend.config("taskBaseConfig").getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("adTypeConfigList").get(0)
+                .getAsJsonObject().getAsJsonArray("adPageConfigList").get(0).getAsJsonObject().getAsJsonArray("userList").get(0)
+                .getAsJsonObject().addProperty("value", "1");
         SplashActivity first = launch(SplashActivity.class, null);
         first.getWindow().getDecorView().findViewById(R.id.tv_sure).performClick();
         nextActivity(first);
