@@ -2,14 +2,22 @@ package com.zalvoza.bbappyjjc.browse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupManager;
+import com.google.gson.JsonObject;
 
 import com.library.net.bean.CheckTypeBack;
 import com.library.net.bean.VideoBack;
 import com.library.net.bean.VipBean;
+import com.tencent.mmkv.MMKV;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.HomeActivity;
 import com.zalvoza.bbappyjjc.activity.JCVipActivity;
@@ -20,6 +28,7 @@ import com.zalvoza.bbappyjjc.fragment.recommend.JCCommonFragment;
 import com.zalvoza.bbappyjjc.fragment.recommend.JCDJFragment;
 import com.zalvoza.bbappyjjc.fragment.recommend.JCVipFragment;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -74,6 +83,25 @@ public class FeaturedHomeTest {
         HomeJCFragment fragment = home();
 
         assertEquals(Arrays.asList("短剧", "小说", "漫画", "VIP专享", "热门短剧", "精选电影", "好书推荐"), fragment.titles);
+    }
+
+    /** Job 7: the popups the switch config enables, one after the other: the system notice, then the daily tip. */
+    @Test
+    public void homePopupsShowOneAfterTheOther() throws Exception {
+        JsonObject switches = backend.data.getAsJsonObject("config").getAsJsonObject("switchConfig");
+        switches.addProperty("indexPopupEnabled", true);
+        switches.addProperty("indexTipEnabled", true);
+        Browse.visitor(backend);
+        View decor = Browse.open(HomeActivity.class).getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        Browse.settle(() -> decor.findViewById(R.id.tip) != null && ((TextView) decor.findViewById(R.id.tip)).length() > 0);
+
+        assertEquals("新剧每日更新。", ((TextView) decor.findViewById(R.id.tip)).getText().toString().trim());
+        assertNull(decor.findViewById(R.id.ivTip));
+        decor.findViewById(R.id.close).performClick();
+        Browse.settle(() -> decor.findViewById(R.id.ivTip) != null);
+        assertNull(decor.findViewById(R.id.tip));
+        assertTrue(PopupManager.isSameDay(MMKV.defaultMMKV().getLong("HOME_SING_DIALOG", 0L), System.currentTimeMillis()));
     }
 
     /** Job 8: the last title watched, with its episode; tapping it opens the title. */
