@@ -1,7 +1,9 @@
 // Stand-in for android-dlna's DLNACastManager (published on JitPack only): the app binds it to
 // DLNACastService, registers its device listeners and asks it to search for renderers, connect to one
-// and disconnect. The library finds DLNA media renderers through Cling's UPnP stack, which isn't
-// published; with no stack here a search finds no renderer, so no listener hears of a device.
+// and disconnect. The library finds DLNA media renderers through a UPnP stack (Cling; its fork jUPnP
+// gives the device model here) whose search is an SSDP multicast on the local network, which this
+// machine doesn't reach; so no stack is bound, a search finds no renderer and no listener hears of a
+// device.
 package com.android.cast.dlna.dmc;
 
 import android.content.ComponentName;
@@ -9,12 +11,12 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.util.Log;
 
-import com.android.cast.dlna.dmc.control.DeviceControl;
 import com.android.cast.dlna.dmc.control.OnDeviceControlListener;
-import com.android.cast.dlna.dmc.control.ServiceActionCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.upnp.NoOpCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.upnp.RendererController;
 
-import org.fourthline.cling.model.meta.Device;
-import org.fourthline.cling.model.types.DeviceType;
+import org.jupnp.model.meta.Device;
+import org.jupnp.model.types.DeviceType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,32 +56,11 @@ public final class DLNACastManager implements ServiceConnection {
         Log.i(TAG, "No DLNA media renderer found on this network");
     }
 
-    /** Only a device a search found can be connected; every action of this control fails. */
-    public DeviceControl connectDevice(Device device, OnDeviceControlListener listener) {
-        return new DeviceControl() {
-            @Override
-            public void setAVTransportURI(String uri, String title, ServiceActionCallback<Object> callback) {
-                fail(callback);
-            }
-
-            @Override
-            public void stop(ServiceActionCallback<Object> callback) {
-                fail(callback);
-            }
-
-            @Override
-            public void setVolume(int percent, ServiceActionCallback<Object> callback) {
-                fail(callback);
-            }
-        };
+    /** With no stack bound, a device gets the empty control, as the library gives it then. */
+    public RendererController connectDevice(Device device, OnDeviceControlListener listener) {
+        return NoOpCallback.INSTANCE;
     }
 
     public void disconnectDevice(Device device) {
-    }
-
-    private static void fail(ServiceActionCallback<Object> callback) {
-        if (callback != null) {
-            callback.onFailure("device not connected");
-        }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for android-dlna's DLNACastService (published on JitPack only): the service the cast screen
-// binds to. The library finds DLNA media renderers on the local network through Cling's UPnP stack,
-// which isn't published; this one finds no renderer and says so in the log.
+// binds to. The library finds DLNA media renderers through a UPnP stack's SSDP multicast on the local
+// network, which this machine doesn't reach; this one finds no renderer and says so in the log.
 package com.android.cast.dlna.dmc;
 
 import android.app.Service;

@@ -2,7 +2,7 @@
 // renderers a search finds and loses.
 package com.android.cast.dlna.dmc;
 
-import org.fourthline.cling.model.meta.Device;
+import org.jupnp.model.meta.Device;
 
 public interface OnDeviceRegistryListener {
     void onDeviceAdded(Device device);

@@ -1,13 +1,13 @@
 package com.zalvoza.bbappyjjc.activity.video;
 
 import com.android.cast.dlna.dmc.DLNACastManager;
-import com.android.cast.dlna.dmc.control.ServiceActionCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.upnp.ActionCallback;
 
 /**
  * Leaving cast mode: once the renderer has stopped, the local player resumes and the device is handed
  * back; a failed stop leaves both as they are.
  */
-public final class CastStopCallback implements ServiceActionCallback<Object> {
+public final class CastStopCallback implements ActionCallback {
 
     public final VideoDetailActivity activity;
 
@@ -24,6 +24,6 @@ public final class CastStopCallback implements ServiceActionCallback<Object> {
     }
 
     @Override
-    public final void onFailure(String msg) {
+    public final void onFailure() {
     }
 }

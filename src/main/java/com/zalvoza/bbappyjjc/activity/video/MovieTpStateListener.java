@@ -1,7 +1,7 @@
 package com.zalvoza.bbappyjjc.activity.video;
 
 import com.android.cast.dlna.dmc.OnDeviceRegistryListener;
-import org.fourthline.cling.model.meta.Device;
+import org.jupnp.model.meta.Device;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.SelectionRunnable;
 
 /**

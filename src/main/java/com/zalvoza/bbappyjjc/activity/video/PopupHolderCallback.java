@@ -2,7 +2,7 @@ package com.zalvoza.bbappyjjc.activity.video;
 
 import com.android.cast.dlna.dmc.control.OnDeviceControlListener;
 
-import org.fourthline.cling.model.meta.Device;
+import org.jupnp.model.meta.Device;
 
 /**
  * Holds the popup so later callbacks can reach the popup and its activity.
@@ -22,6 +22,6 @@ public final class PopupHolderCallback implements OnDeviceControlListener {
     @Override
     public final void onConnected(Device device) {
         VideoDetailActivity activity = popupView.activity;
-        activity.rendererController.setAVTransportURI(activity.playUrl, activity.episodeName, new ReloadCallback(this));
+        activity.rendererController.setMediaUri(activity.playUrl, activity.episodeName, new ReloadCallback(this));
     }
 }

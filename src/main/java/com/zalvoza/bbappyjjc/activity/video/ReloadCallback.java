@@ -1,13 +1,13 @@
 package com.zalvoza.bbappyjjc.activity.video;
 
-import com.android.cast.dlna.dmc.control.ServiceActionCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.upnp.ActionCallback;
 
 import kotlin.Unit;
 
 /**
  * Forwards a successful cast action to the activity; failure does nothing.
  */
-public final class ReloadCallback implements ServiceActionCallback<Object> {
+public final class ReloadCallback implements ActionCallback {
 
     public final PopupHolderCallback holder;
 
@@ -23,6 +23,6 @@ public final class ReloadCallback implements ServiceActionCallback<Object> {
     }
 
     @Override
-    public final void onFailure(String msg) {
+    public final void onFailure() {
     }
 }

@@ -2,7 +2,7 @@ package com.zalvoza.bbappyjjc.activity.video;
 
 import android.content.Context;
 
-import org.fourthline.cling.model.meta.Device;
+import org.jupnp.model.meta.Device;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalvoza.bbappyjjc.R;

@@ -31,7 +31,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.RunnableDispatcher
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.DialogPopupView as G
 import com.android.cast.dlna.dmc.DLNACastManager
-import com.android.cast.dlna.dmc.control.DeviceControl
+import com.bytedance.sdk.commonsdk.biz.proguard.upnp.RendererController
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.OpenLinkClickListener as A0
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.RecommendAdapter as B0
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.SourceAdapter as D0
@@ -146,10 +146,10 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
     @JvmField
     var prepareView: YJPrepareView? = null
     @JvmField
-    var rendererController: DeviceControl? = null
+    var rendererController: RendererController? = null
     var inTp = false
     @JvmField
-    var device: org.fourthline.cling.model.meta.Device? = null
+    var device: org.jupnp.model.meta.Device<*, *, *>? = null
     var tpView: YJTPView? = null
 
     @JvmField
@@ -522,7 +522,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
         if (controller != null) {
             // With a renderer, the local player resumes through its callback. Without one,
             // playback resumes directly and the device is handed back.
-            controller.stop(CastStopCallback(this))
+            controller.onStopped(CastStopCallback(this))
         } else {
             mViewBinding!!.player.start()
             val currentDevice = device
@@ -727,7 +727,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
                 // The music stream volume is sent as a percentage from 0 to 100. A level of 7 out
                 // of 15 gives 46, because integer division truncates.
                 val volume = audioManager.getStreamVolume(3) * 100 / audioManager.getStreamMaxVolume(3)
-                rendererController!!.setVolume(volume, null)
+                rendererController!!.setVolume(volume)
             }
         }
         return super.onKeyDown(keyCode, event)

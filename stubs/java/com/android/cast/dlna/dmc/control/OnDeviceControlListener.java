@@ -2,7 +2,7 @@
 // renderer is connected and disconnected.
 package com.android.cast.dlna.dmc.control;
 
-import org.fourthline.cling.model.meta.Device;
+import org.jupnp.model.meta.Device;
 
 public interface OnDeviceControlListener {
     default void onConnected(Device device) {

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.android.cast.dlna.dmc.DLNACastManager
-import org.fourthline.cling.model.meta.Device
+import org.jupnp.model.meta.Device
 import com.petterp.floatingx.listener.provider.IFxHolderProvider
 import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickListener
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper
@@ -132,7 +132,7 @@ class ListenerAdapter(
                 if (previous != null) {
                     DLNACastManager.getInstance().disconnectDevice(previous)
                 }
-                activity.device = adapter.data[position] as Device
+                activity.device = adapter.data[position] as Device<*, *, *>
                 adapter.notifyDataSetChanged()
                 val device = activity.device!!
                 val listener = PopupHolderCallback(popupView)

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.drama;
 
-import org.fourthline.cling.model.meta.Device;
+import org.jupnp.model.meta.Device;
 import com.zalvoza.bbappyjjc.activity.video.MovieTpStateListener;
 import com.zalvoza.bbappyjjc.activity.video.VideoDetailActivity;
 

@@ -14,7 +14,7 @@ import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import org.fourthline.cling.model.message.header.InvalidHeaderException;
+import org.jupnp.model.message.header.InvalidHeaderException;
 
 /**
  * Keeps the raw string headers in the parent map and a lazily built cache of parsed headers in

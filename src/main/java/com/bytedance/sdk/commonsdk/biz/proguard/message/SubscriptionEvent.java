@@ -1,5 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.message;
 
+import org.jupnp.model.message.UpnpResponse;
+
 /**
  * SubscriptionEvent 类，用于描述响应的状态码和状态消息。
  */
@@ -56,7 +58,7 @@ public final class SubscriptionEvent extends MessageInfo {
      *
      * @param status 响应状态。
      */
-    public SubscriptionEvent(ResponseStatus status) {
+    public SubscriptionEvent(UpnpResponse.Status status) {
         this.statusCode = status.getStatusCode();
         this.statusMessage = status.getStatusMsg();
     }

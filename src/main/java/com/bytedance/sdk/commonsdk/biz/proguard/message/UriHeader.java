@@ -1,5 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.message;
 
+import org.jupnp.model.message.UpnpRequest;
+
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
@@ -12,7 +14,7 @@ public final class UriHeader extends MessageInfo {
     /**
      * 请求方法
      */
-    public RequestMethod headerType;
+    public UpnpRequest.Method headerType;
 
     /**
      * 转换后的 URI
@@ -24,7 +26,7 @@ public final class UriHeader extends MessageInfo {
      *
      * @param headerType 请求方法
      */
-    public UriHeader(RequestMethod headerType) {
+    public UriHeader(UpnpRequest.Method headerType) {
         this.headerType = headerType;
     }
 
@@ -34,7 +36,7 @@ public final class UriHeader extends MessageInfo {
      * @param headerType 请求方法
      * @param url 要转换为 URI 的 URL
      */
-    public UriHeader(RequestMethod headerType, URL url) {
+    public UriHeader(UpnpRequest.Method headerType, URL url) {
         this.headerType = headerType;
         // A null URL leaves uri null.
         if (url != null) {

@@ -92,7 +92,7 @@ import java.net.URL
 import java.util.concurrent.Callable
 import java.util.concurrent.CancellationException
 
-import org.fourthline.cling.model.UnsupportedDataException
+import org.jupnp.model.UnsupportedDataException
 import org.json.JSONObject
 
 /**

@@ -30,7 +30,7 @@ import java.util.Map;
 import java.util.Queue;
 import java.util.concurrent.Executors;
 
-import org.fourthline.cling.model.types.InvalidValueException;
+import org.jupnp.model.types.InvalidValueException;
 
 /**
  * One object backs many unrelated interfaces through a single delegate field, and type decides

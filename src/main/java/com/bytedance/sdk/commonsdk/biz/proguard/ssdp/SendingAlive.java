@@ -1,8 +1,10 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.ssdp;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.process.ProcessGate;
-import com.bytedance.sdk.commonsdk.biz.proguard.types.SubType;
-import com.bytedance.sdk.commonsdk.biz.proguard.header.Header;
+import org.jupnp.UpnpService;
+import org.jupnp.model.meta.LocalDevice;
+import org.jupnp.model.types.NotificationSubtype;
+import org.jupnp.protocol.async.SendingNotification;
+import org.jupnp.transport.RouterException;
 
 import java.util.logging.Logger;
 
@@ -15,20 +17,20 @@ public final class SendingAlive extends SendingNotification {
     public static final Logger LOGGER = Logger.getLogger(SendingNotification.class.getName());
     
     @Override
-    public final void send() {
+    public final void execute() throws RouterException {
         
         // Logs only at FINE; the sending itself is done by the base class.
-        LOGGER.fine("Sending alive messages (3 times) for: " + name);
-        super.send();
+        LOGGER.fine("Sending alive messages (3 times) for: " + getDevice());
+        super.execute();
     }
     
     @Override
-    public final SubType getSubType() {
+    public final NotificationSubtype getNotificationSubtype() {
         
-        return SubType.ALIVE;
+        return NotificationSubtype.ALIVE;
     }
     
-    public SendingAlive(Header header, ProcessGate pr) {
+    public SendingAlive(UpnpService header, LocalDevice pr) {
         
         super(header, pr);
     }

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.subscription;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.service.DeviceService;
-import com.bytedance.sdk.commonsdk.biz.proguard.types.SequenceNumber;
+import org.jupnp.model.meta.Service;
+import org.jupnp.model.types.UnsignedIntegerFourBytes;
 
 import java.util.LinkedHashMap;
 
@@ -12,7 +12,7 @@ public abstract class GenaSubscription {
     /**
      * DeviceService to subscribe.
      */
-    public final DeviceService service;
+    public final Service service;
     
     /**
      * Requested subscription duration.
@@ -27,7 +27,7 @@ public abstract class GenaSubscription {
     /**
      * The current event sequence number.
      */
-    public SequenceNumber sequence;
+    public UnsignedIntegerFourBytes sequence;
 
     /**
      * Subscribed state variables.
@@ -43,21 +43,21 @@ public abstract class GenaSubscription {
      * Service is final and required; sid and sequence stay null until a subscription response
      * fills them.
      */
-    public GenaSubscription(DeviceService service) {
+    public GenaSubscription(Service service) {
         this.service = service;
     }
 
     /**
      * The current event message sequence number.
      */
-    public final synchronized SequenceNumber getSequence() {
+    public final synchronized UnsignedIntegerFourBytes getSequence() {
         return sequence;
     }
 
     /**
      * The {@link DeviceService} to subscribe.
      */
-    public final synchronized DeviceService getService() {
+    public final synchronized Service getService() {
         return service;
     }
 

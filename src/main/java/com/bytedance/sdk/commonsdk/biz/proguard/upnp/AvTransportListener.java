@@ -1,6 +1,5 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.upnp;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.PositionCallback;
 import com.zalvoza.bbappyjjc.activity.video.ReloadCallback;
 
 public interface AvTransportListener {
@@ -8,6 +7,6 @@ public interface AvTransportListener {
      * Passes the media URI and its metadata string; the callback hears about success or failure.
      */
     void setMediaUri(String str, String str2, ReloadCallback secondReconnectCallback);
-    void onStopped(com.bytedance.sdk.commonsdk.biz.proguard.refresh.AdCallback adCallback);
-    void onVolumeChanged(PositionCallback actionCallback);
+    void onStopped(ActionCallback adCallback);
+    void onVolumeChanged(ActionCallback actionCallback);
 }

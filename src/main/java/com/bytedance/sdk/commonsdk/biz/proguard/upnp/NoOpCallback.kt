@@ -1,7 +1,5 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.upnp
 
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.ActionCallback
-import com.bytedance.sdk.commonsdk.biz.proguard.refresh.AdCallback
 import com.zalvoza.bbappyjjc.activity.video.ReloadCallback
 
 object NoOpCallback : RendererController {
@@ -9,7 +7,7 @@ object NoOpCallback : RendererController {
         // no-op
     }
 
-    override fun onStopped(callback: AdCallback?) = Unit
+    override fun onStopped(callback: ActionCallback?) = Unit
 
     override fun onVolumeChanged(controller: ActionCallback?) = Unit
 
