@@ -2,6 +2,8 @@ package com.zalvoza.bbappyjjc.watch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,8 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ShareVideoDialog;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
@@ -24,10 +28,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.jupnp.model.meta.DeviceDetails;
+import org.jupnp.model.meta.RemoteDevice;
+import org.jupnp.model.meta.RemoteDeviceIdentity;
+import org.jupnp.model.meta.RemoteService;
+import org.jupnp.model.types.UDADeviceType;
+import org.jupnp.model.types.UDN;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.net.URL;
 
 import backend.Backend;
 
@@ -147,5 +159,33 @@ public class MovieDetailTest {
         assertTrue(panel.devices.isEmpty());
         assertEquals(0, panel.deviceAdapter.getItemCount());
         assertFalse(activity.getInTp());
+    }
+
+    @Test
+    public void aRendererTheSearchReportsIsListedOnceByNameAndCanBeChosen() throws Exception {
+        VideoDetailActivity activity = open(202).get();
+        activity.showTpPopup();
+        shadowOf(Looper.getMainLooper()).idle();
+        VideoDetailActivity.MovieTPFullScreenPopupView panel =
+                Watch.find((ViewGroup) activity.getWindow().getDecorView(), VideoDetailActivity.MovieTPFullScreenPopupView.class);
+        RemoteDevice tv = new RemoteDevice(
+                new RemoteDeviceIdentity(new UDN("tv-1"), 1800, new URL("http://127.0.0.1:49152/tv.xml"), null, null),
+                new UDADeviceType("MediaRenderer", 1), new DeviceDetails("Living room TV"), (RemoteService) null);
+
+        panel.getDeviceListener().onDeviceAdded(tv);
+        panel.getDeviceListener().onDeviceAdded(tv);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = panel.getDeviceRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, panel.deviceAdapter.getItemCount());
+        assertEquals("Living room TV", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
+
+        list.getChildAt(0).performClick();
+        assertSame(tv, activity.device);
+        assertNotNull(activity.rendererController);
+        panel.getDeviceListener().onDeviceRemoved(tv);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, panel.deviceAdapter.getItemCount());
     }
 }
