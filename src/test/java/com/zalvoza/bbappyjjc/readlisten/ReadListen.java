@@ -34,7 +34,7 @@ final class ReadListen {
 
     /**
      * A visitor's session against this test's backend, after the agreement: the SDKs started, the token, user
-     * info and task config kept where the app reads them. The reader's database opens as the app's start-up opens it
+     * info and task config and ad ids kept where the app reads them. The reader's database opens as the app's start-up opens it
      * (that start-up stops early from the second App of a test run on: see AppStartupCoroutine).
      */
     static void visit() {
@@ -50,7 +50,8 @@ final class ReadListen {
         repository.setToken(token);
         repository.userInfo = api.getUserInfo().blockingFirst().getData();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putString("configBean", new Gson().toJson(api.getTaskBaseConfig().blockingFirst().getData().get(0))).commit();
+                .putString("configBean", new Gson().toJson(api.getTaskBaseConfig().blockingFirst().getData().get(0)))
+                .putString("configIds", new Gson().toJson(api.getTaskId().blockingFirst().getData())).commit();
     }
 
     /** Shows the tab in an activity and resumes it, which loads its lists. */

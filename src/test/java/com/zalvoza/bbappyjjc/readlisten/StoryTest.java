@@ -1,6 +1,7 @@
 package com.zalvoza.bbappyjjc.readlisten;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.zalvoza.bbappyjjc.fragment.recommend.JCStoryFragment;
 
 import org.junit.After;
@@ -48,6 +50,16 @@ public class StoryTest {
         }
     }
 
+    private static void click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            view.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                click(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+
     /** The story SDK's reader, once shown. */
     private static Dialog reader() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -79,5 +91,29 @@ public class StoryTest {
         texts(reader.getWindow().getDecorView(), shown);
         assertTrue(shown.toString(), shown.contains("第七个房客"));
         assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("第1章")));
+    }
+
+    /** Every third chapter (the task config's EVERY_GUSHI_AD) opens only after a reward ad; the others open at once. */
+    @Test
+    public void theThirdChapterOpensAfterARewardAd() throws Exception {
+        JCStoryFragment tab = ReadListen.show(new JCStoryFragment());
+        ReadListen.settle(() -> !tab.storyList.isEmpty());
+        tab.storyAdapter.getOnItemClickListener().onItemClick(tab.storyAdapter, tab.binding.recyvlerview, 0);
+        ReadListen.settle(() -> reader() != null);
+        View decor = reader().getWindow().getDecorView();
+        List<String> shown = new ArrayList<>();
+
+        click(decor, "下一章");
+        ReadListen.settle(() -> false);
+        texts(decor, shown);
+        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("第2章")));
+        assertFalse(TaskHelper.requesting);
+        // The third chapter waits for the reward ad that the click asked for.
+        click(decor, "下一章");
+        assertTrue(TaskHelper.requesting);
+        ReadListen.settle(() -> !TaskHelper.requesting);
+        shown.clear();
+        texts(decor, shown);
+        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("第3章")));
     }
 }
