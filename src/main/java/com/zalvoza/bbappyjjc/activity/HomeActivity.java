@@ -115,7 +115,7 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
     }
 
     @Subscriber(tag = "watch_task")
-    private void onChooseClick(String name) {
+    public void onChooseClick(String name) {
         // Only switches tabs in place while visible; otherwise relaunches this activity with the
         // name as "type" and lets onNewIntent replay it.
         if (resumed) {
@@ -169,7 +169,7 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
     }
 
     @Subscriber(tag = "fuli_task")
-    private void onFuliClick(String fuliPos) {
+    public void onFuliClick(String fuliPos) {
         if (resumed) {
             selectTab(2);
             showFragment(2);

@@ -49,13 +49,13 @@ public class SignInDialog extends BaseDialogFragmentCompat {
         // The adapter is kept in a field so callers can reach it after the view is built.
         topAdapter = new i(1);
         topRecyclerView.setAdapter(topAdapter);
-        topAdapter.z(null);
+        topAdapter.setList(null);
 
         // The bottom grid uses three columns, one fewer than the top grid.
         bottomRecyclerView.setLayoutManager(new GridLayoutManager(null,3));
         bottomAdapter = new i(0);
         bottomRecyclerView.setAdapter(bottomAdapter);
-        bottomAdapter.z(null);
+        bottomAdapter.setList(null);
 
         // The close listener goes on a fresh lookup of iv_close, which is the same view as
         // closeButton.

@@ -14,16 +14,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Ia.c;
-import com.bytedance.sdk.commonsdk.biz.proguard.Ia.d;
-import com.bytedance.sdk.commonsdk.biz.proguard.Ja.b;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.zalvoza.bbappyjjc.R;
 
 /**
  * Refresh header showing fixed text over a spinning progress image.
  */
-public class BaseHeader extends LinearLayout implements c {
+public class BaseHeader extends LinearLayout implements RefreshHeader {
     private ObjectAnimator animator;
     private ImageView progress;
 
@@ -85,21 +85,26 @@ public class BaseHeader extends LinearLayout implements c {
 
     @NonNull
     @Override
-    public com.bytedance.sdk.commonsdk.biz.proguard.Ja.c getSpinnerStyle() {
-        return com.bytedance.sdk.commonsdk.biz.proguard.Ja.c.d;
+    public com.scwang.smart.refresh.layout.constant.SpinnerStyle getSpinnerStyle() {
+        return com.scwang.smart.refresh.layout.constant.SpinnerStyle.Scale;
     }
 
 
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void onInitialized(@NonNull d kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
 
     @Override
     public boolean isSupportHorizontalDrag() {
+        return false;
+    }
+
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
         return false;
     }
 
@@ -112,7 +117,7 @@ public class BaseHeader extends LinearLayout implements c {
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void onStartAnimator(@NonNull com.bytedance.sdk.commonsdk.biz.proguard.Ia.e layout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout layout, int height, int maxDragHeight) {
         // Spinning starts when the layout begins its refresh animation.
         animator.start();
     }
@@ -120,7 +125,7 @@ public class BaseHeader extends LinearLayout implements c {
 
     @SuppressLint("RestrictedApi")
     @Override
-    public int onFinish(@NonNull com.bytedance.sdk.commonsdk.biz.proguard.Ia.e layout, boolean success) {
+    public int onFinish(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout layout, boolean success) {
         // cancel stops the image at its current angle. The next start restarts from 0 because the
         // start value is explicit.
         animator.cancel();
@@ -143,13 +148,13 @@ public class BaseHeader extends LinearLayout implements c {
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void onReleased(@NonNull com.bytedance.sdk.commonsdk.biz.proguard.Ia.e layout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout layout, int height, int maxDragHeight) {
 
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void onStateChanged(@NonNull com.bytedance.sdk.commonsdk.biz.proguard.Ia.e layout, @NonNull b oldState, @NonNull b newState) {
+    public void onStateChanged(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
     }
 }

@@ -266,14 +266,14 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
         com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper.removeTaskIcon(viewGroup);
     }
 
-    private void onHistoryCommitted(BaseResponse<?> res) {
+    public void onHistoryCommitted(BaseResponse<?> res) {
         if (!com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(res)) {
             com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(res);
         }
         com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss();
     }
 
-    private void onLoadError(Throwable ex) {
+    public void onLoadError(Throwable ex) {
         ex.printStackTrace();
         com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(this.mContext, "网络异常，请稍后再试");
     }
@@ -296,7 +296,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
                 .subscribe(this::onPraiseActionResult, this::onActionFailed);
     }
 
-    private void onPraiseActionResult(BaseResponse<?> res) {
+    public void onPraiseActionResult(BaseResponse<?> res) {
         if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(res)) {
             if (res.getCode() == 200) {
                 // The toast reads the pre-request state from the item at detailBack.episodeIndex;
@@ -314,7 +314,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
         com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss();
     }
 
-    private void onActionFailed(Throwable ex) {
+    public void onActionFailed(Throwable ex) {
         ex.printStackTrace();
         com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(this.mContext, "操作失败！请稍后重试");
         com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss();
@@ -381,7 +381,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
      * episode the server reports as current. Code 1017 shows the VIP lock instead of an error
      * toast.
      */
-    private void onVideoDetailResult(BaseResponse<VideoDetailBack> res) {
+    public void onVideoDetailResult(BaseResponse<VideoDetailBack> res) {
         if (res.getCode() == 200) {
             detailBack = res.getData();
             ArrayList<VideoModel> newVideoModels = new ArrayList<>();
@@ -576,7 +576,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
                 .subscribe(this::onCollectResult, this::onCollectError);
     }
 
-    private void onCollectResult(BaseResponse<?> res) {
+    public void onCollectResult(BaseResponse<?> res) {
         if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(res)) {
             VideoModel model = videoModels.get(mViewBinding.viewPager2.getCurrentItem());
             int delta;
@@ -599,7 +599,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
         com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss();
     }
 
-    private void onCollectError(Throwable ex) {
+    public void onCollectError(Throwable ex) {
         ex.printStackTrace();
         com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(this.mContext, "网络异常，请稍后再试");
         com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss();
@@ -618,7 +618,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
                 .subscribe(this::onPraiseStatusResult, new ErrorLogConsumer(10));
     }
 
-    private void onPraiseStatusResult(BaseResponse<PraiseBack> res) {
+    public void onPraiseStatusResult(BaseResponse<PraiseBack> res) {
         if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(res)) {
             if (res.getCode() == 200) {
                 praiseBack = res.getData();
@@ -642,7 +642,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
         com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss();
     }
 
-    private void onIntroduceResult(BaseResponse<VideoIntroduceBack> res) {
+    public void onIntroduceResult(BaseResponse<VideoIntroduceBack> res) {
         if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(res)) {
             introduceBack = res.getData();
             if (tikTokView != null) {
@@ -659,13 +659,13 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
         com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss();
     }
 
-    private void onIntroduceError(Throwable ex) {
+    public void onIntroduceError(Throwable ex) {
         ex.printStackTrace();
         com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(this.mContext, "网络异常，请稍后再试");
         com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss();
     }
 
-    private void onVideoDetailError(Throwable ex) {
+    public void onVideoDetailError(Throwable ex) {
         ex.printStackTrace();
         com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(this.mContext, "网络异常，请稍后再试!");
     }

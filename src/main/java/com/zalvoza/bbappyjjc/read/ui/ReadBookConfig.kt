@@ -44,7 +44,12 @@ object ReadBookConfig {
         var bgType: Int = 0,
         var textColor: String = "#333333",
         var textSize: Int = 20,
-        var pageAnim: Int = 0
+        var pageAnim: Int = 0,
+        var textFont: String = "",
+        var bgStrNight: String = "#000000",
+        var bgTypeNight: Int = 0,
+        var bgStrEInk: String = "#FFFFFF",
+        var bgTypeEInk: Int = 0
     ) {
         var curTextColor: Int
             get() = Color.parseColor(textColor)

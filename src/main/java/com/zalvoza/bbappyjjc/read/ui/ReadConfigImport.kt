@@ -1,11 +1,11 @@
 package com.zalvoza.bbappyjjc.read.ui
 
-import com.bytedance.sdk.commonsdk.biz.proguard.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.bytedance.sdk.commonsdk.biz.proguard.support.ConfigStore
 import com.bytedance.sdk.commonsdk.biz.proguard.support.FileHelper
 import com.bytedance.sdk.commonsdk.biz.proguard.support.GsonUtil
 import com.bytedance.sdk.commonsdk.biz.proguard.support.PermissionHolder
-import com.bytedance.sdk.commonsdk.biz.proguard.util2.AppContext
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.AppContext
 import java.io.File
 import java.io.FileInputStream
 import java.util.zip.ZipInputStream
@@ -17,7 +17,7 @@ import java.util.zip.ZipInputStream
  */
 @Suppress("LocalVariableName")
 suspend fun CoroutineScope.importReadConfig(mByte: ByteArray): ReadBookConfig.Config {
-    val configDir = ConfigStore.configDir(AppContext.context())
+    val configDir = ConfigStore.configDir(AppContext.get())
     val _zipFilePath = FileHelper.joinPath(
         configDir,
         "readConfig.zip"
@@ -55,7 +55,7 @@ suspend fun CoroutineScope.importReadConfig(mByte: ByteArray): ReadBookConfig.Co
     if (config.textFont.isNotEmpty()) {
         val familyName = FileHelper.safeName(config.textFont)
         val _cacheTextFontFile = FileHelper.joinPath(
-            ConfigStore.mediaDir(AppContext.context()),
+            ConfigStore.mediaDir(AppContext.get()),
             "font", familyName
         )
         // An existing cached file is kept as is. copyTo without overwrite would throw if the
@@ -73,7 +73,7 @@ suspend fun CoroutineScope.importReadConfig(mByte: ByteArray): ReadBookConfig.Co
         val bgPath = FileHelper.safeName(config.bgStr)
         config.bgStr = bgPath
         val cacheBgFile = FileHelper.joinPath(
-            ConfigStore.mediaDir(AppContext.context()), "bg", bgPath
+            ConfigStore.mediaDir(AppContext.get()), "bg", bgPath
         )
         if (!FileHelper.isCachedPath(cacheBgFile)) {
             val _bgFile = PermissionHolder.resolveFile(unzipFolder, bgPath)
@@ -90,7 +90,7 @@ suspend fun CoroutineScope.importReadConfig(mByte: ByteArray): ReadBookConfig.Co
         val bgPathNight = FileHelper.safeName(config.bgStrNight)
         config.bgStrNight = bgPathNight
         val cacheBgFileNight = FileHelper.joinPath(
-            ConfigStore.mediaDir(AppContext.context()),
+            ConfigStore.mediaDir(AppContext.get()),
             "bg", bgPathNight
         )
         if (!FileHelper.isCachedPath(cacheBgFileNight)) {
@@ -106,7 +106,7 @@ suspend fun CoroutineScope.importReadConfig(mByte: ByteArray): ReadBookConfig.Co
         val bgPath = FileHelper.safeName(config.bgStrEInk)
         config.bgStrEInk = bgPath
         val cacheBgFileNight = FileHelper.joinPath(
-            ConfigStore.mediaDir(AppContext.context()),
+            ConfigStore.mediaDir(AppContext.get()),
             "bg", bgPath
         )
         if (!FileHelper.isCachedPath(cacheBgFileNight)) {

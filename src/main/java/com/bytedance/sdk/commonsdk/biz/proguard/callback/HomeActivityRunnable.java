@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.callback;
 import com.zalvoza.bbappyjjc.activity.HomeActivity;
 
 /**
- * With kind 0 the tag goes to relayFuliClick. Any other kind sends it to relayChooseClick.
+ * With kind 0 the tag goes to onFuliClick. Any other kind sends it to onChooseClick.
  */
 public final class HomeActivityRunnable implements Runnable {
     public final HomeActivity activity;
@@ -23,10 +23,10 @@ public final class HomeActivityRunnable implements Runnable {
         HomeActivity homeActivity = this.activity;
         switch (i) {
             case 0:
-                HomeActivity.relayFuliClick(homeActivity, str);
+                homeActivity.onFuliClick(str);
                 return;
             default:
-                HomeActivity.relayChooseClick(homeActivity, str);
+                homeActivity.onChooseClick(str);
                 return;
         }
     }

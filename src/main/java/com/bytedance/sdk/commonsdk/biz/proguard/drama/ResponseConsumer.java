@@ -25,38 +25,38 @@ public final class ResponseConsumer implements Consumer {
         // ClassCastException.
         switch (kind) {
             case 0:
-                LocalVipShortVideoActivity.onHistoryCommitted(activity, (BaseResponse) t);
+                activity.onHistoryCommitted((BaseResponse) t);
                 break;
             case 1:
-                LocalVipShortVideoActivity.onIntroduceError(activity, (Throwable) t);
+                activity.onIntroduceError((Throwable) t);
                 break;
             case 2:
-                LocalVipShortVideoActivity.onVideoDetailResult(activity, (BaseResponse) t);
+                activity.onVideoDetailResult((BaseResponse) t);
                 break;
             case 3:
-                LocalVipShortVideoActivity.onPraiseError(activity, (Throwable) t);
+                activity.onCollectError((Throwable) t);
                 break;
             case 4:
-                LocalVipShortVideoActivity.onIntroduceResult(activity, (BaseResponse) t);
+                activity.onIntroduceResult((BaseResponse) t);
                 break;
             case 5:
-                LocalVipShortVideoActivity.onLoadError(activity, (Throwable) t);
+                activity.onLoadError((Throwable) t);
                 break;
             case 6:
-                LocalVipShortVideoActivity.onPraiseStatusResult(activity, (BaseResponse) t);
+                activity.onPraiseStatusResult((BaseResponse) t);
                 break;
             case 7:
-                LocalVipShortVideoActivity.onPraiseActionResult(activity, (BaseResponse) t);
+                activity.onPraiseActionResult((BaseResponse) t);
                 break;
             case 8:
-                LocalVipShortVideoActivity.onActionFailed(activity, (Throwable) t);
+                activity.onActionFailed((Throwable) t);
                 break;
             case 9:
-                LocalVipShortVideoActivity.onCollectResult(activity, (BaseResponse) t);
+                activity.onCollectResult((BaseResponse) t);
                 break;
             // Every kind outside 0 to 9 lands here as a video detail error.
             default:
-                LocalVipShortVideoActivity.onVideoDetailError(activity, (Throwable) t);
+                activity.onVideoDetailError((Throwable) t);
                 break;
         }
     }
