@@ -1,5 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.I7;
 
+import com.bytedance.sdk.commonsdk.biz.proguard.lifecycle.LogEntry;
+
 import java.util.concurrent.ArrayBlockingQueue;
 
 public final class EventLog {

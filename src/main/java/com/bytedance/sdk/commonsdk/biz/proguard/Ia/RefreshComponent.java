@@ -2,14 +2,14 @@ package com.bytedance.sdk.commonsdk.biz.proguard.Ia;
 
 import android.view.View;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Ja.SpinnerStyle;
-import com.bytedance.sdk.commonsdk.biz.proguard.Ka.StateChangeListener;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.listener.OnStateChangedListener;
 
 /**
  * Callbacks that take a LayoutProvider get the container layout. The others receive only sizes in
  * pixels and percentages.
  */
-public interface RefreshComponent extends StateChangeListener {
+public interface RefreshComponent extends OnStateChangedListener {
     SpinnerStyle getSpinnerStyle();
 
     View getView();

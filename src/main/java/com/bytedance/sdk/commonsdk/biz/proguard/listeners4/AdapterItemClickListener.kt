@@ -27,15 +27,15 @@ class AdapterItemClickListener private constructor(
                 // Clicks on holders without a position (-1) are dropped.
                 if (position != -1) {
                     // The reported position is one less when o() is true, e.g. 5 becomes 4.
-                    val itemPosition = position - if (adapter.o()) 1 else 0
-                    adapter.l?.onItemClick(adapter, view, itemPosition)
+                    val itemPosition = position - if (adapter.hasHeaderLayout()) 1 else 0
+                    adapter.getOnItemClickListener()?.onItemClick(adapter, view, itemPosition)
                 }
             }
             else -> {
                 val position = holder.adapterPosition
                 if (position != -1) {
-                    val itemPosition = position - if (adapter.o()) 1 else 0
-                    adapter.m?.onItemChildClick(adapter, view, itemPosition)
+                    val itemPosition = position - if (adapter.hasHeaderLayout()) 1 else 0
+                    adapter.getOnItemChildClickListener()?.onItemChildClick(adapter, view, itemPosition)
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.media;
 
+import com.facebook.common.util.TriState;
+
 /**
  * Maps each TriState constant to a fixed case label, so switches keep working if the enum's
  * declaration order changes.
