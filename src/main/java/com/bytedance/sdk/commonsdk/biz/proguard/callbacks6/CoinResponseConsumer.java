@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callbacks6;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.CallbackAdapter;
+import com.bytedance.sdk.commonsdk.biz.proguard.nb.g;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners3.PopupDialog;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
@@ -19,9 +19,9 @@ import io.reactivex.functions.Consumer;
  */
 public final class CoinResponseConsumer implements Consumer {
     public final int mode;
-    public final CallbackAdapter holder;
+    public final g holder;
 
-    public CoinResponseConsumer(CallbackAdapter holder, int i) {
+    public CoinResponseConsumer(g holder, int i) {
         this.mode = i;
         this.holder = holder;
     }
@@ -29,12 +29,12 @@ public final class CoinResponseConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         int i = this.mode;
-        CallbackAdapter adapter = this.holder;
+        g adapter = this.holder;
         switch (i) {
             case 0:
                 // The adapter wraps a click handler whose target is the coin reward dialog; both
                 // casts fail if that chain changes.
-                ClickHandler handler = (ClickHandler) adapter.target;
+                ClickHandler handler = (ClickHandler) adapter.b_3;
                 ((CoinRewardDialog) handler.target).dismiss();
                 // The dialog is closed and loading dismissed before the code is checked, so both
                 // happen on success and failure alike.
@@ -74,7 +74,7 @@ public final class CoinResponseConsumer implements Consumer {
                 Throwable th = (Throwable) obj;
                 adapter.getClass();
                 LoadingUtils.dismiss();
-                ToastUtils.show(((CoinRewardDialog) ((ClickHandler) adapter.target).target).fragment.context, "网络异常，请稍后再试");
+                ToastUtils.show(((CoinRewardDialog) ((ClickHandler) adapter.b_3).target).fragment.context, "网络异常，请稍后再试");
                 return;
         }
     }

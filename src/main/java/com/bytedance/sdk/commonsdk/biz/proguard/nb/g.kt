@@ -4,11 +4,13 @@ import android.graphics.Bitmap
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage
 import android.os.Looper
 import android.view.View
+/* Left out with the permission request queue below:
 import com.bytedance.sdk.commonsdk.biz.proguard.Db.Fo
 import com.bytedance.sdk.commonsdk.biz.proguard.Db.zs
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.C
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.O
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.P
+*/
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.RunnableDispatcher
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.CoinResponseConsumer
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.CoinRewardDialog
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder
 import com.bytedance.sdk.djx.model.DJXError
 import com.bytedance.sdk.djx.model.DJXOthers
@@ -35,36 +37,41 @@ import java.util.zip.InflaterInputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
 import me.ag2s.epublib.util.zip.ZipException
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import xyz.doikki.videoplayer.player.AbstractPlayer
+import xyz.doikki.videoplayer.render.IRenderView
 
 // a_4 selects which callback variant this instance serves, b_3 is the object it acts on
 class g(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
-  com.bytedance.sdk.commonsdk.biz.proguard.gb.m,
+  com.bytedance.sdk.commonsdk.biz.proguard.ads.WelfareTaskListener,
   UPushSettingCallback,
-  com.bytedance.sdk.commonsdk.biz.proguard.Ka.e,
-  com.bytedance.sdk.commonsdk.biz.proguard.pb.k,
+  com.scwang.smart.refresh.layout.listener.OnRefreshListener,
+  // com.bytedance.sdk.commonsdk.biz.proguard.pb.k and ec.a: left out with m() and onGranted(), below
   INovCallback<Any?>,
-  com.bytedance.sdk.commonsdk.biz.proguard.Ka.f,
-  com.bytedance.sdk.commonsdk.biz.proguard.Ng.a,
-  com.bytedance.sdk.commonsdk.biz.proguard.ec.a
+  com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener,
+  IRenderView
+  // com.bytedance.sdk.commonsdk.biz.proguard.ec.a
 {
+  /* Left out: the epublib zip reader's and the permission request's constructors (see below).
   constructor(archive: com.bytedance.sdk.commonsdk.biz.proguard.je.d) : this(archive, 12) {
     f()
   }
 
   constructor() : this(com.bytedance.sdk.commonsdk.biz.proguard.Mb.a(), 7)
+  */
 
-  override fun a(source: com.bytedance.sdk.commonsdk.biz.proguard.K2.a) {
-    (b_3 as com.bytedance.sdk.commonsdk.biz.proguard.Ng.a).a(source)
+  override fun attachToPlayer(source: AbstractPlayer) {
+    (b_3 as IRenderView).attachToPlayer(source)
   }
 
-  override fun b() {
+  override fun onLoadMore(layout: RefreshLayout) {
     with(b_3 as HistoryHomement) {
-      prepareReload()
+      pageIndexPlus()
       loadHistoryPage()
     }
   }
 
-  override fun c(width: Int, height: Int) {
+  override fun setVideoSize(width: Int, height: Int) {
     // Zero or negative sizes are ignored, so the player never gets an unusable size or scale type.
     if (
       width <= 0 ||
@@ -73,8 +80,8 @@ class g(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
       return
     }
 
-    val player = b_3 as com.bytedance.sdk.commonsdk.biz.proguard.Ng.a
-    player.c(width, height)
+    val player = b_3 as IRenderView
+    player.setVideoSize(width, height)
     // A portrait frame (height > width) gets scale type 5, and square or landscape frames get 0.
     if (height > width) {
       player.setScaleType(5)
@@ -83,22 +90,26 @@ class g(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
     }
   }
 
-  override fun d(code: Int) {
+  override fun onResult(code: Int) {
     com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss()
     val holder = b_3
     if (code == 1) {
-      val fragment = ((holder as com.bytedance.sdk.commonsdk.biz.proguard.hb.j).c as P).u
+      val fragment = ((holder as com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler).target as CoinRewardDialog).fragment
       com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(fragment.context, "获取广告失败！")
     } else {
-      val fragment = ((holder as com.bytedance.sdk.commonsdk.biz.proguard.hb.j).c as P).u
+      val fragment = ((holder as com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler).target as CoinRewardDialog).fragment
       com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(fragment.context, "获取奖励失败！")
     }
   }
 
+  /* Left out: see the zip reader and Mb.a below.
   fun e(vararg permissions: String) {
     (b_3 as com.bytedance.sdk.commonsdk.biz.proguard.Mb.a).c.addAll(listOf(*permissions))
   }
+  */
 
+  /* Left out: epublib's zip reader (je.*, ee.a, Ha.g; the epublib fork is not published) and, around it,
+     a permission request (Mb.a: its permissions, callback and title), neither in these files.
   // Only ZipFile and je.d archives are accepted. Any other target fails fast here instead of later
   // in g().
   fun f() {
@@ -188,11 +199,14 @@ class g(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
     // Not reached after f() passes, since f() throws for every other target type.
     return null
   }
+  */
 
   override fun getView(): View {
-    return (b_3 as com.bytedance.sdk.commonsdk.biz.proguard.Ng.a).getView()
+    return (b_3 as IRenderView).getView()
   }
+  override fun doScreenShot(): Bitmap = (b_3 as IRenderView).doScreenShot()
 
+  /* Left out: a text source (kf.a, ff.s), not in these files.
   fun h(): StringBuilder? {
     val source = b_3 as com.bytedance.sdk.commonsdk.biz.proguard.kf.a
     if (source !is com.bytedance.sdk.commonsdk.biz.proguard.ff.s) return null
@@ -200,8 +214,9 @@ class g(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
     if (text.isEmpty()) return null
     return text
   }
+  */
 
-  override fun i() {
+  fun i() {
     // The timestamp is in whole seconds as a decimal string, and the same string is passed both to
     // the signature and to the request.
     val timestamp = "" + System.currentTimeMillis() / 1000L
@@ -210,15 +225,17 @@ class g(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
       .receiveAgainCoin(timestamp, sign)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe(O(this, 0), O(this, 1))
+      .subscribe(CoinResponseConsumer(this, 0), CoinResponseConsumer(this, 1))
       .isDisposed
   }
 
+  /* Left out: see Mb.a above.
   fun j(callback: () -> Unit) {
     (b_3 as com.bytedance.sdk.commonsdk.biz.proguard.Mb.a).d = Fo(callback)
   }
+  */
 
-  override fun k(layout: SmartRefreshLayout) {
+  override fun onRefresh(layout: RefreshLayout) {
     when (a_4) {
       2 -> {
         with(b_3 as VideoTypeListActivity) {
@@ -229,9 +246,9 @@ class g(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
 
       else -> {
         with(b_3 as HistoryHomement) {
-          adapter.v(footView)
-          binding.refreshLayout.u(false)
-          binding.refreshLayout.t(true)
+          adapter.removeFooterView(footView)
+          binding.refreshLayout.setNoMoreData(false)
+          binding.refreshLayout.setEnableLoadMore(true)
           // A pull-to-refresh restarts from page 1 after removing the footer and turning loading
           // back on.
           pageIndex = 1
@@ -241,18 +258,23 @@ class g(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
     }
   }
 
+  /* Left out: see Mb.a above.
   fun l(titleRes: Int) {
     (b_3 as com.bytedance.sdk.commonsdk.biz.proguard.Mb.a).g =
       com.bytedance.sdk.commonsdk.biz.proguard.Q2.f.r()
         .getString(titleRes)
   }
+  */
 
+  /* Left out: see m9.c above.
   override fun m() {
     val holder = b_3 as com.bytedance.sdk.commonsdk.biz.proguard.m9.c
 
     com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.W(holder.b as CustomerServiceActivity)
   }
+  */
 
+  /* Left out: a permission request queue (Mb.a, Db.zs, Db.Fo), not in these files:
   // Moves this request to the top of the pending stack and shows the top one
   // unless another was shown less than 5 seconds ago
   fun n() {
@@ -283,12 +305,13 @@ class g(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
       zs.c.post(zs.d)
     }
   }
+  */
 
   override fun onError(error: DJXError) {
     when (a_4) {
       4 -> {
-        val confirm = b_3 as com.bytedance.sdk.commonsdk.biz.proguard.yb.e
-        com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show((confirm.d as CollectHomement).context, error.msg)
+        val confirm = b_3 as com.bytedance.sdk.commonsdk.biz.proguard.collect.CancelFavoriteConfirm
+        com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show((confirm.fragment as CollectHomement).context, error.msg)
         com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss()
       }
 
@@ -300,18 +323,20 @@ class g(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
           if (hasMore) {
             loadService.showCallback(ErrorStatePage::class.java)
           }
-          binding.refreshLayout.k()
-          binding.refreshLayout.h()
+          binding.refreshLayout.finishRefresh()
+          binding.refreshLayout.finishLoadMore()
         }
       }
     }
   }
 
   override fun onFailure(code: String?, message: String?) {
-    val holder = b_3 as com.bytedance.sdk.commonsdk.biz.proguard.jb.j
-    (holder.b as SettingActivity).runOnUiThread(q(0, this, message))
+    val holder = b_3 as com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.AgreementCheckListener
+    (holder.activity as SettingActivity).runOnUiThread(com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.PostRunnable(0, this, message))
   }
 
+  /* Left out: the customer service QR code's permission answer (pb.k, ec.a) stands in listener.LongClickHandler, which asks for it;
+     m9.c, Q2.d.W and I2.a.M are not in these files.
   override fun onGranted() {
     val holder = b_3 as com.bytedance.sdk.commonsdk.biz.proguard.m9.c
     (holder.b as CustomerServiceActivity).binding.codeLl.isDrawingCacheEnabled = true
@@ -323,26 +348,27 @@ class g(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
     )
     com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(holder.b as CustomerServiceActivity, "已保存")
   }
+  */
 
   @Suppress("UNCHECKED_CAST")
   override fun onSuccess(data: Any?, others: DJXOthers?) {
     when (a_4) {
       4 -> {
-        val confirm = b_3 as com.bytedance.sdk.commonsdk.biz.proguard.yb.e
-        val items = (confirm.d as CollectHomement).items
-        val position = confirm.b_3
+        val confirm = b_3 as com.bytedance.sdk.commonsdk.biz.proguard.collect.CancelFavoriteConfirm
+        val items = (confirm.fragment as CollectHomement).items
+        val position = confirm.position
         // The removal uses the position stored in confirm, and the adapter is told about that same
         // index so its rows stay in step with items.
         items.removeAt(position)
-        confirm.c.notifyItemRemoved(position)
+        confirm.adapter.notifyItemRemoved(position)
         com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss()
       }
 
       else -> {
         val list = data as List<*>
         with(b_3 as StoryCollectHomement) {
-          binding.refreshLayout.k()
-          binding.refreshLayout.h()
+          binding.refreshLayout.finishRefresh()
+          binding.refreshLayout.finishLoadMore()
 
           val page = pageIndex
           val currentItems = items
@@ -356,17 +382,17 @@ class g(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
           // A page shorter than pageSize is taken as the last one. The footer is added and further
           // loading is turned off.
           if (list.size < pageSize) {
-            adapter.y(
+            adapter.setFooterView(
               footView
             )
-            binding.refreshLayout.j()
-            binding.refreshLayout.t(false)
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
+            binding.refreshLayout.setEnableLoadMore(false)
           }
           if (hasMore) {
             loadService.showSuccess()
             Looper.myQueue()
               .addIdleHandler(
-                com.bytedance.sdk.commonsdk.biz.proguard.hb.i(
+                com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher(
                   this@g,
                   11
                 )
@@ -381,7 +407,7 @@ class g(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
   }
 
   override fun release() {
-    (b_3 as com.bytedance.sdk.commonsdk.biz.proguard.Ng.a).release()
+    (b_3 as IRenderView).release()
   }
 
   // This does nothing. Scale types are set directly on the wrapped player in c().
@@ -389,14 +415,15 @@ class g(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
   }
 
   override fun setVideoRotation(rotation: Int) {
-    (b_3 as com.bytedance.sdk.commonsdk.biz.proguard.Ng.a).setVideoRotation(rotation)
+    (b_3 as IRenderView).setVideoRotation(rotation)
   }
 
   override fun onSuccess() {
+    if (a_4 == 3) return i()
     // The push-enabled flag is saved before the UI update is posted, so it is stored even if the
     // activity is gone.
     MMKV.defaultMMKV().putBoolean("pushEnable", true)
-    val holder = b_3 as com.bytedance.sdk.commonsdk.biz.proguard.jb.j
-    (holder.b as SettingActivity).runOnUiThread(C(this, 7))
+    val holder = b_3 as com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.AgreementCheckListener
+    (holder.activity as SettingActivity).runOnUiThread(RunnableDispatcher(this, 7))
   }
 }
