@@ -1,11 +1,17 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callbacks5;
 
+import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.CancelFavoriteConfirm;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.HistoryFragmentHolder;
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.LongClickHandler;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ShareTaskDialog;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ShareVideoDialog;
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.ShareTaskPopup;
 import com.bytedance.sdk.commonsdk.biz.proguard.listener.PermissionCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
@@ -39,8 +45,9 @@ public final class ActionCallback implements INovCallback, OnRefreshListener, Pe
     }
 
     /**
-     * Storage may be written. Kinds 2 and 3 (ShareTaskPopup's share button) and 7
-     * (ShareTaskDialog's save button): the share card is saved to the gallery.
+     * Storage may be written. Kinds 2 and 3 (ShareTaskPopup's share button and QR long press, ob.J0
+     * 0/1) and 7 (ShareTaskDialog's save button and QR long press): the share card is saved to the
+     * gallery.
      */
     @Override
     public final void onGranted() {
@@ -48,7 +55,7 @@ public final class ActionCallback implements INovCallback, OnRefreshListener, Pe
             case 2:
             case 3:
             case 7:
-                LongClickHandler.saveCard((BasePopupView) owner);
+                saveCard((BasePopupView) owner);
                 return;
             default:
         }
@@ -159,5 +166,22 @@ public final class ActionCallback implements INovCallback, OnRefreshListener, Pe
             }
             default:
         }
+    }
+
+    /** Saves the card a share sheet shows (its picture, title and QR code) to the gallery. */
+    public static void saveCard(BasePopupView popup) {
+        View card;
+        if (popup instanceof ShareTaskPopup) {
+            card = ((ShareTaskPopup) popup).contentLayout;
+        } else if (popup instanceof ShareTaskDialog) {
+            card = ((ShareTaskDialog) popup).llContent;
+        } else {
+            card = ((ShareVideoDialog) popup).llContent;
+        }
+        card.setDrawingCacheEnabled(true);
+        Bitmap bitmap = card.getDrawingCache();
+        Context context = popup.getContext();
+        MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "share", null);
+        ToastUtils.show(context, "已保存");
     }
 }

@@ -1,6 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.ob
 
 import android.view.View
+/* Left out with kinds 2 to 6 below:
 import com.bytedance.sdk.commonsdk.biz.proguard.Db.Fu
 import com.bytedance.sdk.commonsdk.biz.proguard.Db.Hp
 import com.bytedance.sdk.commonsdk.biz.proguard.Db.Sq
@@ -15,6 +16,7 @@ import com.zalvoza.bbappyjjc.read.ReadBookMenu
 import com.zalvoza.bbappyjjc.read.ReadMenu
 import com.zalvoza.bbappyjjc.read.TextActionMenu
 import com.zalvoza.bbappyjjc.read.WebViewActivity
+*/
 
 /** Long-click listener shared by several screens; [a_4] selects the action performed on [b]. */
 class J0(@JvmField val b: Any, @JvmField val a_4: Int) : View.OnLongClickListener {
@@ -26,17 +28,20 @@ class J0(@JvmField val b: Any, @JvmField val a_4: Int) : View.OnLongClickListene
         when (a_4) {
             0 -> {
                 // Returns false, so the long click is not reported as consumed.
-                val popup = b as L0
-                com.bytedance.sdk.commonsdk.biz.proguard.B4.n.a()
-                        .e(popup.activity, com.bytedance.sdk.commonsdk.biz.proguard.nb.m(popup, 2))
+                val popup = b as com.bytedance.sdk.commonsdk.biz.proguard.drama.ShareTaskPopup
+                com.bytedance.sdk.commonsdk.biz.proguard.animation.AdManager.getInstance()
+                        .requestPermission(popup.activity, com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.ActionCallback(popup, 2))
                 return false
             }
             1 -> {
-                val popup = b as L0
-                com.bytedance.sdk.commonsdk.biz.proguard.B4.n.a()
-                        .e(popup.activity, com.bytedance.sdk.commonsdk.biz.proguard.nb.m(popup, 3))
+                val popup = b as com.bytedance.sdk.commonsdk.biz.proguard.drama.ShareTaskPopup
+                com.bytedance.sdk.commonsdk.biz.proguard.animation.AdManager.getInstance()
+                        .requestPermission(popup.activity, com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.ActionCallback(popup, 3))
                 return false
             }
+            /* Left out: kinds 2 to 6 are the reader's book info cover, read menus, text action menu and web
+               view image (BookInfoActivity, PhotoDialog, TextActionMenu, read.WebViewActivity, Db.*), which the
+               first commit doesn't hold; nothing here creates them.
             2 -> {
                 val activity = b as BookInfoActivity
                 // Nothing is shown if there is no book or no display cover, but the event is still
@@ -112,16 +117,17 @@ class J0(@JvmField val b: Any, @JvmField val a_4: Int) : View.OnLongClickListene
                 }
                 return false
             }
+            */
             7 -> {
-                val dialog = b as com.bytedance.sdk.commonsdk.biz.proguard.Pb.u
-                com.bytedance.sdk.commonsdk.biz.proguard.B4.n.a()
-                        .e(dialog.v, com.bytedance.sdk.commonsdk.biz.proguard.nb.m(dialog, 7))
+                val dialog = b as com.bytedance.sdk.commonsdk.biz.proguard.dialog.ShareTaskDialog
+                com.bytedance.sdk.commonsdk.biz.proguard.animation.AdManager.getInstance()
+                        .requestPermission(dialog.activity, com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.ActionCallback(dialog, 7))
                 return false
             }
             else -> {
-                val dialog = b as com.bytedance.sdk.commonsdk.biz.proguard.Pb.x
-                com.bytedance.sdk.commonsdk.biz.proguard.B4.n.a()
-                        .e(dialog.v, com.bytedance.sdk.commonsdk.biz.proguard.Ha.g(dialog, 11))
+                val dialog = b as com.bytedance.sdk.commonsdk.biz.proguard.dialog.ShareVideoDialog
+                com.bytedance.sdk.commonsdk.biz.proguard.animation.AdManager.getInstance()
+                        .requestPermission(dialog.activity, com.bytedance.sdk.commonsdk.biz.proguard.refresh.AdCallback(dialog, 11))
                 return false
             }
         }

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.WelfareTaskListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.ActionCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ShareVideoDialog;
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.LongClickHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.files.FileShareUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.ListenerVipDialog;
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.VipPopupClickListener;
@@ -122,13 +122,13 @@ public final class AdCallback implements OnRefreshLoadMoreListener, UpdateCallba
     }
 
     /**
-     * Storage may be written. Kind 11, ShareVideoDialog's save button: the share card is saved to
-     * the gallery.
+     * Storage may be written. Kind 11, ShareVideoDialog's save button and QR long press (ob.J0): the
+     * share card is saved to the gallery.
      */
     @Override
     public final void onGranted() {
         if (kind == 11) {
-            LongClickHandler.saveCard((ShareVideoDialog) listener);
+            ActionCallback.saveCard((ShareVideoDialog) listener);
         }
     }
 
