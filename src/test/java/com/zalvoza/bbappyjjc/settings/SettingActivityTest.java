@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -16,12 +17,14 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callback.PrivacyPopup;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.UpdateDialog;
 import com.google.gson.JsonParser;
 import com.king.app.updater.service.DownloadService;
+import com.tencent.mmkv.MMKV;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.setting.SettingActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -91,5 +94,21 @@ public class SettingActivityTest extends SettingsTestBase {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.zalvoza.bbappyjjc.fileprovider", install.getData().getAuthority());
+    }
+
+    @Test
+    public void pushSwitchTurnsNotificationsOffAndOn() throws Exception {
+        SettingActivity activity = openSettings();
+        assertTrue(activity.mViewBinding.btnSwitch.isChecked());
+
+        activity.mViewBinding.btnSwitch.performClick();
+        settle();
+        assertFalse(MMKV.defaultMMKV().getBoolean("pushEnable", true));
+        assertEquals("已关闭通知提醒", ShadowToast.getTextOfLatestToast());
+
+        activity.mViewBinding.btnSwitch.performClick();
+        settle();
+        assertTrue(MMKV.defaultMMKV().getBoolean("pushEnable", false));
+        assertEquals("已打开通知提醒", ShadowToast.getTextOfLatestToast());
     }
 }
