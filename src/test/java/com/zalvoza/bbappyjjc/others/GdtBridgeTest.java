@@ -7,11 +7,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.RewardVideoAdInfoBridge;
+import com.bykv.vk.openvk.api.proto.Bridge;
+import com.bykv.vk.openvk.api.proto.ValueSet;
+import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.RewardVideoBridge;
 import com.bytedance.sdk.openadsdk.mediation.bridge.MediationValueSetBuilder;
-import com.qq.e.ads.rewardvideo.RewardVideoAD;
-import com.qq.e.ads.rewardvideo.RewardVideoADListener;
-import com.qq.e.comm.util.AdError;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,52 +21,57 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 /**
- * A GDT mediation bridge (`adbridge.RewardVideoAdInfoBridge`) over a reward video loaded through the GDT stand-in,
- * driven by the mediation SDK's operation codes as `RewardVideoBridge` hands the loaded ad to it.
+ * A GDT mediation bridge (`adbridge.RewardVideoBridge`) loading a reward video through the GDT stand-in, driven
+ * by the mediation SDK's operation codes: its listener (`MultiCallbackHandler` 25) hands the loaded ad on as a
+ * `RewardVideoAdInfoBridge`, which shows and releases it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GdtBridgeTest {
 
     @Test
-    public void loadedRewardVideoIsShownAndReleasedThroughTheBridge() {
+    public void rewardVideoIsLoadedShownAndReleasedThroughTheBridges() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<String> events = new ArrayList<>();
-        RewardVideoAD ad = new RewardVideoAD(activity, "gdt-reward", new Events(events), true);
-        ad.loadAD();
+        RewardVideoBridge loader = new RewardVideoBridge();
+        Events load = new Events();
+        loader.call(40000, MediationValueSetBuilder.create().add(10000, activity).add(50000, "gdt-reward").build(), Void.class);
+        loader.call(40002, MediationValueSetBuilder.create().add(10004, load).build(), Void.class);
         shadowOf(Looper.getMainLooper()).idle();
-        RewardVideoAdInfoBridge bridge = new RewardVideoAdInfoBridge();
-        bridge.rewardVideoAd = ad;
+        assertEquals(Arrays.asList(60008, 60003), load.events);
 
-        assertEquals(true, bridge.call(40010, null, Boolean.class));
-        assertEquals(Integer.valueOf(0), bridge.call(40003, null, Integer.class));
-        bridge.call(40008, MediationValueSetBuilder.create().add(50008, activity).build(), Void.class);
+        Bridge ad = load.ad;
+        Events shown = new Events();
+        ad.call(40009, MediationValueSetBuilder.create().add(50009, shown).build(), Void.class);
+        assertEquals(true, ad.call(40010, null, Boolean.class));
+        assertEquals(Integer.valueOf(0), ad.call(40003, null, Integer.class));
+        ad.call(40008, MediationValueSetBuilder.create().add(50008, activity).build(), Void.class);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("load", "cached", "show", "expose", "reward", "complete", "close"), events);
+        assertEquals(Arrays.asList(60011, 60009, 60007, 60005, 60006), shown.events);
 
-        bridge.call(40011, null, Void.class);
-        assertEquals(true, bridge.call(40012, null, Boolean.class));
-        assertEquals(false, bridge.call(40010, null, Boolean.class));
+        ad.call(40011, null, Void.class);
+        assertEquals(true, ad.call(40012, null, Boolean.class));
+        assertEquals(false, ad.call(40010, null, Boolean.class));
     }
 
-    private static final class Events implements RewardVideoADListener {
-        private final List<String> events;
+    /** The mediation SDK's side of a bridge: the event codes it is called with, and the ad a load hands on. */
+    private static final class Events implements Bridge {
+        final List<Integer> events = new ArrayList<>();
+        Bridge ad;
 
-        Events(List<String> events) {
-            this.events = events;
+        @Override
+        public <T> T call(int type, ValueSet values, Class<T> returnType) {
+            events.add(type);
+            if (values != null && values.objectValue(50005, Bridge.class) != null) {
+                ad = values.objectValue(50005, Bridge.class);
+            }
+            return null;
         }
 
-        public void onADLoad() { events.add("load"); }
-        public void onVideoCached() { events.add("cached"); }
-        public void onADShow() { events.add("show"); }
-        public void onADExpose() { events.add("expose"); }
-        public void onReward(Map<String, Object> map) { events.add("reward"); }
-        public void onADClick() { events.add("click"); }
-        public void onVideoComplete() { events.add("complete"); }
-        public void onADClose() { events.add("close"); }
-        public void onError(AdError error) { events.add("error " + error.getErrorCode()); }
+        @Override
+        public ValueSet values() {
+            return null;
+        }
     }
 }

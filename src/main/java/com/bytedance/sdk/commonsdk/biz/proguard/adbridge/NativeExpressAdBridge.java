@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.adbridge;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
-import com.bytedance.sdk.commonsdk.biz.proguard.media.AdViewOptions;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.playback.LossReasonMapper;
 import com.bytedance.sdk.commonsdk.biz.proguard.tracing.CallTracer;
 import com.bytedance.sdk.openadsdk.mediation.MediationConstant;
@@ -21,7 +21,7 @@ public final class NativeExpressAdBridge implements Bridge {
      * The wrapped express ad view. Unlike NativeAdBridge2, it is not cleared on destroy.
      */
     public NativeExpressADView nativeExpressAd;
-    public NativeExpressAdHolder adHolder;
+    public NativeExpressAdBridge3 adHolder;
     /**
      * Volatile so that a destroy on one thread is visible to a code 40012 query on another thread.
      */
@@ -77,7 +77,7 @@ public final class NativeExpressAdBridge implements Bridge {
             if (nativeExpressAd != null) {
                 // The listener reports back through this bridge. The constant 24 is passed as
                 // given.
-                nativeExpressAd.setMediaListener(new AdViewOptions(this, 24));
+                nativeExpressAd.setMediaListener(new MultiCallbackHandler(this, 24));
             }
         } else if (code == 40032) {
             String title = "";
@@ -122,7 +122,7 @@ public final class NativeExpressAdBridge implements Bridge {
             // longer maps this view after teardown.
             if (adHolder != null) {
                 NativeExpressADView ad = nativeExpressAd;
-                ConcurrentHashMap map = adHolder.adViewMap;
+                ConcurrentHashMap map = adHolder.viewHolders;
                 if (map != null) {
                     map.remove(ad);
                 }

@@ -19,7 +19,7 @@ public final class NativeExpressAdBridge2 implements Bridge {
      * destroy call destroys it again.
      */
     public NativeExpressADView expressAd;
-    public Bridge bridge;
+    public Bridge callback;
     public volatile boolean destroyed;
 
     @Override // com.bykv.vk.openvk.api.proto.Bridge
@@ -124,7 +124,7 @@ public final class NativeExpressAdBridge2 implements Bridge {
             }
         } else if (funcType == 40009) {
             // Replaced unconditionally. Null clears it.
-            this.bridge = (Bridge) args.objectValue(50009, Bridge.class);
+            this.callback = (Bridge) args.objectValue(50009, Bridge.class);
         } else if (funcType == 40015) {
             Map map = this.expressAd != null ? this.expressAd.getExtraInfo() : null;
             String.valueOf(map);

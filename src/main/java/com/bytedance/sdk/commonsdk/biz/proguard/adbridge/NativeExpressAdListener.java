@@ -47,9 +47,9 @@ public final class NativeExpressAdListener implements NativeExpressAD.NativeExpr
             }
             for (NativeExpressADView ad : ads) {
                 NativeExpressAdBridge holder = new NativeExpressAdBridge();
-                holder.rendered = false;
-                holder.parentBridge = this.adBridge;
-                holder.adView = ad;
+                holder.destroyed = false;
+                holder.adHolder = this.adBridge;
+                holder.nativeExpressAd = ad;
                 bridges.add(holder);
                 // Keyed by the view instance, which is how the later per-view events below find
                 // their holder.

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
-import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.playback.AdClickRecorder;
 import com.bytedance.sdk.commonsdk.biz.proguard.tracing.CallTracer;
@@ -36,7 +35,7 @@ public final class NativeExpressBridge implements Bridge {
     public NativeUnifiedAD unifiedAD;
     public UnifiedBannerView bannerView;
     public final NativeExpressListener listener = new NativeExpressListener(this);
-    public final AdCallbackHub unifiedListener = new AdCallbackHub(this, 17);
+    public final MultiCallbackHandler unifiedListener = new MultiCallbackHandler(this, 17);
 
     public static void notifyError(NativeExpressBridge nativeExpressBridge, AdError adError) {
         // Does nothing when no load request has set caller.

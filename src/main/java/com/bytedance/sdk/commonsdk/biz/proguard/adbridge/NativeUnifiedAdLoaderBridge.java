@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
-import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.playback.AdClickRecorder;
 import com.bytedance.sdk.commonsdk.biz.proguard.tracing.CallTracer;
 import com.qq.e.ads.nativ.NativeUnifiedAD;
@@ -21,7 +21,7 @@ public final class NativeUnifiedAdLoaderBridge implements Bridge {
     /**
      * Created once per bridge, so every loader built by the create call shares this listener.
      */
-    public final AdCallbackHub adListener = new AdCallbackHub(this, 18);
+    public final MultiCallbackHandler adListener = new MultiCallbackHandler(this, 18);
 
     @Override // com.bykv.vk.openvk.api.proto.Bridge
     public final ValueSet values() {

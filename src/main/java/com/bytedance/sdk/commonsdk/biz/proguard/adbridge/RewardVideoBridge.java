@@ -20,7 +20,7 @@ import java.util.Objects;
  * ad.
  */
 public final class RewardVideoBridge implements Bridge {
-    public MultiCallbackHandler videoListener;
+    public MultiCallbackHandler videoListener = new MultiCallbackHandler(this, 25);
 
     public RewardVideoAdInfoBridge infoBridge;
     public RewardVideoAD rewardVideoAd;

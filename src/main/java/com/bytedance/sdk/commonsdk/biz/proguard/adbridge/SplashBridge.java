@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
-import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.tracing.CallTracer;
 import com.bytedance.sdk.commonsdk.biz.proguard.playback.AdClickRecorder;
 import com.qq.e.ads.splash.SplashAD;
@@ -18,7 +18,7 @@ import java.util.Objects;
  * Creates a splash ad and starts its load, in normal or full-screen mode.
  */
 public final class SplashBridge implements Bridge {
-    public AdCallbackHub splashListener;
+    public MultiCallbackHandler splashListener = new MultiCallbackHandler(this, 27);
 
     public SplashAdInfoBridge infoBridge;
     public SplashAD splashAd;

@@ -9,6 +9,40 @@ import com.alicom.fusion.auth.HalfWayVerifyResult;
 import com.alicom.fusion.auth.error.AlicomFusionEvent;
 import com.alicom.fusion.auth.token.AlicomFusionAuthToken;
 import com.bumptech.glide.Glide;
+import com.bykv.vk.openvk.api.proto.Bridge;
+import com.bykv.vk.openvk.api.proto.ValueSet;
+import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.AdErrorBridge;
+import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.BannerBridge;
+import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.InterstitialAdBridge;
+import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.InterstitialAdBridge2;
+import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.InterstitialLegacyBridge;
+import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.InterstitialStateBridge;
+import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.NativeAdBridge;
+import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.NativeAdBridge2;
+import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.NativeExpressAdBridge;
+import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.NativeExpressAdBridge2;
+import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.NativeExpressAdBridge3;
+import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.NativeExpressBridge;
+import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.NativeUnifiedAdBridge;
+import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.NativeUnifiedAdLoaderBridge;
+import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.RewardVideoAdInfoBridge;
+import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.RewardVideoBridge;
+import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.SplashAdInfoBridge;
+import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.SplashBridge;
+import com.bytedance.sdk.openadsdk.mediation.bridge.MediationValueSetBuilder;
+import com.qq.e.ads.banner2.UnifiedBannerADListener;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
+import com.qq.e.ads.nativ.NativeADEventListener;
+import com.qq.e.ads.nativ.NativeADMediaListener;
+import com.qq.e.ads.nativ.NativeADUnifiedListener;
+import com.qq.e.ads.nativ.NativeExpressADView;
+import com.qq.e.ads.nativ.NativeExpressMediaListener;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+import com.qq.e.ads.rewardvideo.RewardVideoADListener;
+import com.qq.e.ads.splash.SplashADListener;
+import com.qq.e.comm.listeners.ADRewardListener;
+import com.qq.e.comm.util.AdError;
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.WelfareTaskListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.FeedBackClickListener;
@@ -88,12 +122,16 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Request and reward-ad callbacks owned by screens; kind picks what the owner does with the result.
  */
 public final class MultiCallbackHandler implements RequestCallback, AlicomFusionAuthCallBack, OnRefreshLoadMoreListener, WelfareTaskListener,
-        ListResultCallback, PermissionCallback, UPushSettingCallback {
+        ListResultCallback, PermissionCallback, UPushSettingCallback, RewardVideoADListener, SplashADListener,
+        UnifiedInterstitialADListener, UnifiedInterstitialMediaListener, ADRewardListener, UnifiedBannerADListener,
+        NativeADUnifiedListener, NativeADEventListener, NativeADMediaListener, NativeExpressMediaListener {
     public final Object owner;
     public final int kind;
 
@@ -537,5 +575,391 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
 
     @Override
     public final void onDenied() {
+    }
+
+    /**
+     * The mediation bridge that a GDT load reports to. Kinds 12 and 17 NativeExpressBridge (banner, unified), 18
+     * NativeUnifiedAdLoaderBridge, 21 NativeExpressAdBridge3, 23 InterstitialAdBridge2, 25 RewardVideoBridge,
+     * 26 InterstitialLegacyBridge, 27 SplashBridge.
+     */
+    private Bridge loadCallback() {
+        switch (kind) {
+            case 12:
+            case 17:
+                return ((NativeExpressBridge) owner).caller;
+            case 18:
+                return ((NativeUnifiedAdLoaderBridge) owner).bridge;
+            case 21:
+                return ((NativeExpressAdBridge3) owner).callback;
+            case 23:
+                return ((InterstitialAdBridge2) owner).callback;
+            case 25:
+                return ((RewardVideoBridge) owner).callback;
+            case 26:
+                return ((InterstitialLegacyBridge) owner).callback;
+            case 27:
+                return ((SplashBridge) owner).callback;
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * The loaded GDT ad's own bridge, made on the first load, that the mediation SDK queries and shows.
+     */
+    private Bridge loadedAd() {
+        switch (kind) {
+            case 12: {
+                NativeExpressBridge bridge = (NativeExpressBridge) owner;
+                if (bridge.bannerBridge == null) {
+                    bridge.bannerBridge = new BannerBridge();
+                    bridge.bannerBridge.bannerView = bridge.bannerView;
+                }
+                return bridge.bannerBridge;
+            }
+            case 23:
+                ((InterstitialAdBridge2) owner).initHolder();
+                return ((InterstitialAdBridge2) owner).holder;
+            case 25:
+                ((RewardVideoBridge) owner).ensureInfoBridge();
+                return ((RewardVideoBridge) owner).infoBridge;
+            case 26: {
+                InterstitialLegacyBridge bridge = (InterstitialLegacyBridge) owner;
+                if (bridge.stateBridge == null) {
+                    bridge.stateBridge = new InterstitialStateBridge();
+                    bridge.stateBridge.interstitialAd = bridge.interstitialAd;
+                }
+                return bridge.stateBridge;
+            }
+            default: {
+                SplashBridge bridge = (SplashBridge) owner;
+                if (bridge.infoBridge == null) {
+                    bridge.infoBridge = new SplashAdInfoBridge();
+                    bridge.infoBridge.splashAd = bridge.splashAd;
+                    bridge.infoBridge.bridge = bridge;
+                }
+                return bridge.infoBridge;
+            }
+        }
+    }
+
+    /**
+     * The mediation callback that a loaded GDT ad's events go to. Besides the load kinds: 13 and 24 express ads,
+     * 14 InterstitialAdBridge's reward, 15 and 20 NativeAdBridge2, 18 and 22 NativeUnifiedAdBridge, 19 and 21
+     * NativeAdBridge (events, video).
+     */
+    private Bridge adCallback() {
+        switch (kind) {
+            case 12: {
+                BannerBridge banner = ((NativeExpressBridge) owner).bannerBridge;
+                return banner != null ? banner.bridge : null;
+            }
+            case 13:
+                return ((NativeExpressAdBridge2) owner).callback;
+            case 14:
+                return ((InterstitialAdBridge) owner).callbackBridge;
+            case 15:
+            case 20:
+                return ((NativeAdBridge2) owner).bridgeDelegate;
+            case 18:
+            case 22:
+                return ((NativeUnifiedAdBridge) owner).bridge;
+            case 19:
+            case 21:
+                return ((NativeAdBridge) owner).callbackBridge;
+            case 23: {
+                InterstitialAdBridge holder = ((InterstitialAdBridge2) owner).holder;
+                return holder != null ? holder.callbackBridge : null;
+            }
+            case 24:
+                return ((NativeExpressAdBridge) owner).bridgeDelegate;
+            case 25: {
+                RewardVideoAdInfoBridge info = ((RewardVideoBridge) owner).infoBridge;
+                return info != null ? info.callback : null;
+            }
+            case 26: {
+                InterstitialStateBridge state = ((InterstitialLegacyBridge) owner).stateBridge;
+                return state != null ? state.callback : null;
+            }
+            case 27: {
+                SplashAdInfoBridge info = ((SplashBridge) owner).infoBridge;
+                return info != null ? info.callback : null;
+            }
+            default:
+                return null;
+        }
+    }
+
+    private void notifyLoad(int event, MediationValueSetBuilder values) {
+        Bridge callback = loadCallback();
+        if (callback != null) {
+            callback.call(event, values.build(), null);
+        }
+    }
+
+    private void notifyAd(int event, ValueSet values) {
+        Bridge callback = adCallback();
+        if (callback != null) {
+            callback.call(event, values, Void.class);
+        }
+    }
+
+    /**
+     * GDT's loads: the banner and the splash report the loaded ad (60000), the interstitials and the reward video
+     * its receipt (60008) and its cached video (60003).
+     */
+    @Override
+    public final void onADReceive() {
+        notifyLoad(kind == 12 ? 60000 : 60008, MediationValueSetBuilder.create().add(50005, loadedAd()));
+    }
+
+    @Override
+    public final void onADLoad() {
+        onADReceive();
+    }
+
+    @Override
+    public final void onVideoCached() {
+        notifyLoad(60003, MediationValueSetBuilder.create().add(50005, loadedAd()));
+    }
+
+    @Override
+    public final void onADLoaded(long expireTimestamp) {
+        notifyLoad(60000, MediationValueSetBuilder.create().add(50005, loadedAd()).add(50012, expireTimestamp));
+    }
+
+    /**
+     * Kind 17 hands on the first native ad, kinds 18 and 21 all of them, each in its bridge with its own video
+     * listener (21, 22, 15).
+     */
+    @Override
+    public final void onADLoaded(List<NativeUnifiedADData> ads) {
+        if (ads == null) {
+            return;
+        }
+        switch (kind) {
+            case 17: {
+                if (ads.isEmpty()) {
+                    return;
+                }
+                NativeAdBridge item = new NativeAdBridge();
+                item.nativeAd = ads.get(0);
+                item.mediaOptions = new MultiCallbackHandler(item, 21);
+                notifyLoad(60000, MediationValueSetBuilder.create().add(50005, item));
+                return;
+            }
+            case 18: {
+                List<NativeUnifiedAdBridge> items = new ArrayList<>(ads.size());
+                for (NativeUnifiedADData ad : ads) {
+                    NativeUnifiedAdBridge item = new NativeUnifiedAdBridge();
+                    item.adData = ad;
+                    item.mediaViewListener = new MultiCallbackHandler(item, 22);
+                    items.add(item);
+                }
+                notifyLoad(60000, MediationValueSetBuilder.create().add(50015, items));
+                return;
+            }
+            default: {
+                List<NativeAdBridge2> items = new ArrayList<>(ads.size());
+                for (NativeUnifiedADData ad : ads) {
+                    NativeAdBridge2 item = new NativeAdBridge2();
+                    item.nativeAd = ad;
+                    item.mediaConfig = new MultiCallbackHandler(item, 15);
+                    items.add(item);
+                }
+                notifyLoad(60000, MediationValueSetBuilder.create().add(50015, items));
+            }
+        }
+    }
+
+    @Override
+    public final void onNoAD(AdError error) {
+        notifyLoad(60001, MediationValueSetBuilder.create().add(50006, new AdErrorBridge(error)));
+    }
+
+    @Override
+    public final void onError(AdError error) {
+        onNoAD(error);
+    }
+
+    @Override
+    public final void onADExposure() {
+        notifyAd(60009, null);
+    }
+
+    @Override
+    public final void onADExposed() {
+        notifyAd(60009, null);
+    }
+
+    @Override
+    public final void onADExpose() {
+        notifyAd(60009, null);
+    }
+
+    @Override
+    public final void onADOpened() {
+        notifyAd(60011, null);
+    }
+
+    @Override
+    public final void onADShow() {
+        notifyAd(60011, null);
+    }
+
+    @Override
+    public final void onADClicked() {
+        notifyAd(60004, null);
+    }
+
+    @Override
+    public final void onADClick() {
+        notifyAd(60004, null);
+    }
+
+    @Override
+    public final void onVideoClicked() {
+        notifyAd(60004, null);
+    }
+
+    @Override
+    public final void onADLeftApplication() {
+        notifyAd(60012, null);
+    }
+
+    @Override
+    public final void onADClosed() {
+        notifyAd(60006, null);
+    }
+
+    @Override
+    public final void onADClose() {
+        notifyAd(60006, null);
+    }
+
+    @Override
+    public final void onADDismissed() {
+        notifyAd(60013, null);
+    }
+
+    @Override
+    public final void onReward(Map<String, Object> map) {
+        notifyAd(60007, MediationValueSetBuilder.create().add(50010, map).build());
+    }
+
+    @Override
+    public final void onVideoStart() {
+        notifyAd(60018, null);
+    }
+
+    @Override
+    public final void onVideoPause() {
+        notifyAd(60019, null);
+    }
+
+    @Override
+    public final void onVideoResume() {
+        notifyAd(60020, null);
+    }
+
+    @Override
+    public final void onVideoComplete() {
+        notifyAd(60005, null);
+    }
+
+    @Override
+    public final void onVideoCompleted() {
+        notifyAd(60005, null);
+    }
+
+    @Override
+    public final void onVideoComplete(NativeExpressADView view) {
+        notifyAd(60005, null);
+    }
+
+    @Override
+    public final void onVideoError(AdError error) {
+        notifyAd(60010, MediationValueSetBuilder.create().add(50006, new AdErrorBridge(error)).build());
+    }
+
+    @Override
+    public final void onVideoError(NativeExpressADView view, AdError error) {
+        onVideoError(error);
+    }
+
+    @Override
+    public final void onADPresent() {
+    }
+
+    @Override
+    public final void onADTick(long millisUntilFinished) {
+    }
+
+    @Override
+    public final void onADError(AdError error) {
+    }
+
+    @Override
+    public final void onADStatusChanged() {
+    }
+
+    @Override
+    public final void onRenderSuccess() {
+    }
+
+    @Override
+    public final void onRenderFail() {
+    }
+
+    @Override
+    public final void onVideoInit() {
+    }
+
+    @Override
+    public final void onVideoLoading() {
+    }
+
+    @Override
+    public final void onVideoReady() {
+    }
+
+    @Override
+    public final void onVideoLoaded(int duration) {
+    }
+
+    @Override
+    public final void onVideoStop() {
+    }
+
+    @Override
+    public final void onVideoInit(NativeExpressADView view) {
+    }
+
+    @Override
+    public final void onVideoLoading(NativeExpressADView view) {
+    }
+
+    @Override
+    public final void onVideoCached(NativeExpressADView view) {
+    }
+
+    @Override
+    public final void onVideoReady(NativeExpressADView view, long duration) {
+    }
+
+    @Override
+    public final void onVideoStart(NativeExpressADView view) {
+    }
+
+    @Override
+    public final void onVideoPause(NativeExpressADView view) {
+    }
+
+    @Override
+    public final void onVideoPageOpen(NativeExpressADView view) {
+    }
+
+    @Override
+    public final void onVideoPageClose(NativeExpressADView view) {
     }
 }
