@@ -126,7 +126,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Request and reward-ad callbacks owned by screens; kind picks what the owner does with the result.
+ * Request and reward-ad callbacks owned by screens, and the GDT listeners of the mediation bridges (adbridge);
+ * kind picks what the owner does with the result.
  */
 public final class MultiCallbackHandler implements RequestCallback, AlicomFusionAuthCallBack, OnRefreshLoadMoreListener, WelfareTaskListener,
         ListResultCallback, PermissionCallback, UPushSettingCallback, RewardVideoADListener, SplashADListener,
