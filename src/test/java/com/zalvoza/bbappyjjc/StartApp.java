@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import backend.Backend;
 
@@ -29,6 +30,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Backend backend = new Backend().start().pointAppHere();
+        // Tab 0's feed plays its clips: Robolectric's player needs each clip's length.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100000, 0));
         try {
             Application app = RuntimeEnvironment.getApplication();
             System.out.println("Application: " + app.getClass().getName());
