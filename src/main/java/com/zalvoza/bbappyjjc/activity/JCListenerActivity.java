@@ -137,7 +137,7 @@ public class JCListenerActivity extends BaseActivity<AcHomeListenerBinding> {
             // Compares against the merged size, so any list under 40 total is treated as the last
             // page and load-more is disabled.
             if (data.records.size() < activity.pageSize) {
-                activity.listAdapter.addFooterView(activity.footView);
+                activity.listAdapter.setFooterView(activity.footView);
                 activity.mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 activity.mViewBinding.refreshLayout.setEnableLoadMore(false);
             }

@@ -111,7 +111,7 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
         // When the server reports no further pages, the footer is shown and further loading is
         // switched off until a refresh or a category change turns it back on.
         if (!((LiveShopBean) response.getData()).has_more) {
-            activity.shopAdapter.addFooterView(activity.footView);
+            activity.shopAdapter.setFooterView(activity.footView);
             ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.finishLoadMoreWithNoMoreData();
             ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.setEnableLoadMore(false);
         }

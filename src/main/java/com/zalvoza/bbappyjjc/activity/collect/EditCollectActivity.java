@@ -187,7 +187,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
             // returns 0 records.
             if (records.size() < activity.pageSize) {
                 activity.mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
-                activity.adapter.addFooterView(activity.footView);
+                activity.adapter.setFooterView(activity.footView);
             }
             // firstLoad only turns false on a successful reply; after an error or a failed
             // response the next attempt still counts as the first load and can still show the
@@ -243,7 +243,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
             }
             if (records.size() < activity.pageSize) {
                 activity.mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
-                activity.adapter.addFooterView(activity.footView);
+                activity.adapter.setFooterView(activity.footView);
             }
             activity.firstLoad = false;
         } else {
@@ -276,7 +276,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
             }
             if (records.size() < activity.pageSize) {
                 activity.mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
-                activity.adapter.addFooterView(activity.footView);
+                activity.adapter.setFooterView(activity.footView);
             }
             activity.firstLoad = false;
         } else {

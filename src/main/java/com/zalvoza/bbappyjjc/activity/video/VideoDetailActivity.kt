@@ -1221,7 +1221,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
                     .inflate(R.layout.layout_footview, null)
                 // The footer is added after the data is set, and again on each successful
                 // response.
-                activity.recommendAdapter!!.addFooterView(footView)
+                activity.recommendAdapter!!.setFooterView(footView)
             } else {
                 com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response)
             }

@@ -104,7 +104,7 @@ class VideoTypeListActivity : BaseActivity<AcTypelistnewBinding>() {
             tvDescription.setText(description)
         }
         adapter.setHeaderView(headView)
-        adapter.addFooterView(footView)
+        adapter.setFooterView(footView)
         adapter.setOnItemClickListener(ListenerAdapter(this, 18))
         val refreshLayout = mViewBinding.refreshLayout!!
         refreshLayout.setOnRefreshListener(g(this, 2))

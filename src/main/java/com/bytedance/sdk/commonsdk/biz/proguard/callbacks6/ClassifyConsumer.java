@@ -156,7 +156,7 @@ public final class ClassifyConsumer implements Consumer {
                     calculateDiff.dispatchUpdatesTo(classifyCommonFragment3.classifyAdapter);
                     // A short page or the 99-entry cap adds the footer and ends paging.
                     if (listBack.records.size() < classifyCommonFragment3.pageSize || z) {
-                        classifyCommonFragment3.classifyAdapter.addFooterView(classifyCommonFragment3.footView);
+                        classifyCommonFragment3.classifyAdapter.setFooterView(classifyCommonFragment3.footView);
                         ((FmClassifyBinding) classifyCommonFragment3.binding).refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     // Only the first success switches the load-state page and schedules the idle

@@ -68,7 +68,7 @@ public final class ComicResponseHandler implements Consumer {
                     // The size includes the prepended items. With pageSize 20, a first page of 12
                     // ends paging, while 20 shown plus 5 fetched gives 25, which does not.
                     if (listBack.records.size() < jCComicFragment.pageSize) {
-                        jCComicFragment.adapter.addFooterView(jCComicFragment.footView);
+                        jCComicFragment.adapter.setFooterView(jCComicFragment.footView);
                         ((FmHomeComicBinding) jCComicFragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
                         ((FmHomeComicBinding) jCComicFragment.binding).refreshLayout.setEnableLoadMore(false);
                     }

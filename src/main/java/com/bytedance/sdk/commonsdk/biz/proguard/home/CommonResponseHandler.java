@@ -76,7 +76,7 @@ public final class CommonResponseHandler implements Consumer {
                     // On later pages records include the prepended items, e.g. 20 shown plus 5
                     // fetched gives 25.
                     if (listBack.records.size() + extraCount < jCCommonFragment.pageSize) {
-                        jCCommonFragment.adapter.addFooterView(jCCommonFragment.footView);
+                        jCCommonFragment.adapter.setFooterView(jCCommonFragment.footView);
                         ((FmHomeCommonOtherBinding) jCCommonFragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
                         ((FmHomeCommonOtherBinding) jCCommonFragment.binding).refreshLayout.setEnableLoadMore(false);
                     }

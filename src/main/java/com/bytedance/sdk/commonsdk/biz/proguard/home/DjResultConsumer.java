@@ -69,7 +69,7 @@ public final class DjResultConsumer implements Consumer {
                     // The size check runs on the merged list, not the page alone; for example with
                     // pageSize 20, 15 old items plus 10 new make 25 and do not end paging.
                     if (listBack.records.size() < jCDJFragment.pageSize) {
-                        jCDJFragment.videoAdapter.addFooterView(jCDJFragment.footView);
+                        jCDJFragment.videoAdapter.setFooterView(jCDJFragment.footView);
                         ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
                         ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.setEnableLoadMore(false);
                     }

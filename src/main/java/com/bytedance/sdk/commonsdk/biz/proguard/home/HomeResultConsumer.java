@@ -62,7 +62,7 @@ public final class HomeResultConsumer implements Consumer {
                     }
                     // A short page means there is nothing more to load
                     if (((ListBack) baseResponse.getData()).records.size() < fragment.pageSize) {
-                        fragment.mainAdapter.addFooterView(fragment.footView);
+                        fragment.mainAdapter.setFooterView(fragment.footView);
                         ((FmHomeNovelBinding) fragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
                         ((FmHomeNovelBinding) fragment.binding).refreshLayout.setEnableLoadMore(false);
                     }
@@ -95,7 +95,7 @@ public final class HomeResultConsumer implements Consumer {
                 ((FmHomeNovelBinding) fragment.binding).refreshLayout.finishLoadMore();
                 if (fragment.errorManager.isSuccess(baseResponse2)) {
                     if (((ListBack) baseResponse2.getData()).records.size() < fragment.pageSize) {
-                        fragment.mainAdapter.addFooterView(fragment.footView);
+                        fragment.mainAdapter.setFooterView(fragment.footView);
                         ((FmHomeNovelBinding) fragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
                         ((FmHomeNovelBinding) fragment.binding).refreshLayout.setEnableLoadMore(false);
                     }

@@ -68,7 +68,7 @@ public final class NovelResponseConsumer implements Consumer {
                 // and load-more is turned off. For example, 7 records with pageSize 10 ends
                 // paging.
                 if (((ListBack) ((BaseResponse) obj).getData()).records.size() < jCNovelFragment.pageSize) {
-                    jCNovelFragment.mainAdapter.addFooterView(jCNovelFragment.footView);
+                    jCNovelFragment.mainAdapter.setFooterView(jCNovelFragment.footView);
                     ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
                     ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.setEnableLoadMore(false);
                 }
@@ -99,7 +99,7 @@ public final class NovelResponseConsumer implements Consumer {
                 jCNovelFragment.errorManager.getClass();
                 if (ResponseUtils.isSuccess((BaseResponse) obj)) {
                     if (((ListBack) ((BaseResponse) obj).getData()).records.size() < jCNovelFragment.pageSize) {
-                        jCNovelFragment.mainAdapter.addFooterView(jCNovelFragment.footView);
+                        jCNovelFragment.mainAdapter.setFooterView(jCNovelFragment.footView);
                         ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
                         ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.setEnableLoadMore(false);
                     }

@@ -95,7 +95,7 @@ public final class StoryRefreshCallback implements INovCallback {
 
         // 如果数据不足一页，显示没有更多数据
         if (dataList.size() < fragment.pageSize) {
-            fragment.storyAdapter.addFooterView(fragment.footView);
+            fragment.storyAdapter.setFooterView(fragment.footView);
             fragment.binding.refreshLayout.finishLoadMoreWithNoMoreData();
             fragment.binding.refreshLayout.setEnableLoadMore(false);
         }

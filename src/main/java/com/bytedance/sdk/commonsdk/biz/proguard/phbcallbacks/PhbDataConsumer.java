@@ -78,7 +78,7 @@ public final class PhbDataConsumer implements Consumer {
                     // A page shorter than pageSize, or hitting the cap, means nothing is left to
                     // load, so the footer and end-of-list state are shown.
                     if (listBack.records.size() < jCPHBCommonFragment.pageSize || i2 != 0) {
-                        jCPHBCommonFragment.listAdapter.addFooterView(jCPHBCommonFragment.footView);
+                        jCPHBCommonFragment.listAdapter.setFooterView(jCPHBCommonFragment.footView);
                         ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     if (jCPHBCommonFragment.hasMore) {
