@@ -19,7 +19,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callback.ResponseHandler
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks.ListenerAdapter
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.CallbackAdapter
+import com.bytedance.sdk.commonsdk.biz.proguard.nb.g
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.GlideScrollListener
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.ResultConsumer
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.ShareTaskPopup
@@ -104,10 +104,10 @@ class VideoTypeListActivity : BaseActivity<AcTypelistnewBinding>() {
             tvDescription.setText(description)
         }
         adapter.setHeaderView(headView)
-        adapter.addFooterView(footView)
+        adapter.setFooterView(footView)
         adapter.setOnItemClickListener(ListenerAdapter(this, 18))
         val refreshLayout = mViewBinding.refreshLayout!!
-        refreshLayout.setOnRefreshListener(CallbackAdapter(this, 2))
+        refreshLayout.setOnRefreshListener(g(this, 2))
         refreshLayout.setOnLoadMoreListener(MultiCallbackHandler(this, 27))
 
     }
