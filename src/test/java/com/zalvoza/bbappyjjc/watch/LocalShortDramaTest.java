@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.VideoCountDialog;
+import com.lxj.xpopup.enums.PopupStatus;
+import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.video.LocalShortVideoActivity;
 
 import org.junit.After;
@@ -57,5 +62,24 @@ public class LocalShortDramaTest {
 
         assertTrue(user.likes.contains(101));
         assertEquals("1", activity.tikTokView.zanCount.getText().toString());
+    }
+
+    /** The episode picker: the chosen episode's page comes up and the sheet closes. */
+    @Test
+    public void pickerTurnsToTheChosenEpisode() throws Exception {
+        LocalShortVideoActivity activity = Watch.openDrama(LocalShortVideoActivity.class, 101);
+        Watch.settle(() -> activity.tikTokView != null && activity.introduceBack != null && !activity.pendingList.isEmpty());
+        activity.mViewBinding.tvMore.performClick();
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        Watch.settle(() -> Watch.find(decor, VideoCountDialog.class) != null);
+        VideoCountDialog picker = Watch.find(decor, VideoCountDialog.class);
+        Watch.settle(() -> picker.countRecycler.findViewHolderForAdapterPosition(2) != null);
+
+        picker.countRecycler.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rl_type).performClick();
+        Watch.settle(() -> picker.popupStatus == PopupStatus.Dismiss);
+
+        int page = activity.mViewBinding.viewPager2.getCurrentItem();
+        assertEquals(activity.pageIndexMap.get(2).intValue(), page);
+        assertTrue(activity.modelList.get(page).getUrl().contains("/media/101/3.mp4"));
     }
 }
