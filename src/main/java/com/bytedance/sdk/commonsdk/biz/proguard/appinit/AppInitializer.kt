@@ -36,6 +36,78 @@ fun AppInitializer(app: App, defaultScope: CoroutineScope) {
     initWxShare()
 }
 
+/* Left out of the build (README, "Parts of first-commit files left out").
+private fun initImageLoader(app: App) {
+    val configBuilder = CacheConfigBuilder(app).apply {
+        // The disk cache lives in the "wbepimages" folder under the external storage root.
+        baseDirectoryPathSupplier = AdCallback(Environment.getExternalStorageDirectory())
+        baseDirectoryName = "wbepimages"
+        // The Long product is 1 GiB, i.e. 1,073,741,824 bytes.
+        maxCacheSize = 1024L * 1024 * 1024
+    }
+    val cacheConfig = configBuilder.build()
+
+    val pipelineConfig = PipelineConfig(PipelineOptions(app.applicationContext).apply {
+        isResizeAndRotateEnabledForNetwork = true
+        isDownsampleEnabled = true
+        // RGB_565 uses 2 bytes per pixel instead of 4 and has no alpha, so decoded images take
+        // half the memory.
+        bitmapConfig = Bitmap.Config.RGB_565
+        requestOptions = cacheConfig
+    })
+    Trace.mark()
+    val alreadyInitialized = SdkInitState.initialized
+    // A repeated call only logs a warning. Setup below still runs and replaces the pipeline.
+    if (alreadyInitialized) {
+        if (Log2.logger.isLoggable(5)) {
+            val canonicalName = SdkInitState::class.java.simpleName
+            LogWriter.write(
+                5,
+                canonicalName,
+                "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!"
+            )
+        }
+    } else {
+        SdkInitState.initialized = true
+    }
+    try {
+        Trace.mark()
+        val soLoaderInitialized = b.a_4
+        // The previous thread policy is returned here and restored in finally, even if the calls
+        // inside throw.
+        val allowThreadDiskWrites = StrictMode.allowThreadDiskWrites()
+        try {
+            b.c()
+            b.d(app)
+        } finally {
+            StrictMode.setThreadPolicy(allowThreadDiskWrites)
+        }
+        Trace.mark()
+    } catch (e: IOException) {
+        Trace.mark()
+        throw RuntimeException("Could not initialize SoLoader", e)
+    }
+    val applicationContext = app.applicationContext
+    // Locking on the factory class keeps concurrent initializers from racing on instance. An
+    // existing instance is overwritten after the warning.
+    synchronized(ImagePipelineFactory::class.java) {
+        if (ImagePipelineFactory.instance != null && Log2.logger.isLoggable(5)) {
+            val canonicalName2 = ImagePipelineFactory::class.java.simpleName
+            LogWriter.write(
+                5,
+                canonicalName2,
+                "ImagePipelineFactory has already been initialized! `ImagePipelineFactory.initialize(...)` should only be called once to avoid unexpected behavior."
+            )
+        }
+        ImagePipelineFactory.instance = ImagePipelineFactory(pipelineConfig)
+    }
+    Trace.mark()
+    SimpleDraweeView.h = DraweeContextFactory(applicationContext)
+    Trace.mark()
+    Trace.mark()
+}
+
+*/
 /**
  * 初始化播放器与状态页配置
  */

@@ -49,6 +49,55 @@ class ClickDispatcher(
                     activity.showFragment(index)
                 }
             }
+            /* Left out of the build (README, "Parts of first-commit files left out").
+            1 -> {
+                val sHA = source as SearchHistoryAdapter
+                val autoActv = obj as AutoCompleteTextView
+                // The item is looked up at click time, so a stale position past the end gives null
+                // and the click is ignored.
+                val item = sHA.getItem(index) as String?
+                if (item != null) {
+                    sHA.remove(item)
+                    // The row is removed before the callback runs, so the callback sees the list
+                    // without it. The drop-down is reopened to show the shrunk list.
+                    autoActv.delCallBack?.invoke(item)
+                    autoActv.showDropDown()
+                }
+            }
+            2 -> {
+                val cacheActivity = source as CacheActivity
+                val bind = obj as DialogSelectSectionExportBinding
+                // getOrNull turns an out-of-range position into the "Error" branch instead of
+                // throwing.
+                val getBook = cacheActivity.viewModel.books.getOrNull(index)
+                if (getBook != null) {
+                    // The helper text shows the formatted name only when the entered name is
+                    // valid.
+                    if (CacheActivity.isFileNameValid(bind, bind.etEpubFilename.text.toString())) {
+                        val helperText = StringUtils2.concat(
+                            cacheActivity.resources.getString(R.string.result_analyzed),
+                            ": ",
+                            FilenameFormatter.format(
+                                getBook,
+                                1,
+                                bind.etEpubFilename.text.toString()
+                            )
+                        )
+                        bind.lyEtEpubFilename.setHelperText(helperText)
+                    } else {
+                        bind.lyEtEpubFilename.setHelperText("Error")
+                    }
+                } else {
+                    bind.lyEtEpubFilename.setHelperText("Error")
+                    LogUtils.log(
+                        LogUtils.level,
+                        "未找到书籍，position is $index",
+                        (null as Throwable?),
+                        0x6
+                    )
+                }
+            }
+            */
             3 -> {
                 // Flips the episode order and keeps the clicked item in view
                 val videoCountDialog = source as VideoCountDialog
@@ -78,6 +127,11 @@ class ClickDispatcher(
                     videoCountDialog.pending = true
                 }
             }
+            /* Left out of the build (README, "Parts of first-commit files left out").
+            else -> {
+                BannerAdapter.c(source as BannerAdapter<*, *>, obj, index, v)
+            }
+            */
         }
     }
 }

@@ -177,6 +177,59 @@ class ListenerAdapter(
         }
     }
 
+    /* Left out of the build (README, "Parts of first-commit files left out").
+    override fun onActivityResult(result: Any?) {
+        val activity = instance as BookInfoEditActivity
+        val uri = (result as ActivityResultData).uri
+        if (uri != null) {
+            val success = ImportSuccessCallback(activity, uri)
+            try {
+                if (!PermissionHolder.isContentUri(uri)) {
+                    val request = PermissionRequest()
+                    request.addPermissions(
+                        "android.permission.READ_EXTERNAL_STORAGE",
+                        "android.permission.WRITE_EXTERNAL_STORAGE"
+                    )
+                    request.setTip(R.string.get_storage_per)
+                    request.setCallback(ImportPermissionCallback(activity, uri, success))
+                    request.request()
+                    return
+                }
+                val file = DocumentFile.fromSingleUri(activity, uri)
+                    ?: throw NoStackTraceException("\u672a\u83b7\u53d6\u5230\u6587\u4ef6")
+                val content = DocumentHelper.fromDocumentFile(file)
+                activity.contentResolver.openInputStream(uri)!!.use { stream ->
+                    success.invoke(content, stream)
+                }
+            } catch (e: Exception) {
+                PermissionHolder.toast(activity, "\u8bfb\u53d6Uri\u51fa\u9519\n" + e.localizedMessage)
+                if (e is SecurityException) {
+                    throw e
+                }
+            }
+        }
+    }
+
+    override fun onApplyWindowInsets(
+        v: View,
+        insets: WindowInsetsCompat
+    ): WindowInsetsCompat {
+        val watcher = instance as StatusBarWatcher
+        val stableInsetTop = insets.stableInsetTop
+        val config = watcher.config
+        if (config.statusBarHeight != stableInsetTop) {
+            config.reset()
+            val current = watcher.config
+            LogUtil.d(
+                "System--StatusBar---old-(" + current.statusBarHeight + "),new-(" +
+                    stableInsetTop + "))"
+            )
+            current.statusBarHeight = stableInsetTop
+        }
+        return insets
+    }
+
+    */
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         tab.setText(((instance as RankContentFragment).checkTypes[position] as CheckTypeBack).name)
     }

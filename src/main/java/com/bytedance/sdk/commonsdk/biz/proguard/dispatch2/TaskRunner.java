@@ -24,6 +24,7 @@ import cn.hutool.core.io.watch.watchers.DelayWatcher;
 
 import com.alicom.fusion.auth.FusionAuthProxy;
 import com.alicom.fusion.auth.token.AlicomFusionAuthToken;
+import com.alipay.sdk.app.PayTask;
 import com.bytedance.sdk.commonsdk.biz.proguard.http.CallbackCall;
 import com.bytedance.sdk.commonsdk.biz.proguard.http.CallbackRelay;
 import com.bytedance.sdk.commonsdk.biz.proguard.http.HttpCallback;
@@ -148,6 +149,23 @@ public final class TaskRunner implements Runnable {
                 }
                 result.dispatchUpdatesTo(recyclerAdapter);
                 recyclerAdapter.onItemsUpdated();
+                return;
+            case 18:
+                com.bytedance.sdk.commonsdk.biz.proguard.payment.AdLoadCallback adLoadCallback = (com.bytedance.sdk.commonsdk.biz.proguard.payment.AdLoadCallback) target;
+                Activity activity = (Activity) argument;
+                String payInfo = (String) extra;
+                // Forces a NullPointerException here if the callback is null, before the blocking
+                // payment call starts.
+                adLoadCallback.getClass();
+                // payV2 blocks until the payment flow finishes, so this kind must run off the main
+                // thread; the result reaches the UI through the handler.
+                Map<String, String> payV2 = new PayTask(activity).payV2(payInfo, true);
+                payV2.toString();
+                Message message = new Message();
+                // The handler distinguishes this result by what == 1.
+                message.what = 1;
+                message.obj = payV2;
+                ((Handler) adLoadCallback.handler).sendMessage(message);
                 return;
             case 19:
                 ObservableSupplierImpl.b((ObservableSupplierImpl) target, argument, (Callback) extra);

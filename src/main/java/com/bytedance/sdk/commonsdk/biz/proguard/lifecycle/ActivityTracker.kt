@@ -28,6 +28,14 @@ class ActivityTracker(val target: Any, val kind: Int) :
      */
     override fun onActivityStarted(activity: Activity) {
         when (kind) {
+            /* Left out of the build (README, "Parts of first-commit files left out").
+            0 -> {
+                val tracker = target as ActivityLifecycleMonitor
+                tracker.pauseName = activity.javaClass.name
+                tracker.pauseTime = System.currentTimeMillis()
+                ActivityLifecycleMonitor.post(tracker.pauseTime, tracker, tracker.pauseName, "onStart")
+            }
+            */
             1 -> {
                 val tracker = target as ActivityTrace
                 tracker.lastStartActivity = activity.javaClass.name
@@ -89,6 +97,14 @@ class ActivityTracker(val target: Any, val kind: Int) :
 
     override fun onActivityStopped(activity: Activity) {
         when (kind) {
+            /* Left out of the build (README, "Parts of first-commit files left out").
+            0 -> {
+                val tracker = target as ActivityLifecycleMonitor
+                tracker.lastName = activity.javaClass.name
+                tracker.lastTime = System.currentTimeMillis()
+                ActivityLifecycleMonitor.post(tracker.lastTime, tracker, tracker.lastName, "onStop")
+            }
+            */
             1 -> {
                 val tracker = target as ActivityTrace
                 tracker.lastStopActivity = activity.javaClass.name
@@ -108,6 +124,23 @@ class ActivityTracker(val target: Any, val kind: Int) :
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
         when (kind) {
+            /* Left out of the build (README, "Parts of first-commit files left out").
+            0 -> {
+                val tracker = target as ActivityLifecycleMonitor
+                tracker.resumeName = activity.javaClass.name
+                tracker.resumeTime = System.currentTimeMillis()
+                // A non-null bundle means the activity is being recreated from saved state, which
+                // the resume logic treats differently from a fresh launch.
+                ActivityLifecycleMonitor.paused = bundle != null
+                ActivityLifecycleMonitor.reported =
+                    true
+                // pageNames and pageTimes are parallel lists: every add and remove must touch both
+                // at the same index.
+                tracker.pageNames.add(tracker.resumeName)
+                tracker.pageTimes.add(tracker.resumeTime)
+                ActivityLifecycleMonitor.post(tracker.resumeTime, tracker, tracker.resumeName, "onCreate")
+            }
+            */
             1 -> {
                 val tracker = target as ActivityTrace
                 tracker.lastCreateActivity = activity.javaClass.name
@@ -120,6 +153,44 @@ class ActivityTracker(val target: Any, val kind: Int) :
 
     override fun onActivityResumed(activity: Activity) {
         when (kind) {
+            /* Left out of the build (README, "Parts of first-commit files left out").
+            0 -> {
+                val tracker = target as ActivityLifecycleMonitor
+                tracker.stopName = activity.javaClass.name
+                val time = System.currentTimeMillis()
+                tracker.stopTime = time
+                tracker.count++
+                if (!tracker.flushing) {
+                    tracker.flushing = true
+                    if (ActivityLifecycleMonitor.enabled) {
+                        ActivityLifecycleMonitor.enabled = false
+                        ActivityLifecycleMonitor.sampleRate = 1
+                        ActivityLifecycleMonitor.pendingTime = time
+                    }
+                    // Resuming the activity that was just paused, with no other activity in
+                    // between, is a return from the background rather than a navigation.
+                    if (tracker.stopName == tracker.destroyName) {
+                        val reported = ActivityLifecycleMonitor.reported
+                        // sampleRate 4 marks a same-activity resume after onCreate without saved
+                        // state; 3 marks one where no create was seen since the last full pause.
+                        if (reported && !ActivityLifecycleMonitor.paused) {
+                            ActivityLifecycleMonitor.sampleRate =
+                                4
+                            ActivityLifecycleMonitor.pendingTime = tracker.stopTime
+                        } else if (!reported) {
+                            ActivityLifecycleMonitor.sampleRate =
+                                3
+                            ActivityLifecycleMonitor.pendingTime = tracker.stopTime
+                        }
+                    }
+                    ReportExtras.put(
+                        "Background",
+                        "false"
+                    )
+                }
+                ActivityLifecycleMonitor.post(tracker.stopTime, tracker, tracker.stopName, "onResume")
+            }
+            */
             1 -> {
                 val tracker = target as ActivityTrace
                 tracker.lastResumeActivity = activity.javaClass.name
@@ -132,6 +203,27 @@ class ActivityTracker(val target: Any, val kind: Int) :
 
     override fun onActivityPaused(activity: Activity) {
         when (kind) {
+            /* Left out of the build (README, "Parts of first-commit files left out").
+            0 -> {
+                val tracker = target as ActivityLifecycleMonitor
+                tracker.destroyName = activity.javaClass.name
+                tracker.destroyTime = System.currentTimeMillis()
+                // Pause can arrive without a matching resume seen here, so a negative count is
+                // clamped to 0 and handled like a normal drop to 0.
+                tracker.count--
+                if (tracker.count == 0) {
+                    tracker.flushing = false
+                    ActivityLifecycleMonitor.reported = false
+                    tracker.lastEventTime = SystemClock.uptimeMillis()
+                } else if (tracker.count < 0) {
+                    tracker.count = 0
+                    tracker.flushing = false
+                    ActivityLifecycleMonitor.reported = false
+                    tracker.lastEventTime = SystemClock.uptimeMillis()
+                }
+                ActivityLifecycleMonitor.post(tracker.destroyTime, tracker, tracker.destroyName, "onPause")
+            }
+            */
             1 -> {
                 val tracker = target as ActivityTrace
                 tracker.lastPauseActivity = activity.javaClass.name
@@ -152,6 +244,24 @@ class ActivityTracker(val target: Any, val kind: Int) :
 
     override fun onActivityDestroyed(activity: Activity) {
         when (kind) {
+            /* Left out of the build (README, "Parts of first-commit files left out").
+            0 -> {
+                val name = activity.javaClass.name
+                val tracker = target as ActivityLifecycleMonitor
+                // Only the first entry with this class name is removed, so with several instances
+                // of one activity the oldest record goes first.
+                val index = tracker.pageNames.indexOf(name)
+                if (index > -1 && index < tracker.pageNames.size) {
+                    tracker.pageNames.removeAt(index)
+                    tracker.pageTimes.removeAt(index)
+                }
+                // Destroyed entries are only ever appended here and never trimmed.
+                tracker.activityNames.add(name)
+                val time = System.currentTimeMillis()
+                tracker.activityTimes.add(time)
+                ActivityLifecycleMonitor.post(time, tracker, name, "onDestroy")
+            }
+            */
             1 -> {
                 val name = activity.javaClass.name
                 val tracker = target as ActivityTrace
