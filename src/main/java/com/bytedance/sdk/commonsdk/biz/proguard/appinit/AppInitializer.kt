@@ -112,6 +112,23 @@ private fun initImageLoader(app: App) {
  * 初始化播放器与状态页配置
  */
 private fun initDataCacheStrategy() {
+    /* Left out of the build (README, "Parts of first-commit files left out").
+    val factory = DecoderFactory()
+    val config = HashTimeCache()
+    PlayerManager.initConfig(
+        PlayerOptions().apply {
+            muted = false
+            keepScreenOn = true
+            autoPlay = true
+            loop = true
+            bitmapConfig = config
+            quality = 0
+            decoderFactory = factory
+            executorSupplier = PlayerExecutorSupplier(1)
+            resizeOnChange = false
+        }
+    )
+    */
     LoadSir.beginBuilder()
         .addCallback(ErrorStatePage())
         .addCallback(EmptyStatePage())

@@ -98,6 +98,28 @@ class ListenerAdapter(
         }
     }
 
+    /* Left out of the build (README, "Parts of first-commit files left out").
+    override fun run(canvas: Canvas) {
+        NavigationView.a(instance as NavigationView, canvas)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun then(result: Any?): Task<Any?> {
+        return ConfigFetchHandler.b(
+            instance as ConfigFetchHandler.FetchResponse,
+            result as ConfigContainer
+        ) as Task<Any?>
+    }
+
+    override fun then(task: Task<Any?>): Any? {
+        return FirebaseRemoteConfig.d(instance as Task<*>, task)
+    }
+
+    override fun apply(input: Any?): Any? {
+        return EventGDTLogger.a(instance as EventGDTLogger, input as SessionEvent)
+    }
+    */
+
     override fun onRefresh(refreshLayout: RefreshLayout) {
         val fragment = instance as JCVipFragment
         (fragment.binding as FmHomeNovelBinding).refreshLayout.setNoMoreData(false)

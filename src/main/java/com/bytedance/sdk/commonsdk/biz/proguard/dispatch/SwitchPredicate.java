@@ -20,6 +20,15 @@ public final class SwitchPredicate implements Predicate {
     @Override
     public boolean test(Object p1) {
         switch (opcode) {
+            /* Left out of the build (README, "Parts of first-commit files left out").
+            case 0:
+                return AbstractLinkAnnotationPostProcessor.a((RelationType[]) target, (Link) p1);
+            case 1:
+                // target is the byte array checked against the magic number p1.
+                return FileMagicNumber.a((byte[]) target, (FileMagicNumber) p1);
+            case 2:
+                return LinkedForestMap.TreeEntryNode.l(target, (LinkedForestMap.TreeEntryNode) p1);
+            */
             default:
                 WelfareBean bean = (WelfareBean) target;
                 WelfareBean.TaskBean task = (WelfareBean.TaskBean) p1;
