@@ -1,9 +1,9 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.support;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.listener.DialogChoiceListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.reference.FunctionReferenceBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
 
-public final class ChompRuleBalancedFunction extends FunctionReferenceBase implements DialogChoiceListener {
+public final class ChompRuleBalancedFunction extends FunctionReference implements Function2 {
 
     public ChompRuleBalancedFunction(Object obj) {
         super(2, obj, ChompScanner.class, "chompRuleBalanced", "chompRuleBalanced(CC)Z", 0);
