@@ -1,9 +1,9 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.reading
 
-import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ShareHelper
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RequestCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.share.RequestContext
-import com.bytedance.sdk.commonsdk.biz.proguard.text.Strings
+import com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2 as Strings
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils
 import com.library.net.bean.PlatFormBack
 import com.zalvoza.bbappyjjc.read.VMBaseActivity
@@ -25,29 +25,27 @@ class ShareCallback(val activity: VMBaseActivity, val kind: Int) : RequestCallba
             0 -> {
                 val shareContent = RequestContext()
                 // A null result leaves the share url null; the panel is still shown.
-                shareContent.url = platFormBack?.shareUrl
+                shareContent.shareUrl = platFormBack?.shareUrl
                 val activity = activity as ReadBookActivity
                 shareContent.title =
                     Strings.concat("天啊！这也太好看了！！", activity.videoDetailBack.name)
                 shareContent.description =
                     "快来跟我一起看，全网短剧高清免费"
                 shareContent.imageUrl = activity.cover
-                shareContent.showPanel = true
-                ShareHelper.instance.share(activity, shareContent)
+                PopupHolder.dialogs.showWebDialog(activity, shareContent)
             }
             else -> {
                 val shareContent = RequestContext()
-                shareContent.url = platFormBack?.shareUrl
+                shareContent.shareUrl = platFormBack?.shareUrl
                 val activity = activity as ReadComicActivity
                 // The comic activity's detail may be null, unlike the book path, which reads the
                 // name directly.
                 shareContent.title =
-                    Strings.concat("天啊！这也太好看了！！", activity.videoDetailBack?.name) ?: ""
+                    Strings.concat("天啊！这也太好看了！！", activity.videoDetail?.name) ?: ""
                 shareContent.description =
                     "快来跟我一起看，全网短剧高清免费"
                 shareContent.imageUrl = activity.cover
-                shareContent.showPanel = true
-                ShareHelper.instance.share(activity, shareContent)
+                PopupHolder.dialogs.showWebDialog(activity, shareContent)
             }
         }
     }
