@@ -1,6 +1,5 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.imagecodec;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.util.LogQueueHolder;
 
 public abstract class WebpSupport {
     public static final int transcoderStatus;
@@ -9,7 +8,7 @@ public abstract class WebpSupport {
         transcoderStatus = 0;
         // transcoderStatus stays 0 whether or not the class below loads.
         try {
-            LogQueueHolder.accept(Class.forName("com.facebook.imagepipeline.nativecode.WebpTranscoderImpl").newInstance());
+            Class.forName("com.facebook.imagepipeline.nativecode.WebpTranscoderImpl").newInstance();
         } catch (Throwable th) {
             // the native transcoder is optional
         }

@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.lifecycle2;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.util.ValueSupplier;
+import com.bumptech.glide.util.GlideSuppliers.GlideSupplier;
 
 import java.util.HashMap;
 
@@ -11,7 +11,7 @@ import java.util.HashMap;
  * store holds a Context or a HashMap by constructor; get() needs the Context, MapEntryRemover the
  * map.
  */
-public final class ConnectivityManagerProvider implements Component, ValueSupplier {
+public final class ConnectivityManagerProvider implements Component, GlideSupplier {
     public final Object owner;
     public final Object store;
 
@@ -25,7 +25,7 @@ public final class ConnectivityManagerProvider implements Component, ValueSuppli
         return (ConnectivityManager) ((Context) this.store).getSystemService("connectivity");
     }
 
-    public ConnectivityManagerProvider(DeviceIdProvider deviceIdProvider) {
+    public ConnectivityManagerProvider(Object deviceIdProvider) {
         this.store = new HashMap();
         this.owner = deviceIdProvider;
     }

@@ -2,8 +2,8 @@ package com.bytedance.sdk.commonsdk.biz.proguard.lifecycle2;
 
 import android.view.ViewTreeObserver;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.bitmap.HardwareBitmapState;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.ThreadUtils;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
+import com.bumptech.glide.util.Util;
 
 /**
  * Runs on the main thread after a draw: unblocks hardware bitmap state, marks the first draw done,
@@ -20,9 +20,9 @@ public final class DrawListenerRemover implements Runnable {
 
     @Override
     public void run() {
-        HardwareBitmapState state = HardwareBitmapState.getInstance();
-        ThreadUtils.assertMainThread();
-        state.unblocked.set(true);
+        HardwareConfigState state = HardwareConfigState.getInstance();
+        Util.assertMainThread();
+        state.unblockHardwareBitmaps();
         this.listener.owner.firstDrawDone = true;
         ViewDrawListener viewDrawListener = this.listener;
         // Removal happens in this posted task because a ViewTreeObserver refuses draw-listener

@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.lifecycle2;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.util.ThreadUtils;
+import com.bumptech.glide.util.Util;
 
 public final class ViewDrawListener implements ViewTreeObserver.OnDrawListener {
     public final FirstDrawTracker owner;
@@ -21,6 +21,6 @@ public final class ViewDrawListener implements ViewTreeObserver.OnDrawListener {
     @Override
     public void onDraw() {
         DrawListenerRemover drawListenerRemover = new DrawListenerRemover(this, this);
-        ThreadUtils.getMainHandler().post(drawListenerRemover);
+        Util.postOnUiThread(drawListenerRemover);
     }
 }

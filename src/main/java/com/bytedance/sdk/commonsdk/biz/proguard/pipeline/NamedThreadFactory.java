@@ -1,6 +1,5 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.pipeline;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.common2.ImageLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2;
 
 import java.util.concurrent.ThreadFactory;
@@ -27,8 +26,8 @@ public final class NamedThreadFactory implements ThreadFactory {
         String prefix = namePrefix;
         String name = prefix;
         if (appendNumber) {
-            StringBuilder sb = StringUtils2.builderOf(name, "-");
-            name = ImageLoader.appendNext(threadCounter, sb);
+            StringBuilder sb = new StringBuilder(name).append("-");
+            name = sb.append(threadCounter.getAndIncrement()).toString();
         }
         return new Thread(wrapping, name);
     }

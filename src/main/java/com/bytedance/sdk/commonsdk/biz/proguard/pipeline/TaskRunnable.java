@@ -133,7 +133,6 @@ public final class TaskRunnable implements Runnable {
             // The priority is set from inside the new thread because
             // Process.setThreadPriority(int) changes the calling thread. If it fails, the task
             // still runs at the priority it started with.
-            /* Left out: the image pipeline's thread factory (nothing else uses it).
             case 0: {
                 NamedThreadFactory factory = (NamedThreadFactory) target;
                 try {
@@ -143,7 +142,6 @@ public final class TaskRunnable implements Runnable {
                 ((Runnable) argument).run();
                 return;
             }
-            */
             /* Left out: an image pipeline internal.
             case 1: {
                 ThrottlingProducerContext ctx = (ThrottlingProducerContext) target;

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.transform;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.options.TransformOptions;
-import com.bytedance.sdk.commonsdk.biz.proguard.resource.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class IdentityTransformer implements Transformer2 {
 
@@ -11,7 +11,7 @@ public final class IdentityTransformer implements Transformer2 {
     public static final IdentityTransformer INSTANCE = new IdentityTransformer();
 
     @Override
-    public Resource transform(Resource src, TransformOptions options) {
+    public Resource transform(Resource src, Options options) {
         // Returns the same object, so the caller and the result share one resource.
         return src;
     }
