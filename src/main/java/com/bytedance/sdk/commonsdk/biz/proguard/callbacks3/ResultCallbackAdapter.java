@@ -24,10 +24,10 @@ public final class ResultCallbackAdapter implements ActivityResultCallback {
         // rejected.
         switch (this.kind) {
             case 0:
-                ActivityResultCallerKt.a(this.function, object);
+                this.function.invoke(object);
                 break;
             default:
-                ActivityResultCallerKt.b(this.function, object);
+                this.function.invoke(object);
                 break;
         }
     }

@@ -29,9 +29,9 @@ public final class NetworkEdgeFunction implements Function {
         switch (i) {
             case 0:
                 // The cast throws ClassCastException if the stored graph does not match the mode.
-                return ImmutableNetwork.c((Network) obj3, obj2, obj);
+                return ((Network) obj3).incidentNodes(obj).adjacentNode(obj2);
             default:
-                return ImmutableValueGraph.b((ValueGraph) obj3, obj2, obj);
+                return java.util.Objects.requireNonNull(((ValueGraph) obj3).edgeValueOrDefault(obj2, obj, null));
         }
     }
 }

@@ -31,7 +31,7 @@ public final class ComponentUriPredicate implements Predicate {
                 // unequal.
                 return ((ComponentName) obj2).equals((ComponentName) obj);
             default:
-                return UriMatcherCompat.a((UriMatcher) obj2, (Uri) obj);
+                return UriMatcherCompat.asPredicate((UriMatcher) obj2).test((Uri) obj);
         }
     }
 }

@@ -27,16 +27,16 @@ public final class IntentFilterPredicate implements Predicate {
         // tested value gives false.
         switch (i) {
             case 0:
-                return IntentSanitizer.Builder.g((Uri) obj, str);
+                return str.equals(((Uri) obj).getAuthority());
             case 1:
                 // Calls equals on the stored string, so a null stored value throws here.
                 return str.equals((String) obj);
             case 2:
-                return IntentSanitizer.Builder.c(str, (ComponentName) obj);
+                return str.equals(((ComponentName) obj).getPackageName());
             case 3:
-                return IntentSanitizer.Builder.n((Uri) obj, str);
+                return str.equals(((Uri) obj).getAuthority());
             case 4:
-                return IntentSanitizer.Builder.d((Uri) obj, str);
+                return str.equals(((Uri) obj).getAuthority());
             case 5:
                 return str.equals((String) obj);
             case 6:
@@ -45,7 +45,7 @@ public final class IntentFilterPredicate implements Predicate {
                 return str.equals((String) obj);
             // Every value above 7, and any negative one, lands in this URI check.
             default:
-                return IntentSanitizer.Builder.h((Uri) obj, str);
+                return str.equals(((Uri) obj).getAuthority());
         }
     }
 }
