@@ -1,6 +1,5 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.http;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.animation.KeyComparator;
 import com.bytedance.sdk.commonsdk.biz.proguard.util.ListUtils;
 
 import java.util.Collections;
@@ -29,7 +28,7 @@ public final class HeaderElement {
         if (parameters == null) {
             this.parameters = Collections.EMPTY_MAP;
         } else {
-            TreeMap sorted = new TreeMap(new KeyComparator(this, 3));
+            TreeMap sorted = new TreeMap(String.CASE_INSENSITIVE_ORDER);
             for (Map.Entry entry : (Set<Map.Entry>) parameters.entrySet()) {
                 sorted.put(entry.getKey(), entry.getValue());
             }

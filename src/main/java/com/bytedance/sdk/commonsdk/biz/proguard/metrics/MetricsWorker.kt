@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.metrics
 import android.os.Handler
 import android.os.Looper
 
-class MetricsWorker(cache: CacheDir, looper: Looper?) : Worker {
+class MetricsWorker(cache: PageStorage, looper: Looper?) {
 
     val store: PageStorage = cache
 

@@ -19,7 +19,7 @@ public final class NetStatsRecorder {
             return;
         }
         // The builder starts with capacity 48 and the text shown.
-        StringBuilder builder = ImageLoader.newBuilder(48, "{\"oneWayTime\" : ");
+        StringBuilder builder = new StringBuilder(48).append("{\"oneWayTime\" : ");
         builder.append(trafficStats.oneWayTime_ANet);
         builder.append(", \"totalSize\" : ");
         builder.append(trafficStats.totalSize);
