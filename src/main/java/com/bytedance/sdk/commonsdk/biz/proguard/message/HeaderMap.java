@@ -1,9 +1,8 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.message;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.errors.ExceptionUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.headers.Header;
-import com.bytedance.sdk.commonsdk.biz.proguard.headers.HeaderType;
-import com.bytedance.sdk.commonsdk.biz.proguard.http.HttpHeaders;
+import org.jupnp.util.Exceptions;
+import org.jupnp.model.message.header.UpnpHeader;
+import org.jupnp.http.Headers;
 
 import java.io.ByteArrayInputStream;
 import java.util.LinkedHashMap;
@@ -20,7 +19,7 @@ import org.jupnp.model.message.header.InvalidHeaderException;
  * Keeps the raw string headers in the parent map and a lazily built cache of parsed headers in
  * headerMap.
  */
-public final class HeaderMap extends HttpHeaders {
+public final class HeaderMap extends Headers {
 
     /**
      * Logger 对象，用于日志记录
@@ -30,13 +29,13 @@ public final class HeaderMap extends HttpHeaders {
     /**
      * 存储已经解析的头信息
      */
-    public LinkedHashMap<HeaderType, List<Header>> headerMap;
+    public LinkedHashMap<UpnpHeader.Type, List<UpnpHeader>> headerMap;
 
     public HeaderMap() {
     }
 
     public HeaderMap(int i) {
-        super(i);
+        super(i != 0);
     }
 
     public HeaderMap(ByteArrayInputStream byteArrayInputStream) {
@@ -50,7 +49,7 @@ public final class HeaderMap extends HttpHeaders {
      * @param obj2 值对象
      * @return 旧值
      */
-    @Override public final Object put(Object obj, Object obj2) {
+    @Override public final List put(String obj, List obj2) {
         // The key must be a String and the value a List, or the cast fails; going through
         // putValues clears the cache.
         return putValues((String) obj, (List) obj2);
@@ -75,9 +74,9 @@ public final class HeaderMap extends HttpHeaders {
      * @param list 头信息的值列表
      * @return 旧值
      */
-    @Override public final List putValues(String str, List list) {
+    public final List putValues(String str, List list) {
         this.headerMap = null;
-        return super.putValues(str, list);
+        return super.put(str, list);
     }
 
     /**
@@ -105,7 +104,7 @@ public final class HeaderMap extends HttpHeaders {
      * @param f 头信息的类型
      * @param g 头信息的值
      */
-    public final void addHeader(HeaderType f, Header g) {
+    public final void addHeader(UpnpHeader.Type f, UpnpHeader g) {
         // super.add is used so the cache is not cleared; a cache that already exists gets the
         // parsed header appended instead of being rebuilt.
         super.add(f.getHttpName(), g.getString());
@@ -120,12 +119,12 @@ public final class HeaderMap extends HttpHeaders {
      * @param f 头信息的类型
      * @param g 头信息的值
      */
-    public final void addParsedHeader(HeaderType f, Header g) {
+    public final void addParsedHeader(UpnpHeader.Type f, UpnpHeader g) {
         // Requires headerMap to be non-null; callers build or check it first.
         if (LOGGER.isLoggable(Level.FINE)) {
             LOGGER.fine("Adding parsed header: " + g);
         }
-        List<Header> list = this.headerMap.get(f);
+        List<UpnpHeader> list = this.headerMap.get(f);
         if (list == null) {
             // LinkedList keeps the parsed values of one type in the order they were added.
             list = new LinkedList<>();
@@ -140,13 +139,13 @@ public final class HeaderMap extends HttpHeaders {
      * @param f 头信息的类型
      * @return 头信息数组
      */
-    public final Header[] getHeaders(HeaderType f) {
+    public final UpnpHeader[] getHeaders(UpnpHeader.Type f) {
         // The cache is built only on first use after a mutation.
         if (this.headerMap == null) {
             parseAllHeaders();
         }
         // Always returns a new array; a type with no headers gives an empty array, never null.
-        return this.headerMap.get(f) != null ? (Header[]) this.headerMap.get(f).toArray(new Header[this.headerMap.get(f).size()]) : new Header[0];
+        return this.headerMap.get(f) != null ? (UpnpHeader[]) this.headerMap.get(f).toArray(new UpnpHeader[this.headerMap.get(f).size()]) : new UpnpHeader[0];
     }
 
     /**
@@ -155,7 +154,7 @@ public final class HeaderMap extends HttpHeaders {
      * @param f 头信息的类型
      * @return 头信息的值
      */
-    public final Header getHeader(HeaderType f) {
+    public final UpnpHeader getHeader(UpnpHeader.Type f) {
         // Returns null when no header of that type exists.
         return getHeaders(f).length > 0 ? getHeaders(f)[0] : null;
     }
@@ -167,12 +166,12 @@ public final class HeaderMap extends HttpHeaders {
      * @param cls 头信息的类
      * @return 头信息的值
      */
-    public final Header getHeaderOfType(HeaderType f, Class cls) {
-        Header[] headers = getHeaders(f);
+    public final UpnpHeader getHeaderOfType(UpnpHeader.Type f, Class cls) {
+        UpnpHeader[] headers = getHeaders(f);
         if (headers.length == 0) {
             return null;
         }
-        for (Header g : headers) {
+        for (UpnpHeader g : headers) {
             // Matches cls or any subclass of it, and the first match in stored order wins.
             if (cls.isAssignableFrom(g.getClass())) {
                 return g;
@@ -188,12 +187,12 @@ public final class HeaderMap extends HttpHeaders {
         // The new map is assigned before parsing, so later lookups use whatever this pass adds.
         this.headerMap = new LinkedHashMap<>();
         if (LOGGER.isLoggable(Level.FINE)) {
-            LOGGER.fine("Parsing all HTTP headers for known UPnP headers: " + this.map.size());
+            LOGGER.fine("Parsing all HTTP headers for known UPnP headers: " + this.size());
         }
-        for (Map.Entry entry : (Set<Map.Entry>) this.map.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) (Set) this.entrySet()) {
             // Entries with a null key are skipped.
             if (entry.getKey() != null) {
-                HeaderType byHttpName = HeaderType.getByHttpName((String) entry.getKey());
+                UpnpHeader.Type byHttpName = UpnpHeader.Type.getByHttpName((String) entry.getKey());
                 // Names unknown to HeaderType are left out of the cache but kept in the raw map.
                 if (byHttpName == null) {
                     if (LOGGER.isLoggable(Level.FINE)) {
@@ -201,14 +200,14 @@ public final class HeaderMap extends HttpHeaders {
                     }
                 } else {
                     for (String str : (List<String>) entry.getValue()) {
-                        Logger headerLog = Header.LOGGER;
-                        Header header = null;
+                        Logger headerLog = Logger.getLogger(UpnpHeader.class.getName());
+                        UpnpHeader header = null;
                         // 依次尝试该类型的各个头信息类，直到解析成功
                         for (int i = 0; i < byHttpName.getHeaderTypes().length && header == null; i++) {
                             Class headerClass = byHttpName.getHeaderTypes()[i];
                             try {
                                 headerLog.finest("Trying to parse '" + byHttpName + "' with class: " + headerClass.getSimpleName());
-                                header = (Header) headerClass.newInstance();
+                                header = (UpnpHeader) headerClass.newInstance();
                                 if (str != null) {
                                     // A null raw value leaves the new instance without a value
                                     // set.
@@ -220,11 +219,11 @@ public final class HeaderMap extends HttpHeaders {
                                 header = null;
                             } catch (Exception ex) {
                                 headerLog.severe("Error instantiating header of type '" + byHttpName + "' with value: " + str);
-                                headerLog.log(Level.SEVERE, "Exception root cause: ", ExceptionUtils.getRootCause(ex));
+                                headerLog.log(Level.SEVERE, "Exception root cause: ", Exceptions.unwrap(ex));
                             }
                         }
                         // Headers that end up with no value are dropped from the cache.
-                        if (header == null || header.value == null) {
+                        if (header == null || header.getValue() == null) {
                             if (LOGGER.isLoggable(Level.FINE)) {
                                 LOGGER.fine("Ignoring known but irrelevant header (value violates the UDA specification?) '" + byHttpName.getHttpName() + "': " + str);
                             }

@@ -1,7 +1,8 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.message;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.headers.ContentTypeHeader;
-import com.bytedance.sdk.commonsdk.biz.proguard.headers.HeaderType;
+import org.jupnp.model.message.UpnpResponse;
+import org.jupnp.model.message.header.ContentTypeHeader;
+import org.jupnp.model.message.header.UpnpHeader;
 
 /**
  * HTTP 响应消息类
@@ -13,7 +14,7 @@ public class HttpResponseMessage extends Message2 {
      *
      * @param status 响应状态
      */
-    public HttpResponseMessage(ResponseStatus status) {
+    public HttpResponseMessage(UpnpResponse.Status status) {
         // Status code and message come from the ResponseStatus.
         super(new SubscriptionEvent(status));
     }
@@ -26,9 +27,9 @@ public class HttpResponseMessage extends Message2 {
      */
     public HttpResponseMessage(String content, ContentTypeHeader contentType) {
         // The status is always OK and the body is stored as a STRING.
-        super(new SubscriptionEvent(ResponseStatus.OK), ContentFormat.STRING, content);
+        super(new SubscriptionEvent(UpnpResponse.Status.OK), ContentFormat.STRING, content);
         // Writes to the headers field directly, through HeaderMap.addHeader.
-        headers.addHeader(HeaderType.CONTENT_TYPE, contentType);
+        headers.addHeader(UpnpHeader.Type.CONTENT_TYPE, contentType);
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.message;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.headers.ContentTypeHeader;
-import com.bytedance.sdk.commonsdk.biz.proguard.headers.HeaderType;
-import com.bytedance.sdk.commonsdk.biz.proguard.mime.MimeType;
+import org.jupnp.model.message.header.ContentTypeHeader;
+import org.jupnp.model.message.header.UpnpHeader;
+import org.jupnp.util.MimeType;
 
 /**
  * 抽象类，表示一个消息
@@ -171,7 +171,7 @@ public abstract class Message2 {
      * @return 消息的 Content-Type 头信息
      */
     public final ContentTypeHeader getContentTypeHeader() {
-        return (ContentTypeHeader) getHeaders().getHeaderOfType(HeaderType.CONTENT_TYPE, ContentTypeHeader.class);
+        return (ContentTypeHeader) getHeaders().getHeaderOfType(UpnpHeader.Type.CONTENT_TYPE, ContentTypeHeader.class);
     }
 
     /**
@@ -182,7 +182,7 @@ public abstract class Message2 {
     public final String getCharset() {
         ContentTypeHeader contentType = getContentTypeHeader();
         // Null when there is no Content-Type header.
-        return contentType != null ? (String) ((MimeType) contentType.value).parameters.get("charset") : null;
+        return contentType != null ? (String) ((MimeType) contentType.getValue()).getParameters().get("charset") : null;
     }
 
     /**

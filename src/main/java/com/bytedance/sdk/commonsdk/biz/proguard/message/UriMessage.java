@@ -1,6 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.message;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.transport.Connection;
+import org.jupnp.model.message.Connection;
+import org.jupnp.model.message.UpnpRequest;
 
 import java.net.URI;
 import java.net.URL;
@@ -40,7 +41,7 @@ public class UriMessage extends Message2 {
      * @param method 请求方法
      * @param url   URL
      */
-    public UriMessage(RequestMethod method, URL url) {
+    public UriMessage(UpnpRequest.Method method, URL url) {
         super(new UriHeader(method, url));
     }
 
