@@ -20,7 +20,7 @@ public final class HeaderElement {
 
     /**
      * A null type or subtype becomes "*". Parameters are copied into a read-only map ordered by
-     * KeyComparator, so later changes to the caller's map are not seen.
+     * key without regard to case, so later changes to the caller's map are not seen.
      */
     public HeaderElement(String type, String subtype, Map parameters) {
         this.type = type == null ? "*" : type;
