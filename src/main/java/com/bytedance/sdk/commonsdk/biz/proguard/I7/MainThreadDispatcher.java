@@ -3,8 +3,8 @@ package com.bytedance.sdk.commonsdk.biz.proguard.I7;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.B5.MultiTask;
-import com.bytedance.sdk.commonsdk.biz.proguard.Q3.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.metrics.MultiTask;
+import com.facebook.common.internal.Preconditions;
 
 import java.util.HashSet;
 
@@ -22,6 +22,6 @@ public final class MainThreadDispatcher {
      * Fails through checkState whenever it is called off the main looper's thread.
      */
     public static void assertMainThread() {
-        LoadingUtils.checkState(Looper.getMainLooper().getThread() == Thread.currentThread());
+        Preconditions.checkState(Looper.getMainLooper().getThread() == Thread.currentThread());
     }
 }

@@ -1,9 +1,5 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.collect2;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.functions.ContainerSupplier;
-import com.bytedance.sdk.commonsdk.biz.proguard.functions.ElementAccumulator;
-import com.bytedance.sdk.commonsdk.biz.proguard.mapping.ContainerFinisher;
-import com.bytedance.sdk.commonsdk.biz.proguard.operators.ContainerCombiner;
 
 import java.util.Set;
 import java.util.function.BiConsumer;
@@ -26,8 +22,8 @@ public final class CollectorImpl implements Collector {
      * The project-specific function types are stored as the standard Supplier, BiConsumer,
      * BinaryOperator and Function interfaces.
      */
-    public CollectorImpl(ContainerSupplier supplier, ElementAccumulator biConsumer, ContainerCombiner binaryOperator,
-            ContainerFinisher function, Set set) {
+    public CollectorImpl(Supplier supplier, BiConsumer biConsumer, BinaryOperator binaryOperator,
+            Function function, Set set) {
         this.supplier = supplier;
         this.accumulator = biConsumer;
         this.combiner = binaryOperator;

@@ -4,9 +4,9 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.Rect;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.paint.PaintedDrawable;
+import com.scwang.smart.drawable.PaintDrawable;
 
-public final class ArrowDrawable extends PaintedDrawable {
+public final class ArrowDrawable extends PaintDrawable {
     public final Path arrowPath = new Path();
     public int lastWidth = 0;
     public int lastHeight = 0;
@@ -40,7 +40,7 @@ public final class ArrowDrawable extends PaintedDrawable {
             lastHeight = height;
         }
 
-        canvas.drawPath(arrowPath, paint);
+        canvas.drawPath(arrowPath, mPaint);
     }
 
 }

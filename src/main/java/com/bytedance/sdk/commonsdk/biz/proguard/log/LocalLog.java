@@ -1,6 +1,5 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.log;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.common2.ImageLoader;
 
 public final class LocalLog {
 
@@ -26,6 +25,6 @@ public final class LocalLog {
         sb.append(this.data);
         sb.append("', createTime=");
         // Appends createTime and then the closing brace, and returns the finished string.
-        return ImageLoader.appendLongAndChar(sb, this.createTime, '}');
+        return sb.append(this.createTime).append('}').toString();
     }
 }

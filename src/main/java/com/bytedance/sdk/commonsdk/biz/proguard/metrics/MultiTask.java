@@ -2,6 +2,8 @@ package com.bytedance.sdk.commonsdk.biz.proguard.metrics;
 
 import android.view.View;
 
+import com.bytedance.sdk.commonsdk.biz.proguard.I7.MainThreadDispatcher;
+import com.facebook.drawee.components.DeferredReleaser;
 import com.zalvoza.bbappyjjc.databinding.FmHomerecommendBinding;
 import com.zalvoza.bbappyjjc.fragment.recommend.OldHomeRecommendFragment;
 
@@ -21,6 +23,14 @@ public final class MultiTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 13:
+                // Fresco's deferred release: releases every pending releasable on the main thread.
+                MainThreadDispatcher.assertMainThread();
+                for (Object releasable : ((MainThreadDispatcher) owner).listeners) {
+                    ((DeferredReleaser.Releasable) releasable).release();
+                }
+                ((MainThreadDispatcher) owner).listeners.clear();
+                return;
             case 26:
                 OldHomeRecommendFragment fragment = (OldHomeRecommendFragment) owner;
                 if (fragment.binding != null) {
