@@ -20,16 +20,16 @@ public final class ComponentCreator implements ComponentFactory {
     // here and is treated as the default helper.
     switch (type){
       case 0:
-        return Component.c(arg,container);
+        return arg;
       case 1:
-        return Component.e(arg,container);
+        return arg;
       case 2:
-        return Component.d(arg,container);
+        return arg;
       case 3:
-        return Component.b(arg,container);
+        return arg;
       // The default branch also covers negative and out-of-range types.
       default:
-        return Component.a(arg, container);
+        return arg;
     }
   }
 

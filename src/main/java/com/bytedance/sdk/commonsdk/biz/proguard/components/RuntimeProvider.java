@@ -21,9 +21,9 @@ public final class RuntimeProvider implements Provider {
     // same registrar.
     switch (type){
       case 0:
-        return ComponentRuntime.c(registrar);
+        return registrar;
       default:
-        return ComponentRuntime.Builder.a(registrar);
+        return registrar;
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.encoder;
 
+import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
@@ -11,6 +12,6 @@ import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 public final class ObjectJsonEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object obj, Object obj2) {
-        JsonDataEncoderBuilder.b(obj, (ObjectEncoderContext) obj2);
+        throw new EncodingException("Couldn't find encoder for type " + obj.getClass().getCanonicalName());
     }
 }

@@ -4,6 +4,8 @@ import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.ValueEncoderContext;
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
+import java.io.IOException;
+
 public final class ValueJsonEncoder implements ValueEncoder {
     /**
      * Kind 0 encodes String values and every other kind encodes Boolean values. A value of the
@@ -16,13 +18,13 @@ public final class ValueJsonEncoder implements ValueEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) throws IOException {
         switch (this.kind) {
             case 0:
-                JsonDataEncoderBuilder.c((String) obj, (ValueEncoderContext) obj2);
+                ((ValueEncoderContext) obj2).add((String) obj);
                 break;
             default:
-                JsonDataEncoderBuilder.a((Boolean) obj, (ValueEncoderContext) obj2);
+                ((ValueEncoderContext) obj2).add((boolean) (Boolean) obj);
                 break;
         }
     }

@@ -29,13 +29,13 @@ public final class SwitchingExtractorsFactory implements ExtractorsFactory {
         // falls through to TS rather than failing.
         switch (i) {
             case 0:
-                return MatroskaExtractor.a(subtitleParserFactory);
+                return MatroskaExtractor.newFactory(subtitleParserFactory).createExtractors();
             case 1:
-                return FragmentedMp4Extractor.a(subtitleParserFactory);
+                return FragmentedMp4Extractor.newFactory(subtitleParserFactory).createExtractors();
             case 2:
-                return Mp4Extractor.b(subtitleParserFactory);
+                return Mp4Extractor.newFactory(subtitleParserFactory).createExtractors();
             default:
-                return TsExtractor.b(subtitleParserFactory);
+                return TsExtractor.newFactory(subtitleParserFactory).createExtractors();
         }
     }
 }

@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class BaseUrlComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return BaseUrlExclusionList.a((BaseUrl) obj, (BaseUrl) obj2);
+        return Comparator.comparingInt((BaseUrl baseUrl) -> baseUrl.priority).thenComparing(baseUrl -> baseUrl.serviceLocation).compare((BaseUrl) obj, (BaseUrl) obj2);
     }
 }
