@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.support;
 
-// The two inside kinds that InsideSwitchMap maps
+// The drag-select helper's edge types (DragMultiSelect's EdgeType) that InsideSwitchMap maps
 public enum InsideType {
     INSIDE,
     INSIDE_EXTEND
