@@ -35,10 +35,10 @@ public final class AnnotationCollector implements BiConsumer {
         Annotation annotation = (Annotation) u;
         switch (i) {
             case 0:
-                AnnotationScanner.e(list, num, annotation);
+                list.add(annotation);
                 return;
             default:
-                MetaAnnotationScanner.i(list, num, annotation);
+                list.add(annotation);
                 return;
         }
     }

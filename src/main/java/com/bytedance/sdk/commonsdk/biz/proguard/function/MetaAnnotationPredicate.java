@@ -2,6 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.function;
 
 import cn.hutool.core.annotation.scanner.AnnotationScanner;
 import cn.hutool.core.annotation.scanner.MetaAnnotationScanner;
+import cn.hutool.core.util.ObjectUtil;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.AnnotatedElement;
@@ -29,9 +30,9 @@ public final class MetaAnnotationPredicate implements Predicate {
             case 0:
                 // The argument is cast only inside each case, so its required type changes with
                 // the mode.
-                return AnnotationScanner.c(annotatedElement, (AnnotationScanner) t);
+                return ((AnnotationScanner) t).support(annotatedElement);
             default:
-                return MetaAnnotationScanner.l(annotatedElement, (Annotation) t);
+                return ObjectUtil.notEqual((Annotation) t, annotatedElement);
         }
     }
 }

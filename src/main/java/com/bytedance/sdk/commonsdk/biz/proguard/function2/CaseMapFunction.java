@@ -2,6 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.function2;
 
 import cn.hutool.core.map.CamelCaseMap;
 import cn.hutool.core.map.CaseInsensitiveMap;
+import cn.hutool.core.util.StrUtil;
 
 import java.io.Serializable;
 import java.util.function.Function;
@@ -21,9 +22,9 @@ public final class CaseMapFunction implements Function, Serializable {
         // Serializable so the function can be stored inside a serialized map.
         switch (this.kind) {
             case 0:
-                return CamelCaseMap.w(obj);
+                return obj instanceof CharSequence ? StrUtil.toCamelCase(obj.toString()) : obj;
             default:
-                return CaseInsensitiveMap.w(obj);
+                return obj instanceof CharSequence ? obj.toString().toLowerCase() : obj;
         }
     }
 }

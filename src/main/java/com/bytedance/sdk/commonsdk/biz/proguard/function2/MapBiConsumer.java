@@ -4,6 +4,7 @@ import cn.hutool.core.map.LinkedForestMap;
 import cn.hutool.core.map.MapUtil;
 import cn.hutool.core.stream.CollectorUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BiConsumer;
@@ -25,16 +26,16 @@ public final class MapBiConsumer implements BiConsumer {
         // Kinds 0 and 3 cast their arguments and throw ClassCastException on other types.
         switch (this.kind) {
             case 0:
-                LinkedForestMap.TreeEntryNode.k(this.map, (Integer) obj, (LinkedForestMap.TreeEntryNode) obj2);
+                this.map.put(((LinkedForestMap.TreeEntryNode) obj2).getKey(), obj2);
                 return;
             case 1:
-                MapUtil.c(this.map, obj, obj2);
+                this.map.put(obj2, obj);
                 return;
             case 2:
-                CollectorUtil.h(this.map, obj, obj2);
+                ((List) this.map.computeIfAbsent(obj, key -> new ArrayList<>())).add(obj2);
                 return;
             default:
-                CollectorUtil.j(this.map, obj, (List) obj2);
+                ((List) this.map.computeIfAbsent(obj, key -> new ArrayList<>())).addAll((List) obj2);
                 return;
         }
     }

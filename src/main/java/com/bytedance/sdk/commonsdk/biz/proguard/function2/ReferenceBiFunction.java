@@ -24,9 +24,9 @@ public final class ReferenceBiFunction implements BiFunction {
         switch (this.kind) {
             case 0:
                 // The first argument must be a Reference.
-                return ReferenceConcurrentMap.w(this.function, this.value, (Reference) obj, obj2);
+                return this.function.apply(this.value, obj2);
             default:
-                return ReferenceConcurrentMap.u(this.function, this.value, (Reference) obj, obj2);
+                return this.function.apply(this.value, obj2);
         }
     }
 }

@@ -24,9 +24,9 @@ public final class ReferenceCollectorBiFunction implements BiFunction {
     public final Object apply(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ReferenceConcurrentMap.x((BiFunction) this.function, (Reference) obj, obj2);
+                return ((BiFunction) this.function).apply(((Reference) obj).get(), obj2);
             default:
-                return CollectorUtil.i((Function) this.function, obj, obj2);
+                return ((Function) this.function).apply(obj2);
         }
     }
 }
