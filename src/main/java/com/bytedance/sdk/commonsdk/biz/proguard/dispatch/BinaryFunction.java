@@ -26,7 +26,7 @@ public final class BinaryFunction implements BiFunction {
     public final Object apply(Object first, Object second) {
         switch (this.selector) {
             case 0: {
-                return SynthesizedAnnotationProxy.o((Method) first, ((Object[]) second));
+                throw new UnsupportedOperationException("proxied annotation can not reset attributes");
             }
             case 1: {
                 // Long.sum wraps on overflow. Example: Long.MAX_VALUE plus 1 gives Long.MIN_VALUE.

@@ -3,9 +3,12 @@ package com.bytedance.sdk.commonsdk.biz.proguard.dispatch;
 import cn.hutool.core.annotation.AnnotationUtil;
 import cn.hutool.core.annotation.SynthesizedAggregateAnnotation;
 import cn.hutool.core.convert.impl.EnumConverter;
+import cn.hutool.core.util.ModifierUtil;
 
 import java.lang.annotation.Annotation;
+import java.util.Arrays;
 import java.util.function.Function;
+import java.util.stream.Collectors;
 
 /**
  * 绑定一个 Class，按 selector 分派到对应的转换实现
@@ -29,15 +32,15 @@ public final class ClassBoundFunction implements Function {
         Class type = this.type;
         switch (this.selector) {
             case 0: {
-                result = AnnotationUtil.b(type, ((SynthesizedAggregateAnnotation) that));
+                result = ((SynthesizedAggregateAnnotation) that).synthesize(type);
                 break;
             }
             case 1: {
-                result = AnnotationUtil.d(type, ((Annotation) that));
+                result = AnnotationUtil.getSynthesizedAnnotation(type, ((Annotation) that));
                 break;
             }
             case 2: {
-                result = AnnotationUtil.a(type, ((Annotation) that));
+                result = AnnotationUtil.getSynthesizedAnnotation(type, ((Annotation) that));
                 break;
             }
             case 3: {
@@ -48,7 +51,9 @@ public final class ClassBoundFunction implements Function {
             }
             default: {
                 // In this branch the input itself must be a Class, not an instance.
-                result = EnumConverter.c(type, ((Class) that));
+                result = Arrays.stream(type.getMethods()).filter(ModifierUtil::isStatic).filter(method -> method.getReturnType() == type)
+                        .filter(method -> method.getParameterCount() == 1).filter(method -> !"valueOf".equals(method.getName()))
+                        .collect(Collectors.toMap(method -> method.getParameterTypes()[0], method -> method, (first, second) -> first));
             }
         }
 

@@ -4,6 +4,7 @@ import cn.hutool.core.annotation.AnnotationAttribute;
 import cn.hutool.core.annotation.AnnotationUtil;
 import cn.hutool.core.annotation.GenericSynthesizedAnnotation;
 import cn.hutool.core.convert.impl.EnumConverter;
+import cn.hutool.core.util.ClassUtil;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
@@ -31,19 +32,19 @@ public final class ClassBoundPredicate implements Predicate {
         switch (this.selector) {
             case 0: {
                 // The bound Class comes first and the candidate second in every call below.
-                result = AnnotationUtil.c(type, ((Annotation) that));
+                result = type == null || type.isAssignableFrom(((Annotation) that).getClass());
                 break;
             }
             case 1: {
-                result = GenericSynthesizedAnnotation.b(type, ((AnnotationAttribute) that));
+                result = ClassUtil.isAssignable(type, ((AnnotationAttribute) that).getAttributeType());
                 break;
             }
             case 2: {
-                result = GenericSynthesizedAnnotation.c(type, ((AnnotationAttribute) that));
+                result = ClassUtil.isAssignable(type, ((AnnotationAttribute) that).getAttributeType());
                 break;
             }
             default: {
-                result = EnumConverter.a(type, ((Method) that));
+                result = ((Method) that).getReturnType() == type;
             }
         }
 

@@ -3,6 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.dispatch;
 import cn.hutool.core.annotation.GenericSynthesizedAggregateAnnotation;
 import cn.hutool.core.annotation.scanner.MethodAnnotationScanner;
 
+import java.lang.annotation.Annotation;
 import java.util.function.IntFunction;
 
 /**
@@ -24,10 +25,10 @@ public final class IndexedFunction implements IntFunction {
         // The size is passed through unchanged, with no check here for zero or negative values.
         switch (this.selector) {
             case 0: {
-                return GenericSynthesizedAggregateAnnotation.d(size);
+                return new Annotation[size];
             }
             default: {
-                return MethodAnnotationScanner.k(size);
+                return new Annotation[size];
             }
         }
     }

@@ -5,7 +5,9 @@ import cn.hutool.core.annotation.SynthesizedAnnotation;
 import cn.hutool.core.bean.BeanUtil;
 import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.comparator.PropertyComparator;
+import cn.hutool.core.util.ReflectUtil;
 
+import java.util.Map;
 import java.util.function.Function;
 
 /**
@@ -28,20 +30,20 @@ public final class NamedFunction implements Function {
         String name = this.name;
         switch (this.selector) {
             case 0: {
-                return CacheableSynthesizedAnnotationAttributeProcessor.a(name, ((SynthesizedAnnotation) that));
+                return ((SynthesizedAnnotation) that).getAttributeValue(name);
             }
             case 1: {
                 // The input is passed uncast, so beans and maps alike reach this call.
-                return BeanUtil.h(that, name);
+                return BeanUtil.getFieldValue(that, name);
             }
             case 2: {
-                return BeanUtil.b(that, name);
+                return BeanUtil.getFieldValue(that, name);
             }
             case 3: {
-                return CollUtil.d(that, name);
+                return that instanceof Map ? ((Map) that).get(name) : ReflectUtil.getFieldValue(that, name);
             }
             default: {
-                return PropertyComparator.a(that, name);
+                return (Comparable) BeanUtil.getProperty(that, name);
             }
         }
     }
