@@ -24,18 +24,18 @@ public final class TableFunction implements Function {
         Map map = (Map) object;
         switch (this.kind) {
             case 0:
-                return Table.c(this.argument, map);
+                return map.containsKey(this.argument);
             case 1:
-                return Table.l(this.argument, map);
+                return map.containsKey(this.argument);
             case 2:
-                return Table.q(this.argument, map);
+                return map.containsKey(this.argument);
             case 3:
-                return Table.n(this.argument, map);
+                return map.get(this.argument);
             case 4:
-                return Table.k(this.argument, map);
+                return map.get(this.argument);
             // Any kind outside 0 to 4 selects this helper.
             default:
-                return Table.r(this.argument, map);
+                return map.get(this.argument);
         }
     }
 }

@@ -21,6 +21,7 @@ import cn.hutool.core.map.TreeEntry;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 import java.util.function.Predicate;
@@ -73,19 +74,19 @@ public final class AnnotationMappingFunction
             case 12:
                 // Cases 12 to 18 pass a Predicate, not a scanner, so p0 must be the filter for
                 // that scanner.
-                return AbstractTypeAnnotationScanner.g((Predicate<Class<?>>) p0);
+                return (Predicate<Annotation>) annotation -> true;
             case 13:
                 return ((List) p0).stream();
             case 14:
-                return AnnotationScanner.f((Predicate<Class<?>>) p0);
+                return (Predicate<Annotation>) annotation -> true;
             case 15:
-                return ElementAnnotationScanner.h((Predicate<Method>) p0);
+                return (Predicate<Annotation>) annotation -> true;
             case 16:
-                return FieldAnnotationScanner.g((Predicate<Field>) p0);
+                return (Predicate<Annotation>) annotation -> true;
             case 17:
-                return GenericAnnotationScanner.l((Predicate<Class<?>>) p0);
+                return (Predicate<Annotation>) annotation -> true;
             case 18:
-                return MetaAnnotationScanner.j((Predicate<Annotation>) p0);
+                return (Predicate<Annotation>) annotation -> true;
             case 19:
                 return ((Annotation) p0).annotationType();
             case 20:
@@ -95,21 +96,21 @@ public final class AnnotationMappingFunction
             case 22:
                 return LambdaUtil.getFieldName((Func1<?, ?>) p0);
             case 23:
-                return Hashids.f((Character) p0);
+                return Character.toString(((Character) p0).charValue());
             case 24:
-                return Hashids.g((Object[]) p0);
+                return (Character) ((Object[]) p0)[0];
             case 25:
-                return Hashids.c((Object[]) p0);
+                return (Integer) ((Object[]) p0)[1];
             case 26:
-                return Hashids.m((Character) p0);
+                throw new IllegalArgumentException("Invalid alphabet for hash");
             case 27:
-                return IterUtil.e(p0);
+                return p0;
             case 28:
-                return IterUtil.g(p0);
+                return new ArrayList<>();
             default:
                 // Unknown opcodes reach here as well, so a wrong opcode shows up as an IterUtil
                 // result instead of an error.
-                return IterUtil.a(p0);
+                return p0;
         }
     }
 }

@@ -26,9 +26,9 @@ public final class AnnotationScannerFunction implements Function {
         AnnotationScanner annotationScanner = (AnnotationScanner) t;
         switch (i) {
             case 0:
-                return AnnotationScanner.d(annotatedElement, annotationScanner);
+                return annotationScanner.getAnnotationsIfSupport(annotatedElement);
             default:
-                return AnnotationScanner.a(annotatedElement, annotationScanner);
+                return annotationScanner.getAnnotations(annotatedElement);
         }
     }
 }

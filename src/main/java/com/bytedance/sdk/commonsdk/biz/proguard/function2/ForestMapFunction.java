@@ -23,11 +23,11 @@ public final class ForestMapFunction implements Function {
         switch (this.kind) {
             case 0:
                 // Throws ClassCastException if the argument is not a TreeEntry.
-                return ForestMap.d(this.value, (TreeEntry) obj);
+                return ((TreeEntry) obj).containsChild(this.value);
             case 1:
-                return ForestMap.h(this.value, (TreeEntry) obj);
+                return ((TreeEntry) obj).containsParent(this.value);
             default:
-                return ForestMap.f(this.value, (TreeEntry) obj);
+                return ((TreeEntry) obj).getParent(this.value);
         }
     }
 }
