@@ -26,7 +26,7 @@ public final class MapEntryConsumer implements BiConsumer {
             case 0:
                 // With kind 0, the value argument must be a Collection and target an
                 // AbsCollValueMap.
-                ((Collection) object2).forEach(value -> ((AbsCollValueMap) this.target).putValue(object, value));
+                if (null != object2) ((Collection) object2).forEach(value -> ((AbsCollValueMap) this.target).putValue(object, value));
                 break;
             default:
                 // For any kind other than 0, target must be a List or the cast fails.
