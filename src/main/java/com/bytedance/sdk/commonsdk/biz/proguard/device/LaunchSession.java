@@ -4,7 +4,7 @@ import java.io.InputStream;
 
 import org.json.JSONObject;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.logging.JsonProvider;
+import com.bytedance.sdk.commonsdk.biz.proguard.json.JsonProvider;
 
 /**
  * Describes one launch for JSON output; only the AppConfig constructor supplies a session and app

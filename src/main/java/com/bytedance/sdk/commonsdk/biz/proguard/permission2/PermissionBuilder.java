@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.result2.ListResultCallback;
 import com.permissionx.guolindev.request.InvisibleFragment;
 
@@ -39,7 +39,7 @@ public final class PermissionBuilder {
 
     public ListResultCallback forwardCallback;
 
-    public AdCallbackHub explainCallback;
+    public ExplainReasonCallback explainCallback;
 
     /**
      * Reuses the headless fragment found under the "InvisibleFragment" tag, so repeated requests

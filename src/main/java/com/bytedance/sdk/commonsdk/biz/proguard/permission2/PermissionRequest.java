@@ -4,7 +4,7 @@ import android.Manifest;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.result2.ListResultCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.dispatch.CustomViewInterface;
-import com.bytedance.sdk.commonsdk.biz.proguard.util.ActivityUtils;
+import com.permissionx.guolindev.PermissionX;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public abstract class PermissionRequest {
             if (builder.backgroundLocation) {
                 // Background location is checked here on its own, so it lands in exactly one of
                 // the granted and denied lists.
-                if (ActivityUtils.isGranted(builder.activity, Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
+                if (PermissionX.isGranted(builder.activity, Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
                     builder.grantedPermissions.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
                 } else {
                     deniedList.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
