@@ -1,8 +1,8 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.annotations;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.descriptors.SourceInfo;
-import com.bytedance.sdk.commonsdk.biz.proguard.name.QualifiedName;
-import com.bytedance.sdk.commonsdk.biz.proguard.types.TypeRef;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 import java.util.Map;
 
@@ -10,15 +10,15 @@ import java.util.Map;
  * One annotation: its type, fully qualified name, source info and argument map.
  */
 public interface AnnotationDescriptor {
-    TypeRef getType();
+    KotlinType getType();
 
     /**
      * The map is raw, so key and value types are not checked by the compiler.
      */
     Map getAllValueArguments();
 
-    QualifiedName getFqName();
+    FqName getFqName();
 
-    SourceInfo getSource();
+    SourceElement getSource();
 
 }

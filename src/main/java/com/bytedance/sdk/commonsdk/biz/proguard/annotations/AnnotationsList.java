@@ -1,18 +1,18 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.annotations;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.markers.MappedMarker;
-import com.bytedance.sdk.commonsdk.biz.proguard.name.QualifiedName;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 /**
  * Iterable over annotations, with lookup by fully qualified name.
  */
-public interface AnnotationsList extends Iterable, MappedMarker {
+public interface AnnotationsList extends Iterable, KMappedMarker {
     boolean isEmpty();
 
-    boolean hasAnnotation(QualifiedName fqName);
+    boolean hasAnnotation(FqName fqName);
 
     /**
      * Lookup by the qualified name of the annotation.
      */
-    AnnotationDescriptor findAnnotation(QualifiedName fqName);
+    AnnotationDescriptor findAnnotation(FqName fqName);
 }

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.calls;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.reflect.CallChecks;
-import com.bytedance.sdk.commonsdk.biz.proguard.spread.SpreadList;
+import kotlin.jvm.internal.SpreadBuilder;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Member;
@@ -32,15 +32,15 @@ public abstract class CallableMember implements MemberCallable {
         // class Foo with (int, String) gives [Foo, int, String].
         if (cls != null) {
             // 实例类型作为第一个参数类型，后接其余参数类型
-            SpreadList spreadList = new SpreadList(2);
+            SpreadBuilder spreadList = new SpreadBuilder(2);
             spreadList.add(cls);
             spreadList.addSpread(typeArr);
             list = CollectionsKt.listOf(spreadList.toArray(new Type[spreadList.size()]));
             if (list == null) {
-                list = kotlin.collections.d.I0(typeArr);
+                list = kotlin.collections.ArraysKt.toList(typeArr);
             }
         } else {
-            list = kotlin.collections.d.I0(typeArr);
+            list = kotlin.collections.ArraysKt.toList(typeArr);
         }
         this.parameterTypes = list;
     }

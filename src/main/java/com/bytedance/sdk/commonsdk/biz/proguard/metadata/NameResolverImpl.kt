@@ -1,9 +1,10 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.metadata
 
-import com.bytedance.sdk.commonsdk.biz.proguard.proto.QualifiedName
-import com.bytedance.sdk.commonsdk.biz.proguard.proto.QualifiedNameKind
-import com.bytedance.sdk.commonsdk.biz.proguard.proto.QualifiedNameTable
-import com.bytedance.sdk.commonsdk.biz.proguard.proto.StringTable
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.QualifiedNameTable.QualifiedName
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.QualifiedNameTable.QualifiedName.Kind as QualifiedNameKind
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.QualifiedNameTable
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.StringTable
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
 
 class NameResolverImpl(
     val strings: StringTable,
@@ -14,7 +15,7 @@ class NameResolverImpl(
      * Package parts join with '/' and class parts with '.'. Example: package a, b with classes C,
      * D gives a/b/C.D.
      */
-    override fun getFqName(index: Int): String {
+    override fun getQualifiedClassName(index: Int): String {
         val nameParts = splitQualifiedName(index)
         val packageParts = nameParts.first
         val classParts = nameParts.second
@@ -27,7 +28,7 @@ class NameResolverImpl(
         }
     }
     
-    override fun isLocal(index: Int): Boolean {
+    override fun isLocalClassName(index: Int): Boolean {
         return splitQualifiedName(index).third
     }
     

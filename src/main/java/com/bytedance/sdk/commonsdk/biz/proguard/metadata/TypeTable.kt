@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.metadata
 
-import com.bytedance.sdk.commonsdk.biz.proguard.proto.TypeProto
-import com.bytedance.sdk.commonsdk.biz.proguard.proto.TypeTableProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type as TypeProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.TypeTable as TypeTableProto
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException
 
 class TypeTable(typeTable: TypeTableProto) {
@@ -18,8 +18,7 @@ class TypeTable(typeTable: TypeTableProto) {
                     typeProto
                 } else {
                     typeProto.toBuilder().apply {
-                        bitField0 = bitField0 or 2
-                        nullable = true
+                        setNullable(true)
                     }.buildPartial().also {
                         // Types from the nullable tail must still be fully initialized
                         if (!it.isInitialized) {

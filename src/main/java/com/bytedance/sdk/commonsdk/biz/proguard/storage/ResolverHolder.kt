@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.storage
 
-import com.bytedance.sdk.commonsdk.biz.proguard.storagemanager.StorageManager
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 import java.util.concurrent.ConcurrentHashMap
 
 class ResolverHolder(

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.util5;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.descriptors.CheckedFunction;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
 import com.bytedance.sdk.commonsdk.biz.proguard.reflect.CallChecks;
 
 /**
@@ -28,7 +28,7 @@ public abstract class DescribedEnum implements TypeChecker {
     }
 
     @Override
-    public final String render(CheckedFunction candidate) {
+    public final String render(FunctionDescriptor candidate) {
         // Either branch returns the value of CallChecks.getDescriptionOrNull.
         switch (this.kind) {
             case 0:

@@ -1,6 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.util5;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.reflect.jvm.internal.impl.util.OneElementArrayMap;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -8,13 +9,13 @@ import java.util.NoSuchElementException;
 /**
  * Yields item.value exactly once; after that, hasNext is false and next throws.
  */
-public final class SingleItemIterator implements Iterator, ReadOnlyMarker {
+public final class SingleItemIterator implements Iterator, KMappedMarker {
 
-    public final SingleItem item;
+    public final OneElementArrayMap item;
 
     public boolean hasMore;
 
-    public SingleItemIterator(SingleItem singleItem) {
+    public SingleItemIterator(OneElementArrayMap singleItem) {
         this.item = singleItem;
         this.hasMore = true;
     }
@@ -28,7 +29,7 @@ public final class SingleItemIterator implements Iterator, ReadOnlyMarker {
     public final Object next() {
         if (this.hasMore) {
             this.hasMore = false;
-            return this.item.value;
+            return this.item.getValue();
         }
         throw new NoSuchElementException();
     }

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.util5;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.descriptors.CheckedFunction;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
 
 /**
  * Implemented by DescribedEnum, whose render delegates to CallChecks.getDescriptionOrNull.
@@ -13,7 +13,7 @@ public interface TypeChecker {
      * 主要用途：根据给定的CheckedFunction对象，返回一个字符串
      *
      */
-    String render(CheckedFunction candidate);
+    String render(FunctionDescriptor candidate);
 
 /**
  * 方法：matches
@@ -22,7 +22,7 @@ public interface TypeChecker {
  * 主要用途：判断是否与传入的CheckedFunction类型的对象相匹配
  *
  */
-    boolean matches(CheckedFunction candidate);
+    boolean matches(FunctionDescriptor candidate);
 
     /**
      * 方法：getDescription
