@@ -27,7 +27,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.login.PrivacyDialogClickListener
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.UpdateDialogClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupTask;
+import com.bytedance.sdk.commonsdk.biz.proguard.storage2.BaseStore;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 
 /**
@@ -74,10 +74,10 @@ public final class PrivacyPopup extends CenterPopupView {
       Object obj = this.host;
       switch (i) {
          case 5:
-            ((PopupTask) ((PopupOpenTask) obj).owner.recommendHandler.delegate).flush();
+            ((BaseStore) ((PopupOpenTask) obj).owner.recommendHandler.delegate).flush();
             return;
          case 6:
-            ((PopupTask) ((PopupOpenTask) obj).owner.timeHandler.delegate).flush();
+            ((BaseStore) ((PopupOpenTask) obj).owner.timeHandler.delegate).flush();
             return;
          default:
             return;

@@ -32,7 +32,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.popupqueue.PopupQueue;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RequestCallback;
-import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupTask;
+import com.bytedance.sdk.commonsdk.biz.proguard.storage2.BaseStore;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
@@ -100,12 +100,12 @@ public final class CallbackHandler implements RequestCallback {
                     // On error only the track popup is queued. The recommend and tip popups need
                     // the switch config, so they are skipped.
                     PopupOpenTask c1 = ((PopupManager) target).trackHandler;
-                    c1.context = (Context) payload;
+                    c1.helper = (Context) payload;
                     ViewCallback a1 = PopupQueue.instance;
                     a1.show(c1);
-                    // The queue's current entry is flushed only when it is a non-null PopupTask.
+                    // The queue's current entry is flushed only when it is a non-null BaseStore.
                     // The cast throws if current holds some other type.
-                    PopupTask store = (PopupTask) a1.current;
+                    BaseStore store = (BaseStore) a1.current;
                     if (store != null) {
                         store.flush();
                     }
@@ -186,7 +186,7 @@ public final class CallbackHandler implements RequestCallback {
                         Glide.with(e1.getContext())
                                 .load(config.indexTipImg).downsample(DownsampleStrategy.CENTER_OUTSIDE)
                                 .transform(new CenterCrop(),
-                                new RoundedCorners(DensityUtils.dp2px((Context) ((PopupOpenTask) e1.host).context,
+                                new RoundedCorners(DensityUtils.dp2px((Context) ((PopupOpenTask) e1.host).helper,
                                 10.0F))).into(view);
                     }
                     return;
@@ -201,7 +201,7 @@ public final class CallbackHandler implements RequestCallback {
                         // PopupManager, even if the config arrives again.
                         if (!d1.shown) {
                             PopupOpenTask a2 = d1.recommendHandler;
-                            a2.context = (Context) payload;
+                            a2.helper = (Context) payload;
                             a1.show(a2);
                             d1.shown = true;
                         }
@@ -211,16 +211,16 @@ public final class CallbackHandler implements RequestCallback {
                             .getLong("HOME_SING_DIALOG", 0L), System.currentTimeMillis());
                     if (config.indexTipEnabled && z) {
                         PopupOpenTask b1 = ((PopupManager) target).timeHandler;
-                        b1.context = (Context) payload;
+                        b1.helper = (Context) payload;
                         a1.show(b1);
                         MMKV.defaultMMKV().putLong("HOME_SING_DIALOG", System.currentTimeMillis());
                     }
                     // The track popup is queued on every config result, after the optional
                     // recommend and tip popups, so it comes last in the queue.
                     PopupOpenTask c1 = ((PopupManager) target).trackHandler;
-                    c1.context = (Context) payload;
+                    c1.helper = (Context) payload;
                     a1.show(c1);
-                    PopupTask store = (PopupTask) a1.current;
+                    BaseStore store = (BaseStore) a1.current;
                     if (store != null) {
                         store.flush();
                     }

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.display;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupTask;
+import com.bytedance.sdk.commonsdk.biz.proguard.storage2.BaseStore;
 
 /**
  * The home screen's popup queue: show(task) queues a popup after the ones already queued (each
@@ -10,9 +10,9 @@ import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupTask;
 public final class ViewCallback {
     public Object current;
 
-    public final void show(PopupTask task) {
-        PopupTask last = null;
-        for (PopupTask queued = (PopupTask) current; queued != null; queued = (PopupTask) queued.delegate) {
+    public final void show(BaseStore task) {
+        BaseStore last = null;
+        for (BaseStore queued = (BaseStore) current; queued != null; queued = (BaseStore) queued.delegate) {
             if (queued == task) {
                 current = null;
                 break;

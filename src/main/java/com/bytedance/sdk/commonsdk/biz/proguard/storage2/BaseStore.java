@@ -7,23 +7,30 @@ import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
 
+/* Left out: AppLog's device-id sources (left out: they read the account store's members below).
 import com.bytedance.sdk.commonsdk.biz.proguard.device.ClientUdidListSource;
 import com.bytedance.sdk.commonsdk.biz.proguard.device.SerialDeviceIdSource;
 import com.bytedance.sdk.commonsdk.biz.proguard.device.UdidValueSource;
+*/
 import com.bytedance.sdk.commonsdk.biz.proguard.device.ValueSource;
+/* Left out: the OAID providers' binder mapper and Glide's model loader types, which the first commit doesn't hold.
 import com.bytedance.sdk.commonsdk.biz.proguard.device.BinderMapper;
 import com.bytedance.sdk.commonsdk.biz.proguard.identifier.IdResult;
 import com.bytedance.sdk.commonsdk.biz.proguard.model.ModelFactory;
 import com.bytedance.sdk.commonsdk.biz.proguard.model.ModelLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.model.ModelRegistry;
 import com.bytedance.sdk.commonsdk.biz.proguard.modelloader.ModelRequest;
+*/
 
 import java.io.File;
 import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.Set;
 
+/* Left out: the OAID provider, Glide model loader factory and lifecycle hook interfaces (their members are below).
 public abstract class BaseStore implements com.bytedance.sdk.commonsdk.biz.proguard.identifier.IdProvider, ModelFactory, com.bytedance.sdk.commonsdk.biz.proguard.lifecycle.LifecycleHook {
+*/
+public abstract class BaseStore {
     public final int mode;
     public Object delegate;
     public Object helper;
@@ -32,6 +39,8 @@ public abstract class BaseStore implements com.bytedance.sdk.commonsdk.biz.progu
         this.mode = i;
     }
 
+    /* Left out: the OAID providers' constructor (its helpers identifier.ContextIdTask and routing.EventRouter
+       need a package helper and an event router the first commit doesn't hold).
     public BaseStore(String str, int i) {
         this.mode = i;
         if (i != 4) {
@@ -43,7 +52,9 @@ public abstract class BaseStore implements com.bytedance.sdk.commonsdk.biz.progu
             this.delegate = str;
         }
     }
+    */
 
+    /* Left out: the OAID providers' id lookups over the missing service connector and binder mapper.
     @Override
     public IdResult getIdInfo(Context context) {
         // Asks the secondary service for the id; an empty or null reply yields a null result, not
@@ -86,6 +97,7 @@ public abstract class BaseStore implements com.bytedance.sdk.commonsdk.biz.progu
         }
         return oAIDInfo;
     }
+    */
 
     // Resolves the value through the delegate chain when there is one and releases it if it differs from getEmpty().
     public final Object mergeValue(Object obj, Object fallback, MergeOperations mergeOperations) {
@@ -167,12 +179,14 @@ public abstract class BaseStore implements com.bytedance.sdk.commonsdk.biz.progu
         }
     }
 
+    /* Left out: Glide's model loader factory (its ModelRequest and registry are missing).
     @Override
     public final ModelLoader buildRequest(ModelRegistry registry) {
         // Only valid for the Context and Class constructor, mode 2, where delegate is a Context
         // and helper a Class.
         return new ModelRequest((Context) this.delegate, registry.build(File.class, (Class) this.helper), registry.build(Uri.class, (Class) this.helper), (Class) this.helper);
     }
+    */
 
     /**
      * The base version only forwards to the next store; subclasses add their own removal.
@@ -196,6 +210,7 @@ public abstract class BaseStore implements com.bytedance.sdk.commonsdk.biz.progu
         }
     }
 
+    /* Left out: the OAID providers' intents and settings; the home popup tasks implement only flush().
     public abstract Intent createIntent(Context context);
 
     public abstract BinderMapper createRequestConfig();
@@ -203,9 +218,13 @@ public abstract class BaseStore implements com.bytedance.sdk.commonsdk.biz.progu
     public abstract Intent createSecondaryIntent(Context context);
 
     public abstract com.bytedance.sdk.commonsdk.biz.proguard.deviceid.DeviceIdProvider createSettings();
+    */
 
     public abstract void flush();
 
+    /* Left out: AppLog's account store (AccountStore, left out, implements only part of it) and its device-id
+       merges over the left-out device sources, and the OAID lifecycle check; the home popup tasks implement only
+       flush().
     public abstract String getData(String key);
 
     @Override
@@ -249,11 +268,14 @@ public abstract class BaseStore implements com.bytedance.sdk.commonsdk.biz.progu
                 return (String) mergeWith(value, fallback, new UdidValueSource(this, 0));
         }
     }
+    */
 
     /**
      * Only for the no-argument constructor, mode 5, where helper is a BitmapPool and delegate the
      * set of pooled items.
      */
+    /* Left out: Glide's bitmap pool (mode 5) over the missing pool.BitmapPool, bucket.BucketEntry and
+       bitmaputil.BitmapUtils.
     public Object pollPooledBitmap(int i) {
         com.bytedance.sdk.commonsdk.biz.proguard.pool.BitmapPool pool = (com.bytedance.sdk.commonsdk.biz.proguard.pool.BitmapPool) this.helper;
         Object obj;
@@ -331,6 +353,7 @@ public abstract class BaseStore implements com.bytedance.sdk.commonsdk.biz.progu
             }
         }
     }
+    */
 
     public BaseStore(Context context, Class cls) {
         this.mode = 2;
@@ -338,10 +361,12 @@ public abstract class BaseStore implements com.bytedance.sdk.commonsdk.biz.progu
         this.helper = cls;
     }
 
+    /* Left out: the bitmap pool's constructor (pool.BitmapPool is missing).
     public BaseStore() {
         this.mode = 5;
         this.delegate = new HashSet();
         // Mode 5 pool: an empty HashSet for membership and a BitmapPool built with 12.
         this.helper = new com.bytedance.sdk.commonsdk.biz.proguard.pool.BitmapPool(12);
     }
+    */
 }
