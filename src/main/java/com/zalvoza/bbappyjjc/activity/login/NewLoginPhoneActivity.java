@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.alicom.fusion.auth.AlicomFusionBusiness;
 import com.alicom.fusion.auth.token.AlicomFusionAuthToken;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.login.FusionAuthCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.RequestResultConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.AgreementCheckListener;
@@ -221,7 +221,7 @@ public class NewLoginPhoneActivity extends BaseActivity<AcLoginPhonenewBinding> 
             fusionBusiness.initWithToken(mContext,"YOUR_SCHEME_CODE", token);
             uiCallback = new AuthUiCallback(this);
             fusionBusiness.setAlicomFusionAuthCallBack(
-                    new FusionAuthCallback(this));
+                    new AdCallbackHub(this,29));
         } else {
             loadService.showCallback(ErrorStatePage.class);
             mErrorManager.showError(response);

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
+import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub;
 import com.bytedance.sdk.commonsdk.biz.proguard.tracing.CallTracer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.playback.LossReasonMapper;
@@ -59,7 +60,7 @@ public final class InterstitialAdBridge implements Bridge {
         } else if (type == 40023) {
             CallTracer.trace();
             if (interstitialAd != null) {
-                interstitialAd.setRewardListener(new MultiCallbackHandler(this, 14));
+                interstitialAd.setRewardListener(new AdCallbackHub(this, 19));
             }
         } else if (type == 40008) {
             // show

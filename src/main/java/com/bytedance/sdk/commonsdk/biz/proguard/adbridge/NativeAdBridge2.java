@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
+import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.playback.LossReasonMapper;
 import com.bytedance.sdk.commonsdk.biz.proguard.tracing.CallTracer;
@@ -320,8 +321,8 @@ public final class NativeAdBridge2 implements Bridge {
             CallTracer.trace();
             if (nativeAd != null) {
                 // Events are routed back through this bridge. The constant 20 is passed as given
-                // to MultiCallbackHandler.
-                nativeAd.setNativeAdEventListener(new MultiCallbackHandler(this, 20));
+                // to AdCallbackHub.
+                nativeAd.setNativeAdEventListener(new AdCallbackHub(this, 20));
             }
         } else if (code == 40009) {
             this.bridgeDelegate = args.objectValue(50009, Bridge.class);

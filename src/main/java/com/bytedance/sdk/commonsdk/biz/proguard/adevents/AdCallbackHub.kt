@@ -20,6 +20,7 @@ import com.alicom.fusion.auth.token.AlicomFusionAuthToken
 import com.bumptech.glide.load.data.DataFetcher
 import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher
 import com.bumptech.glide.load.data.StreamLocalUriFetcher
+/* Left out: library internals missing here.
 import com.bytedance.sdk.commonsdk.biz.proguard.pool.BitmapPool
 import com.bytedance.sdk.commonsdk.biz.proguard.loadcallback.ReloadCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.loadcallback.SuccessLayoutHolder
@@ -28,7 +29,9 @@ import com.bytedance.sdk.commonsdk.biz.proguard.target.ViewTarget
 import com.bytedance.sdk.commonsdk.biz.proguard.load.LoadService
 import com.bytedance.sdk.commonsdk.biz.proguard.recycle.PoolItem
 import com.bytedance.sdk.commonsdk.biz.proguard.lottie.LottieHost
+*/
 import com.bytedance.sdk.commonsdk.biz.proguard.tracing.CallTracer
+/* Left out: library internals missing here or left out.
 import com.bytedance.sdk.commonsdk.biz.proguard.video.VideoReportHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.coroutine.CoroutineUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.text.CharTable
@@ -41,8 +44,10 @@ import com.bytedance.sdk.commonsdk.biz.proguard.device.DeviceStorage
 import com.bytedance.sdk.commonsdk.biz.proguard.device.ValueSource
 import com.bytedance.sdk.commonsdk.biz.proguard.device.EmptyLists
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ColorParser
+*/
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils
+/* Left out: Glide's model loaders' copies, missing here.
 import com.bytedance.sdk.commonsdk.biz.proguard.model.ModelCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.model.ModelFactory
 import com.bytedance.sdk.commonsdk.biz.proguard.model.ModelLoader
@@ -51,15 +56,21 @@ import com.bytedance.sdk.commonsdk.biz.proguard.model.ModelRegistry
 import com.bytedance.sdk.commonsdk.biz.proguard.model.AssetModelLoader
 import com.bytedance.sdk.commonsdk.biz.proguard.model.ResourceModelLoader
 import com.bytedance.sdk.commonsdk.biz.proguard.model.DefaultModelLoader
+*/
 import com.bytedance.sdk.commonsdk.biz.proguard.report.ReportData
+/* Left out: missing or left out.
 import com.bytedance.sdk.commonsdk.biz.proguard.report.ItemListener
 import com.bytedance.sdk.commonsdk.biz.proguard.service.ReportingDelegate
+*/
 import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.AdErrorBridge
+/* Left out: bridge names missing here.
 import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.BannerAdBridge
 import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.FeedAdBridge
+*/
 import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.InterstitialAdBridge
 import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.NativeAdBridge
 import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.NativeAdBridge2
+/* Left out: library internals missing here.
 import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.NativeAdItem
 import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.SplashAdBridge
 import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.SplashAdItem
@@ -68,6 +79,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.playback.PlayerNotifierX
 import com.bytedance.sdk.commonsdk.biz.proguard.adview.AdViewOptions
 import com.bytedance.sdk.commonsdk.biz.proguard.player.PlayCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.progress.ProgressListener
+*/
 import com.bytedance.sdk.commonsdk.biz.proguard.login.LoginPhoneTimerTask
 import com.bytedance.sdk.component.tracker.handler.MaterialHandler
 import com.bytedance.sdk.component.tracker.event.EventRegistry
@@ -103,13 +115,17 @@ import org.json.JSONObject
  * One class serves many callback roles; `mode` picks the branch in shared methods and `target`
  * must hold the type that branch casts to, or it throws ClassCastException.
  */
+/* Left out: the library roles' interfaces (mediation, Glide, Lottie, AppLog and OAID copies, missing here).
 class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
     ProgressListener, ModelFactory, ModelCallback, ModelProvider, AnimationListener, MaterialHandler,
     ValueSource, NativeADUnifiedListener, ADRewardListener, NativeADEventListener,
     SplashADZoomOutListener, AdLoadCallback, UnifiedBannerADListener, AdEventSink,
     AlicomFusionAuthCallBack {
+*/
+class AdCallbackHub : ADRewardListener, NativeADEventListener, AlicomFusionAuthCallBack {
     companion object {
 
+        /* Left out: LoadSir's role over a Glide pool copy missing here: the screens use LoadSir.
         @Volatile
         @JvmField
         var instance: AdCallbackHub? = null
@@ -130,6 +146,7 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
             }
             return instance!!
         }
+        */
 
         @JvmStatic
         fun decodeDataUrl(imageData: String): ByteArrayInputStream {
@@ -174,6 +191,7 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
     @JvmField
     var target: Any?
 
+    /* Left out: modes 3, 10 and the pool, over library internals missing here.
     constructor(i: Int) {
         // Mode 3 holds a LinkedHashMap for serializeMap, mode 10 an ArrayDeque for releaseItem,
         // and every other mode a BitmapPool of size 13.
@@ -193,6 +211,7 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
             }
         }
     }
+    */
 
     /**
      * Used where `target` is handed in ready-made, for example the mode-16 merge helper created in
@@ -203,6 +222,7 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
         this.target = theTarget
     }
 
+    /* Left out: the pool, AppLog stat map and device store, over library internals missing here.
     constructor(pool: BitmapPool) : this(pool, 0)
 
     /**
@@ -229,7 +249,9 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
         mode = 14
         target = DeviceStorage.open(applicationContext, spName)
     }
+    */
 
+    /* Left out: OAID store and Glide loader roles, over copies missing or left out.
     /**
      * Mode 1 reads the single "device_id" value. Other modes return the whole key list of the
      * store.
@@ -254,6 +276,7 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
     ): DataFetcher<*> {
         return FileDescriptorAssetPathFetcher(assetManager, path)
     }
+    */
 
     fun readCache(key: String): String? {
         try {
@@ -283,6 +306,7 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
         return null
     }
 
+    /* Left out: Glide, OAID store and mediation video roles.
     override fun createUriFetcher(mediaContentUri: Uri): DataFetcher<*> {
         return StreamLocalUriFetcher(target as ContentResolver, mediaContentUri)
     }
@@ -294,12 +318,14 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
     override fun getVideoUrl(): String? {
         return null
     }
+    */
 
     fun closePopup() {
         val drawerPopupView: DrawerPopupView = target as DrawerPopupView
         drawerPopupView.dismiss()
     }
 
+    /* Left out: splash zoom-out and Glide's model loaders, over copies missing here.
     override fun isSupportZoomOut(): Boolean {
         return true
     }
@@ -339,6 +365,7 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
             }
         }
     }
+    */
 
     fun saveGrantedPermissions(grantedPermissions: ArrayList<String>) {
         // The three readTag calls run before the preferences editor is opened.
@@ -356,6 +383,7 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
         }
     }
 
+    /* Left out: Lottie's event, LoadSir's layout and the bitmap pool, over copies missing here.
     fun sendLottieEvent(type: String?) {
         val owner = LottieHost.findOwner(
             target as LottieHost
@@ -481,6 +509,7 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
         item.options = null
         (target as Queue<PoolItem>).offer(item)
     }
+    */
 
     override fun onADClicked() {
 
@@ -498,6 +527,7 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
             }
 
 
+            /* Left out: the splash item and the player notifier are missing here.
             21 -> {
                 CallTracer.trace()
                 val item = (target as SplashAdBridge).item
@@ -524,9 +554,11 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
 
 
             }
+            */
         }
     }
 
+    /* Left out: the player notifier and the splash item are missing here.
     override fun onADClosed() {
         val notifier = (target as PlayerNotifierX).mGMAd
         if (notifier != null) {
@@ -548,6 +580,7 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
             }
         }
     }
+    */
 
     override fun onADError(error: AdError?) {
 
@@ -566,6 +599,7 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
 
     }
 
+    /* Left out: the splash, banner and player notifier roles, over classes missing here.
     override fun onADExposure() {
 
         when (mode) {
@@ -667,14 +701,17 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
 
 
     }
+    */
 
     override fun onADStatusChanged() {
 
     }
 
+    /* Left out: splash role.
     override fun onADTick(l: Long) {
 
     }
+    */
 
     override fun onAuthEvent(event: AlicomFusionEvent?) {
         LoadingUtils.dismiss()
@@ -718,6 +755,7 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
         LoadingUtils.dismiss()
     }
 
+    /* Left out: the feed, banner, splash and player notifier roles, over classes missing here.
     override fun onNoAD(adError: AdError?) {
 
         when (mode) {
@@ -778,6 +816,7 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
             }
         }
     }
+    */
 
     override fun onReward(stringObjectMap: MutableMap<String, Any>?) {
         when (mode) {
@@ -791,6 +830,7 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
                     callbackBridge.call(60007, builder.build(), Void::class.java)
                 }
             }
+            /* Left out: the player notifier is missing here.
             else -> {
                 MediationApiLog.i(
                     "TMe",
@@ -809,6 +849,7 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
                     )
                 }
             }
+            */
 
         }
 
@@ -921,6 +962,7 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
         }
     }
 
+    /* Left out: splash zoom-out, the ad tracker's material, video reports, AppLog's stat map, the OAID store and the feed and banner loads, over classes missing or left out.
     override fun onZoomOut() {
         CallTracer.trace()
         val item = (target as SplashAdBridge).item
@@ -1178,4 +1220,5 @@ class AdCallbackHub : MergeOperations, IMediationCustomizeVideo, PlayCallback,
 
 
     }
+    */
 }

@@ -646,7 +646,7 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
 
     /**
      * The mediation callback that a loaded GDT ad's events go to. Besides the load kinds: 13 and 24 express ads,
-     * 14 InterstitialAdBridge's reward, 15 and 20 NativeAdBridge2, 18 and 22 NativeUnifiedAdBridge, 19 and 21
+     * 14 InterstitialAdBridge's media, 15 NativeAdBridge2's video, 18 and 22 NativeUnifiedAdBridge, 19 and 21
      * NativeAdBridge (events, video).
      */
     private Bridge adCallback() {
@@ -660,7 +660,6 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
             case 14:
                 return ((InterstitialAdBridge) owner).callbackBridge;
             case 15:
-            case 20:
                 return ((NativeAdBridge2) owner).bridgeDelegate;
             case 18:
             case 22:
