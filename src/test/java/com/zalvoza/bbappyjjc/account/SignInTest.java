@@ -18,6 +18,7 @@ import com.zalvoza.bbappyjjc.activity.login.LoginAccountRegistActivity;
 import com.zalvoza.bbappyjjc.activity.login.LoginCenterActivity;
 import com.zalvoza.bbappyjjc.activity.login.LoginPasswordActivity;
 import com.zalvoza.bbappyjjc.activity.login.LoginPhoneActivity;
+import com.zalvoza.bbappyjjc.activity.login.NewLoginPhoneActivity;
 import com.zalvoza.bbappyjjc.fragment.MineFragment;
 
 import org.junit.After;
@@ -75,6 +76,15 @@ public class SignInTest {
         State.User user = backend.state.tokens.get(Accounts.storedToken());
         assertEquals(PHONE, user.phonenumber);
         assertEquals(1, user.userType);
+    }
+
+    @Test
+    public void oneTapSignInFallsBackWhenNoCarrierAnswers() throws Exception {
+        NewLoginPhoneActivity oneTap = Accounts.open(NewLoginPhoneActivity.class);
+        Accounts.settle(oneTap::isFinishing);
+
+        assertTrue(oneTap.isFinishing());
+        assertEquals("一键登录失败，请使用其他方式。", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
