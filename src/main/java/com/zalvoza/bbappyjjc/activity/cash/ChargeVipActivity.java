@@ -41,7 +41,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.pay.AdLoadCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks.ListenerAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.result.CallbackDispatcher;
-import com.bytedance.sdk.commonsdk.biz.proguard.task.RunnableDispatcher;
+import com.bytedance.sdk.commonsdk.biz.proguard.dispatch2.TaskRunner;
 import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickDispatcher;
 import androidx.core.view.WindowCompat;
 import com.bytedance.sdk.commonsdk.biz.proguard.pay.PayTypeState;
@@ -280,7 +280,7 @@ public class ChargeVipActivity extends BaseActivity<AcChargevipBinding> {
                 String orderInfo = (String) baseResponse.getData();
                 AdLoadCallback aliPay = SharedInstanceHolder.instance;
                 aliPay.delegate = new CallbackDispatcher(activity, 28);
-                RunnableDispatcher payTask = new RunnableDispatcher(18, aliPay, activity, orderInfo);
+                TaskRunner payTask = new TaskRunner(18, aliPay, activity, orderInfo);
                 new Thread(payTask).start();
             } else if (payTypeEnum.getType().equals("WECHAT")) {
                 ImageSaver wxHolder = WxApiProvider.wechatShare;

@@ -5,6 +5,7 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.support.DispatchAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.djx.model.DJXError;
 import com.bytedance.sdk.djx.model.DJXOthers;
@@ -49,9 +50,7 @@ public final class NovOpenCallback implements INovCallback {
         config.setRewardAdMode(NovReaderConfig.NovRewardAdMode.MODE_CUSTOM);
         config.setDefaultTextSize(16);
         config.setDefaultPageTurnMode(NovReaderConfig.NovPageTurnMode.TURN_UP_DOWN);
-        // A chapter is locked unless the map holds true for it (support.DispatchAdapter kind 12, whose other
-        // kinds are library internals left out of the build).
-        config.setLockerInterceptor(page -> !((Boolean) this.chapterPaidMap.get(page.chapterId)));
+        config.setLockerInterceptor(new DispatchAdapter(this.chapterPaidMap, 12));
         config.setReaderListener(new NovReaderListener(this));
         config.setUnlockListener(new NovUnlockListener(this));
         NovWidgetReaderParams params = new NovWidgetReaderParams(story, config);

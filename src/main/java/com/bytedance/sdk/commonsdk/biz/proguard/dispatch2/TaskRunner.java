@@ -18,21 +18,28 @@ import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 import androidx.media3.exoplayer.source.MediaLoadData;
 import androidx.media3.exoplayer.source.MediaSourceEventListener;
 import androidx.recyclerview.widget.DiffUtil;
+/* Left out: Room's internal interceptor is not served.
 import androidx.room.QueryInterceptorDatabase;
+*/
 
 import cn.hutool.core.io.watch.watchers.DelayWatcher;
 
+/* Left out: the fusion-auth stand-in has no FusionAuthProxy.
 import com.alicom.fusion.auth.FusionAuthProxy;
+*/
 import com.alicom.fusion.auth.token.AlicomFusionAuthToken;
 import com.alipay.sdk.app.PayTask;
+/* Left out: Retrofit's and Play services' internal classes, not held.
 import com.bytedance.sdk.commonsdk.biz.proguard.http.CallbackCall;
 import com.bytedance.sdk.commonsdk.biz.proguard.http.CallbackRelay;
 import com.bytedance.sdk.commonsdk.biz.proguard.http.HttpCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.http.HttpResponse;
 import com.google.android.gms.common.util.BiConsumer;
+*/
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
+/* Left out: Firebase Performance and Remote Config internals, the reader's adapter.
 import com.google.firebase.perf.session.PerfSession;
 import com.google.firebase.perf.session.SessionManager;
 import com.google.firebase.perf.transport.TransportManager;
@@ -43,6 +50,7 @@ import com.google.firebase.perf.v1.TraceMetric;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 import com.zalvoza.bbappyjjc.read.RecyclerAdapter;
+*/
 
 import java.io.IOException;
 import java.nio.file.Path;
@@ -50,8 +58,10 @@ import java.nio.file.WatchEvent;
 import java.util.List;
 import java.util.Map;
 
+/* Left out: Cronet's Chromium base is not served.
 import org.chromium.base.Callback;
 import org.chromium.base.supplier.ObservableSupplierImpl;
+*/
 
 /**
  * One Runnable shape for many unrelated callbacks: kind picks the routine and fixes how target,
@@ -78,6 +88,7 @@ public final class TaskRunner implements Runnable {
         Object argument = this.argument;
         Object target = this.target;
         switch (kind) {
+            /* Left out: CameraX, media3, Room, Hutool, fusion-auth and Firebase lambda bodies over private or synthetic members, and the reader's adapter (17), which the first commit doesn't hold.
             case 0:
                 DefaultSurfaceProcessor.c((DefaultSurfaceProcessor) target, (ShaderProvider) argument, (CallbackToFutureAdapter.Completer) extra);
                 return;
@@ -150,8 +161,9 @@ public final class TaskRunner implements Runnable {
                 result.dispatchUpdatesTo(recyclerAdapter);
                 recyclerAdapter.onItemsUpdated();
                 return;
+            */
             case 18:
-                com.bytedance.sdk.commonsdk.biz.proguard.payment.AdLoadCallback adLoadCallback = (com.bytedance.sdk.commonsdk.biz.proguard.payment.AdLoadCallback) target;
+                com.bytedance.sdk.commonsdk.biz.proguard.pay.AdLoadCallback adLoadCallback = (com.bytedance.sdk.commonsdk.biz.proguard.pay.AdLoadCallback) target;
                 Activity activity = (Activity) argument;
                 String payInfo = (String) extra;
                 // Forces a NullPointerException here if the callback is null, before the blocking
@@ -167,6 +179,7 @@ public final class TaskRunner implements Runnable {
                 message.obj = payV2;
                 ((Handler) adLoadCallback.handler).sendMessage(message);
                 return;
+            /* Left out: Cronet's supplier lambda and Retrofit's callback executor (20 and the default), over their private classes.
             case 19:
                 ObservableSupplierImpl.b((ObservableSupplierImpl) target, argument, (Callback) extra);
                 return;
@@ -191,6 +204,7 @@ public final class TaskRunner implements Runnable {
                 HttpCallback failedCallback = (HttpCallback) argument;
                 failedCallback.onFailure((CallbackCall) failedRelay.call, (Throwable) extra);
                 return;
+            */
         }
     }
 

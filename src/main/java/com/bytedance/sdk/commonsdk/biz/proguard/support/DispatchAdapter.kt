@@ -11,20 +11,28 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.arch.core.util.Function
+/* Left out: camera-camera2 is not served.
 import androidx.camera.camera2.internal.compat.workaround.WaitForRepeatingRequestStart
+*/
 import androidx.camera.core.CameraX
 import androidx.camera.core.impl.CameraRepository
 import androidx.camera.core.impl.DeferrableSurface
 import androidx.camera.core.impl.LiveDataObservable
 import androidx.camera.core.impl.utils.futures.Futures
+/* Left out: CameraX's internal YuvToJpegProcessor.
 import androidx.camera.core.internal.YuvToJpegProcessor
+*/
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.os.CancellationSignal
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.documentfile.provider.DocumentFile
+/* Left out: fragment-ktx's synthetic lambda holder.
 import androidx.fragment.app.FragmentKt
+*/
 import androidx.fragment.app.FragmentResultListener
+/* Left out: SpecialEffectsController is internal to fragment.
 import androidx.fragment.app.SpecialEffectsController
+*/
 import androidx.media3.common.FlagSet
 import androidx.media3.common.MediaMetadata
 import androidx.media3.common.SimpleBasePlayer
@@ -53,15 +61,18 @@ import cn.hutool.core.util.ArrayUtil
 
 import com.bytedance.sdk.nov.api.iface.INovLockerInterceptor
 import com.bytedance.sdk.nov.api.model.NovPage
+/* Left out: datatransport's internal scheduler and stores.
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+*/
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.android.material.canvas.CanvasCompat
 import com.google.android.material.carousel.MaskableFrameLayout
 import com.google.common.collect.ImmutableList
+/* Left out: reader screens the first commit doesn't hold.
 import com.zalvoza.bbappyjjc.read.BookSourceDebugActivity
 import com.zalvoza.bbappyjjc.read.CacheActivity
 import com.zalvoza.bbappyjjc.read.EffectiveReplacesDialog
@@ -70,13 +81,16 @@ import com.zalvoza.bbappyjjc.read.GroupEditDialog
 import com.zalvoza.bbappyjjc.read.PermissionActivity
 import com.zalvoza.bbappyjjc.read.QrCodeActivity
 import com.zalvoza.bbappyjjc.read.WebViewActivity
+*/
 import com.zalvoza.bbappyjjc.read.ui.BaseReadBookActivity
 import com.zalvoza.bbappyjjc.read.ui.BaseReadComicActivity
+/* Left out: helpers the first commit doesn't hold.
 import com.bytedance.sdk.commonsdk.biz.proguard.appinit.UriCacheStore
 import com.bytedance.sdk.commonsdk.biz.proguard.app.AppContextProvider
 import com.bytedance.sdk.commonsdk.biz.proguard.permission.PermissionCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.DialogChoiceListener
 import com.bytedance.sdk.commonsdk.biz.proguard.qrcode.QrDecodeConfig
+*/
 
 import java.io.FileDescriptor
 import java.io.IOException
@@ -86,11 +100,15 @@ import java.nio.ByteBuffer
 import java.nio.file.WatchEvent
 import java.util.concurrent.atomic.AtomicBoolean
 
+/* Left out: libarchive is not served.
 import me.zhanghai.android.libarchive.Archive
 import me.zhanghai.android.libarchive.ArchiveException
+*/
 
 import okhttp3.EventListener
+/* Left out: OkHttp's internal Util.
 import okhttp3.internal.Util
+*/
 
 import org.jsoup.select.NodeFilter
 import org.mozilla.javascript.ContextAction
@@ -98,10 +116,13 @@ import org.mozilla.javascript.tools.shell.Global
 
 // Dispatches each callback to the target selected by [kind].
 class DispatchAdapter(@JvmField val delegate: Any?, @JvmField val kind: Int) :
+    /* Left out: the reader's result screens and libarchive (the members below).
     ActivityResultCallback<Any?>,
     Archive.SkipCallback<Any?>,
     Archive.ReadCallback<Any?>,
+    */
     INovLockerInterceptor,
+    /* Left out: library lambdas over private or synthetic members (the members below).
     EventListener.Factory,
     NodeFilter,
     ContextAction<Any?>,
@@ -118,32 +139,42 @@ class DispatchAdapter(@JvmField val delegate: Any?, @JvmField val kind: Int) :
     Consumer<CuesWithTiming?>,
     Filter<Any?>,
     Editor<Any?>,
-    LineHandler,
+    */
+    LineHandler {
+    /* Left out: Hutool's watcher, datatransport, Material's private members (the members below).
     WatchAction,
     SynchronizationGuard.CriticalSection<Any?>,
     AccessibilityViewCommand,
     CanvasCompat.CanvasOperation {
+    */
     /**
      * Each interface method reads kind on its own, so the same number picks different targets in
      * different methods. Any value not listed falls into that method's else branch.
      */
+    /* Left out: Hutool's lambda bodies (WatchMonitor.b, MapUtil.h), not public.
     override fun accept(t: Any?): Boolean = when (kind) {
         17 -> (delegate as java.util.function.Predicate<java.lang.annotation.Annotation>).test(t as java.lang.annotation.Annotation)
         21 -> WatchMonitor.b(delegate as WatchMonitor, t as WatchEvent<*>)
         else -> MapUtil.h(delegate as Array<Any>, t as Map.Entry<*, *>)
     }
+    */
 
+    /* Left out: SubtitleExtractor's private lambda body; media3's Consumer takes a non-null value.
     override fun accept(t: CuesWithTiming?) {
         when (kind) {
             15 -> SubtitleExtractor.a(delegate as SubtitleExtractor, t)
             else -> (delegate as ImmutableList.Builder<CuesWithTiming>).add(t)
         }
     }
+    */
 
+    /* Left out: CameraX's private lambda body.
     override fun apply(input: Any?): Any? = when (kind) {
         else -> androidx.camera.lifecycle.ProcessCameraProvider.d(delegate as android.content.Context, input as CameraX)
     }
+    */
 
+    /* Left out: CameraX's private completer lambdas.
     /**
      * Returns whatever the selected target gives as the adapter's tag.
      */
@@ -155,13 +186,17 @@ class DispatchAdapter(@JvmField val delegate: Any?, @JvmField val kind: Int) :
         4 -> Futures.a(delegate as com.google.common.util.concurrent.ListenableFuture<*>, completer)
         else -> YuvToJpegProcessor.a(delegate as YuvToJpegProcessor, completer)
     }
+    */
 
+    /* Left out: media3's private track-selection lambdas.
     override fun create(rendererIndex: Int, trackGroup: TrackGroup, formatSupport: IntArray): List<Nothing> = when (kind) {
         else -> DefaultTrackSelector.a(delegate as DefaultTrackSelector.Parameters, rendererIndex, trackGroup, formatSupport) as List<Nothing>
     }
 
     override fun createAdaptiveTrackSelection(definition: androidx.media3.exoplayer.trackselection.ExoTrackSelection.Definition): androidx.media3.exoplayer.trackselection.ExoTrackSelection = androidx.media3.exoplayer.trackselection.RandomTrackSelection.Factory.a(delegate as RandomTrackSelection.Factory, definition)
+    */
 
+    /* Left out: Hutool's private watcher and copier lambdas.
     override fun doAction(watchEvent: WatchEvent<*>, curPath: java.nio.file.Path) {
         cn.hutool.core.io.watch.WatchServer.a(delegate as cn.hutool.core.io.watch.Watcher, watchEvent, curPath)
     }
@@ -170,7 +205,9 @@ class DispatchAdapter(@JvmField val delegate: Any?, @JvmField val kind: Int) :
         18 -> BeanUtil.d(t as String, delegate as Set<*>)
         else -> CopyOptions.b(t as String, delegate as Map<*, *>)
     }
+    */
 
+    /* Left out: datatransport's internal stores and lambdas.
     /**
      * Runs inside the guard's critical section and returns its value to the guard.
      */
@@ -180,6 +217,7 @@ class DispatchAdapter(@JvmField val delegate: Any?, @JvmField val kind: Int) :
         26 -> com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader.c(delegate as Uploader)
         else -> com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer.a(delegate as WorkInitializer)
     }
+    */
 
     /**
      * Lines are appended in the order they are handled.
@@ -188,8 +226,11 @@ class DispatchAdapter(@JvmField val delegate: Any?, @JvmField val kind: Int) :
         (delegate as kotlin.collections.MutableCollection<Any?>).add(line)
     }
 
+    /* Left out: Jsoup's private lambda body.
     override fun head(node: org.jsoup.nodes.Node, sb: Int): NodeFilter.FilterResult = org.jsoup.nodes.Element.d(delegate as AtomicBoolean, node, sb)
+    */
 
+    /* Left out: media3's and Hutool's private lambda bodies.
     override fun invoke(listener: Any?) {
         when (kind) {
             9 -> androidx.media3.common.SimpleBasePlayer.d(delegate as Tracks, listener as androidx.media3.common.Player.Listener)
@@ -203,7 +244,9 @@ class DispatchAdapter(@JvmField val delegate: Any?, @JvmField val kind: Int) :
         2 -> ArrayUtil.a(delegate, value)
         else -> ArrayUtil.f(delegate, value)
     }
+    */
 
+    /* Left out: the reader's result screens (BookSourceDebugActivity, CacheActivity, ...) aren't in the first commit.
     override fun onActivityResult(result: Any?) {
         when (kind) {
             0 -> {
@@ -374,7 +417,9 @@ class DispatchAdapter(@JvmField val delegate: Any?, @JvmField val kind: Int) :
 }
         }
     }
+    */
 
+    /* Left out: fragment's internal effects and synthetic lambda.
     override fun onCancel() {
         SpecialEffectsController.Operation.a(delegate as SpecialEffectsController.Operation)
     }
@@ -382,6 +427,7 @@ class DispatchAdapter(@JvmField val delegate: Any?, @JvmField val kind: Int) :
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         FragmentKt.a(delegate as DialogChoiceListener, requestKey, result)
     }
+    */
 
     /**
      * Returns true only when the map holds false for this chapter. A chapterId with no entry
@@ -389,6 +435,7 @@ class DispatchAdapter(@JvmField val delegate: Any?, @JvmField val kind: Int) :
      */
     override fun onInterceptPage(page: NovPage): Boolean = !((delegate as LinkedHashMap<*, *>)[page.chapterId] as Boolean)
 
+    /* Left out: libarchive is not served.
     /**
      * Clearing first puts the position at 0 and the limit at capacity, so the read can fill the
      * whole buffer. Flipping afterwards makes the limit the number of bytes read; a read at end of
@@ -420,7 +467,9 @@ class DispatchAdapter(@JvmField val delegate: Any?, @JvmField val kind: Int) :
     } catch (e: IOException) {
         throw ArchiveException(-30, "InputStream.skip", e)
     }
+    */
 
+    /* Left out: Material's, Rhino's, media3's and OkHttp's private or protected members.
     override fun perform(view: View?, arguments: AccessibilityViewCommand.CommandArguments?): Boolean = com.google.android.material.bottomsheet.BottomSheetDragHandleView.c(delegate as BottomSheetDragHandleView, view, arguments)
 
     override fun run(cx: org.mozilla.javascript.Context): Any? = org.mozilla.javascript.tools.shell.Global.b(delegate as Global, cx)
@@ -436,4 +485,5 @@ class DispatchAdapter(@JvmField val delegate: Any?, @JvmField val kind: Int) :
     override fun run(canvas: Canvas) {
         com.google.android.material.carousel.MaskableFrameLayout.b(delegate as MaskableFrameLayout, canvas)
     }
+    */
 }
