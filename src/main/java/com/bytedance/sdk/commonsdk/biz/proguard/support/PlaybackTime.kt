@@ -26,7 +26,9 @@ import android.widget.TextView
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
+/* Left out: androidx.preference is not served.
 import androidx.preference.PreferenceViewHolder
+*/
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bytertc.volcbaselog.VolcBaseLogNative
 import com.king.app.updater.service.DownloadService
@@ -35,6 +37,7 @@ import com.zalvoza.bbappyjjc.R
 import com.zalvoza.bbappyjjc.data.appDb
 import com.zalvoza.bbappyjjc.data.entities.Book
 import com.zalvoza.bbappyjjc.data.entities.BookChapter
+/* Left out: reader and library classes the first commit doesn't hold.
 import com.zalvoza.bbappyjjc.read.AnalyzeUrl
 import com.zalvoza.bbappyjjc.read.ReplaceEditActivity
 import com.zalvoza.bbappyjjc.read.WebDavException
@@ -46,7 +49,9 @@ import com.bytedance.sdk.commonsdk.biz.proguard.bitmappool.BitmapPool
 import com.bytedance.sdk.commonsdk.biz.proguard.buffer.PooledBuffer
 import com.bytedance.sdk.commonsdk.biz.proguard.bytes.ByteBufferUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.cache.CacheHandler
+*/
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler
+/* Left out: library internals (Glide, Fresco, the device-id SDK) the first commit doesn't hold.
 import com.bytedance.sdk.commonsdk.biz.proguard.delegate.ValueStore
 import com.bytedance.sdk.commonsdk.biz.proguard.device.DeviceIdReader
 import com.bytedance.sdk.commonsdk.biz.proguard.encode.EncodeStrategy
@@ -56,11 +61,15 @@ import com.bytedance.sdk.commonsdk.biz.proguard.encode.TransformOptions
 import com.bytedance.sdk.commonsdk.biz.proguard.dispatch3.NativeEventForwarder
 import com.bytedance.sdk.commonsdk.biz.proguard.gif.GifDecoderImpl
 import com.bytedance.sdk.commonsdk.biz.proguard.image.CloseableStaticBitmap
+*/
 import com.bytedance.sdk.commonsdk.biz.proguard.bitmap2.BitmapUtils
+/* Left out: Fresco's Closeables copy is not held.
 import com.bytedance.sdk.commonsdk.biz.proguard.io.Closeables
+*/
 import com.bytedance.sdk.commonsdk.biz.proguard.lifecycle2.ActivityCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.lifecycle2.LifecycleComponent
 import com.bytedance.sdk.commonsdk.biz.proguard.lifecycle2.LifecycleListenerRegistry
+/* Left out: Glide's, Fresco's, the device-id SDK's and the RTC log's classes the first commit doesn't hold.
 import com.bytedance.sdk.commonsdk.biz.proguard.message.MessageMatcher
 import com.bytedance.sdk.commonsdk.biz.proguard.model.DataLoader
 import com.bytedance.sdk.commonsdk.biz.proguard.model.DelegatingLoader
@@ -83,7 +92,9 @@ import com.bytedance.sdk.commonsdk.biz.proguard.resource.Resource
 import com.bytedance.sdk.commonsdk.biz.proguard.rtclog.RtcLogger
 import com.bytedance.sdk.commonsdk.biz.proguard.samsung.DeviceIdServiceProxy
 import com.bytedance.sdk.commonsdk.biz.proguard.samsung.IDeviceIdService
+*/
 import com.bytedance.sdk.commonsdk.biz.proguard.cache2.Sizer
+/* Left out: helpers and Glide transcoders the first commit doesn't hold.
 import com.bytedance.sdk.commonsdk.biz.proguard.strings.StringUtilsAlt
 import com.bytedance.sdk.commonsdk.biz.proguard.text.NumberText
 import com.bytedance.sdk.commonsdk.biz.proguard.time.TimeFormatter
@@ -91,6 +102,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.transcode.BytesProvider
 import com.bytedance.sdk.commonsdk.biz.proguard.transcode.BytesResource
 import com.bytedance.sdk.commonsdk.biz.proguard.transcode.Transcoder
 import com.bytedance.sdk.commonsdk.biz.proguard.transform.Transformer
+*/
 import java.io.Closeable
 import java.io.File
 import java.io.IOException
@@ -106,18 +118,20 @@ import kotlin.reflect.KProperty
  * One object serves many interfaces, and mode picks the behaviour in each switched method;
  * unlisted modes always take the fallback branch.
  */
-class PlaybackTime constructor(@JvmField var mode: Int) : CanvasRenderer, BitmapCallback,
+class PlaybackTime constructor(@JvmField var mode: Int) { /* Left out: Glide's, Fresco's, the device-id SDK's and the RTC log's interfaces, which the first commit doesn't hold: CanvasRenderer, BitmapCallback,
     ObjectFactory, CacheHandler, ModelFactory, Encoder,
     ModelSource, BytesProvider, Transcoder, ResourceEncoder,
     Transformer, LifecycleListenerRegistry, ActivityCallback,
     BinderMapper, DeviceIdReader, Sizer, MessageMatcher,
     PickerFormatter, TTVideoEngineLogListener, TimeFormatter,
     ValueProperty, ResourceReleaser {
+    */
 
     companion object {
         @JvmField
         var instance: PlaybackTime? = null
 
+        /* Left out: the reader's replace-rule screen and an activity holder the first commit doesn't hold.
         @JvmStatic
         fun createReplaceEditIntent(
             context: Context,
@@ -150,6 +164,7 @@ class PlaybackTime constructor(@JvmField var mode: Int) : CanvasRenderer, Bitmap
                 ActivityHolder.current = WeakReference(activity)
             }
         }
+        */
 
         @JvmStatic
         fun blendColors(color1: Int, color2: Int, ratio: Float): Int {
@@ -163,6 +178,7 @@ class PlaybackTime constructor(@JvmField var mode: Int) : CanvasRenderer, Bitmap
             return Color.argb(a.toInt(), r.toInt(), g.toInt(), b.toInt())
         }
 
+        /* Left out: androidx.preference, the reader's WebDav and theme helpers and a string helper the first commit doesn't hold.
         @JvmStatic
         fun bindPreferenceView(
             context: Context,
@@ -289,8 +305,10 @@ class PlaybackTime constructor(@JvmField var mode: Int) : CanvasRenderer, Bitmap
                 md5
             }
         }
+        */
 
     }
+    /* Left out: members of the interfaces left out above, over classes the first commit doesn't hold.
     override fun canHandle(context: Context?): Boolean {
         return false
     }
@@ -308,15 +326,18 @@ class PlaybackTime constructor(@JvmField var mode: Int) : CanvasRenderer, Bitmap
             i
         )
     }
+    */
 
     constructor(first: Int, second: Int, third: Int) : this(0) {}
 
+    /* Left out: a member of the interfaces left out above, over a class the first commit doesn't hold.
     override fun formatMinutes(i: Int): String {
         return NumberText.prefixed(
             if (i < 10) "0" else "",
             i
         )
     }
+    */
 
     /**
      * Mode 20 goes to the fallback branch of every mode switch.
@@ -326,6 +347,7 @@ class PlaybackTime constructor(@JvmField var mode: Int) : CanvasRenderer, Bitmap
     // Only the known modes are taken over; any other value falls back to 0
     constructor(mode: Int, variant: Int) : this(if (mode in 1..18 || mode in 20..29) mode else 0) {}
 
+    /* Left out: members of the interfaces left out above (Glide's encoders, loaders and transcoders, Fresco's releasers, the Samsung device-id binder, the RTC log), the updater's notification and the reader's chapter caches, over classes the first commit doesn't hold.
     override fun destroy() {}
 
     override fun wrapDeviceIdBinder(iBinder: IBinder?): Any? {
@@ -621,4 +643,5 @@ class PlaybackTime constructor(@JvmField var mode: Int) : CanvasRenderer, Bitmap
             }
         }
     }
+    */
 }
