@@ -1,19 +1,32 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.ui;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.text.TextUtils;
 
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.pay.AdLoadCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
+import com.bytedance.sdk.commonsdk.biz.proguard.result.CallbackDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
+import com.library.net.bean.PayResult;
+import com.zalvoza.bbappyjjc.activity.cash.ChargeResultActivity;
+import com.zalvoza.bbappyjjc.activity.cash.ChargeVipActivity;
 import com.zalvoza.bbappyjjc.service.AppDownloadService;
 
 import java.text.MessageFormat;
+import java.util.Map;
 
 import org.simple.eventbus.EventBus;
+import org.slf4j.Logger;
 
 /**
- * Behavior depends on type, and target must match it: 0 DialogHolder, 5 AppDownloadService. A
+ * Behavior depends on type, and target must match it: 0 DialogHolder, 5 AppDownloadService, 6 AdLoadCallback. A
  * mismatched target only fails, with ClassCastException, when the first message arrives.
  */
 public final class DialogHandler extends Handler {
@@ -429,7 +442,6 @@ public final class DialogHandler extends Handler {
                     // MB and total MB.
                     EventBus.getDefault().post(progress, "download_app_progress");
                 }
-                /* Left out of the build (README, "Parts of first-commit files left out").
                 return;
             case 6:
                 // The loading indicator is dismissed and delegate is cleared for every message,
@@ -442,25 +454,24 @@ public final class DialogHandler extends Handler {
                     // opens ChargeResultActivity with type 2.
                     if (TextUtils.equals(payResult.getResultStatus(), "9000")) {
                         AdLoadCallback adLoadCallback = (AdLoadCallback) target;
-                        NativeEventForwarder nativeEventForwarder = (NativeEventForwarder) adLoadCallback.delegate;
+                        CallbackDispatcher nativeEventForwarder = (CallbackDispatcher) adLoadCallback.delegate;
                         if (nativeEventForwarder != null) {
                             nativeEventForwarder.getClass();
                             Logger logger = RemoteRepository.logger;
-                            RepositoryHolder.repository.submit(new MultiCallbackHandler(nativeEventForwarder, 3), true);
+                            RepositoryHolder.repository.fetchUserInfo(new MultiCallbackHandler(nativeEventForwarder, 3), true);
                         }
                     } else {
                         AdLoadCallback adLoadCallback2 = (AdLoadCallback) target;
-                        NativeEventForwarder nativeEventForwarder2 = (NativeEventForwarder) adLoadCallback2.delegate;
+                        CallbackDispatcher nativeEventForwarder2 = (CallbackDispatcher) adLoadCallback2.delegate;
                         if (nativeEventForwarder2 != null) {
                             nativeEventForwarder2.getClass();
-                            Intent intent = new Intent(ChargeVipActivity.contextOf((ChargeVipActivity) nativeEventForwarder2.delegate), ChargeResultActivity.class);
+                            Intent intent = new Intent(((ChargeVipActivity) nativeEventForwarder2.delegate).mContext, ChargeResultActivity.class);
                             intent.putExtra("type", 2);
                             ((ChargeVipActivity) nativeEventForwarder2.delegate).startActivity(intent);
                         }
                     }
                 }
                 ((AdLoadCallback) target).delegate = null;
-                */
                 return;
             default:
                 super.handleMessage(message);
