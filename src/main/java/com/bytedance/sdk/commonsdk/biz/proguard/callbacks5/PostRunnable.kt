@@ -17,6 +17,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.AgreementCheckListener
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.VideoPageChangeListener
+import com.bytedance.sdk.commonsdk.biz.proguard.openid.ViewCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.nb.g
 /* Left out with kinds 6 to 16 and the default (the reader's dialogs, search and page view, Markwon and Cronet's base are not in the build):
 import com.bytedance.sdk.commonsdk.biz.proguard.support.LogHandlerHolder
@@ -87,14 +88,14 @@ class PostRunnable(
             }
 
             2 -> {
-                val callback = target as AdLoadCallback
+                val callback = target as ViewCallback
                 val holder = argument as PlayerViewHolder?
                 var viewHolder = holder?.qualityText
                 // If the holder or its quality text is null, the text is skipped, but the ad flag
                 // below is still cleared.
                 viewHolder?.setText("继续上滑观看短剧")
                 ((
-                    (callback.owner as LocalShortVideoPageListener).activity
+                    (callback.second as LocalShortVideoPageListener).activity
                 ).mViewBinding as ActivityViewPager2Binding)
                     .viewPager2.setNeedShowAd(false)
             }

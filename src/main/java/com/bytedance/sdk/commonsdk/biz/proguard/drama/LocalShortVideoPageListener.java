@@ -8,7 +8,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.ads.AdLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.AdManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
-import com.bytedance.sdk.commonsdk.biz.proguard.handlers.AdLoadCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.openid.ViewCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners.PlayerViewHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.preload.PlayStatsTracker;
@@ -108,7 +108,7 @@ public final class LocalShortVideoPageListener extends ViewPager.SimpleOnPageCha
                     // that is 1920 - 438 = 1482px.
                     int height = activity.mViewBinding.viewPager2.getHeight()
                             - DensityUtils.dp2px(activity, 146f);
-                    AdLoadCallback callback = new AdLoadCallback(this, viewHolder, 23);
+                    ViewCallback callback = new ViewCallback(this, viewHolder, 23);
                     adLoader.loadAd(0, activity, adCode, width, height, viewHolder.errorLayout, callback);
                     // Returning here skips selectPage, so an ad page never starts normal playback.
                     return;

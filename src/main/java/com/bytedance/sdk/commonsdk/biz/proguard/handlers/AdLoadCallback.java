@@ -3,19 +3,18 @@ package com.bytedance.sdk.commonsdk.biz.proguard.handlers;
 import android.view.View;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.WelfareTaskListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.PostRunnable;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.VideoPageChangeListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.CountdownRunnable;
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.LocalShortVideoPageListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners.PlayerViewHolder;
 import com.zalvoza.bbappyjjc.databinding.FragemntLocalShortVideoBinding;
-import com.zalvoza.bbappyjjc.view.VerticalViewPager;
 
 /**
- * The ad page of a short-video pager (kind 23; owner is the pager's page listener, in the drama
- * player or in the feed): while the ad shows, a six-second countdown keeps the pager from moving on;
- * a failed ad lets it move on at once.
+ * The ad page of the short-video feed (kind 23; owner is the feed's page listener): while the ad
+ * shows, a six-second countdown keeps the pager from moving on (PostRunnable kind 4 ends it); a
+ * failed ad lets it move on at once. The drama player's ad page is openid.ViewCallback's kind 23.
  */
-public final class AdLoadCallback implements WelfareTaskListener, Runnable {
+public final class AdLoadCallback implements WelfareTaskListener {
     public final Object owner;
     public final PlayerViewHolder holder;
     public final int kind;
@@ -26,16 +25,9 @@ public final class AdLoadCallback implements WelfareTaskListener, Runnable {
         this.kind = kind;
     }
 
-    private VerticalViewPager pager() {
-        if (owner instanceof LocalShortVideoPageListener) {
-            return ((LocalShortVideoPageListener) owner).activity.mViewBinding.viewPager2;
-        }
-        return ((FragemntLocalShortVideoBinding) ((VideoPageChangeListener) owner).fragment.binding).viewPager2;
-    }
-
     @Override
     public final void onResult(int result) {
-        pager().setNeedShowAd(false);
+        ((FragemntLocalShortVideoBinding) ((VideoPageChangeListener) owner).fragment.binding).viewPager2.setNeedShowAd(false);
         holder.qualityText.setVisibility(View.VISIBLE);
     }
 
@@ -47,16 +39,9 @@ public final class AdLoadCallback implements WelfareTaskListener, Runnable {
         for (int second = 1; second <= 5; second++) {
             holder.qualityText.postDelayed(new CountdownRunnable(holder, second), second * 1000L);
         }
-        holder.qualityText.postDelayed(this, 6000);
+        holder.qualityText.postDelayed(new PostRunnable(4, this, holder), 6000);
         holder.loadingView.stopAnimation();
         holder.loadingView.setVisibility(View.GONE);
         holder.qualityText.setVisibility(View.VISIBLE);
-    }
-
-    /** The countdown is over: the pager may move on. */
-    @Override
-    public final void run() {
-        holder.qualityText.setText("继续上滑观看短剧");
-        pager().setNeedShowAd(false);
     }
 }

@@ -15,6 +15,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+/* Left out: the library types they name (OAID, Fresco, Glide, kotlin-reflect, AppLog, Jetty, expression parser, wheel picker) are not in the build.
 import com.bytedance.adsdk.av.pv.pv
 import com.bytedance.sdk.commonsdk.biz.proguard.applog.JsonProvider
 import com.bytedance.sdk.commonsdk.biz.proguard.applog.Logger2
@@ -63,18 +64,25 @@ import com.bytedance.sdk.commonsdk.biz.proguard.nodes.MethodNode
 import com.bytedance.sdk.commonsdk.biz.proguard.expression.ValueNode
 import com.bytedance.sdk.commonsdk.biz.proguard.nodes.VariableNode
 import com.bytedance.sdk.commonsdk.biz.proguard.oaid.DelegateIdProvider
+*/
 import com.bytedance.sdk.commonsdk.biz.proguard.identifier.IdProvider
 import com.bytedance.sdk.commonsdk.biz.proguard.identifier.IdResult
+/* Left out: the library types they name (OAID, Fresco, Glide, kotlin-reflect, AppLog, Jetty, expression parser, wheel picker) are not in the build.
 import com.bytedance.sdk.commonsdk.biz.proguard.oaid.SupportHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.operators.Constant
 import com.bytedance.sdk.commonsdk.biz.proguard.operators.NodeType
 import com.bytedance.sdk.commonsdk.biz.proguard.operators.Operator
 import com.bytedance.sdk.commonsdk.biz.proguard.operators.Symbol
 import com.bytedance.sdk.commonsdk.biz.proguard.parser.ExpressionParser
+*/
 import com.bytedance.sdk.commonsdk.biz.proguard.permission2.PermissionBuilder
+/* Left out: the library types they name (OAID, Fresco, Glide, kotlin-reflect, AppLog, Jetty, expression parser, wheel picker) are not in the build.
 import com.bytedance.sdk.commonsdk.biz.proguard.picker.WheelPanel
 import com.bytedance.sdk.commonsdk.biz.proguard.pipeline.PipelineStage
+*/
+import com.bytedance.sdk.commonsdk.biz.proguard.ads.WelfareTaskListener
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners.PlayerViewHolder
+/* Left out: the library types they name (OAID, Fresco, Glide, kotlin-reflect, AppLog, Jetty, expression parser, wheel picker) are not in the build.
 import com.bytedance.sdk.commonsdk.biz.proguard.producers.BaseConsumer
 import com.bytedance.sdk.commonsdk.biz.proguard.producers.BaseProducerContext
 import com.bytedance.sdk.commonsdk.biz.proguard.producers.JobRunnable
@@ -88,7 +96,10 @@ import com.bytedance.sdk.commonsdk.biz.proguard.scanner.TokenScanner
 import com.bytedance.sdk.commonsdk.biz.proguard.servlet.ServletConfig
 import com.bytedance.sdk.commonsdk.biz.proguard.servlet.ServletContext
 import com.bytedance.sdk.commonsdk.biz.proguard.setting.SettingEntry
+*/
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.LocalShortVideoPageListener
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.CountdownRunnable
+/* Left out: the library types they name (OAID, Fresco, Glide, kotlin-reflect, AppLog, Jetty, expression parser, wheel picker) are not in the build.
 import com.bytedance.sdk.commonsdk.biz.proguard.shortvideo.ShortVideoCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.player.StringUtils2
 import com.bytedance.sdk.commonsdk.biz.proguard.structure.JavaClass
@@ -99,10 +110,13 @@ import com.bytedance.sdk.commonsdk.biz.proguard.text.StringBuilders
 import com.bytedance.sdk.commonsdk.biz.proguard.transcoder.ImageTranscoder
 import com.bytedance.sdk.commonsdk.biz.proguard.transcoder.SimpleImageTranscoder
 import com.bytedance.sdk.commonsdk.biz.proguard.util.ValuePair
+*/
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.PostRunnable
+/* Left out: the library types they name (OAID, Fresco, Glide, kotlin-reflect, AppLog, Jetty, expression parser, wheel picker) are not in the build.
 import com.bytedance.sdk.commonsdk.biz.proguard.wheel.NumberFormatter
 import com.bytedance.sdk.commonsdk.biz.proguard.wheel.TimeFormatter
 import com.facebook.imagepipeline.nativecode.NativeJpegTranscoder
+*/
 import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout
 import com.zalvoza.bbappyjjc.activity.video.LocalShortVideoActivity
 import com.zalvoza.bbappyjjc.databinding.ActivityViewPager2Binding
@@ -115,8 +129,11 @@ import java.util.Enumeration
 import java.util.LinkedList
 import org.json.JSONObject
 
+class ViewCallback : WelfareTaskListener {
+/* Left out: the library interfaces of the members below that are not in the build.
 class ViewCallback : IdProvider, ResourceEncoder, ExpressionParser, JsonProvider, ParamsProvider, ServiceCall,
     MemoryCache, JobRunnable, FileTreeVisitor, ItemFormatter, ServletConfig {
+*/
 
     constructor() : this(25, 0)
 
@@ -124,10 +141,12 @@ class ViewCallback : IdProvider, ResourceEncoder, ExpressionParser, JsonProvider
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {
+/* Left out: Glide's grouped linked map (bitmap.LinkedEntry) is not in the build.
             6 -> {
                 first = LinkedEntry(null)
                 second = HashMap<Any?, Any?>()
             }
+*/
             11 -> {
                 first = LinkedList<Any?>()
                 second = LinkedList<Any?>()
@@ -154,17 +173,21 @@ class ViewCallback : IdProvider, ResourceEncoder, ExpressionParser, JsonProvider
         this.second = second
     }
 
+/* Left out: kotlin-reflect's package fragments are not in the build.
     constructor(packageFragmentProvider: PackageFragmentProvider) {
         val javaResolverCache = JavaResolverCache.EMPTY
         kind = 27
         this.first = packageFragmentProvider
         second = javaResolverCache
     }
+*/
 
+/* Left out: Fresco's disk storage is not in the build.
     /**
      * The variant is ignored, and the result is the same as the storage constructor with kind 14.
      */
     constructor(storage: DiskStorage, variant: Int) : this(storage)
+*/
 
     /**
      * The parameter order is second, first, kind, which is the reverse of the (kind, first,
@@ -176,23 +199,28 @@ class ViewCallback : IdProvider, ResourceEncoder, ExpressionParser, JsonProvider
         this.first = first
     }
 
+/* Left out: the OAID SDK's delegate providers are not in the build.
     constructor(provider: DelegateIdProvider) {
         kind = 1
         second = SupportHolder(5, 0)
         first = provider
     }
+*/
 
     constructor(activity: FragmentActivity) {
         kind = 21
         first = activity
     }
 
+/* Left out: Fresco's disk storage is not in the build.
     constructor(storage: DiskStorage) {
         kind = 14
         second = storage
         first = ArrayList<Any?>()
     }
+*/
 
+/* Left out: Jetty's servlet holder is not served.
     /**
      * The same holder fills both slots, so the servlet methods can cast whichever slot they read.
      */
@@ -201,11 +229,14 @@ class ViewCallback : IdProvider, ResourceEncoder, ExpressionParser, JsonProvider
         second = holder
         first = holder
     }
+*/
 
+/* Left out: the setting entry class is not in the build.
     constructor(setting: SettingEntry) {
         kind = 10
         second = setting
     }
+*/
 
     @JvmField
     var kind = 0
@@ -232,6 +263,7 @@ class ViewCallback : IdProvider, ResourceEncoder, ExpressionParser, JsonProvider
         }
     }
 
+/* Left out: kotlin-reflect's descriptors and Java resolver are not in the build.
     /** Resolves the descriptor of a reflected Java class through its outer class or its package. */
     fun resolveClassDescriptor(javaClass: JavaClass): ClassDescriptor? {
         val reflectClass = javaClass as ReflectJavaClass
@@ -267,7 +299,9 @@ class ViewCallback : IdProvider, ResourceEncoder, ExpressionParser, JsonProvider
             it.scope.javaScope.findClassifierByJavaClass(reflectClass.name, reflectClass)
         }
     }
+*/
 
+/* Left out: the OAID SDK's OpenID service, proxy and support holder are not in the build.
     @Throws(RemoteException::class)
     override fun queryOpenId(service: Any?): Any? {
         val openIdService = service as OpenIdService?
@@ -350,7 +384,9 @@ class ViewCallback : IdProvider, ResourceEncoder, ExpressionParser, JsonProvider
         }
         return isSupported
     }
+*/
 
+/* Left out: Fresco's disk storage is not in the build.
     override fun collectCacheFile(file: File) {
         DiskStorage.getShardFileInfo(this.second as DiskStorage, file)?.let {
             if (it.first as String === ".cnt") {
@@ -358,13 +394,15 @@ class ViewCallback : IdProvider, ResourceEncoder, ExpressionParser, JsonProvider
             }
         }
     }
+*/
 
     override fun onResult(i: Int) {
-        (LocalShortVideoActivity.getBinding((second as ShortVideoCallback).activity) as ActivityViewPager2Binding)
+        ((second as LocalShortVideoPageListener).activity.mViewBinding as ActivityViewPager2Binding)
             .viewPager2.setNeedShowAd(false)
-        (first as PlayerViewHolder).countdownText.visibility = View.VISIBLE
+        (first as PlayerViewHolder).qualityText.visibility = View.VISIBLE
     }
 
+/* Left out: Fresco's transcoding producer, memory cache and file-tree visitor, Jetty's servlet holder and the wheel picker's formatters are not in the build.
     override fun transcodeImage(encodedImage: EncodedImage, status: Int) {
         val transformingConsumer = this.second as TransformingConsumer
         val transcoderFactory = transformingConsumer.transcoderFactory
@@ -518,27 +556,29 @@ class ViewCallback : IdProvider, ResourceEncoder, ExpressionParser, JsonProvider
             }
         }
     }
+*/
 
-    override fun onSuccess2() {
-        (first as PlayerViewHolder).countdownText.text = "6s后可继续上滑观看短剧"
+    override fun onSuccess() {
+        (first as PlayerViewHolder).qualityText.text = "6s后可继续上滑观看短剧"
 
-        (first as PlayerViewHolder).hintView.visibility = View.VISIBLE
-        (first as PlayerViewHolder).hintView.postDelayed(CountdownRunnable(first as PlayerViewHolder, 0), 2000)
-        (first as PlayerViewHolder).countdownText.postDelayed(CountdownRunnable(first as PlayerViewHolder, 1), 1000)
-        (first as PlayerViewHolder).countdownText.postDelayed(CountdownRunnable(first as PlayerViewHolder, 2), 2000)
+        (first as PlayerViewHolder).speedText.visibility = View.VISIBLE
+        (first as PlayerViewHolder).speedText.postDelayed(CountdownRunnable(first as PlayerViewHolder, 0), 2000)
+        (first as PlayerViewHolder).qualityText.postDelayed(CountdownRunnable(first as PlayerViewHolder, 1), 1000)
+        (first as PlayerViewHolder).qualityText.postDelayed(CountdownRunnable(first as PlayerViewHolder, 2), 2000)
 
-        (first as PlayerViewHolder).countdownText.postDelayed(CountdownRunnable(first as PlayerViewHolder, 3), 3000)
+        (first as PlayerViewHolder).qualityText.postDelayed(CountdownRunnable(first as PlayerViewHolder, 3), 3000)
 
-        (first as PlayerViewHolder).countdownText.postDelayed(CountdownRunnable(first as PlayerViewHolder, 4), 4000)
+        (first as PlayerViewHolder).qualityText.postDelayed(CountdownRunnable(first as PlayerViewHolder, 4), 4000)
 
-        (first as PlayerViewHolder).countdownText.postDelayed(CountdownRunnable(first as PlayerViewHolder, 5), 5000)
+        (first as PlayerViewHolder).qualityText.postDelayed(CountdownRunnable(first as PlayerViewHolder, 5), 5000)
 
-        (first as PlayerViewHolder).countdownText.postDelayed(PostRunnable(2, this, first as PlayerViewHolder), 6000)
-        (first as PlayerViewHolder).animationView.cancel()
-        (first as PlayerViewHolder).animationView.visibility = View.GONE
-        (first as PlayerViewHolder).countdownText.visibility = View.VISIBLE
+        (first as PlayerViewHolder).qualityText.postDelayed(PostRunnable(2, this, first as PlayerViewHolder), 6000)
+        (first as PlayerViewHolder).loadingView.stopAnimation()
+        (first as PlayerViewHolder).loadingView.visibility = View.GONE
+        (first as PlayerViewHolder).qualityText.visibility = View.VISIBLE
     }
 
+/* Left out: the expression parser copy, Fresco's file-tree visitor, Glide's resource encoder, the crash SDK's log record and AppLog's engine are not in the build.
     /**表达式解析 */
     override fun parseExpression(
         expression: String,
@@ -824,6 +864,7 @@ class ViewCallback : IdProvider, ResourceEncoder, ExpressionParser, JsonProvider
         }
         return json
     }
+*/
 
     fun drainTo(list: ArrayList<Any?>) {
         // Copying and clearing under the list's own lock means no item can be added between the
@@ -835,6 +876,7 @@ class ViewCallback : IdProvider, ResourceEncoder, ExpressionParser, JsonProvider
         }
     }
 
+/* Left out: the crash SDK's log record and error reporter, Fresco's pipeline stages and Glide's bitmap pool are not in the build.
     fun exists(database: SQLiteDatabase?, path: String?): Boolean {
         var found = false
         // A null database or an empty path counts as not found. A query that throws also counts as
@@ -915,9 +957,11 @@ class ViewCallback : IdProvider, ResourceEncoder, ExpressionParser, JsonProvider
             null
         }
     }
+*/
 
     override fun toString(): String {
         when (kind) {
+/* Left out: Glide's grouped linked map (bitmap.LinkedEntry) is not in the build.
             // Groups are listed from most to least recently used, for example "GroupedLinkedMap(
             // {k:2}, {j:1} )". The trailing ", " is removed.
             6 -> {
@@ -939,10 +983,12 @@ class ViewCallback : IdProvider, ResourceEncoder, ExpressionParser, JsonProvider
                 }
                 return builder.append(" )").toString()
             }
+*/
             else -> return super.toString()
         }
     }
 
+/* Left out: Glide's array and bitmap pools, the setting entry class and PermissionX's builder fields are not in the build (the permission screen asks through PermissionX itself).
     fun obtainBytes(size: Int): ByteArray {
         // Without a pool, a fresh array of the requested size is allocated every time.
         val pool = second as ArrayPool? ?: return ByteArray(size)
@@ -1061,7 +1107,9 @@ class ViewCallback : IdProvider, ResourceEncoder, ExpressionParser, JsonProvider
             last = last.prev
         }
     }
+*/
 
+/* Left out: the OAID SDK's OpenID service and Fresco's memory cache are not in the build.
     override fun asInterface(binder: IBinder?): Any? {
         OpenIdStub.VERSION
         val service: OpenIdService?
@@ -1107,4 +1155,5 @@ class ViewCallback : IdProvider, ResourceEncoder, ExpressionParser, JsonProvider
         }
         return reference
     }
+*/
 }
