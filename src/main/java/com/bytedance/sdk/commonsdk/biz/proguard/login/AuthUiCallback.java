@@ -10,7 +10,7 @@ import com.alicom.fusion.auth.upsms.AlicomFusionUpSMSView;
 import com.mobile.auth.gatewayauth.AuthRegisterViewConfig;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.login.NewLoginPhoneActivity;
-import com.bytedance.sdk.commonsdk.biz.proguard.dispatch.CustomViewInterface;
+import com.bytedance.sdk.commonsdk.biz.proguard.media4.CustomViewInterface;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 
 /**

@@ -16,6 +16,8 @@ import android.text.TextUtils
 import android.util.Pair
 
 import com.alicom.fusion.auth.numberauth.FusionNumberAuthModel
+import com.bytedance.sdk.commonsdk.biz.proguard.login.AuthUiCallback
+/* Left out: the library roles' classes, missing here (AppLog, Glide, Fresco, OAID, DKPlayer copies).
 import com.bytedance.applog.InitConfig
 import com.bytedance.sdk.commonsdk.biz.proguard.appcontext.AppContextHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.device.AppConfig
@@ -67,10 +69,13 @@ import com.bytedance.sdk.commonsdk.biz.proguard.openid.ViewCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.text.TextUtil
 import com.bytedance.sdk.commonsdk.biz.proguard.trace.Trace
 import com.bytedance.sdk.commonsdk.biz.proguard.util.BitmapUtil
+*/
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.mobile.auth.gatewayauth.CustomInterface
+/* Left out: the reader's AnalyzeUrl, which the first commit doesn't hold.
 import com.zalvoza.bbappyjjc.read.AnalyzeUrl
+*/
 
 import java.io.IOException
 import java.io.InputStream
@@ -89,8 +94,11 @@ import org.json.JSONObject
  * methods read first as ControllerView, and bitmap pooling reads first as ViewCallback and second
  * as KeyPool.
  */
+class CustomViewInterface : CustomInterface {
+/* Left out: the library roles' interfaces, over missing classes; the one-tap page's CustomInterface stays.
 class CustomViewInterface : RemoteIdInterface, PoolStrategy, JsonProvider, Sizer, ValueFormatter, CustomInterface,
     PlayerControl, ControllerView {
+*/
     @JvmField
     val kind: Int
     @JvmField
@@ -130,6 +138,7 @@ class CustomViewInterface : RemoteIdInterface, PoolStrategy, JsonProvider, Sizer
         this.first = Thread.currentThread()
     }
 
+    /* Left out: the reader's URL options over its missing AnalyzeUrl.
     /**
      * For kind 21 the url is kept verbatim. Otherwise the text after the first paramPattern match
      * is parsed as a JSON object into first, and the text before the match becomes second. With no
@@ -168,6 +177,7 @@ class CustomViewInterface : RemoteIdInterface, PoolStrategy, JsonProvider, Sizer
             }
         }
     }
+    */
 
     companion object{
         @JvmField
@@ -190,6 +200,7 @@ class CustomViewInterface : RemoteIdInterface, PoolStrategy, JsonProvider, Sizer
         }
 
 
+        /* Left out: Glide's animated image decode over its missing options and results.
         /**
          * Only an AnimatedImageDrawable is accepted. Any other drawable type throws IOException
          * instead of being returned.
@@ -209,6 +220,7 @@ class CustomViewInterface : RemoteIdInterface, PoolStrategy, JsonProvider, Sizer
             }
             throw IOException("Received unexpected drawable type for animated image, failing: " + drawable)
         }
+        */
 
         /**
          * describeBitmap(100, 50, ARGB_8888) gives "[100x50], ARGB_8888". A null config prints as
@@ -225,6 +237,9 @@ class CustomViewInterface : RemoteIdInterface, PoolStrategy, JsonProvider, Sizer
         }
     }
 
+    /* Left out: DKPlayer's ControlWrapper (the video views attach DKPlayer's own), Fresco's stream reader, the
+     * OAID OpenID service call and Glide's bitmap pool strategy and resource sizer, over those libraries' missing
+     * internals.
     /**
      * The stream is read in 16 KiB chunks through a pooled buffer, and the consumer sees the
      * accumulated output after every chunk. The finally block returns the buffer and closes the
@@ -523,16 +538,18 @@ class CustomViewInterface : RemoteIdInterface, PoolStrategy, JsonProvider, Sizer
     override fun describeBitmapOf(bitmap: Bitmap): String? {
         return describeBitmap(bitmap.width, bitmap.height, bitmap.config)
     }
+    */
 
     /**
      * The privacy page is closed and the auth model destroyed before the activity finishes.
      */
     override fun onClick(context: Context?) {
         (this.second as FusionNumberAuthModel).quitPrivacyPage()
-        (this.first as AuthUiCallback).activity.numberAuthModel.destory()
+        (this.first as AuthUiCallback).activity.fusionBusiness.destory()
         (this.first as AuthUiCallback).activity.finish()
     }
 
+    /* Left out: Glide's bitmap pool, over its missing key pool.
     /**
      * The key is filled from the bitmap's own width, height and config, the same three fields
      * obtainBitmap fills in for a lookup.
@@ -555,6 +572,7 @@ class CustomViewInterface : RemoteIdInterface, PoolStrategy, JsonProvider, Sizer
         key.config = config
         (this.first as ViewCallback).put(key, bitmap)
     }
+    */
 
     /**
      * For kind 5 the match is crosswise: the Pair's first is compared with this.second and its
@@ -600,6 +618,8 @@ class CustomViewInterface : RemoteIdInterface, PoolStrategy, JsonProvider, Sizer
 
     }
 
+    /* Left out: a value formatter over the missing LabelAdapter and TextUtil, and AppLog's config JSON over its
+     * missing AppInstance and EmptyLists.
     /**
      * Kind 13 delegates to the LabelAdapter. Other kinds prefix "0" to any value below 10,
      * negatives included. A null or non-Int value throws on the cast.
@@ -784,6 +804,7 @@ class CustomViewInterface : RemoteIdInterface, PoolStrategy, JsonProvider, Sizer
         }
 
     }
+    */
 
     /**
      * Kind 5 prints second before first, matching the crosswise pairing in equals. Kind 17 prints
@@ -802,6 +823,8 @@ class CustomViewInterface : RemoteIdInterface, PoolStrategy, JsonProvider, Sizer
                 builder.append("}")
                 return builder.toString()
             }
+            /* Left out: the reader's URL options (kind 17, built by the left-out constructor) and Glide's attribute
+             * strategy (kind 2, over the left-out ViewCallback).
             17->{
                 if((this.first as HashMap<*, *>).isEmpty()){
                     return this.second as String
@@ -811,12 +834,15 @@ class CustomViewInterface : RemoteIdInterface, PoolStrategy, JsonProvider, Sizer
                             this.first as HashMap<*, *>)}
             }
             2->return "AttributeStrategy:\n  ${this.first as ViewCallback?}"
+            */
 
             else  -> return super.toString()
         }
 
     }
 
+    /* Left out: AppLog's event store (database, observers, monitor) and the crash SDK's log records, over their
+     * missing classes.
     /**
      * Synchronized with persistRecord and removeEntry, which call this lazily on first use.
      * Holding the same lock means only one caller opens the database.
@@ -1009,6 +1035,7 @@ class CustomViewInterface : RemoteIdInterface, PoolStrategy, JsonProvider, Sizer
         }
 
     }
+    */
 
 
 }

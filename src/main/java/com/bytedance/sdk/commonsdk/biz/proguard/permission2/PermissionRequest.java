@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.permission2;
 import android.Manifest;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.result2.ListResultCallback;
-import com.bytedance.sdk.commonsdk.biz.proguard.dispatch.CustomViewInterface;
+import com.bytedance.sdk.commonsdk.biz.proguard.media4.CustomViewInterface;
 import com.permissionx.guolindev.PermissionX;
 
 import java.util.ArrayList;

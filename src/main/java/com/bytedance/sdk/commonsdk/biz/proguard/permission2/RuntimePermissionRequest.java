@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.permission2;
 
 import android.Manifest;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.dispatch.CustomViewInterface;
+import com.bytedance.sdk.commonsdk.biz.proguard.media4.CustomViewInterface;
 import com.bytedance.sdk.commonsdk.biz.proguard.util.ActivityUtils;
 import com.permissionx.guolindev.request.InvisibleFragment;
 
