@@ -13,6 +13,8 @@ import com.umeng.commonsdk.UMConfigure
 import com.umeng.message.IUmengRegisterCallback
 import com.umeng.message.PushAgent
 import kotlinx.coroutines.CoroutineScope
+import xyz.doikki.videoplayer.player.VideoViewConfig
+import xyz.doikki.videoplayer.player.VideoViewManager
 
 /**
  * Order matters: the statistics SDK is configured before push registration, and image, player and
@@ -129,6 +131,18 @@ private fun initDataCacheStrategy() {
         }
     )
     */
+    // PlayerManager and PlayerOptions copy DKPlayer's VideoViewManager and VideoViewConfig; the settings go to
+    // DKPlayer's own. The decoder, render view and progress classes above are missing: DKPlayer's defaults stand.
+    VideoViewManager.setConfig(
+        VideoViewConfig.newBuilder()
+            .setLogEnabled(false)
+            .setEnableOrientation(true)
+            .setPlayOnMobileNetwork(true)
+            .setEnableAudioFocus(true)
+            .setScreenScaleType(0)
+            .setAdaptCutout(false)
+            .build()
+    )
     LoadSir.beginBuilder()
         .addCallback(ErrorStatePage())
         .addCallback(EmptyStatePage())
