@@ -3,13 +3,22 @@ package com.zalvoza.bbappyjjc.watch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.VideoCountDialog;
+import com.bytedance.sdk.commonsdk.biz.proguard.listeners.PlayerViewHolder;
+import com.google.gson.JsonParser;
 import com.lxj.xpopup.enums.PopupStatus;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.video.LocalShortVideoActivity;
+import com.zalvoza.bbappyjjc.view.VerticalViewPager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 import backend.Backend;
 import backend.State;
@@ -81,5 +92,50 @@ public class LocalShortDramaTest {
         int page = activity.mViewBinding.viewPager2.getCurrentItem();
         assertEquals(activity.pageIndexMap.get(2).intValue(), page);
         assertTrue(activity.modelList.get(page).getUrl().contains("/media/101/3.mp4"));
+    }
+
+    /** An ad page after episode 1 (SHORT_INSERT): the pager holds through the six-second countdown, then pages on. */
+    @Test
+    public void adPageHoldsThePagerForSixSeconds() throws Exception {
+        backend.config("taskBaseConfig").getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("adTypeConfigList").add(JsonParser.parseString(
+                "{\"flag\": \"SHORT_INSERT\", \"adPageConfigList\": [{\"flag\": \"FREE_AD_NUM\", \"userList\": [{\"id\": 1, \"value\": \"1\"}]},"
+                        + " {\"flag\": \"EVERY_EPISODE_PAGE\", \"userList\": [{\"id\": 1, \"value\": \"10\"}]}]}"));
+        backend.config("taskIds").getAsJsonObject().getAsJsonArray("adTypeConfigList").add(JsonParser.parseString(
+                "{\"flag\": \"SHORT_INSERT\", \"adPageConfigList\": [{\"flag\": \"EVERY_EPISODE_PAGE_ID\", \"value\": \"short_draw\"}]}"));
+        Watch.visitor(backend);
+        LocalShortVideoActivity activity = Watch.openDrama(LocalShortVideoActivity.class, 101);
+        Watch.settle(() -> activity.tikTokView != null);
+        VerticalViewPager pager = activity.mViewBinding.viewPager2;
+        assertTrue(activity.modelList.get(1).isAd());
+
+        swipeUp(pager);
+        TextView hint = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            PlayerViewHolder holder = (PlayerViewHolder) pager.getChildAt(i).getTag();
+            hint = holder.index == 1 ? holder.qualityText : hint;
+        }
+        // The swipe's page animation runs the clock on: the countdown's last second is waited for.
+        for (int i = 0; i < 70 && !hint.getText().toString().startsWith("1s后"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals("1s后继续上滑观看短剧", hint.getText().toString());
+        swipeUp(pager);
+        assertEquals(1, pager.getCurrentItem());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("继续上滑观看短剧", hint.getText().toString());
+        swipeUp(pager);
+        assertEquals(2, pager.getCurrentItem());
+    }
+
+    /** A quick upward swipe of a finger over the pager; the looper then runs what it set off (Robolectric runs animations on the clock). */
+    private static void swipeUp(View pager) {
+        long start = SystemClock.uptimeMillis();
+        float x = pager.getWidth() / 2f;
+        for (int i = 0; i <= 8; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 8 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            pager.dispatchTouchEvent(MotionEvent.obtain(start, start + 10 * i, action, x, pager.getHeight() * (0.9f - 0.1f * i), 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
