@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
+import com.bytedance.sdk.commonsdk.biz.proguard.crash3.AdViewOptions;
 import com.bytedance.sdk.commonsdk.biz.proguard.playback.AdClickRecorder;
 import com.bytedance.sdk.commonsdk.biz.proguard.tracing.CallTracer;
 import com.qq.e.ads.cfg.VideoOption;
@@ -36,7 +36,7 @@ public final class InterstitialAdBridge2 implements Bridge {
    /**
     * 广告监听
     */
-   public MultiCallbackHandler listener = new MultiCallbackHandler(this, 23);
+   public AdViewOptions listener = new AdViewOptions(this, 23);
 
    // 懒加载创建持有当前广告的 holder
    public final void initHolder() {

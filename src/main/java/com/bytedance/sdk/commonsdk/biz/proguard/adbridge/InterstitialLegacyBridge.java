@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
+import com.bytedance.sdk.commonsdk.biz.proguard.dispatch3.NativeEventForwarder;
 import com.bytedance.sdk.commonsdk.biz.proguard.playback.AdClickRecorder;
 import com.bytedance.sdk.commonsdk.biz.proguard.tracing.CallTracer;
 import com.qq.e.ads.cfg.VideoOption;
@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * Same flow as InterstitialAdBridge2, except that it uses a listener of its own kind, loads
+ * Same flow as InterstitialAdBridge2, except that it uses a NativeEventForwarder listener, loads
  * with loadAD and has no 40001 branch. Every call returns null.
  */
 public final class InterstitialLegacyBridge implements Bridge {
@@ -34,7 +34,7 @@ public final class InterstitialLegacyBridge implements Bridge {
    /**
     * 广告监听
     */
-   public MultiCallbackHandler listener = new MultiCallbackHandler(this, 26);
+   public NativeEventForwarder listener = new NativeEventForwarder(this, 20);
 
    @Override
    public <T> T call(int method, ValueSet values, Class<T> ret) {

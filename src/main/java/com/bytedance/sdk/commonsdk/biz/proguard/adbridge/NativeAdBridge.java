@@ -9,7 +9,8 @@ import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bytedance.sdk.commonsdk.biz.proguard.tracing.CallTracer;
 import com.bytedance.sdk.commonsdk.biz.proguard.playback.LossReasonMapper;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
+import com.bytedance.sdk.commonsdk.biz.proguard.dispatch3.NativeEventForwarder;
+import com.bytedance.sdk.commonsdk.biz.proguard.crash3.AdViewOptions;
 import com.bytedance.sdk.openadsdk.mediation.MediationConstant;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.MediaView;
@@ -30,7 +31,7 @@ public final class NativeAdBridge implements Bridge {
     // 内部指定需要调用的回调
     public Bridge callbackBridge;
     public NativeUnifiedADData nativeAd;
-    public MultiCallbackHandler mediaOptions;
+    public AdViewOptions mediaOptions;
     /**
      * Volatile so that a flag set by destroy on one thread is seen by a destroyed query on another
      * thread.
@@ -292,7 +293,7 @@ public final class NativeAdBridge implements Bridge {
             // Unlike the other branches this one has no null check, so it throws if called after
             // destroy or before the ad is set.
             CallTracer.trace();
-            nativeAd.setNativeAdEventListener(new MultiCallbackHandler(this, 19));
+            nativeAd.setNativeAdEventListener(new NativeEventForwarder(this, 19));
         } else if (type == 40009) {
             // Stores the caller's callback bridge; this branch does not trace.
             callbackBridge = valueSet.objectValue(50009, Bridge.class);

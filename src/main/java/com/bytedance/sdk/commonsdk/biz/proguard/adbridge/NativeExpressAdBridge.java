@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.adbridge;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
+import com.bytedance.sdk.commonsdk.biz.proguard.crash3.AdViewOptions;
 import com.bytedance.sdk.commonsdk.biz.proguard.playback.LossReasonMapper;
 import com.bytedance.sdk.commonsdk.biz.proguard.tracing.CallTracer;
 import com.bytedance.sdk.openadsdk.mediation.MediationConstant;
@@ -77,7 +77,7 @@ public final class NativeExpressAdBridge implements Bridge {
             if (nativeExpressAd != null) {
                 // The listener reports back through this bridge. The constant 24 is passed as
                 // given.
-                nativeExpressAd.setMediaListener(new MultiCallbackHandler(this, 24));
+                nativeExpressAd.setMediaListener(new AdViewOptions(this, 24));
             }
         } else if (code == 40032) {
             String title = "";

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
+import com.bytedance.sdk.commonsdk.biz.proguard.dispatch3.NativeEventForwarder;
 import com.bytedance.sdk.commonsdk.biz.proguard.tracing.CallTracer;
 import com.bytedance.sdk.commonsdk.biz.proguard.playback.AdClickRecorder;
 import com.bytedance.sdk.openadsdk.mediation.bridge.MediationValueSetBuilder;
@@ -31,7 +31,7 @@ public final class NativeExpressAdBridge3 implements Bridge {
     public NativeExpressAD nativeExpressAd;
     public final NativeExpressAdListener listener = new NativeExpressAdListener(this);
     public NativeUnifiedAD nativeUnifiedAd;
-    public final MultiCallbackHandler unifiedListener = new MultiCallbackHandler(this, 21);
+    public final NativeEventForwarder unifiedListener = new NativeEventForwarder(this, 21);
     public ConcurrentHashMap<NativeExpressADView, NativeExpressAdBridge> viewHolders;
 
     /**

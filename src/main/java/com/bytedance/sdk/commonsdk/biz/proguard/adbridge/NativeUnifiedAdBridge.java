@@ -7,7 +7,8 @@ import android.widget.FrameLayout;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
+import com.bytedance.sdk.commonsdk.biz.proguard.crash3.AdViewOptions;
+import com.bytedance.sdk.commonsdk.biz.proguard.dispatch3.NativeEventForwarder;
 import com.bytedance.sdk.commonsdk.biz.proguard.playback.LossReasonMapper;
 import com.bytedance.sdk.commonsdk.biz.proguard.tracing.CallTracer;
 import com.bytedance.sdk.openadsdk.mediation.MediationConstant;
@@ -35,7 +36,7 @@ public final class NativeUnifiedAdBridge implements Bridge {
      * Volatile so a destroy on one thread is visible to a status query on another.
      */
     public volatile boolean destroyed;
-    public MultiCallbackHandler mediaViewListener;
+    public AdViewOptions mediaViewListener;
 
     @Override // com.bykv.vk.openvk.api.proto.Bridge
     public final ValueSet values() {
@@ -213,7 +214,7 @@ public final class NativeUnifiedAdBridge implements Bridge {
             CallTracer.trace();
             if (this.adData != null) {
                 // Events are routed through a handler that holds this bridge.
-                this.adData.setNativeAdEventListener(new MultiCallbackHandler(this, 18));
+                this.adData.setNativeAdEventListener(new NativeEventForwarder(this, 18));
             }
         } else if (funcType == 40009) {
             // Stored without a null check. Passing null clears the previous bridge.

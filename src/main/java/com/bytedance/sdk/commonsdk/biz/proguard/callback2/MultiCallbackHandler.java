@@ -14,14 +14,9 @@ import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.AdErrorBridge;
 import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.BannerBridge;
 import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.InterstitialAdBridge;
-import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.InterstitialAdBridge2;
-import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.InterstitialLegacyBridge;
-import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.InterstitialStateBridge;
 import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.NativeAdBridge;
 import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.NativeAdBridge2;
-import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.NativeExpressAdBridge;
 import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.NativeExpressAdBridge2;
-import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.NativeExpressAdBridge3;
 import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.NativeExpressBridge;
 import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.NativeUnifiedAdBridge;
 import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.NativeUnifiedAdLoaderBridge;
@@ -29,6 +24,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.RewardVideoAdInfoBridge
 import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.RewardVideoBridge;
 import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.SplashAdInfoBridge;
 import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.SplashBridge;
+import com.bytedance.sdk.commonsdk.biz.proguard.crash3.AdViewOptions;
 import com.bytedance.sdk.openadsdk.mediation.bridge.MediationValueSetBuilder;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
@@ -580,8 +576,7 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
 
     /**
      * The mediation bridge that a GDT load reports to. Kinds 12 and 17 NativeExpressBridge (banner, unified), 18
-     * NativeUnifiedAdLoaderBridge, 21 NativeExpressAdBridge3, 23 InterstitialAdBridge2, 25 RewardVideoBridge,
-     * 26 InterstitialLegacyBridge, 27 SplashBridge.
+     * NativeUnifiedAdLoaderBridge, 25 RewardVideoBridge, 27 SplashBridge.
      */
     private Bridge loadCallback() {
         switch (kind) {
@@ -590,14 +585,8 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
                 return ((NativeExpressBridge) owner).caller;
             case 18:
                 return ((NativeUnifiedAdLoaderBridge) owner).bridge;
-            case 21:
-                return ((NativeExpressAdBridge3) owner).callback;
-            case 23:
-                return ((InterstitialAdBridge2) owner).callback;
             case 25:
                 return ((RewardVideoBridge) owner).callback;
-            case 26:
-                return ((InterstitialLegacyBridge) owner).callback;
             case 27:
                 return ((SplashBridge) owner).callback;
             default:
@@ -618,20 +607,9 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
                 }
                 return bridge.bannerBridge;
             }
-            case 23:
-                ((InterstitialAdBridge2) owner).initHolder();
-                return ((InterstitialAdBridge2) owner).holder;
             case 25:
                 ((RewardVideoBridge) owner).ensureInfoBridge();
                 return ((RewardVideoBridge) owner).infoBridge;
-            case 26: {
-                InterstitialLegacyBridge bridge = (InterstitialLegacyBridge) owner;
-                if (bridge.stateBridge == null) {
-                    bridge.stateBridge = new InterstitialStateBridge();
-                    bridge.stateBridge.interstitialAd = bridge.interstitialAd;
-                }
-                return bridge.stateBridge;
-            }
             default: {
                 SplashBridge bridge = (SplashBridge) owner;
                 if (bridge.infoBridge == null) {
@@ -645,9 +623,8 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
     }
 
     /**
-     * The mediation callback that a loaded GDT ad's events go to. Besides the load kinds: 13 and 24 express ads,
-     * 14 InterstitialAdBridge's reward, 15 and 20 NativeAdBridge2, 18 and 22 NativeUnifiedAdBridge, 19 and 21
-     * NativeAdBridge (events, video).
+     * The mediation callback that a loaded GDT ad's events go to. Besides the load kinds: 13 express ads,
+     * 14 InterstitialAdBridge's reward, 15 and 20 NativeAdBridge2.
      */
     private Bridge adCallback() {
         switch (kind) {
@@ -662,25 +639,9 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
             case 15:
             case 20:
                 return ((NativeAdBridge2) owner).bridgeDelegate;
-            case 18:
-            case 22:
-                return ((NativeUnifiedAdBridge) owner).bridge;
-            case 19:
-            case 21:
-                return ((NativeAdBridge) owner).callbackBridge;
-            case 23: {
-                InterstitialAdBridge holder = ((InterstitialAdBridge2) owner).holder;
-                return holder != null ? holder.callbackBridge : null;
-            }
-            case 24:
-                return ((NativeExpressAdBridge) owner).bridgeDelegate;
             case 25: {
                 RewardVideoAdInfoBridge info = ((RewardVideoBridge) owner).infoBridge;
                 return info != null ? info.callback : null;
-            }
-            case 26: {
-                InterstitialStateBridge state = ((InterstitialLegacyBridge) owner).stateBridge;
-                return state != null ? state.callback : null;
             }
             case 27: {
                 SplashAdInfoBridge info = ((SplashBridge) owner).infoBridge;
@@ -730,8 +691,8 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
     }
 
     /**
-     * Kind 17 hands on the first native ad, kinds 18 and 21 all of them, each in its bridge with its own video
-     * listener (21, 22, 15).
+     * Kind 17 hands on the first native ad, kind 18 all of them, each in its bridge with its own video listener
+     * (AdViewOptions 21, 22).
      */
     @Override
     public final void onADLoaded(List<NativeUnifiedADData> ads) {
@@ -745,7 +706,7 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
                 }
                 NativeAdBridge item = new NativeAdBridge();
                 item.nativeAd = ads.get(0);
-                item.mediaOptions = new MultiCallbackHandler(item, 21);
+                item.mediaOptions = new AdViewOptions(item, 21);
                 notifyLoad(60000, MediationValueSetBuilder.create().add(50005, item));
                 return;
             }
@@ -754,18 +715,7 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
                 for (NativeUnifiedADData ad : ads) {
                     NativeUnifiedAdBridge item = new NativeUnifiedAdBridge();
                     item.adData = ad;
-                    item.mediaViewListener = new MultiCallbackHandler(item, 22);
-                    items.add(item);
-                }
-                notifyLoad(60000, MediationValueSetBuilder.create().add(50015, items));
-                return;
-            }
-            default: {
-                List<NativeAdBridge2> items = new ArrayList<>(ads.size());
-                for (NativeUnifiedADData ad : ads) {
-                    NativeAdBridge2 item = new NativeAdBridge2();
-                    item.nativeAd = ad;
-                    item.mediaConfig = new MultiCallbackHandler(item, 15);
+                    item.mediaViewListener = new AdViewOptions(item, 22);
                     items.add(item);
                 }
                 notifyLoad(60000, MediationValueSetBuilder.create().add(50015, items));

@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.Printer;
 
+/* Left out: the crash SDK's, AppLog's, Glide's and Alipay's members that the library roles below use.
 import com.alipay.sdk.app.AuthTask;
 import com.apm.insight.CrashType;
 import com.apm.insight.MonitorCrash;
@@ -20,18 +21,24 @@ import com.apm.insight.entity.Header;
 import com.apm.insight.nativecrash.NativeImpl;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+*/
 import com.bykv.vk.openvk.api.proto.Caller;
+/* Left out: AppLog's and the crash SDK's internals that the library roles below use.
 import com.bytedance.applog.network.RangersHttpException;
 import com.bytedance.bdtracker.f3;
 import com.bytedance.sdk.commonsdk.biz.proguard.action.TaskRunnable;
+*/
 import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.AdErrorBridge;
-import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.InterstitialAd;
+import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.InterstitialAdBridge2;
 import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.InterstitialAdBridge;
 import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.NativeAdBridge;
 import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.NativeExpressAdBridge;
 import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.NativeUnifiedAdBridge;
+/* Left out: the crash SDK's, AppLog's, OAID, Glide and DOM internals that the library roles below use; the first commit doesn't hold them.
 import com.bytedance.sdk.commonsdk.biz.proguard.adevents.AdCallbackHub;
-import com.bytedance.sdk.commonsdk.biz.proguard.adlog.AdLog;
+*/
+import com.bytedance.sdk.commonsdk.biz.proguard.tracing.CallTracer;
+/* Left out: the crash SDK's, AppLog's, OAID, Glide and DOM internals that the library roles below use; the first commit doesn't hold them.
 import com.bytedance.sdk.commonsdk.biz.proguard.applog.AppLogger;
 import com.bytedance.sdk.commonsdk.biz.proguard.applog.DebugInfoProvider;
 import com.bytedance.sdk.commonsdk.biz.proguard.assembly.CrashAssembler;
@@ -93,6 +100,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.util2.ColorParser;
 import com.bytedance.sdk.commonsdk.biz.proguard.device.FileCache;
 import com.bytedance.sdk.commonsdk.biz.proguard.util2.FileFromRecord;
 import com.bytedance.sdk.commonsdk.biz.proguard.worker.WorkerPool;
+*/
 import com.bytedance.sdk.openadsdk.mediation.bridge.MediationValueSetBuilder;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
@@ -142,23 +150,26 @@ import org.json.JSONObject;
  * 8, 9 and 11 (model loaders), 12 (big-endian byte reader), 20 (element label), 21 (native ad
  * bridge) and 23 (interstitial bridge).
  */
-public final class AdViewOptions implements Switchable, ModelFactory, AssetFetcherFactory, Encoder, ResourceListener,
-        BitmapCallback, ServiceCallback, MonitorCallback, DebugInfoProvider, BinderMapper, NativeADMediaListener,
-        UnifiedInterstitialADListener, NativeExpressMediaListener, LifecycleListener, NativeADEventListener {
+public final class AdViewOptions implements NativeADMediaListener,
+        UnifiedInterstitialADListener, NativeExpressMediaListener, NativeADEventListener {
 
     /**
      * volatile is required by the double-checked locking in getInstance. Without it, another
      * thread could see a partly built instance.
      */
     public static volatile AdViewOptions instance;
+    /* Left out: the crash SDK's looper monitor, which the first commit doesn't hold.
     public static LooperMonitor looperMonitor;
+    */
     public final int type;
     public final Object target;
+/* Left out: the crash SDK's native crash guard, looper history and defend rules (type 0) over its missing internals.
 
     /**
      * Only the context from the very first call is used. Later calls return the same instance and
      * ignore their argument.
      */
+     /* Left out: the crash SDK's native crash guard, looper history and defend rules (type 0) over its missing internals.
     public static AdViewOptions getInstance(Context context) {
         if (instance == null) {
             synchronized (AdViewOptions.class) {
@@ -175,6 +186,7 @@ public final class AdViewOptions implements Switchable, ModelFactory, AssetFetch
      * gives an empty list. A bad entry, such as a non-object element that makes optJSONObject
      * return null, ends the loop, and the rules already parsed are kept.
      */
+     /* Left out: the crash SDK's native crash guard, looper history and defend rules (type 0) over its missing internals.
     public static ArrayList loadDefendRules() {
         ArrayList arrayList = new ArrayList<>();
         int mode = StorageConstants.mode;
@@ -221,6 +233,7 @@ public final class AdViewOptions implements Switchable, ModelFactory, AssetFetch
     /**
      * Returns null until the looper monitor is installed by the context constructor.
      */
+     /* Left out: the crash SDK's native crash guard, looper history and defend rules (type 0) over its missing internals.
     public static JSONObject getCurrentMessageInfo(long now) {
         LooperMonitor monitor = looperMonitor;
         if (monitor == null) {
@@ -251,6 +264,7 @@ public final class AdViewOptions implements Switchable, ModelFactory, AssetFetch
      * Uploads a PORTRAIT crash marked as crash_defend with the given md5 and uuid, then tags the
      * monitor with crash_after_portrait=true.
      */
+     /* Left out: the crash SDK's native crash guard, looper history and defend rules (type 0) over its missing internals.
     public static void reportDefendedCrash(Throwable throwable, Thread thread, DefendRule rule, String crashMd5,
             String crashUuid) {
         String[] keys = DefendConstants.keys;
@@ -289,6 +303,7 @@ public final class AdViewOptions implements Switchable, ModelFactory, AssetFetch
      * Returns null without a monitor. Ids start at 1 and count only non-null records, so they stay
      * contiguous. An exception returns the records added so far.
      */
+     /* Left out: the crash SDK's native crash guard, looper history and defend rules (type 0) over its missing internals.
     public static JSONArray getMessageHistory() {
         LooperMonitor monitor = looperMonitor;
         if (monitor == null) {
@@ -338,6 +353,7 @@ public final class AdViewOptions implements Switchable, ModelFactory, AssetFetch
     /**
      * Does nothing until getInstance has built the type-0 instance.
      */
+     /* Left out: the crash SDK's native crash guard, looper history and defend rules (type 0) over its missing internals.
     public static void markStartupTime() {
         NativeCrashGuard guard;
         if (instance == null || (guard = (NativeCrashGuard) instance.target) == null) {
@@ -360,7 +376,9 @@ public final class AdViewOptions implements Switchable, ModelFactory, AssetFetch
         guard.startUptime = SystemClock.uptimeMillis();
         guard.started = true;
     }
+    */
 
+    /* Left out: the Coolpad OAID binder, the crash guard's stop, Glide's asset fetchers and model loaders and a lifecycle hook over missing internals.
     @Override
     public final Object query(Object obj) throws RemoteException {
         DeviceIdManager manager = (DeviceIdManager) obj;
@@ -443,6 +461,7 @@ public final class AdViewOptions implements Switchable, ModelFactory, AssetFetch
      * Type 8 passes this as the fetcher factory. Every type other than 8 and 9 expects target to
      * be a NativeEventForwarder.
      */
+     /* Left out: the Coolpad OAID binder, the crash guard's stop, Glide's asset fetchers and model loaders and a lifecycle hook over missing internals.
     @Override
     public final ModelLoader build(ModelRegistry modelRegistry) {
         switch (this.type) {
@@ -454,7 +473,9 @@ public final class AdViewOptions implements Switchable, ModelFactory, AssetFetch
                 return new ForwarderModelLoader((NativeEventForwarder) this.target);
         }
     }
+    */
 
+    /* Left out: AppLog's HTTP sender and debug info and Glide's stream encoder over missing internals.
     public final byte[] sendRequest(byte method, String urlString, JSONObject body, HashMap headers, byte responseType,
             boolean encrypt) throws RangersHttpException {
         // target must be a CallbackHolder whose host is an AppConfig. headers must not be null.
@@ -679,6 +700,7 @@ public final class AdViewOptions implements Switchable, ModelFactory, AssetFetch
         }
         return jSONObject;
     }
+    */
 
     @Override
     public final void onADClicked() {
@@ -686,10 +708,10 @@ public final class AdViewOptions implements Switchable, ModelFactory, AssetFetch
         // PlayerNotifier. A null ad or caller drops the event.
         switch (this.type) {
             case 23: {
-                AdLog.trace();
-                InterstitialAd ad = ((InterstitialAdBridge) this.target).ad;
+                CallTracer.trace();
+                InterstitialAdBridge ad = ((InterstitialAdBridge2) this.target).holder;
                 if (ad != null) {
-                    Caller caller = ad.caller;
+                    Caller caller = ad.callbackBridge;
                     if (caller != null) {
                         caller.call(60004, null, Void.class);
                     }
@@ -697,10 +719,12 @@ public final class AdViewOptions implements Switchable, ModelFactory, AssetFetch
                 return;
             }
             default: {
+                /* Left out: a media player's GroMore ad notifier (PlayerNotifier), which the first commit doesn't hold.
                 Caller caller = ((PlayerNotifier) this.target).mGMAd;
                 if (caller != null) {
                     caller.call(1009, null, Void.class);
                 }
+                */
                 return;
             }
         }
@@ -708,10 +732,10 @@ public final class AdViewOptions implements Switchable, ModelFactory, AssetFetch
 
     @Override
     public final void onADClosed() {
-        AdLog.trace();
-        InterstitialAd ad = ((InterstitialAdBridge) this.target).ad;
+        CallTracer.trace();
+        InterstitialAdBridge ad = ((InterstitialAdBridge2) this.target).holder;
         if (ad != null) {
-            Caller caller = ad.caller;
+            Caller caller = ad.callbackBridge;
             if (caller != null) {
                 caller.call(60006, null, Void.class);
             }
@@ -724,18 +748,20 @@ public final class AdViewOptions implements Switchable, ModelFactory, AssetFetch
 
     @Override
     public final void onADExposed() {
+        /* Left out: a media player's GroMore ad notifier (PlayerNotifier), which the first commit doesn't hold.
         Caller caller = ((PlayerNotifier) this.target).mGMAd;
         if (caller != null) {
             caller.call(1008, null, Void.class);
         }
+        */
     }
 
     @Override
     public final void onADExposure() {
-        AdLog.trace();
-        InterstitialAd ad = ((InterstitialAdBridge) this.target).ad;
+        CallTracer.trace();
+        InterstitialAdBridge ad = ((InterstitialAdBridge2) this.target).holder;
         if (ad != null) {
-            Caller caller = ad.caller;
+            Caller caller = ad.callbackBridge;
             if (caller != null) {
                 caller.call(60009, null, Void.class);
             }
@@ -745,13 +771,13 @@ public final class AdViewOptions implements Switchable, ModelFactory, AssetFetch
     @Override
     public final void onNoAD(AdError adError) {
         Objects.toString(adError);
-        AdLog.trace();
+        CallTracer.trace();
         // The error is wrapped under key 50006. Nothing is sent if no caller is attached.
-        InterstitialAdBridge bridge = (InterstitialAdBridge) this.target;
-        if (bridge.caller != null) {
+        InterstitialAdBridge2 bridge = (InterstitialAdBridge2) this.target;
+        if (bridge.callback != null) {
             MediationValueSetBuilder builder = MediationValueSetBuilder.create();
             builder.add(50006, new AdErrorBridge(adError));
-            bridge.caller.call(60001, builder.build(), null);
+            bridge.callback.call(60001, builder.build(), null);
         }
     }
 
@@ -765,15 +791,15 @@ public final class AdViewOptions implements Switchable, ModelFactory, AssetFetch
 
     @Override
     public final void onADReceive() {
-        AdLog.trace();
-        InterstitialAdBridge bridge = (InterstitialAdBridge) this.target;
-        if (bridge.caller != null) {
+        CallTracer.trace();
+        InterstitialAdBridge2 bridge = (InterstitialAdBridge2) this.target;
+        if (bridge.callback != null) {
             MediationValueSetBuilder builder = MediationValueSetBuilder.create();
             // prepareAd runs before bridge.ad is read, so the value set carries whatever prepareAd
             // leaves in it.
-            bridge.prepareAd();
-            builder.add(50005, bridge.ad);
-            bridge.caller.call(60008, builder.build(), null);
+            bridge.initHolder();
+            builder.add(50005, bridge.holder);
+            bridge.callback.call(60008, builder.build(), null);
         }
     }
 
@@ -783,30 +809,32 @@ public final class AdViewOptions implements Switchable, ModelFactory, AssetFetch
 
     @Override
     public final void onVideoCached() {
-        AdLog.trace();
-        InterstitialAdBridge bridge = (InterstitialAdBridge) this.target;
-        if (bridge.caller != null) {
+        CallTracer.trace();
+        InterstitialAdBridge2 bridge = (InterstitialAdBridge2) this.target;
+        if (bridge.callback != null) {
             MediationValueSetBuilder builder = MediationValueSetBuilder.create();
-            bridge.prepareAd();
-            builder.add(50005, bridge.ad);
-            bridge.caller.call(60003, builder.build(), null);
+            bridge.initHolder();
+            builder.add(50005, bridge.holder);
+            bridge.callback.call(60003, builder.build(), null);
         }
     }
 
     @Override
     public final void onVideoComplete(NativeExpressADView nativeExpressADView) {
         Objects.toString(nativeExpressADView);
-        AdLog.trace();
-        Caller caller = ((NativeExpressAdBridge) this.target).caller;
+        CallTracer.trace();
+        Caller caller = ((NativeExpressAdBridge) this.target).bridgeDelegate;
         if (caller != null) {
             caller.call(60005, null, Void.class);
         }
     }
 
+    /* Left out: a lifecycle hook over a missing owner.
     @Override
     public final void onPause() {
         ((LifecycleOwner) this.target).getClass();
     }
+    */
 
     @Override
     public final void onRenderFail() {
@@ -816,6 +844,7 @@ public final class AdViewOptions implements Switchable, ModelFactory, AssetFetch
     public final void onRenderSuccess() {
     }
 
+    /* Left out: a lifecycle hook and a bitmap task over missing classes.
     @Override
     public final void onEvent(StateEvent event) {
         ((LifecycleOwner) this.target).getClass();
@@ -830,6 +859,7 @@ public final class AdViewOptions implements Switchable, ModelFactory, AssetFetch
         }
         DensityUtils.post(new TaskRunnable(this, bitmap, 21));
     }
+    */
 
     /**
      * getShort(offset) is absolute, but the bound is taken from remaining(), which is limit minus
@@ -847,16 +877,16 @@ public final class AdViewOptions implements Switchable, ModelFactory, AssetFetch
         // split applies to the other video callbacks below.
         switch (this.type) {
             case 21: {
-                AdLog.trace();
-                Caller caller = ((NativeAdBridge) this.target).caller;
+                CallTracer.trace();
+                Caller caller = ((NativeAdBridge) this.target).callbackBridge;
                 if (caller != null) {
                     caller.call(60004, null, Void.class);
                 }
                 return;
             }
             default: {
-                AdLog.trace();
-                Caller caller = ((NativeUnifiedAdBridge) this.target).caller;
+                CallTracer.trace();
+                Caller caller = ((NativeUnifiedAdBridge) this.target).bridge;
                 if (caller != null) {
                     caller.call(60004, null, Void.class);
                 }
@@ -869,16 +899,16 @@ public final class AdViewOptions implements Switchable, ModelFactory, AssetFetch
     public final void onVideoCompleted() {
         switch (this.type) {
             case 21: {
-                AdLog.trace();
-                Caller caller = ((NativeAdBridge) this.target).caller;
+                CallTracer.trace();
+                Caller caller = ((NativeAdBridge) this.target).callbackBridge;
                 if (caller != null) {
                     caller.call(60005, null, Void.class);
                 }
                 return;
             }
             default: {
-                AdLog.trace();
-                Caller caller = ((NativeUnifiedAdBridge) this.target).caller;
+                CallTracer.trace();
+                Caller caller = ((NativeUnifiedAdBridge) this.target).bridge;
                 if (caller != null) {
                     caller.call(60005, null, Void.class);
                 }
@@ -891,12 +921,12 @@ public final class AdViewOptions implements Switchable, ModelFactory, AssetFetch
     public final void onVideoError(NativeExpressADView nativeExpressADView, AdError adError) {
         Objects.toString(nativeExpressADView);
         Objects.toString(adError);
-        AdLog.trace();
+        CallTracer.trace();
         NativeExpressAdBridge bridge = (NativeExpressAdBridge) this.target;
-        if (bridge.caller != null) {
+        if (bridge.bridgeDelegate != null) {
             MediationValueSetBuilder builder = MediationValueSetBuilder.create();
             builder.add(50006, new AdErrorBridge(adError));
-            bridge.caller.call(60010, builder.build(), Void.class);
+            bridge.bridgeDelegate.call(60010, builder.build(), Void.class);
         }
     }
 
@@ -928,16 +958,16 @@ public final class AdViewOptions implements Switchable, ModelFactory, AssetFetch
     public final void onVideoResume() {
         switch (this.type) {
             case 21: {
-                AdLog.trace();
-                Caller caller = ((NativeAdBridge) this.target).caller;
+                CallTracer.trace();
+                Caller caller = ((NativeAdBridge) this.target).callbackBridge;
                 if (caller != null) {
                     caller.call(60020, null, Void.class);
                 }
                 return;
             }
             default: {
-                AdLog.trace();
-                Caller caller = ((NativeUnifiedAdBridge) this.target).caller;
+                CallTracer.trace();
+                Caller caller = ((NativeUnifiedAdBridge) this.target).bridge;
                 if (caller != null) {
                     caller.call(60020, null, Void.class);
                 }
@@ -950,16 +980,16 @@ public final class AdViewOptions implements Switchable, ModelFactory, AssetFetch
     public final void onVideoStart() {
         switch (this.type) {
             case 21: {
-                AdLog.trace();
-                Caller caller = ((NativeAdBridge) this.target).caller;
+                CallTracer.trace();
+                Caller caller = ((NativeAdBridge) this.target).callbackBridge;
                 if (caller != null) {
                     caller.call(60018, null, Void.class);
                 }
                 return;
             }
             default: {
-                AdLog.trace();
-                Caller caller = ((NativeUnifiedAdBridge) this.target).caller;
+                CallTracer.trace();
+                Caller caller = ((NativeUnifiedAdBridge) this.target).bridge;
                 if (caller != null) {
                     caller.call(60018, null, Void.class);
                 }
@@ -972,6 +1002,7 @@ public final class AdViewOptions implements Switchable, ModelFactory, AssetFetch
     public final void onVideoStop() {
     }
 
+    /* Left out: XPopup's image saver task, the crash guard's start and Alipay's AuthTask.a(...) (obfuscated).
     public final void handleCurrentImage() {
         ImageViewerPopupView imageViewerPopupView = (ImageViewerPopupView) this.target;
         Context context = imageViewerPopupView.getContext();
@@ -1002,6 +1033,7 @@ public final class AdViewOptions implements Switchable, ModelFactory, AssetFetch
                 return;
         }
     }
+    */
 
     public final void println(Object obj) {
         ((PrintWriter) this.target).println(obj);
@@ -1010,6 +1042,7 @@ public final class AdViewOptions implements Switchable, ModelFactory, AssetFetch
     @Override
     public final String toString() {
         switch (this.type) {
+            /* Left out: a DOM element's label (type 20) over the missing dom.Element.
             case 20: {
                 Node node = (Element) this.target;
                 // A null element, which the int constructor gives for type 20, yields "".
@@ -1017,6 +1050,7 @@ public final class AdViewOptions implements Switchable, ModelFactory, AssetFetch
                 return node != null
                         ? Strings.concat("<", node.getTagName(), " id=\"", ((Element) this.target).id, "\">") : "";
             }
+            */
             default:
                 return super.toString();
         }
@@ -1043,23 +1077,23 @@ public final class AdViewOptions implements Switchable, ModelFactory, AssetFetch
         switch (this.type) {
             case 21: {
                 Objects.toString(adError);
-                AdLog.trace();
+                CallTracer.trace();
                 NativeAdBridge bridge = (NativeAdBridge) this.target;
-                if (bridge.caller != null) {
+                if (bridge.callbackBridge != null) {
                     MediationValueSetBuilder builder = MediationValueSetBuilder.create();
                     builder.add(50006, new AdErrorBridge(adError));
-                    bridge.caller.call(60010, builder.build(), Void.class);
+                    bridge.callbackBridge.call(60010, builder.build(), Void.class);
                 }
                 return;
             }
             default: {
                 Objects.toString(adError);
-                AdLog.trace();
+                CallTracer.trace();
                 NativeUnifiedAdBridge bridge = (NativeUnifiedAdBridge) this.target;
-                if (bridge.caller != null) {
+                if (bridge.bridge != null) {
                     MediationValueSetBuilder builder = MediationValueSetBuilder.create();
                     builder.add(50006, new AdErrorBridge(adError));
-                    bridge.caller.call(60010, builder.build(), Void.class);
+                    bridge.bridge.call(60010, builder.build(), Void.class);
                 }
                 return;
             }
@@ -1070,16 +1104,16 @@ public final class AdViewOptions implements Switchable, ModelFactory, AssetFetch
     public final void onVideoPause() {
         switch (this.type) {
             case 21: {
-                AdLog.trace();
-                Caller caller = ((NativeAdBridge) this.target).caller;
+                CallTracer.trace();
+                Caller caller = ((NativeAdBridge) this.target).callbackBridge;
                 if (caller != null) {
                     caller.call(60019, null, Void.class);
                 }
                 return;
             }
             default: {
-                AdLog.trace();
-                Caller caller = ((NativeUnifiedAdBridge) this.target).caller;
+                CallTracer.trace();
+                Caller caller = ((NativeUnifiedAdBridge) this.target).bridge;
                 if (caller != null) {
                     caller.call(60019, null, Void.class);
                 }
@@ -1088,6 +1122,7 @@ public final class AdViewOptions implements Switchable, ModelFactory, AssetFetch
         }
     }
 
+    /* Left out: the Coolpad OAID binder over missing classes.
     @Override
     public final Object asInterface(IBinder iBinder) {
         int stubVersion = DeviceIdManagerStub.stubVersion;
@@ -1104,6 +1139,7 @@ public final class AdViewOptions implements Switchable, ModelFactory, AssetFetch
         }
         return (DeviceIdManager) localInterface;
     }
+    */
 
     @Override
     public final void onVideoPause(NativeExpressADView nativeExpressADView) {
@@ -1126,10 +1162,12 @@ public final class AdViewOptions implements Switchable, ModelFactory, AssetFetch
         this.target = target;
     }
 
+    /* Left out: the crash guard's constructor with the looper monitor, and the typed constructor (an ArrayDeque, AdCallbackHub or NativeEventForwarder target for the model loaders) over missing internals.
     /**
      * Always type 0. The looper monitor is built only when NpthRuntime.looperMonitorEnabled is
      * set, and it replaces any earlier static monitor.
      */
+     /* Left out: the crash guard's constructor with the looper monitor, and the typed constructor (an ArrayDeque, AdCallbackHub or NativeEventForwarder target for the model loaders) over missing internals.
     public AdViewOptions(Context context) {
         this.type = 0;
         this.target = new NativeCrashGuard(context);
@@ -1195,6 +1233,7 @@ public final class AdViewOptions implements Switchable, ModelFactory, AssetFetch
      * 7 gives an ArrayDeque, 9 gives an AdCallbackHub, 11 gives a NativeEventForwarder and 20
      * gives no target. Every other type gets an ArrayList.
      */
+     /* Left out: the crash guard's constructor with the looper monitor, and the typed constructor (an ArrayDeque, AdCallbackHub or NativeEventForwarder target for the model loaders) over missing internals.
     public AdViewOptions(int type) {
         this.type = type;
         if (type != 7) {
@@ -1215,4 +1254,5 @@ public final class AdViewOptions implements Switchable, ModelFactory, AssetFetch
         }
         this.target = new ArrayDeque<>();
     }
+    */
 }

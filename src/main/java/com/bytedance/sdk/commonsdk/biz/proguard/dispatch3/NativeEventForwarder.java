@@ -9,13 +9,16 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.TextUtils;
 
+/* Left out: Alipay's, the crash SDK's and Glide's members that the library roles below use.
 import com.alipay.sdk.app.PayTask;
 import com.apm.insight.CrashType;
 import com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
+*/
 import com.bykv.vk.openvk.api.proto.Caller;
-import com.bytedance.sdk.commonsdk.biz.proguard.adapter.EventAdapter;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
+/* Left out: Lottie, cache, crash-SDK and loader internals that the library roles below use; the first commit doesn't hold them.
 import com.bytedance.sdk.commonsdk.biz.proguard.animation.Dimensions;
 import com.bytedance.sdk.commonsdk.biz.proguard.animation.Sizes;
 import com.bytedance.sdk.commonsdk.biz.proguard.binding.DispatchBinding;
@@ -26,20 +29,24 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callback.BitmapLoadCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.crash.ExitInfoAssembler;
 import com.bytedance.sdk.commonsdk.biz.proguard.crashcore.CrashGlobals;
 import com.bytedance.sdk.commonsdk.biz.proguard.crashdata.CrashReport;
-import com.bytedance.sdk.commonsdk.biz.proguard.debug.DebugLog;
+*/
+import com.bytedance.sdk.commonsdk.biz.proguard.tracing.CallTracer;
+/* Left out: the crash SDK's and AppLog's internals that the library roles below use.
 import com.bytedance.sdk.commonsdk.biz.proguard.device.AppInfo;
 import com.bytedance.sdk.commonsdk.biz.proguard.device.IoUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.device.LifecycleTraceFiles;
 import com.bytedance.sdk.commonsdk.biz.proguard.device.ModelCache;
 import com.bytedance.sdk.commonsdk.biz.proguard.exitinfo.ExitInfoUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.exitinfo.ExitParams;
-import com.bytedance.sdk.commonsdk.biz.proguard.gdt.GdtAdError;
-import com.bytedance.sdk.commonsdk.biz.proguard.gdt.GdtFeedAd;
-import com.bytedance.sdk.commonsdk.biz.proguard.gdt.GdtInterstitialAd;
-import com.bytedance.sdk.commonsdk.biz.proguard.gdt.GdtInterstitialLoader;
-import com.bytedance.sdk.commonsdk.biz.proguard.gdt.GdtNativeAd;
-import com.bytedance.sdk.commonsdk.biz.proguard.gdt.GdtNativeAdData;
-import com.bytedance.sdk.commonsdk.biz.proguard.gdt.GdtNativeLoader;
+*/
+import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.AdErrorBridge;
+import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.NativeAdBridge;
+import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.InterstitialStateBridge;
+import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.InterstitialLegacyBridge;
+import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.NativeUnifiedAdBridge;
+import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.NativeAdBridge2;
+import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.NativeExpressAdBridge3;
+/* Left out: OAID, Glide, Lottie, AppLog, crash-SDK and mediation internals that the library roles below use; the first commit doesn't hold them.
 import com.bytedance.sdk.commonsdk.biz.proguard.hash.Digests;
 import com.bytedance.sdk.commonsdk.biz.proguard.identifier.IdProvider;
 import com.bytedance.sdk.commonsdk.biz.proguard.identifier.IdResult;
@@ -74,6 +81,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.tracker.SessionState;
 import com.bytedance.sdk.commonsdk.biz.proguard.util.Streams;
 import com.bytedance.sdk.commonsdk.biz.proguard.util.Strings;
 import com.bytedance.sdk.openadsdk.api.plugin.av;
+*/
 import com.bytedance.sdk.openadsdk.mediation.MediationApiLog;
 import com.bytedance.sdk.openadsdk.mediation.bridge.MediationValueSetBuilder;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
@@ -83,9 +91,11 @@ import com.qq.e.ads.nativ.NativeADMediaListener;
 import com.qq.e.ads.nativ.NativeADUnifiedListener;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.comm.util.AdError;
+/* Left out: the edit list's refresh (below).
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalvoza.bbappyjjc.activity.collect.EditCollectActivity;
 import com.zalvoza.bbappyjjc.databinding.AcEditcollectBinding;
+*/
 import com.umeng.message.api.UPushRegisterCallback;
 
 import java.io.BufferedReader;
@@ -112,11 +122,12 @@ import org.json.JSONObject;
  * interfaces that match its delegate's type, because calling any other one fails the cast with
  * ClassCastException. Some methods also switch on kind.
  */
-public final class NativeEventForwarder implements MergeOperations, IdProvider, ReflectCache, ExitInfoAssembler, BytesConverter, LoaderFactory, FetcherFactory, ByteReader, Sizes, OaidSource, BaseInfoProvider, NativeADEventListener, UnifiedInterstitialADListener, NativeADUnifiedListener, CacheListener, NativeADMediaListener, RefreshListener, UPushRegisterCallback, LoadingCallback {
+public final class NativeEventForwarder implements NativeADEventListener, UnifiedInterstitialADListener, NativeADUnifiedListener, UPushRegisterCallback {
    // Selects which of the shared callbacks this instance serves and how the delegate is cast.
    public final int kind;
    public final Object delegate;
 
+   /* Left out: Lottie's cache names, the OAID providers, the crash SDK's exit-info and entry tables, Glide's fetchers and loaders and AppLog's storage merges over missing internals.
    public static String buildLottieCacheName(String lottieCacheKey, CacheFileType params, boolean withHeight) {
       StringBuilder stringBuilder = new StringBuilder();
       stringBuilder.append("lottie_cache_");
@@ -130,6 +141,7 @@ public final class NativeEventForwarder implements MergeOperations, IdProvider, 
     * result with a null oaid when the cursor is closed or has no "value" column. The cursor is
     * closed on every path.
     */
+    /* Left out: Lottie's cache names, the OAID providers, the crash SDK's exit-info and entry tables, Glide's fetchers and loaders and AppLog's storage merges over missing internals.
    @Override
    public final IdResult getIdInfo(Context context) {
       Uri uri = Uri.parse("content://com.meizu.flyme.openidsdk/");
@@ -177,6 +189,7 @@ public final class NativeEventForwarder implements MergeOperations, IdProvider, 
    /**
     * Same query as getIdInfo, but failures are logged and the cursor is closed quietly.
     */
+    /* Left out: Lottie's cache names, the OAID providers, the crash SDK's exit-info and entry tables, Glide's fetchers and loaders and AppLog's storage merges over missing internals.
    @Override
    public final IdResult readOaidLogged(Context context) {
       Uri oaidUri = Uri.parse("content://com.meizu.flyme.openidsdk/");
@@ -217,6 +230,7 @@ public final class NativeEventForwarder implements MergeOperations, IdProvider, 
    /**
     * Requires a ContentResolver delegate.
     */
+    /* Left out: Lottie's cache names, the OAID providers, the crash SDK's exit-info and entry tables, Glide's fetchers and loaders and AppLog's storage merges over missing internals.
    @Override
    public final DataFetcher createFetcher(Uri uri) {
       return new AssetFileDescriptorLocalUriFetcher((ContentResolver)this.delegate, uri);
@@ -243,6 +257,7 @@ public final class NativeEventForwarder implements MergeOperations, IdProvider, 
     * custom block, 4 the filters and then finishes the report, and 5 adds the activity trace,
     * background flag, stack md5 and logcat. Any other id returns the report unchanged.
     */
+    /* Left out: Lottie's cache names, the OAID providers, the crash SDK's exit-info and entry tables, Glide's fetchers and loaders and AppLog's storage merges over missing internals.
    @Override
    public final CrashReport setEntry(int id, CrashReport report) {
       if (id != 0) {
@@ -466,6 +481,7 @@ public final class NativeEventForwarder implements MergeOperations, IdProvider, 
    /**
     * Does nothing beyond failing when the delegate is null.
     */
+    /* Left out: Lottie's cache names, the OAID providers, the crash SDK's exit-info and entry tables, Glide's fetchers and loaders and AppLog's storage merges over missing internals.
    @Override
    public final void disconnect() {
       ((CacheWriter)this.delegate).getClass();
@@ -482,7 +498,9 @@ public final class NativeEventForwarder implements MergeOperations, IdProvider, 
             return new DirectLoader(this);
       }
    }
+   */
 
+   /* Left out: the edit list's pull-to-refresh: the first commit gives it E4.d (kind 29), which the screen creates.
    @Override
    public final void onRefresh(SmartRefreshLayout refreshLayout) {
       // The page index is reset before loadPage so that the reload starts from the reset position.
@@ -491,7 +509,9 @@ public final class NativeEventForwarder implements MergeOperations, IdProvider, 
       ((EditCollectActivity)this.delegate).resetPageIndex();
       ((EditCollectActivity)this.delegate).loadPage();
    }
+   */
 
+   /* Left out: Glide's image header reader, a lazy context value and AppLog's base info over missing internals.
    @Override
    public final int readUnsignedShort() throws DefaultImageHeaderParser$Reader$EndOfFileException {
       // Big-endian, so the first byte is the high one: bytes 0x12 then 0x34 give 0x1234. Running
@@ -508,6 +528,7 @@ public final class NativeEventForwarder implements MergeOperations, IdProvider, 
     * Returns 0 to 255, and end of stream throws EndOfFileException. Every throwable, including
     * that one, is rethrown unchanged without being declared.
     */
+    /* Left out: Glide's image header reader, a lazy context value and AppLog's base info over missing internals.
    @Override
    public final short readByte() throws DefaultImageHeaderParser$Reader$EndOfFileException {
       try {
@@ -525,6 +546,7 @@ public final class NativeEventForwarder implements MergeOperations, IdProvider, 
    /**
     * Failures are swallowed, so the object may lack appId or isMainProcess, or both.
     */
+    /* Left out: Glide's image header reader, a lazy context value and AppLog's base info over missing internals.
    @Override
    public final JSONObject getBaseInfo() {
       JSONObject jsonObject = new JSONObject();
@@ -537,6 +559,7 @@ public final class NativeEventForwarder implements MergeOperations, IdProvider, 
 
       return jsonObject;
    }
+   */
 
    /**
     * Kinds 18, 19 and 20 send the same code to their bridge, and an unset bridge drops the event.
@@ -546,31 +569,33 @@ public final class NativeEventForwarder implements MergeOperations, IdProvider, 
    public final void onADClicked() {
       switch (this.kind) {
          case 18:
-            DebugLog.isEnabled();
-            Caller caller = ((GdtNativeAd)this.delegate).bridge;
+            CallTracer.trace();
+            Caller caller = ((NativeUnifiedAdBridge)this.delegate).bridge;
             if (caller != null) {
                caller.call(60004, null, Void.class);
             }
             break;
          case 19:
-            DebugLog.isEnabled();
-            caller = ((GdtFeedAd)this.delegate).callbackBridge;
+            CallTracer.trace();
+            caller = ((NativeAdBridge)this.delegate).callbackBridge;
             if (caller != null) {
                caller.call(60004, null, Void.class);
             }
             break;
          case 20:
-            DebugLog.isEnabled();
-            GdtInterstitialAd interstitial = ((GdtInterstitialLoader)this.delegate).stateBridge;
+            CallTracer.trace();
+            InterstitialStateBridge interstitial = ((InterstitialLegacyBridge)this.delegate).stateBridge;
             if (interstitial != null) {
-               Caller interstitialCaller = interstitial.bridge;
+               Caller interstitialCaller = interstitial.callback;
                if (interstitialCaller != null) {
                   interstitialCaller.call(60004, null, Void.class);
                }
             }
             break;
          default:
+            /* Left out: a mediation ad notifier (AdNotifier), which the first commit doesn't hold.
             ((AdNotifier)this.delegate).notifyOnClickAd();
+            */
       }
    }
 
@@ -580,10 +605,10 @@ public final class NativeEventForwarder implements MergeOperations, IdProvider, 
     */
    @Override
    public final void onADClosed() {
-      DebugLog.isEnabled();
-      GdtInterstitialAd interstitial = ((GdtInterstitialLoader)this.delegate).stateBridge;
+      CallTracer.trace();
+      InterstitialStateBridge interstitial = ((InterstitialLegacyBridge)this.delegate).stateBridge;
       if (interstitial != null) {
-         Caller caller = interstitial.bridge;
+         Caller caller = interstitial.callback;
          if (caller != null) {
             caller.call(60006, null, Void.class);
          }
@@ -603,30 +628,32 @@ public final class NativeEventForwarder implements MergeOperations, IdProvider, 
       Caller caller;
       switch (this.kind) {
          case 18:
-            DebugLog.isEnabled();
-            caller = ((GdtNativeAd)this.delegate).bridge;
+            CallTracer.trace();
+            caller = ((NativeUnifiedAdBridge)this.delegate).bridge;
             if (caller != null) {
                caller.call(60009, null, Void.class);
             }
             break;
          case 19:
-            DebugLog.isEnabled();
-            caller = ((GdtFeedAd)this.delegate).callbackBridge;
+            CallTracer.trace();
+            caller = ((NativeAdBridge)this.delegate).callbackBridge;
             if (caller != null) {
                caller.call(60009, null, Void.class);
             }
             break;
          default:
+            /* Left out: a mediation ad notifier (AdNotifier), which the first commit doesn't hold.
             ((AdNotifier)this.delegate).notifyOnShowAd();
+            */
       }
    }
 
    @Override
    public final void onADExposure() {
-      DebugLog.isEnabled();
-      GdtInterstitialAd interstitial = ((GdtInterstitialLoader)this.delegate).stateBridge;
+      CallTracer.trace();
+      InterstitialStateBridge interstitial = ((InterstitialLegacyBridge)this.delegate).stateBridge;
       if (interstitial != null) {
-         Caller caller = interstitial.bridge;
+         Caller caller = interstitial.callback;
          if (caller != null) {
             caller.call(60009, null, Void.class);
          }
@@ -635,10 +662,10 @@ public final class NativeEventForwarder implements MergeOperations, IdProvider, 
 
    @Override
    public final void onADLeftApplication() {
-      DebugLog.isEnabled();
-      GdtInterstitialAd interstitial = ((GdtInterstitialLoader)this.delegate).stateBridge;
+      CallTracer.trace();
+      InterstitialStateBridge interstitial = ((InterstitialLegacyBridge)this.delegate).stateBridge;
       if (interstitial != null) {
-         Caller caller = interstitial.bridge;
+         Caller caller = interstitial.callback;
          if (caller != null) {
             caller.call(60012, null, Void.class);
          }
@@ -657,18 +684,18 @@ public final class NativeEventForwarder implements MergeOperations, IdProvider, 
          list.size();
       }
 
-      DebugLog.isEnabled();
-      GdtNativeLoader loader = (GdtNativeLoader)this.delegate;
+      CallTracer.trace();
+      NativeExpressAdBridge3 loader = (NativeExpressAdBridge3)this.delegate;
       if (loader.callback != null && list != null) {
          MediationValueSetBuilder builder = MediationValueSetBuilder.create();
-         ArrayList<GdtNativeAdData> items = new ArrayList<>(list.size());
+         ArrayList<NativeAdBridge2> items = new ArrayList<>(list.size());
          Iterator<?> iterator = list.iterator();
 
          while(iterator.hasNext()) {
             NativeUnifiedADData data = (NativeUnifiedADData)iterator.next();
-            GdtNativeAdData item = new GdtNativeAdData();
+            NativeAdBridge2 item = new NativeAdBridge2();
             item.destroyed = false;
-            item.eventAdapter = new EventAdapter(item, 15);
+            item.mediaConfig = new MultiCallbackHandler(item, 15);
             item.nativeAd = data;
             items.add(item);
          }
@@ -680,10 +707,10 @@ public final class NativeEventForwarder implements MergeOperations, IdProvider, 
 
    @Override
    public final void onADOpened() {
-      DebugLog.isEnabled();
-      GdtInterstitialAd interstitial = ((GdtInterstitialLoader)this.delegate).stateBridge;
+      CallTracer.trace();
+      InterstitialStateBridge interstitial = ((InterstitialLegacyBridge)this.delegate).stateBridge;
       if (interstitial != null) {
-         Caller caller = interstitial.bridge;
+         Caller caller = interstitial.callback;
          if (caller != null) {
             caller.call(60011, null, Void.class);
          }
@@ -697,13 +724,13 @@ public final class NativeEventForwarder implements MergeOperations, IdProvider, 
     */
    @Override
    public final void onADReceive() {
-      DebugLog.isEnabled();
-      GdtInterstitialLoader loader = (GdtInterstitialLoader)this.delegate;
+      CallTracer.trace();
+      InterstitialLegacyBridge loader = (InterstitialLegacyBridge)this.delegate;
       if (loader.callback != null) {
          MediationValueSetBuilder builder = MediationValueSetBuilder.create();
          if (loader.stateBridge == null) {
             UnifiedInterstitialAD interAd = loader.interstitialAd;
-            GdtInterstitialAd interstitial = new GdtInterstitialAd();
+            InterstitialStateBridge interstitial = new InterstitialStateBridge();
             interstitial.interstitialAd = interAd;
             loader.stateBridge = interstitial;
          }
@@ -731,19 +758,19 @@ public final class NativeEventForwarder implements MergeOperations, IdProvider, 
       switch (this.kind) {
          case 20:
             Objects.toString(error);
-            DebugLog.isEnabled();
-            GdtInterstitialLoader loader = (GdtInterstitialLoader)this.delegate;
+            CallTracer.trace();
+            InterstitialLegacyBridge loader = (InterstitialLegacyBridge)this.delegate;
             if (loader.callback != null) {
                MediationValueSetBuilder builder = MediationValueSetBuilder.create();
-               GdtAdError adError = new GdtAdError(error);
+               AdErrorBridge adError = new AdErrorBridge(error);
                builder.add(50006, adError);
                loader.callback.call(60001, builder.build(), null);
             }
             break;
          default:
             Objects.toString(error);
-            DebugLog.isEnabled();
-            GdtNativeLoader.notifyLoadFailed((GdtNativeLoader)this.delegate, error);
+            CallTracer.trace();
+            NativeExpressAdBridge3.sendError((NativeExpressAdBridge3)this.delegate, error);
       }
    }
 
@@ -763,6 +790,7 @@ public final class NativeEventForwarder implements MergeOperations, IdProvider, 
    public final void onVideoCached() {
    }
 
+   /* Left out: a mediation video host's log (VideoAdHost), which the first commit doesn't hold.
    @Override
    public final void onVideoClicked() {
       MediationApiLog.i(((VideoAdHost)this.delegate).tag, "onVideoClicked");
@@ -813,7 +841,9 @@ public final class NativeEventForwarder implements MergeOperations, IdProvider, 
    public final void onVideoStop() {
       MediationApiLog.i(((VideoAdHost)this.delegate).tag, "onVideoStop");
    }
+   */
 
+   /* Left out: Lottie's bitmap cache, Glide's stream reader, AppLog's and OAID helpers and Alipay's loading over missing internals.
    @Override
    public final void release() {
       ((CacheWriter)this.delegate).getClass();
@@ -824,6 +854,7 @@ public final class NativeEventForwarder implements MergeOperations, IdProvider, 
     * alone, then fileName alone, then both joined. With neither name set, or an empty resolved
     * key, it returns null.
     */
+    /* Left out: Lottie's bitmap cache, Glide's stream reader, AppLog's and OAID helpers and Alipay's loading over missing internals.
    @Override
    public final Bitmap renderBitmap(Dimensions image) {
       String path = image.path;
@@ -861,6 +892,7 @@ public final class NativeEventForwarder implements MergeOperations, IdProvider, 
     * A regular file with the directory's name is deleted so that the directory can be created. The
     * check runs on every call.
     */
+    /* Left out: Lottie's bitmap cache, Glide's stream reader, AppLog's and OAID helpers and Alipay's loading over missing internals.
    public final File getLottieCacheDir() {
       CacheOwner owner = (CacheOwner)this.delegate;
       owner.getClass();
@@ -880,6 +912,7 @@ public final class NativeEventForwarder implements MergeOperations, IdProvider, 
     * The file is written under the temp-suffix name. The input stream is closed even when opening
     * the output fails, and the output is flushed and closed before returning.
     */
+    /* Left out: Lottie's bitmap cache, Glide's stream reader, AppLog's and OAID helpers and Alipay's loading over missing internals.
    public final File writeLottieCache(String cacheKey, InputStream inputStream, CacheFileType params) throws IOException {
       String fileName = buildLottieCacheName(cacheKey, params, true);
       File cacheDir = this.getLottieCacheDir();
@@ -913,6 +946,7 @@ public final class NativeEventForwarder implements MergeOperations, IdProvider, 
     * example, with length 10 and 4 bytes left it returns 4, and the next call throws. A length of
     * 0 returns 0.
     */
+    /* Left out: Lottie's bitmap cache, Glide's stream reader, AppLog's and OAID helpers and Alipay's loading over missing internals.
    @Override
    public final int read(byte[] buffer, int length) {
       try {
@@ -940,6 +974,7 @@ public final class NativeEventForwarder implements MergeOperations, IdProvider, 
     * tell a stalled stream from the end. The return value is the number actually skipped, so
     * asking for 100 with 30 bytes left returns 30.
     */
+    /* Left out: Lottie's bitmap cache, Glide's stream reader, AppLog's and OAID helpers and Alipay's loading over missing internals.
    @Override
    public final long skip(long total) {
       try {
@@ -969,6 +1004,7 @@ public final class NativeEventForwarder implements MergeOperations, IdProvider, 
    /**
     * A null context gives false without consulting the delegate.
     */
+    /* Left out: Lottie's bitmap cache, Glide's stream reader, AppLog's and OAID helpers and Alipay's loading over missing internals.
    @Override
    public final boolean isSupported(Context context) {
       return context == null ? false : (Boolean)((ContextValue)this.delegate).get(context);
@@ -977,6 +1013,7 @@ public final class NativeEventForwarder implements MergeOperations, IdProvider, 
    /**
     * Stored under "openudid", the same key getEmpty reads.
     */
+    /* Left out: Lottie's bitmap cache, Glide's stream reader, AppLog's and OAID helpers and Alipay's loading over missing internals.
    @Override
    public final void save(Object value) {
       String openUdid = (String)value;
@@ -992,15 +1029,18 @@ public final class NativeEventForwarder implements MergeOperations, IdProvider, 
    public final boolean isValid2(Object value) {
       return Strings.isValid((String)value);
    }
+   */
 
    public NativeEventForwarder(Object delegate, int kind) {
       this.kind = kind;
       this.delegate = delegate;
    }
 
+   /* Left out: the crash SDK's exit info, AppLog's storage, the cache writer, the binding and the session, id and model tasks over missing internals.
    /**
     * The map is copied before it is wrapped, so later changes to params.values are not seen.
     */
+    /* Left out: the crash SDK's exit info, AppLog's storage, the cache writer, the binding and the session, id and model tasks over missing internals.
    public NativeEventForwarder(ExitParams params) {
       this.kind = 5;
       this.delegate = Collections.unmodifiableMap(new HashMap(params.values));
@@ -1024,6 +1064,7 @@ public final class NativeEventForwarder implements MergeOperations, IdProvider, 
    /**
     * The binding receives this instance while it is still under construction.
     */
+    /* Left out: the crash SDK's exit info, AppLog's storage, the cache writer, the binding and the session, id and model tasks over missing internals.
    public NativeEventForwarder() {
       this.kind = 8;
       this.delegate = new DispatchBinding(this);
@@ -1033,6 +1074,7 @@ public final class NativeEventForwarder implements MergeOperations, IdProvider, 
     * Kind 13 gets a fresh SessionState, 15 an empty list, 17 a ModelCache, and every other kind a
     * MultiIdTask.
     */
+    /* Left out: the crash SDK's exit info, AppLog's storage, the cache writer, the binding and the session, id and model tasks over missing internals.
    public NativeEventForwarder(int kind) {
       this.kind = kind;
       if (kind != 13) {
@@ -1055,6 +1097,7 @@ public final class NativeEventForwarder implements MergeOperations, IdProvider, 
          ((SessionState)this.delegate).startTime = currentTimeMillis;
       }
    }
+   */
 
    // Rethrows a checked exception without declaring it.
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
