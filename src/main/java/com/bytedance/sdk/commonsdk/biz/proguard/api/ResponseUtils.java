@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.api;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.util2.ColorParser;
 import com.library.net.bean.BaseResponse;
 import com.library.net.http.ApiService;
 
@@ -32,9 +32,9 @@ public final class ResponseUtils {
      */
     public static void showError(BaseResponse baseResponse) {
         if (TextUtils.isEmpty(baseResponse.getMsg())) {
-            ToastUtils.show(appContext, "接口请求出错");
+            ColorParser.showToast(appContext, "接口请求出错");
         } else {
-            ToastUtils.show(appContext, baseResponse.getMsg());
+            ColorParser.showToast(appContext, baseResponse.getMsg());
         }
     }
 

@@ -1,6 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.crash;
 
 import com.apm.insight.CrashType;
+/* Left out: the crash SDK's log upload, storage and path helpers, which the first commit doesn't hold.
 import com.bytedance.sdk.commonsdk.biz.proguard.app.AppContextHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.device.EmptyLists;
 import com.bytedance.sdk.commonsdk.biz.proguard.logupload.LogCallback;
@@ -9,6 +10,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ContextStorage;
 import com.bytedance.sdk.commonsdk.biz.proguard.model.LogRecord;
 import com.bytedance.sdk.commonsdk.biz.proguard.storage.CustomViewInterface;
 import com.bytedance.sdk.commonsdk.biz.proguard.util.PathUtils;
+*/
 
 import java.io.File;
 
@@ -18,7 +20,7 @@ import org.json.JSONObject;
  * Fields are untyped and cast on use, so each must hold the type its cast expects or onLogReady
  * throws ClassCastException.
  */
-public final class ZipLogCallback implements LogCallback {
+public final class ZipLogCallback {
     public Object uploader;
     public Object logDir;
     public Object session;
@@ -26,6 +28,7 @@ public final class ZipLogCallback implements LogCallback {
     public Object header;
     public Object owner;
 
+    /* Left out: the crash SDK's log zip (its LogCallback role) over its missing upload, storage and path helpers. The update dialog's AppUpdater builder, which the decompiler also put in this class's fields, is the served library's AppUpdater.
     @Override
     public final void onLogReady(JSONObject jSONObject) {
         File zipDir;
@@ -50,4 +53,5 @@ public final class ZipLogCallback implements LogCallback {
             ((CrashBatch) session).ready = true;
         }
     }
+    */
 }

@@ -6,11 +6,13 @@ import android.widget.RelativeLayout;
 import com.bytedance.msdk.av.h;
 import com.bytedance.msdk.cq.m;
 import com.bytedance.msdk.cq.ya;
+/* Left out: the mediation SDK's service providers and an XML tag enum, which the first commit doesn't hold.
 import com.bytedance.sdk.commonsdk.biz.proguard.provider.ServiceProvider;
 import com.bytedance.sdk.commonsdk.biz.proguard.sdkservice.SdkService;
 import com.bytedance.sdk.commonsdk.biz.proguard.serviceimpl.DefaultServiceOne;
 import com.bytedance.sdk.commonsdk.biz.proguard.serviceimpl.DefaultServiceTwo;
 import com.bytedance.sdk.commonsdk.biz.proguard.xml.XmlTag;
+*/
 import com.bytedance.vcloud.cacheModule.utils.CmLog;
 import com.ss.ttvideoengine.configcenter.IEngineConfig;
 import com.ss.ttvideoengine.log.IVideoEventLogger;
@@ -76,10 +78,12 @@ public abstract class StringUtils2 {
         return m.pv(Thread.currentThread().getStackTrace());
     }
 
+    /* Left out: the mediation SDK's ServiceLoader lists and an XML attribute's tag, over service classes and an enum that the first commit doesn't hold.
     /**
      * Returns a fixed one-element list. A failure while creating the provider is wrapped in
      * ServiceConfigurationError, the error type ServiceLoader iterators use.
      */
+    /* Left out: the mediation SDK's ServiceLoader lists and an XML attribute's tag, over service classes and an enum that the first commit doesn't hold.
     public static Iterator loadProviderServices() {
         try {
             return Arrays.asList(new ServiceProvider[]{new DefaultServiceTwo()}).iterator();
@@ -100,9 +104,11 @@ public abstract class StringUtils2 {
      * The result depends on the declaration order of XmlTag's constants, so reordering them
      * changes it.
      */
+    /* Left out: the mediation SDK's ServiceLoader lists and an XML attribute's tag, over service classes and an enum that the first commit doesn't hold.
     public static int attributeTagOrdinal(Attributes attributes, int i) {
         return XmlTag.fromString(attributes.getLocalName(i)).ordinal();
     }
+    */
 
     /**
      * Same combining step as hashBoolean, using Float.hashCode.

@@ -6,6 +6,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DownloadCallback2
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.ActivityCallbackConsumer
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.misc.LogQueueHolder
+import com.bytedance.sdk.commonsdk.biz.proguard.player.StringUtils2
 import com.bytedance.sdk.commonsdk.biz.proguard.utils.DownloadUtils
 import com.library.net.bean.BaseResponse
 import com.library.net.bean.VideoDetailBack
@@ -59,7 +60,7 @@ class DetailResponseConsumer(
                         videoDetailBack.name,
                         videoDetailBack.episodeList[activity.currentEpisodeIndex].episode
                     )
-                    var savePath: String = LogQueueHolder.concat(
+                    var savePath: String = StringUtils2.concatFour(
                         activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
                             ?.absolutePath,
                         File.separator,
@@ -69,7 +70,7 @@ class DetailResponseConsumer(
                     // Only the part after the split decides the extension; everything else is
                     // saved as ".epub".
                     if (downloadUrl2.endsWith("pdf")) {
-                        savePath = LogQueueHolder.concat(
+                        savePath = StringUtils2.concatFour(
                             activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
                                 ?.absolutePath,
                             File.separator,

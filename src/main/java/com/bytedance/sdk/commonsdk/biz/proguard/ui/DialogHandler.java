@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2;
+import com.bytedance.sdk.commonsdk.biz.proguard.player.StringUtils2;
 import com.zalvoza.bbappyjjc.service.AppDownloadService;
 
 import java.text.MessageFormat;
@@ -422,7 +422,7 @@ public final class DialogHandler extends Handler {
                     MessageFormat.format("{0}%, {1}M/{2}M", Integer.valueOf((int) ((float) message.arg1 / message.arg2 * 100.0f)), Integer.valueOf(message.arg1 / 1024 / 1024), Integer.valueOf(message.arg2 / 1024 / 1024));
                     String logTag = ((AppDownloadService) target).logTag;
                     String[] progress = new String[3];
-                    progress[0] = StringUtils2.buildText(new StringBuilder(), (int) ((float) message.arg1 / message.arg2 * 100.0f), "");
+                    progress[0] = StringUtils2.appendIntAndString(new StringBuilder(), (int) ((float) message.arg1 / message.arg2 * 100.0f), "");
                     progress[1] = "" + (message.arg1 / 1024 / 1024);
                     progress[2] = "" + (message.arg2 / 1024 / 1024);
                     // Posted under the download_app_progress tag as three strings: percent, done

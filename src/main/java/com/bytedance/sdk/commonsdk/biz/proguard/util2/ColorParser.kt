@@ -9,6 +9,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.widget.Toast
 import com.apm.insight.CrashType
+/* Left out: kotlin-reflect's, the crash SDK's, AppLog's, Lottie's and the video cache's classes that the members below use; the first commit doesn't hold them.
 import com.apm.insight.entity.Header
 import com.bytedance.sdk.commonsdk.biz.proguard.values.ValueHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.common.Logger2
@@ -30,12 +31,16 @@ import com.bytedance.sdk.commonsdk.biz.proguard.device.ApiUsageMetric
 import com.bytedance.sdk.commonsdk.biz.proguard.device.ClassNameInfo
 import com.bytedance.sdk.commonsdk.biz.proguard.device.CounterEvent
 import com.bytedance.sdk.commonsdk.biz.proguard.device.EventSink
+*/
 import com.bytedance.sdk.commonsdk.biz.proguard.device.MarkerInterface
+/* Left out: AppLog's monitor events that the members below use; the first commit doesn't hold them.
 import com.bytedance.sdk.commonsdk.biz.proguard.device.MetricsEvent
 import com.bytedance.sdk.commonsdk.biz.proguard.device.NetworkRequestEvent
 import com.bytedance.sdk.commonsdk.biz.proguard.device.SdkExceptionEvent
 import com.bytedance.sdk.commonsdk.biz.proguard.device.SdkInitMetric
+*/
 import com.bytedance.sdk.commonsdk.biz.proguard.device.SdkUtils
+/* Left out: AppLog's, the crash SDK's and kotlin-reflect's classes that the members below use; the first commit doesn't hold them.
 import com.bytedance.sdk.commonsdk.biz.proguard.device.ThrowableEvent
 import com.bytedance.sdk.commonsdk.biz.proguard.config.DataReporterSession
 import com.bytedance.sdk.commonsdk.biz.proguard.gradient.GradientConfig
@@ -46,6 +51,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.runtime.AppContextHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.strings.StringUtils2
 import com.bytedance.sdk.commonsdk.biz.proguard.stats.ReportStats
 import com.bytedance.sdk.commonsdk.biz.proguard.tasks.StashTask
+*/
 import java.io.BufferedReader
 import java.io.Closeable
 import java.io.File
@@ -61,8 +67,11 @@ import org.json.JSONObject
 object ColorParser {
     var cachedValue: String? = null
 
+    /* Left out: AppLog's OAID id task, left out of the build.
     val idTask = MultiIdTask(0)
+    */
 
+    /* Left out: kotlin-reflect's annotation lists and type projections, over its missing descriptors.
     /**
      * An empty side returns the other list itself. Only when both are non-empty is a composite
      * built, first list first.
@@ -92,6 +101,7 @@ object ColorParser {
         Variance.IN_VARIANCE -> Projection.IN
         Variance.OUT_VARIANCE -> Projection.OUT
     }
+    */
 
     /**
      * Null-safe equality, like [java.util.Objects.equals].
@@ -101,6 +111,7 @@ object ColorParser {
         return a === b || a == b
     }
 
+    /* Left out: kotlin-reflect's argument values and the video cache's recorded request, over missing classes.
     /** Returns the union of the holders' values. `null` if any holder's values are `null`. */
     fun unionOfValues(argsValues: Iterable<ValueHolder>): HashSet<Any?>? {
         val union = HashSet<Any?>()
@@ -129,6 +140,7 @@ object ColorParser {
         }
         return request
     }
+    */
 
     /**
      * Returns a collection containing `null`, the value, or a list of values.
@@ -274,6 +286,7 @@ object ColorParser {
         }
     }
 
+    /* Left out: the crash SDK's crash report files, history and file writer, over its missing context and stream helpers.
     /**
      * JSON and IO errors are only printed. The path is returned even if the file was not written.
      */
@@ -338,6 +351,7 @@ object ColorParser {
             StreamUtils.closeStream(os)
         }
     }
+    */
 
 
     var toast: Toast? = null
@@ -345,6 +359,7 @@ object ColorParser {
      * A single Toast is reused, so repeated calls replace the text instead of queueing. It is
      * built with the first call's context, and later contexts are ignored.
      */
+    @JvmStatic
     fun showToast(context: Context, str: String) {
         if (toast == null) {
             toast = Toast.makeText(context, str, Toast.LENGTH_SHORT)
@@ -355,6 +370,7 @@ object ColorParser {
         toast!!.show()
     }
 
+    /* Left out: AppLog's class-name info, which the first commit doesn't hold.
     fun getClassName(o: Any): ClassNameInfo {
         // Anonymous-class suffixes like "$1" collapse to "$". So "a.b.Outer$Inner" gives "Inner"
         // and "a.b.Plain" gives "Plain", while "a.b.Outer$1" becomes "a.b.Outer$" and gives an
@@ -365,6 +381,7 @@ object ColorParser {
             className.substring((if (lastInd != -1) lastInd else className.lastIndexOf('.')) + 1)
         return ClassNameInfo(simpleName, 0)
     }
+    */
 
     fun toRawClass(type: Type): Class<*> {
         // List<String> gives List. Wildcards, type variables and generic array types throw.
@@ -375,6 +392,7 @@ object ColorParser {
         }
     }
 
+    /* Left out: AppLog's and the crash SDK's OAID, statistics, SQLite, crash-key, monitor-event and log helpers, over their missing classes.
     /**
      * Top-level keys are copied into a new object, so the input is left unchanged. A nested "oaid"
      * object is replaced by its "id" string when that id is non-empty; otherwise it stays as it
@@ -552,6 +570,7 @@ object ColorParser {
         val recorder = manager.manager
         recorder.log("biz", key, StringUtils2.concat(message, ": ", StatisticRecorder.stackTraceOf(throwable)))
     }
+    */
 
     /**
      * Only IOException is swallowed; other exceptions propagate.
@@ -565,6 +584,7 @@ object ColorParser {
         }
     }
 
+    /* Left out: the crash SDK's custom data and JSON copy, over its missing report data and logger.
     fun reportCustomData(customParams: Map<String, Any?>?, crashReportData: CrashReportData) {
         try {
             val customInfo = JSONObject()
@@ -595,6 +615,7 @@ object ColorParser {
             Logger2.logThrowable(e)
         }
     }
+    */
 
     /**
      * Covers primitives, String, the boxed wrappers and java.lang.Void. Primitive void is already
@@ -664,6 +685,7 @@ object ColorParser {
     }
 
 
+    /* Left out: a template view's gradient parser, over its missing GradientConfig and context.
     /**
      * Parses "(<angle>[deg], <color> <pct>%, ...)". For example, "linear-gradient(90deg, #fff 0%,
      * #000 100%)" gives LEFT_RIGHT, colors [#ffffff, #000000] and positions [0.0, 1.0]. The number
@@ -778,7 +800,9 @@ object ColorParser {
         gradient.positions = positions
         return gradient
     }
+    */
 
+    /* Left out: the crash SDK's file reader, AppLog's statistics, throwable events and logs, over their missing classes.
     @Throws(IOException::class)
     fun readFileText(path: String?): String? {
         if (TextUtils.isEmpty(path)) {
@@ -826,6 +850,7 @@ object ColorParser {
         }
         manager.manager.log(tag, key, value)
     }
+    */
 
     /**
      * 逐字符校验UUID，确保仅包含0-9、A-F、a-f和-，并且长度合法
@@ -847,6 +872,7 @@ object ColorParser {
         return true
     }
 
+    /* Left out: the crash SDK's exception report, over its missing upload limiter, crash bus and report data.
     /**
      * 上报捕获的异常事件
      *
@@ -918,4 +944,5 @@ object ColorParser {
             AppContext.logException()
         }
     }
+    */
 }
