@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
+import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.InterstitialAdBridge2;
 import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.RewardVideoBridge;
 import com.bytedance.sdk.openadsdk.mediation.bridge.MediationValueSetBuilder;
 
@@ -53,6 +54,24 @@ public class GdtBridgeTest {
         ad.call(40011, null, Void.class);
         assertEquals(true, ad.call(40012, null, Boolean.class));
         assertEquals(false, ad.call(40010, null, Boolean.class));
+    }
+
+    /** An interstitial through `InterstitialAdBridge2`, whose GDT listener is `AdViewOptions` 23. */
+    @Test
+    public void interstitialIsLoadedAndShownThroughItsAdViewOptionsListener() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        InterstitialAdBridge2 loader = new InterstitialAdBridge2();
+        Events load = new Events();
+        loader.call(40017, MediationValueSetBuilder.create().add(10000, activity).add(50000, "gdt-interstitial").build(), Void.class);
+        loader.call(40002, MediationValueSetBuilder.create().add(10004, load).build(), Void.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(60008, 60003), load.events);
+
+        Events shown = new Events();
+        load.ad.call(40009, MediationValueSetBuilder.create().add(50009, shown).build(), Void.class);
+        load.ad.call(40008, MediationValueSetBuilder.create().add(50008, activity).build(), Void.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(60009, 60006), shown.events);
     }
 
     /** The mediation SDK's side of a bridge: the event codes it is called with, and the ad a load hands on. */
