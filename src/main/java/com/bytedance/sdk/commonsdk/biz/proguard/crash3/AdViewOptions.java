@@ -169,7 +169,7 @@ public final class AdViewOptions implements NativeADMediaListener,
      * Only the context from the very first call is used. Later calls return the same instance and
      * ignore their argument.
      */
-    /* Left out: the crash SDK's native crash guard, looper history and defend rules (type 0) over its missing internals.
+    /* Left out (continued).
     public static AdViewOptions getInstance(Context context) {
         if (instance == null) {
             synchronized (AdViewOptions.class) {
@@ -186,7 +186,7 @@ public final class AdViewOptions implements NativeADMediaListener,
      * gives an empty list. A bad entry, such as a non-object element that makes optJSONObject
      * return null, ends the loop, and the rules already parsed are kept.
      */
-    /* Left out: the crash SDK's native crash guard, looper history and defend rules (type 0) over its missing internals.
+    /* Left out (continued).
     public static ArrayList loadDefendRules() {
         ArrayList arrayList = new ArrayList<>();
         int mode = StorageConstants.mode;
@@ -233,7 +233,7 @@ public final class AdViewOptions implements NativeADMediaListener,
     /**
      * Returns null until the looper monitor is installed by the context constructor.
      */
-    /* Left out: the crash SDK's native crash guard, looper history and defend rules (type 0) over its missing internals.
+    /* Left out (continued).
     public static JSONObject getCurrentMessageInfo(long now) {
         LooperMonitor monitor = looperMonitor;
         if (monitor == null) {
@@ -264,7 +264,7 @@ public final class AdViewOptions implements NativeADMediaListener,
      * Uploads a PORTRAIT crash marked as crash_defend with the given md5 and uuid, then tags the
      * monitor with crash_after_portrait=true.
      */
-    /* Left out: the crash SDK's native crash guard, looper history and defend rules (type 0) over its missing internals.
+    /* Left out (continued).
     public static void reportDefendedCrash(Throwable throwable, Thread thread, DefendRule rule, String crashMd5,
             String crashUuid) {
         String[] keys = DefendConstants.keys;
@@ -303,7 +303,7 @@ public final class AdViewOptions implements NativeADMediaListener,
      * Returns null without a monitor. Ids start at 1 and count only non-null records, so they stay
      * contiguous. An exception returns the records added so far.
      */
-    /* Left out: the crash SDK's native crash guard, looper history and defend rules (type 0) over its missing internals.
+    /* Left out (continued).
     public static JSONArray getMessageHistory() {
         LooperMonitor monitor = looperMonitor;
         if (monitor == null) {
@@ -353,7 +353,7 @@ public final class AdViewOptions implements NativeADMediaListener,
     /**
      * Does nothing until getInstance has built the type-0 instance.
      */
-    /* Left out: the crash SDK's native crash guard, looper history and defend rules (type 0) over its missing internals.
+    /* Left out (continued).
     public static void markStartupTime() {
         NativeCrashGuard guard;
         if (instance == null || (guard = (NativeCrashGuard) instance.target) == null) {
@@ -461,7 +461,7 @@ public final class AdViewOptions implements NativeADMediaListener,
      * Type 8 passes this as the fetcher factory. Every type other than 8 and 9 expects target to
      * be a NativeEventForwarder.
      */
-    /* Left out: the Coolpad OAID binder, the crash guard's stop, Glide's asset fetchers and model loaders and a lifecycle hook over missing internals.
+    /* Left out (continued).
     @Override
     public final ModelLoader build(ModelRegistry modelRegistry) {
         switch (this.type) {
@@ -1167,7 +1167,7 @@ public final class AdViewOptions implements NativeADMediaListener,
      * Always type 0. The looper monitor is built only when NpthRuntime.looperMonitorEnabled is
      * set, and it replaces any earlier static monitor.
      */
-    /* Left out: the crash guard's constructor with the looper monitor, and the typed constructor (an ArrayDeque, AdCallbackHub or NativeEventForwarder target for the model loaders) over missing internals.
+    /* Left out (continued).
     public AdViewOptions(Context context) {
         this.type = 0;
         this.target = new NativeCrashGuard(context);
@@ -1233,7 +1233,7 @@ public final class AdViewOptions implements NativeADMediaListener,
      * 7 gives an ArrayDeque, 9 gives an AdCallbackHub, 11 gives a NativeEventForwarder and 20
      * gives no target. Every other type gets an ArrayList.
      */
-    /* Left out: the crash guard's constructor with the looper monitor, and the typed constructor (an ArrayDeque, AdCallbackHub or NativeEventForwarder target for the model loaders) over missing internals.
+    /* Left out (continued).
     public AdViewOptions(int type) {
         this.type = type;
         if (type != 7) {

@@ -141,7 +141,7 @@ public final class NativeEventForwarder implements NativeADEventListener, Unifie
     * result with a null oaid when the cursor is closed or has no "value" column. The cursor is
     * closed on every path.
     */
-   /* Left out: Lottie's cache names, the OAID providers, the crash SDK's exit-info and entry tables, Glide's fetchers and loaders and AppLog's storage merges over missing internals.
+   /* Left out (continued).
    @Override
    public final IdResult getIdInfo(Context context) {
       Uri uri = Uri.parse("content://com.meizu.flyme.openidsdk/");
@@ -189,7 +189,7 @@ public final class NativeEventForwarder implements NativeADEventListener, Unifie
    /**
     * Same query as getIdInfo, but failures are logged and the cursor is closed quietly.
     */
-   /* Left out: Lottie's cache names, the OAID providers, the crash SDK's exit-info and entry tables, Glide's fetchers and loaders and AppLog's storage merges over missing internals.
+   /* Left out (continued).
    @Override
    public final IdResult readOaidLogged(Context context) {
       Uri oaidUri = Uri.parse("content://com.meizu.flyme.openidsdk/");
@@ -230,7 +230,7 @@ public final class NativeEventForwarder implements NativeADEventListener, Unifie
    /**
     * Requires a ContentResolver delegate.
     */
-   /* Left out: Lottie's cache names, the OAID providers, the crash SDK's exit-info and entry tables, Glide's fetchers and loaders and AppLog's storage merges over missing internals.
+   /* Left out (continued).
    @Override
    public final DataFetcher createFetcher(Uri uri) {
       return new AssetFileDescriptorLocalUriFetcher((ContentResolver)this.delegate, uri);
@@ -257,7 +257,7 @@ public final class NativeEventForwarder implements NativeADEventListener, Unifie
     * custom block, 4 the filters and then finishes the report, and 5 adds the activity trace,
     * background flag, stack md5 and logcat. Any other id returns the report unchanged.
     */
-   /* Left out: Lottie's cache names, the OAID providers, the crash SDK's exit-info and entry tables, Glide's fetchers and loaders and AppLog's storage merges over missing internals.
+   /* Left out (continued).
    @Override
    public final CrashReport setEntry(int id, CrashReport report) {
       if (id != 0) {
@@ -481,7 +481,7 @@ public final class NativeEventForwarder implements NativeADEventListener, Unifie
    /**
     * Does nothing beyond failing when the delegate is null.
     */
-   /* Left out: Lottie's cache names, the OAID providers, the crash SDK's exit-info and entry tables, Glide's fetchers and loaders and AppLog's storage merges over missing internals.
+   /* Left out (continued).
    @Override
    public final void disconnect() {
       ((CacheWriter)this.delegate).getClass();
@@ -528,7 +528,7 @@ public final class NativeEventForwarder implements NativeADEventListener, Unifie
     * Returns 0 to 255, and end of stream throws EndOfFileException. Every throwable, including
     * that one, is rethrown unchanged without being declared.
     */
-   /* Left out: Glide's image header reader, a lazy context value and AppLog's base info over missing internals.
+   /* Left out (continued).
    @Override
    public final short readByte() throws DefaultImageHeaderParser$Reader$EndOfFileException {
       try {
@@ -546,7 +546,7 @@ public final class NativeEventForwarder implements NativeADEventListener, Unifie
    /**
     * Failures are swallowed, so the object may lack appId or isMainProcess, or both.
     */
-   /* Left out: Glide's image header reader, a lazy context value and AppLog's base info over missing internals.
+   /* Left out (continued).
    @Override
    public final JSONObject getBaseInfo() {
       JSONObject jsonObject = new JSONObject();
@@ -854,7 +854,7 @@ public final class NativeEventForwarder implements NativeADEventListener, Unifie
     * alone, then fileName alone, then both joined. With neither name set, or an empty resolved
     * key, it returns null.
     */
-   /* Left out: Lottie's bitmap cache, Glide's stream reader, AppLog's and OAID helpers and Alipay's loading over missing internals.
+   /* Left out (continued).
    @Override
    public final Bitmap renderBitmap(Dimensions image) {
       String path = image.path;
@@ -892,7 +892,7 @@ public final class NativeEventForwarder implements NativeADEventListener, Unifie
     * A regular file with the directory's name is deleted so that the directory can be created. The
     * check runs on every call.
     */
-   /* Left out: Lottie's bitmap cache, Glide's stream reader, AppLog's and OAID helpers and Alipay's loading over missing internals.
+   /* Left out (continued).
    public final File getLottieCacheDir() {
       CacheOwner owner = (CacheOwner)this.delegate;
       owner.getClass();
@@ -912,7 +912,7 @@ public final class NativeEventForwarder implements NativeADEventListener, Unifie
     * The file is written under the temp-suffix name. The input stream is closed even when opening
     * the output fails, and the output is flushed and closed before returning.
     */
-   /* Left out: Lottie's bitmap cache, Glide's stream reader, AppLog's and OAID helpers and Alipay's loading over missing internals.
+   /* Left out (continued).
    public final File writeLottieCache(String cacheKey, InputStream inputStream, CacheFileType params) throws IOException {
       String fileName = buildLottieCacheName(cacheKey, params, true);
       File cacheDir = this.getLottieCacheDir();
@@ -946,7 +946,7 @@ public final class NativeEventForwarder implements NativeADEventListener, Unifie
     * example, with length 10 and 4 bytes left it returns 4, and the next call throws. A length of
     * 0 returns 0.
     */
-   /* Left out: Lottie's bitmap cache, Glide's stream reader, AppLog's and OAID helpers and Alipay's loading over missing internals.
+   /* Left out (continued).
    @Override
    public final int read(byte[] buffer, int length) {
       try {
@@ -974,7 +974,7 @@ public final class NativeEventForwarder implements NativeADEventListener, Unifie
     * tell a stalled stream from the end. The return value is the number actually skipped, so
     * asking for 100 with 30 bytes left returns 30.
     */
-   /* Left out: Lottie's bitmap cache, Glide's stream reader, AppLog's and OAID helpers and Alipay's loading over missing internals.
+   /* Left out (continued).
    @Override
    public final long skip(long total) {
       try {
@@ -1004,7 +1004,7 @@ public final class NativeEventForwarder implements NativeADEventListener, Unifie
    /**
     * A null context gives false without consulting the delegate.
     */
-   /* Left out: Lottie's bitmap cache, Glide's stream reader, AppLog's and OAID helpers and Alipay's loading over missing internals.
+   /* Left out (continued).
    @Override
    public final boolean isSupported(Context context) {
       return context == null ? false : (Boolean)((ContextValue)this.delegate).get(context);
@@ -1013,7 +1013,7 @@ public final class NativeEventForwarder implements NativeADEventListener, Unifie
    /**
     * Stored under "openudid", the same key getEmpty reads.
     */
-   /* Left out: Lottie's bitmap cache, Glide's stream reader, AppLog's and OAID helpers and Alipay's loading over missing internals.
+   /* Left out (continued).
    @Override
    public final void save(Object value) {
       String openUdid = (String)value;
@@ -1040,7 +1040,7 @@ public final class NativeEventForwarder implements NativeADEventListener, Unifie
    /**
     * The map is copied before it is wrapped, so later changes to params.values are not seen.
     */
-   /* Left out: the crash SDK's exit info, AppLog's storage, the cache writer, the binding and the session, id and model tasks over missing internals.
+   /* Left out (continued).
    public NativeEventForwarder(ExitParams params) {
       this.kind = 5;
       this.delegate = Collections.unmodifiableMap(new HashMap(params.values));
@@ -1064,7 +1064,7 @@ public final class NativeEventForwarder implements NativeADEventListener, Unifie
    /**
     * The binding receives this instance while it is still under construction.
     */
-   /* Left out: the crash SDK's exit info, AppLog's storage, the cache writer, the binding and the session, id and model tasks over missing internals.
+   /* Left out (continued).
    public NativeEventForwarder() {
       this.kind = 8;
       this.delegate = new DispatchBinding(this);
@@ -1074,7 +1074,7 @@ public final class NativeEventForwarder implements NativeADEventListener, Unifie
     * Kind 13 gets a fresh SessionState, 15 an empty list, 17 a ModelCache, and every other kind a
     * MultiIdTask.
     */
-   /* Left out: the crash SDK's exit info, AppLog's storage, the cache writer, the binding and the session, id and model tasks over missing internals.
+   /* Left out (continued).
    public NativeEventForwarder(int kind) {
       this.kind = kind;
       if (kind != 13) {

@@ -83,7 +83,7 @@ public abstract class StringUtils2 {
      * Returns a fixed one-element list. A failure while creating the provider is wrapped in
      * ServiceConfigurationError, the error type ServiceLoader iterators use.
      */
-    /* Left out: the mediation SDK's ServiceLoader lists and an XML attribute's tag, over service classes and an enum that the first commit doesn't hold.
+    /* Left out (continued).
     public static Iterator loadProviderServices() {
         try {
             return Arrays.asList(new ServiceProvider[]{new DefaultServiceTwo()}).iterator();
@@ -104,7 +104,7 @@ public abstract class StringUtils2 {
      * The result depends on the declaration order of XmlTag's constants, so reordering them
      * changes it.
      */
-    /* Left out: the mediation SDK's ServiceLoader lists and an XML attribute's tag, over service classes and an enum that the first commit doesn't hold.
+    /* Left out (continued).
     public static int attributeTagOrdinal(Attributes attributes, int i) {
         return XmlTag.fromString(attributes.getLocalName(i)).ordinal();
     }
