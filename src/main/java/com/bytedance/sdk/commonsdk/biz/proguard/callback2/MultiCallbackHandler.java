@@ -624,7 +624,7 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
 
     /**
      * The mediation callback that a loaded GDT ad's events go to. Besides the load kinds: 13 express ads,
-     * 14 InterstitialAdBridge's reward, 15 and 20 NativeAdBridge2.
+     * 14 InterstitialAdBridge's media, 15 NativeAdBridge2's video.
      */
     private Bridge adCallback() {
         switch (kind) {
@@ -637,7 +637,6 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
             case 14:
                 return ((InterstitialAdBridge) owner).callbackBridge;
             case 15:
-            case 20:
                 return ((NativeAdBridge2) owner).bridgeDelegate;
             case 25: {
                 RewardVideoAdInfoBridge info = ((RewardVideoBridge) owner).infoBridge;
