@@ -11,7 +11,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.pay.AdLoadCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.result.CallbackDispatcher;
-import com.bytedance.sdk.commonsdk.biz.proguard.text.StringUtils2;
+import com.bytedance.sdk.commonsdk.biz.proguard.player.StringUtils2;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.library.net.bean.PayResult;
@@ -435,7 +435,7 @@ public final class DialogHandler extends Handler {
                     MessageFormat.format("{0}%, {1}M/{2}M", Integer.valueOf((int) ((float) message.arg1 / message.arg2 * 100.0f)), Integer.valueOf(message.arg1 / 1024 / 1024), Integer.valueOf(message.arg2 / 1024 / 1024));
                     String logTag = ((AppDownloadService) target).logTag;
                     String[] progress = new String[3];
-                    progress[0] = StringUtils2.buildText(new StringBuilder(), (int) ((float) message.arg1 / message.arg2 * 100.0f), "");
+                    progress[0] = StringUtils2.appendIntAndString(new StringBuilder(), (int) ((float) message.arg1 / message.arg2 * 100.0f), "");
                     progress[1] = "" + (message.arg1 / 1024 / 1024);
                     progress[2] = "" + (message.arg2 / 1024 / 1024);
                     // Posted under the download_app_progress tag as three strings: percent, done
