@@ -8,7 +8,7 @@ import android.view.View;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.ShareTaskPopup;
 import com.bytedance.sdk.commonsdk.biz.proguard.animation.AdManager;
-import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.util2.ColorParser;
 import com.zalvoza.bbappyjjc.fragment.RankContentFragment;
 
 /**
@@ -34,10 +34,10 @@ public final class ShareActionClick extends ThrottledClickListener {
             case 1:
                 // An empty or null link shows a toast and copies nothing.
                 if (TextUtils.isEmpty(((RankContentFragment) sharePopup.target).platformInfo.shareUrl)) {
-                    ToastUtils.show(sharePopup.getContext(), "链接为空,请稍后重试");
+                    ColorParser.showToast(sharePopup.getContext(), "链接为空,请稍后重试");
                 } else {
                     ((ClipboardManager) sharePopup.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setText(((RankContentFragment) sharePopup.target).platformInfo.shareUrl.trim());
-                    ToastUtils.show(sharePopup.getContext(), "已复制");
+                    ColorParser.showToast(sharePopup.getContext(), "已复制");
                 }
                 return;
             default:

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.animation.AdManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.ActionCallback;
-import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
+import com.bytedance.sdk.commonsdk.biz.proguard.util2.ColorParser;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
 import com.zalvoza.bbappyjjc.activity.video.VideoTypeListActivity;
 
@@ -34,7 +34,7 @@ public final class ShareMenuClickListener extends ThrottledClickListener {
                 // An empty or missing share URL shows a "link is empty, please try again later"
                 // toast instead of copying.
                 if (TextUtils.isEmpty(activity.platformResult.shareUrl)) {
-                    ToastUtils.show(popup.getContext(), "链接为空,请稍后重试");
+                    ColorParser.showToast(popup.getContext(), "链接为空,请稍后重试");
                 } else {
                     Context context = popup.getContext();
                     String s = activity.platformResult.shareUrl;
@@ -42,7 +42,7 @@ public final class ShareMenuClickListener extends ThrottledClickListener {
                     // The URL is trimmed before copying so stray whitespace does not end up in the
                     // pasted link; a "copied" toast follows.
                     clip.setText(s.trim());
-                    ToastUtils.show(popup.getContext(), "已复制");
+                    ColorParser.showToast(popup.getContext(), "已复制");
                 }
                 break;
             default:
