@@ -107,9 +107,8 @@ project.addCompileSourceRoot(buildSrc.path)
 project.addCompileSourceRoot(rDir.path)
 
 // 3. Resources
-def androidJar = project.artifacts.find { it.artifactId == 'android-all' && it.version.startsWith('14') }?.file
-if (androidJar == null) androidJar = new File(session.localRepository.basedir,
-        'org/robolectric/android-all/14-robolectric-10818077/android-all-14-robolectric-10818077.jar')
+// The pom's dependency plugin copies org.robolectric:android-all:14-robolectric-10818077 there at initialize.
+def androidJar = new File(target, 'framework/android-all-14.jar')
 def linkedApi = 34
 def resDirs = []
 aarDirs.each { dir ->
