@@ -1,6 +1,6 @@
 // Part of the backend stand-in (see Backend): coins, cash and VIP. The welfare tasks of the data file with
 // each user's progress (sign-in days on the stand-in's calendar, meals by the hour, reward ads, the treasure
-// box), the ledger of coins and cash, withdrawals checked against the balance, the Alipay binding and the
+// box, minutes watched as the history calls report them), the ledger of coins and cash, withdrawals checked against the balance, the Alipay binding and the
 // config's minimum, and VIP orders that only a payment reported by the billing stand-in marks paid.
 package backend;
 
@@ -14,6 +14,7 @@ import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 final class CoinsEndpoints {
 
@@ -39,7 +40,7 @@ final class CoinsEndpoints {
         b.route("v1/app/withdrawal/page", c -> Backend.page(list(b.config("withdrawalOptions")), c.intParam("pageNum", 1), c.intParam("pageSize", 10)));
         b.route("v1/app/withdrawal/addWithdrawal", c -> addWithdrawal(b, c));
         b.route("v1/app/withdrawal/withdrawalList", c -> Backend.page(c.user().withdrawals, c.intParam("pageNum", 1), c.intParam("pageSize", 40)));
-        b.route("v1/app/withdrawal/bindUser", c -> bindAli(c, !c.param("authCode").isEmpty()));
+        b.route("v1/app/withdrawal/bindUser", c -> bindUser(b, c));
         b.route("v1/app/withdrawal/unBindUser", c -> unbindAli(c));
         b.route("v1/app/fundDetails/fundPage", c -> Backend.page(Backend.where(c.user().funds, "type", c.param("type")), c.intParam("pageNum", 1), c.intParam("pageSize", 40)));
         b.route("v1/app/fundDetails/fundInvitatePage", c -> Backend.page(inviteRewards(b, c.user(), c.param("type")), c.intParam("pageNum", 1), c.intParam("pageSize", 40)));
@@ -113,6 +114,8 @@ final class CoinsEndpoints {
                 task.addProperty("extraProgress", current);
                 break;
             case "HOT_SHORT":
+                task.addProperty("extraProgress", minutesToday(user, flag));
+                task.addProperty("isDone", minutesToday(user, flag) >= task.get("extraReached").getAsInt());
                 JsonArray shorts = new JsonArray();
                 for (JsonObject title : Backend.where(b.titles(), "type", "1")) {
                     JsonObject item = new JsonObject();
@@ -124,16 +127,46 @@ final class CoinsEndpoints {
                 task.add("shortList", shorts);
                 break;
             default:
-                // Minutes watched, read or listened are reported by no caller, so these start at 0.
-                task.addProperty("extraProgress", 0);
+                int minutes = minutesToday(user, flag);
+                task.addProperty("extraProgress", minutes);
                 for (JsonElement item : items) {
-                    item.getAsJsonObject().addProperty("isDone", false);
+                    item.getAsJsonObject().addProperty("isDone", minutes >= item.getAsJsonObject().get("taskNum").getAsInt());
                 }
         }
         if (!task.has("isDone")) {
             task.addProperty("isDone", items.size() > 0 && items.get(items.size() - 1).getAsJsonObject().get("isDone").getAsBoolean());
         }
         return task;
+    }
+
+    /** The title type whose watch time each watch-minute task counts. */
+    static final Map<String, String> WATCH_TYPES = Map.of("WATCH_SHORT_COIN", "S1", "HOT_SHORT", "S1", "LISTEN", "L1", "WATCH_COMIC", "C1");
+
+    /** The minutes of the task's title type watched today. */
+    static int minutesToday(State.User user, String flag) {
+        return user.watchSeconds.getOrDefault(State.today() + ":" + WATCH_TYPES.get(flag), 0) / 60;
+    }
+
+    /** Adds the seconds a history call reports; each step of a watch task (and its extra) that they reach pays its coins once. */
+    static void watched(Backend b, State.User user, String typeId, int seconds) {
+        List<JsonObject> before = new ArrayList<>();
+        for (JsonObject template : list(b.config("welfare"))) {
+            if (typeId.equals(WATCH_TYPES.get(template.get("flag").getAsString()))) {
+                before.add(task(b, user, template.get("flag").getAsString()));
+            }
+        }
+        user.watchSeconds.merge(State.today() + ":" + typeId, seconds, Integer::sum);
+        for (JsonObject task : before) {
+            int was = task.get("extraProgress").getAsInt();
+            int now = minutesToday(user, task.get("flag").getAsString());
+            JsonArray steps = task.has("taskList") ? task.getAsJsonArray("taskList") : new JsonArray();
+            for (JsonElement step : steps) {
+                int minutes = step.getAsJsonObject().get("taskNum").getAsInt();
+                coins(user, was < minutes && minutes <= now ? step.getAsJsonObject().get("rewardNum").getAsInt() : 0, task.get("name").getAsString());
+            }
+            int extra = task.get("extraReached").getAsInt();
+            coins(user, was < extra && extra <= now ? task.get("extraNum").getAsInt() : 0, task.get("name").getAsString());
+        }
     }
 
     /** Sign-in goes in cycles of seven days from the day the account was made; day 1 is its first. */
@@ -311,6 +344,14 @@ final class CoinsEndpoints {
         return true;
     }
 
+    /** Binds the Alipay account that an auth code from Alipay's auth stands for; a code is exchanged once. */
+    static Object bindUser(Backend b, Backend.Call c) {
+        if (b.state.aliCodes.remove(c.param("authCode")) == null) {
+            throw new Backend.ApiError(Backend.FAILED, "支付宝授权无效");
+        }
+        return bindAli(c, true);
+    }
+
     /** A bound account can be unbound once; afterwards the answer is false and the binding stays. */
     static Object unbindAli(Backend.Call c) {
         if (!c.user().isBindAli || !c.user().isUnBindAli) {
@@ -321,20 +362,16 @@ final class CoinsEndpoints {
     }
 
     /**
-     * The body is RSA-encrypted for the real server; the signature covers the chosen option, so the option is the
-     * one whose fields give the request's signature. Refused without an Alipay binding, above the balance or
-     * below the config's minimum.
+     * The body is the RSA-encrypted JSON of the pay type and the chosen option, which the signature covers. Refused
+     * without an Alipay binding, above the balance or below the config's minimum.
      */
     static Object addWithdrawal(Backend b, Backend.Call c) {
         State.User user = c.user();
-        JsonObject option = null;
-        for (JsonObject candidate : list(b.config("withdrawalOptions"))) {
-            String signed = Backend.sign(c.header("timestamp"), "payTypeEnumALIwithdrawalConfigId" + candidate.get("id").getAsString(), c.header("deviceId"));
-            option = signed.equals(c.header("sign")) ? candidate : option;
-        }
-        if (option == null) {
-            throw new Backend.ApiError(Backend.BAD_SIGN, "签名错误");
-        }
+        JsonObject body = com.google.gson.JsonParser.parseString(b.decrypt(c.param("key"))).getAsJsonObject();
+        String id = body.get("withdrawalConfigId").getAsString();
+        c.checkSign("payTypeEnum" + body.get("payTypeEnum").getAsString() + "withdrawalConfigId" + id);
+        JsonObject option = Backend.where(list(b.config("withdrawalOptions")), "id", id).stream().findFirst()
+                .orElseThrow(() -> new Backend.ApiError(Backend.FAILED, "提现金额不存在"));
         BigDecimal amount = new BigDecimal(option.get("withdrawalAmount").getAsString());
         if (!user.isBindAli) {
             throw new Backend.ApiError(Backend.FAILED, "未绑定支付宝");

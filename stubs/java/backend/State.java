@@ -61,6 +61,8 @@ public final class State {
         public final transient List<JsonObject> vipOrders = new ArrayList<>();
         /** Every change of coins (type 1) or cash (type 2), newest first, as fundPage lists them. */
         public final transient List<JsonObject> funds = new ArrayList<>();
+        /** Seconds watched per day and title type ("2024-05-01:S1"), as the history calls report them. */
+        public final transient Map<String, Integer> watchSeconds = new HashMap<>();
         public transient long boxReadyAt;
         public transient boolean againCoinOffered;
     }
@@ -73,6 +75,8 @@ public final class State {
     public final Map<String, Long> smsCodeSentAt = new ConcurrentHashMap<>();
     /** WeChat authorization codes not yet exchanged, with the WeChat user (openid) each stands for. */
     public final Map<String, String> wxCodes = new ConcurrentHashMap<>();
+    /** Alipay auth codes not yet exchanged, with the Alipay user each stands for. */
+    public final Map<String, String> aliCodes = new ConcurrentHashMap<>();
     /** Uploaded files by name. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** Feedback and cooperation messages as sent, each with the id of the user who sent it. */
@@ -113,6 +117,13 @@ public final class State {
     public String wxAuthorize(String openId) {
         String code = Long.toHexString(random.nextLong());
         wxCodes.put(code, openId);
+        return code;
+    }
+
+    /** What Alipay hands the app when its user agrees to bind: a one-time auth code for the Alipay user. */
+    public String aliAuthorize(String aliUserId) {
+        String code = Long.toHexString(random.nextLong());
+        aliCodes.put(code, aliUserId);
         return code;
     }
 

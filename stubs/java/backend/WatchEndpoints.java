@@ -258,7 +258,10 @@ final class WatchEndpoints {
         return true;
     }
 
-    /** History, signed and sent as RSA-encrypted JSON: the title goes first in history, with its episode. */
+    /**
+     * History, signed and sent as RSA-encrypted JSON: the title goes first in history, with its episode; the seconds
+     * watched that it reports count for the watch tasks.
+     */
     static Object history(Backend b, Backend.Call c) {
         State.User user = c.user();
         JsonObject entry = com.google.gson.JsonParser.parseString(b.decrypt(c.param("key"))).getAsJsonObject();
@@ -267,10 +270,14 @@ final class WatchEndpoints {
         // A movie's history also names its source, signed between the id and the type.
         String player = entry.has("playerId") ? "playerId" + entry.get("playerId").getAsString() : "";
         c.checkSign("episode" + episode + "id" + entry.get("id").getAsString() + player + "typeId" + entry.get("typeId").getAsString() + duration);
-        int id = title(b, entry.get("id").getAsInt()).get("id").getAsInt();
+        JsonObject title = title(b, entry.get("id").getAsInt());
+        int id = title.get("id").getAsInt();
         user.history.remove((Integer) id);
         user.history.add(0, id);
         user.lastEpisodes.put(id, episode);
+        if (entry.has("watchDuration")) {
+            CoinsEndpoints.watched(b, user, title.get("typeId").getAsString(), entry.get("watchDuration").getAsInt());
+        }
         return null;
     }
 

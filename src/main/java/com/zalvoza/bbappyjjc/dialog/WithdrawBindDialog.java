@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.click.ViewClickListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.wb.k;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.base.BaseDialogFragmentCompat;
 
@@ -43,10 +43,10 @@ public class WithdrawBindDialog extends BaseDialogFragmentCompat {
         // null and the next line throws.
         TextView btn_cancel = view.findViewById(R.id.tv_cancle);
 
-        // Both buttons close the notice: nothing in the app binds an account.
-        btn_cancel.setOnClickListener(new ViewClickListener(this, 7));
+        // Both buttons share one handler class, told apart only by the second argument.
+        btn_cancel.setOnClickListener(new k(this,0));
 
-        btn_ok.setOnClickListener(new ViewClickListener(this, 7));
+        btn_ok.setOnClickListener(new k(this,1));
         return view;
     }
 

@@ -1,12 +1,16 @@
 package com.zalvoza.bbappyjjc.coins;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
+import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.view.View;
 
 import com.zalvoza.bbappyjjc.App;
 import com.zalvoza.bbappyjjc.R;
+import com.zalvoza.bbappyjjc.activity.video.LocalShortVideoActivity;
 import com.zalvoza.bbappyjjc.fragment.MoneyFragment;
 
 import java.time.Clock;
@@ -19,13 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import backend.Backend;
 import backend.State;
 
 /**
- * Job 39: the new-user gift, coins for a reward ad, the meal check-in, the treasure box and the
- * repeat-coin offer.
+ * Job 39: the new-user gift, coins for a reward ad, the meal check-in, the treasure box, the
+ * repeat-coin offer and the hot-shorts popup.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OtherTasksTest {
@@ -82,5 +87,21 @@ public class OtherTasksTest {
         ok.performClick();
         Coins.settle(() -> user.goldBalance == 160);
         assertEquals(160, user.goldBalance);
+    }
+
+    @Test
+    public void hotShortsPopupWhenLeavingAShortDrama() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100000, 0));
+        LocalShortVideoActivity.videoId = 101;
+        LocalShortVideoActivity.typeId = "S1";
+        LocalShortVideoActivity screen = Coins.open(LocalShortVideoActivity.class, new Intent(RuntimeEnvironment.getApplication(), LocalShortVideoActivity.class));
+        Coins.settle(() -> false);
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        View decor = screen.getWindow().getDecorView();
+        Coins.settle(() -> Coins.findText(decor, "宫墙春深") != null);
+
+        assertFalse(screen.isFinishing());
+        assertNotNull(Coins.findText(decor, "看剧累计30分钟"));
+        assertNotNull(Coins.findText(decor, "宫墙春深"));
     }
 }

@@ -12,6 +12,7 @@ import com.library.net.bean.PayTypeBean;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.cash.ChargeResultActivity;
 import com.zalvoza.bbappyjjc.activity.cash.ChargeVipActivity;
+import com.zalvoza.bbappyjjc.activity.setting.WebViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +26,8 @@ import backend.State;
 
 /**
  * Job 41: buying VIP with Alipay. Billing answers unpaid and the user stays non-VIP; only an order
- * the test's billing call pays makes the user VIP, and vip_success reloads the VIP screen.
+ * the test's billing call pays makes the user VIP, and vip_success reloads the VIP screen. The
+ * payment notes show the backend's text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
@@ -89,5 +91,16 @@ public class VipTest {
         screen.finish();
         Coins.settle(() -> vip.mViewBinding.tvViptime.getText().toString().startsWith("尊贵的会员"));
         assertTrue(vip.mViewBinding.tvViptime.getText().toString().startsWith("尊贵的会员有效期至"));
+    }
+
+    @Test
+    public void paymentNotesShowTheBackendsText() throws Exception {
+        ChargeVipActivity vip = vipScreen();
+        vip.mViewBinding.tvRule.performClick();
+        WebViewActivity notes = Coins.open(WebViewActivity.class, shadowOf(vip).getNextStartedActivity());
+        Coins.settle(() -> shadowOf(notes.mViewBinding.webView).getLastLoadDataWithBaseURL() != null);
+
+        assertEquals("付款须知", notes.mViewBinding.titleLayout.title.getText().toString());
+        assertTrue(shadowOf(notes.mViewBinding.webView).getLastLoadDataWithBaseURL().data.contains("不予退款"));
     }
 }

@@ -2,11 +2,16 @@ package com.zalvoza.bbappyjjc.coins;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.fragment.app.DialogFragment;
+
+import com.alipay.sdk.app.OpenAuthTask;
 import com.library.net.bean.InviteDetailBean;
+import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.cash.BalanceDetailActivity;
 import com.zalvoza.bbappyjjc.activity.cash.InviteFriendsActivity;
 import com.zalvoza.bbappyjjc.activity.cash.MyIncomeActivity;
@@ -26,8 +31,8 @@ import backend.Backend;
 import backend.State;
 
 /**
- * Job 40: withdrawing cash (refused without an Alipay binding or above the balance), its record, my
- * income, invites and the team.
+ * Job 40: binding Alipay (only with Alipay's auth), withdrawing cash (refused without the binding or
+ * above the balance), its record, my income, invites and the team.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
@@ -52,6 +57,20 @@ public class WithdrawTest {
         return page;
     }
 
+    /** The 绑定 row and its dialog's 确定: Alipay's auth, whose part a test plays with OpenAuthTask.authorizeForTest. */
+    private void confirmBinding(TXActivity page) throws InterruptedException {
+        Thread.sleep(1300);
+        page.mViewBinding.llAli.performClick();
+        Coins.settle(() -> page.getSupportFragmentManager().findFragmentByTag("withdrawbind") != null);
+        ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("withdrawbind")).getView().findViewById(R.id.tv_sure).performClick();
+        Coins.settle(() -> page.mViewBinding.bangding.getText().toString().equals("已绑定"));
+    }
+
+    private void bindAlipay(TXActivity page) throws InterruptedException {
+        OpenAuthTask.authorizeForTest(backend.state.aliAuthorize("2088000000000040"));
+        confirmBinding(page);
+    }
+
     private void tapWithdraw(TXActivity page) throws InterruptedException {
         Thread.sleep(800);
         page.mViewBinding.tvWithdraw.performClick();
@@ -65,7 +84,11 @@ public class WithdrawTest {
         tapWithdraw(page);
         assertNotNull(Coins.findText(page.getWindow().getDecorView(), "未绑定支付宝"));
 
-        user.isBindAli = true;
+        // Without Alipay's auth the account stays unbound.
+        confirmBinding(page);
+        assertEquals("绑定", page.mViewBinding.bangding.getText().toString());
+        bindAlipay(page);
+        assertTrue(user.isBindAli);
         user.balance = "0.00";
         page = withdrawPage();
         tapWithdraw(page);
@@ -75,12 +98,12 @@ public class WithdrawTest {
 
     @Test
     public void withdrawThenRecordsIncomeInvitesAndTeam() throws Exception {
-        user.isBindAli = true;
         user.balance = "0.30";
         user.recommend = "INV040";
         State.User friend = backend.state.newUser(1);
         friend.parentRecommend = "INV040";
         TXActivity page = withdrawPage();
+        bindAlipay(page);
         tapWithdraw(page);
         Coins.settle(() -> shadowOf(page).peekNextStartedActivity() != null);
 

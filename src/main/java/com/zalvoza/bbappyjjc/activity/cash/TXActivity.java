@@ -96,6 +96,10 @@ public class TXActivity extends BaseActivity<AcTxBinding> {
                 .subscribe(new TXResultConsumer(this, 2), new TXResultConsumer(this, 3));
     }
 
+    public static AcTxBinding getPageBindingE(TXActivity activity) {
+        return activity.mViewBinding;
+    }
+
     public static void onLoadError(TXActivity activity, Throwable throwable) {
         throwable.printStackTrace();
         ToastUtils.show(activity.mContext, "网络异常，请稍后再试");

@@ -42,9 +42,8 @@ public final class ChargeVipClickListener extends ThrottledClickListener {
                 return;
             case 1:
                 intent = new Intent(activity.mContext, WebViewActivity.class);
-                // type is an int here but a String in mode 0, so the receiving screen has to read
-                // the extra with the matching type.
-                intent.putExtra("type", 10);
+                // A String, as in mode 0: the receiving screen reads the extra as one.
+                intent.putExtra("type", "10");
                 intent.putExtra("name", "付款须知");
                 activity.startActivity(intent);
                 return;

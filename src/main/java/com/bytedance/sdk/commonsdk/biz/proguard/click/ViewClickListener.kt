@@ -51,7 +51,6 @@ import com.zalvoza.bbappyjjc.databinding.FmHomerecommendBinding
 import com.zalvoza.bbappyjjc.databinding.FmRecommendBinding
 import com.zalvoza.bbappyjjc.dialog.CancelCollectDialog
 import com.zalvoza.bbappyjjc.dialog.CollectDialog
-import com.zalvoza.bbappyjjc.dialog.WithdrawBindDialog
 import com.zalvoza.bbappyjjc.dialog.WithdrawTipsDialog
 import com.zalvoza.bbappyjjc.fragment.ClassifyFragment
 import com.zalvoza.bbappyjjc.fragment.RankContentFragment
@@ -121,7 +120,6 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
             5 -> (target as SheetPopup).dismiss()
             6 -> (target as SheetPopup).dismiss()
             */
-            7 -> (target as WithdrawBindDialog).dismiss()
             8 -> {
                 val cancelCollectDialog = target as CancelCollectDialog
                 // The dialog is dismissed before the listener runs. With no listener, the click

@@ -91,6 +91,7 @@ public abstract class TaskHelper {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new TaskResponseConsumer(4), new TaskResponseConsumer(5)).isDisposed();
+            RepositoryHolder.repository.fetchHotShort();
         } else if (coinType == 1) {
             RepositoryHolder.repository.getApiService().getWatchNovelCoin()
                     .subscribeOn(Schedulers.io())

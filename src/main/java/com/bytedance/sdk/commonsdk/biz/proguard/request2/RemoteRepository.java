@@ -11,6 +11,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.RequestResultConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.WithdrawalCallback;
+import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.RequestConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.google.gson.Gson;
 import com.library.net.bean.BaseResponse;
@@ -176,6 +177,11 @@ public final class RemoteRepository {
         // Reads the cached config; the result is not used
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(App.instance);
         WithdrawalConfig withdrawalConfig2 = new Gson().fromJson(defaultSharedPreferences.getString("withdrawalConfig", ""), WithdrawalConfig.class);
+    }
+
+    /** Caches the hot-shorts task (RequestConsumer 2), which the short-drama players' leaving popup needs. */
+    public final void fetchHotShort() {
+        getApiService().getHotShort().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RequestConsumer(this, 2), new ErrorLogConsumer(14)).isDisposed();
     }
 
     public final boolean hasPendingWelfare() {
