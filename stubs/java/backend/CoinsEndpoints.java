@@ -1,7 +1,8 @@
 // Part of the backend stand-in (see Backend): coins, cash and VIP. The welfare tasks of the data file with
 // each user's progress (sign-in days on the stand-in's calendar, meals by the hour, reward ads, the treasure
-// box, minutes watched as the history calls report them), the ledger of coins and cash, withdrawals checked against the balance, the Alipay binding and the
-// config's minimum, and VIP orders that only a payment reported by the billing stand-in marks paid.
+// box, the minutes watched that the history calls report), the ledger of coins and cash, withdrawals checked
+// against the balance, the Alipay binding and the config's minimum, and VIP orders that only a payment reported
+// by the billing stand-in marks paid.
 package backend;
 
 import com.google.gson.JsonArray;
