@@ -2,6 +2,8 @@
 // work of each endpoint. Every answer is computed from the data file and the state.
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 final class Endpoints {
@@ -20,6 +22,7 @@ final class Endpoints {
         b.route("v1/app/ad/getByConfigId", c -> b.config("taskBaseConfig"));
         b.route("v1/app/ad/getByConfigGomore", c -> b.config("taskIds"));
         b.route("v1/app/ad/getPhotoAds", c -> b.config("photoAds"));
+        b.route("v1/app/ad/addPhotoAds", c -> addPhotoAds(b, c));
         b.route("v1/app/platform/getWithdrawalConfig", c -> withdrawalConfig(b));
     }
 
@@ -39,6 +42,22 @@ final class Endpoints {
         visitor.remove("balance");
         visitor.addProperty("token", b.state.issueToken(user));
         return visitor;
+    }
+
+    /** A show (type 0) or click (type 1) of a picture ad, counted on the ad. */
+    static Object addPhotoAds(Backend b, Backend.Call c) {
+        for (JsonElement type : b.config("photoAds").getAsJsonObject().getAsJsonArray("adTypeConfigList")) {
+            JsonArray ads = type.getAsJsonObject().getAsJsonArray("adTypeSubAdListConfig");
+            for (int i = 0; ads != null && i < ads.size(); i++) {
+                JsonObject ad = ads.get(i).getAsJsonObject();
+                if (ad.get("id").getAsInt() == c.intParam("adTypeSubAdListConfigId", 0)) {
+                    String count = c.intParam("type", 0) == 0 ? "show" : "click";
+                    ad.addProperty(count, ad.has(count) ? ad.get(count).getAsInt() + 1 : 1);
+                    return null;
+                }
+            }
+        }
+        throw new Backend.ApiError(Backend.NOT_FOUND, "广告不存在");
     }
 
     static Object userInfo(State.User user) {

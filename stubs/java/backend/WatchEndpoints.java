@@ -297,13 +297,14 @@ final class WatchEndpoints {
         return "解锁成功";
     }
 
-    /** Answers every media/... path with the clip. */
+    /** Answers every media/... path with the clip, and every picture (.png) with the one picture. */
     static void media(HttpExchange exchange) throws IOException {
         byte[] clip;
-        try (InputStream in = WatchEndpoints.class.getResourceAsStream("/backend/media/clip.mp4")) {
+        boolean picture = exchange.getRequestURI().getPath().endsWith(".png");
+        try (InputStream in = WatchEndpoints.class.getResourceAsStream(picture ? "/backend/media/picture.png" : "/backend/media/clip.mp4")) {
             clip = in.readAllBytes();
         }
-        exchange.getResponseHeaders().set("Content-Type", "video/mp4");
+        exchange.getResponseHeaders().set("Content-Type", picture ? "image/png" : "video/mp4");
         exchange.sendResponseHeaders(200, clip.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(clip);

@@ -7,8 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupManager;
@@ -134,6 +139,23 @@ public class FeaturedHomeTest {
 
         assertEquals("古装", ((CheckTypeBack.ChildrenDTO.ChildrenBean) fragment.typeList.get(2)).name);
         assertEquals("宫墙春深", ((VideoBack) fragment.videoList.get(0)).name);
+    }
+
+    /** The short-drama tab's rows: each cover decodes from the backend into its view, with the drama's episode count. */
+    @Test
+    public void shortDramaRowsShowTheirCoversAndEpisodeCounts() throws Exception {
+        Browse.visitor(backend);
+        JCDJFragment fragment = (JCDJFragment) home().fragments.get(0);
+        Browse.settle(() -> fragment.videoList.size() == 5);
+        View row = fragment.binding.recyvlerview.getLayoutManager().findViewByPosition(2);
+        ImageView cover = row.findViewById(R.id.iv_video);
+        Browse.settle(() -> !(cover.getDrawable() instanceof GradientDrawable));
+
+        // The decoded cover in place of the placeholder, fading in or straight from Glide's memory cache.
+        Drawable shown = cover.getDrawable() instanceof TransitionDrawable ? ((TransitionDrawable) cover.getDrawable()).getDrawable(1) : cover.getDrawable();
+        assertTrue(shown instanceof BitmapDrawable);
+        assertEquals("归乡的千金", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("30集", ((TextView) row.findViewById(R.id.playNum)).getText().toString());
     }
 
     /** Job 10 and paging: a column lists its titles; a page shorter than 40 ends paging with the footer. */

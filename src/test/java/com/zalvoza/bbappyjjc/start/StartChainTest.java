@@ -13,18 +13,23 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.djx.DJXSdk;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tencent.mmkv.MMKV;
 import com.zalvoza.bbappyjjc.App;
 import com.zalvoza.bbappyjjc.R;
@@ -52,6 +57,7 @@ import backend.Backend;
 
 import java.lang.reflect.Method;
 import java.security.Permission;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -167,6 +173,44 @@ public class StartChainTest {
     }
 
     @Test
+    public void thePictureOpenAdShowsTheServersPictureCountsDownAndSkipsToHome() throws Exception {
+        JsonObject open = JsonParser.parseString("{\"id\": 21, \"flag\": \"AD_SET_OPEN\", \"name\": \"开屏图片\", \"adPageConfigList\": ["
+                + "{\"id\": 211, \"flag\": \"COUNT_DOWN\", \"value\": \"5\"}, {\"id\": 212, \"flag\": \"SKIPPED\", \"value\": \"3\"}],"
+                + " \"adTypeSubAdListConfig\": [{\"id\": 2101, \"url\": \"media/ad/open.png\", \"params\": \"https://ad.example/open\"}]}").getAsJsonObject();
+        backend.config("photoAds").getAsJsonObject().getAsJsonArray("adTypeConfigList").add(open);
+        SplashActivity first = launch(SplashActivity.class, null);
+        first.getWindow().getDecorView().findViewById(R.id.tv_sure).performClick();
+        nextActivity(first);
+        for (int i = 0; i < 50 && (prefs.getString("configIds", "").isEmpty() || prefs.getString("picConfigIds", "").isEmpty()); i++) {
+            Thread.sleep(100);
+        }
+        // A start without a token, on the config the first start cached.
+        AdConfigKeyResolver.saveLoginToken(prefs, "");
+
+        SplashActivity next = launch(SplashActivity.class, null);
+        TextView skip = next.findViewById(R.id.skip);
+        for (int i = 0; i < 50 && !skip.isShown(); i++) {
+            settle(1);
+        }
+        ImageView picture = (ImageView) ((ViewGroup) next.findViewById(R.id.fm_content)).getChildAt(0);
+        // The server's picture, decoded, fading in over the empty view.
+        assertTrue(((TransitionDrawable) picture.getDrawable()).getDrawable(1) instanceof BitmapDrawable);
+
+        // COUNT_DOWN 5 counts down by the second; the label offers the skip in the last SKIPPED 3.
+        int left = Integer.parseInt(skip.getText().toString().replaceAll("s.*", ""));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(skip.getText().toString().startsWith((left - 1) + "s"));
+        for (int i = 0; i < 5 && !skip.getText().toString().endsWith("跳过"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertTrue(skip.getText().toString().matches("[1-3]s丨跳过"));
+        skip.performClick();
+        assertEquals(HomeActivity.class.getName(), nextActivity(next).getComponent().getClassName());
+        // The picture's show, reported to the server.
+        assertEquals(1, open.getAsJsonArray("adTypeSubAdListConfig").get(0).getAsJsonObject().get("show").getAsInt());
+    }
+
+    @Test
     public void aPlayPositionTheShortVideoScreenKeepsIsReadBackWhenItOpensAgain() throws Exception {
         SplashActivity splash = launch(SplashActivity.class, null);
         splash.getWindow().getDecorView().findViewById(R.id.tv_sure).performClick();
@@ -253,10 +297,17 @@ public class StartChainTest {
         View popup = splash.getWindow().getDecorView();
         Spanned content = (Spanned) ((TextView) popup.findViewById(R.id.tv_content)).getText();
         ClickableSpan[] links = content.getSpans(0, content.length(), ClickableSpan.class);
-        links[0].onClick(popup);
-        Intent agreement = shadowOf(splash).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), agreement.getComponent().getClassName());
-        assertEquals("PAID", agreement.getStringExtra("type"));
+        // The links open the agreement and the privacy policy, each under its own title.
+        for (int link = 0; link < 2; link++) {
+            links[link].onClick(popup);
+            WebViewActivity page = launch(WebViewActivity.class, shadowOf(splash).getNextStartedActivity());
+            for (int i = 0; i < 50 && shadowOf(page.mViewBinding.webView).getLastLoadDataWithBaseURL() == null; i++) {
+                settle(1);
+            }
+            String document = link == 0 ? "用户协议" : "隐私政策";
+            assertEquals(document, page.mViewBinding.titleLayout.title.getText().toString());
+            assertTrue(shadowOf(page.mViewBinding.webView).getLastLoadDataWithBaseURL().data.startsWith("<h3>" + document + "</h3>"));
+        }
 
         SecurityManager exits = new SecurityManager() {
             @Override
