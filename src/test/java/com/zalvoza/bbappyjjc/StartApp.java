@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.facebook.soloader.SoLoader;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +34,8 @@ public class StartApp {
         Backend backend = new Backend().start().pointAppHere();
         // Tab 0's feed plays its clips: Robolectric's player needs each clip's length.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100000, 0));
+        // The image library starts SoLoader: Robolectric's host has no native library folder, so it loads none.
+        SoLoader.setInTestMode();
         try {
             Application app = RuntimeEnvironment.getApplication();
             System.out.println("Application: " + app.getClass().getName());

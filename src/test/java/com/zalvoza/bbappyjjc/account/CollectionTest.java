@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import com.facebook.soloader.SoLoader;
 import com.library.net.bean.VideoBack;
 import com.zalvoza.bbappyjjc.App;
 import com.zalvoza.bbappyjjc.R;
@@ -41,6 +42,7 @@ public class CollectionTest {
     public void setUp() throws Exception {
         backend = new Backend().start().pointAppHere();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("agree_agreement", true).commit();
+        SoLoader.setInTestMode();
         ((App) RuntimeEnvironment.getApplication()).initSdks();
         user = Accounts.signIn(backend, "13800000029");
     }

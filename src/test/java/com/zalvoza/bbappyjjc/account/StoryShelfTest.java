@@ -8,6 +8,7 @@ import android.preference.PreferenceManager;
 import androidx.fragment.app.FragmentManager;
 
 import com.bytedance.sdk.nov.api.model.NovStory;
+import com.facebook.soloader.SoLoader;
 import com.zalvoza.bbappyjjc.App;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.HomeStoryActivity;
@@ -34,6 +35,7 @@ public class StoryShelfTest {
         backend = new Backend().start().pointAppHere();
         Context app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("agree_agreement", true).commit();
+        SoLoader.setInTestMode();
         ((App) app).initSdks();
         app.getSharedPreferences("novsdk_story", Context.MODE_PRIVATE).edit()
                 .putString("history", "503").putString("favorite", "502,501").commit();

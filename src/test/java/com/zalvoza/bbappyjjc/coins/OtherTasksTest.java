@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.preference.PreferenceManager;
 
+import com.facebook.soloader.SoLoader;
 import com.zalvoza.bbappyjjc.App;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.fragment.MoneyFragment;
@@ -36,6 +37,7 @@ public class OtherTasksTest {
     public void setUp() throws Exception {
         backend = new Backend().start().pointAppHere();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("agree_agreement", true).commit();
+        SoLoader.setInTestMode();
         ((App) RuntimeEnvironment.getApplication()).initSdks();
         user = Coins.signIn(backend, "13800000039");
         // Lunch time today, so the meal check-in is open.

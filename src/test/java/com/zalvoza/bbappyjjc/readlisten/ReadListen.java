@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
+import com.facebook.soloader.SoLoader;
 import com.google.gson.Gson;
 import com.library.net.http.ApiService;
 import com.zalvoza.bbappyjjc.App;
@@ -40,6 +41,7 @@ final class ReadListen {
     static void visit() {
         App app = (App) RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("agree_agreement", true).commit();
+        SoLoader.setInTestMode();
         app.initSdks();
         AppDatabaseKt.initAppDb(app);
         RemoteRepository repository = RepositoryHolder.repository;

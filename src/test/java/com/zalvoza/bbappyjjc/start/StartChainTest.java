@@ -25,6 +25,9 @@ import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.djx.DJXSdk;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
+import com.facebook.soloader.SoLoader;
 import com.tencent.mmkv.MMKV;
 import com.zalvoza.bbappyjjc.App;
 import com.zalvoza.bbappyjjc.R;
@@ -80,6 +83,8 @@ public class StartChainTest {
         DJXSdk.context = null;
         // Tab 0's feed plays its clips: Robolectric's player needs each clip's length.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100000, 0));
+        // The image library starts SoLoader: Robolectric's host has no native library folder, so it loads none.
+        SoLoader.setInTestMode();
     }
 
     @After
@@ -125,6 +130,11 @@ public class StartChainTest {
         String token = AdConfigKeyResolver.getLoginToken(prefs);
         assertEquals(0, backend.state.tokens.get(token).userType);
         assertTrue(DJXSdk.isStartSuccess());
+        // The image library is set up, its disk cache in "wbepimages".
+        for (int i = 0; i < 50 && !ImagePipelineFactory.hasBeenInitialized(); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals("wbepimages", Fresco.getImagePipeline().getConfig().getMainDiskCacheConfig().getBaseDirectoryName());
     }
 
     @Test

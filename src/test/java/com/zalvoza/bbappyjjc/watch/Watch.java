@@ -19,6 +19,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.djx.DJXSdk;
+import com.facebook.soloader.SoLoader;
 import com.google.gson.Gson;
 import com.library.net.bean.BaseRequestBean;
 import com.library.net.bean.DetailBodyBean;
@@ -53,6 +54,7 @@ final class Watch {
         // A token of an earlier test's backend answers 401, and the app then ends the process.
         RepositoryHolder.repository.setToken("");
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("agree_agreement", true).commit();
+        SoLoader.setInTestMode();
         ((App) RuntimeEnvironment.getApplication()).initSdks();
         settle(DJXSdk::isStartSuccess);
         RemoteRepository repository = RepositoryHolder.repository;

@@ -1,17 +1,31 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.appinit
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.os.Environment
+import android.os.StrictMode
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.WxApiProvider
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.BottomErrorStatePage
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.EmptyStatePage
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.LoadingStatePage
+import com.facebook.cache.disk.DiskCacheConfig
+import com.facebook.common.internal.Suppliers
+import com.facebook.common.logging.FLog
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilderSupplier
+import com.facebook.drawee.view.SimpleDraweeView
+import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.core.ImagePipelineFactory
+import com.facebook.imagepipeline.systrace.FrescoSystrace
+import com.facebook.soloader.SoLoader
 import com.kingja.loadsir.core.LoadSir
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.zalvoza.bbappyjjc.App
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.message.IUmengRegisterCallback
 import com.umeng.message.PushAgent
+import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import xyz.doikki.videoplayer.player.VideoViewConfig
 import xyz.doikki.videoplayer.player.VideoViewManager
@@ -32,84 +46,80 @@ fun AppInitializer(app: App, defaultScope: CoroutineScope) {
         override fun onFailure(str: String, str1: String) {
         }
     })
+    //初始化图片库
+    initImageLoader(app)
     //初始化播放器与状态页配置
     initDataCacheStrategy()
     //初始化微信分享
     initWxShare()
 }
 
-/* Left out of the build (README, "Parts of first-commit files left out").
 private fun initImageLoader(app: App) {
-    val configBuilder = CacheConfigBuilder(app).apply {
+    val configBuilder = DiskCacheConfig.newBuilder(app).apply {
         // The disk cache lives in the "wbepimages" folder under the external storage root.
-        baseDirectoryPathSupplier = AdCallback(Environment.getExternalStorageDirectory())
-        baseDirectoryName = "wbepimages"
+        setBaseDirectoryPathSupplier(Suppliers.of(Environment.getExternalStorageDirectory()))
+        setBaseDirectoryName("wbepimages")
         // The Long product is 1 GiB, i.e. 1,073,741,824 bytes.
-        maxCacheSize = 1024L * 1024 * 1024
+        setMaxCacheSize(1024L * 1024 * 1024)
     }
     val cacheConfig = configBuilder.build()
 
-    val pipelineConfig = PipelineConfig(PipelineOptions(app.applicationContext).apply {
-        isResizeAndRotateEnabledForNetwork = true
-        isDownsampleEnabled = true
+    val pipelineConfig = ImagePipelineConfig.newBuilder(app.applicationContext).apply {
+        setResizeAndRotateEnabledForNetwork(true)
+        setDownsampleEnabled(true)
         // RGB_565 uses 2 bytes per pixel instead of 4 and has no alpha, so decoded images take
         // half the memory.
-        bitmapConfig = Bitmap.Config.RGB_565
-        requestOptions = cacheConfig
-    })
-    Trace.mark()
-    val alreadyInitialized = SdkInitState.initialized
+        setBitmapsConfig(Bitmap.Config.RGB_565)
+        setMainDiskCacheConfig(cacheConfig)
+    }.build()
+    FrescoSystrace.isTracing()
+    val alreadyInitialized = Fresco.hasBeenInitialized()
     // A repeated call only logs a warning. Setup below still runs and replaces the pipeline.
     if (alreadyInitialized) {
-        if (Log2.logger.isLoggable(5)) {
-            val canonicalName = SdkInitState::class.java.simpleName
-            LogWriter.write(
-                5,
+        if (FLog.isLoggable(5)) {
+            val canonicalName = Fresco::class.java.simpleName
+            FLog.w(
                 canonicalName,
                 "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!"
             )
         }
-    } else {
-        SdkInitState.initialized = true
     }
+    // Fresco keeps the flag private: only Fresco.initialize sets it.
     try {
-        Trace.mark()
-        val soLoaderInitialized = b.a_4
+        FrescoSystrace.isTracing()
+        val soLoaderInitialized = SoLoader.isInitialized()
         // The previous thread policy is returned here and restored in finally, even if the calls
         // inside throw.
         val allowThreadDiskWrites = StrictMode.allowThreadDiskWrites()
         try {
-            b.c()
-            b.d(app)
+            SoLoader.init(app, 0)
         } finally {
             StrictMode.setThreadPolicy(allowThreadDiskWrites)
         }
-        Trace.mark()
+        FrescoSystrace.isTracing()
     } catch (e: IOException) {
-        Trace.mark()
+        FrescoSystrace.isTracing()
         throw RuntimeException("Could not initialize SoLoader", e)
     }
     val applicationContext = app.applicationContext
     // Locking on the factory class keeps concurrent initializers from racing on instance. An
     // existing instance is overwritten after the warning.
     synchronized(ImagePipelineFactory::class.java) {
-        if (ImagePipelineFactory.instance != null && Log2.logger.isLoggable(5)) {
+        if (ImagePipelineFactory.hasBeenInitialized() && FLog.isLoggable(5)) {
             val canonicalName2 = ImagePipelineFactory::class.java.simpleName
-            LogWriter.write(
-                5,
+            FLog.w(
                 canonicalName2,
                 "ImagePipelineFactory has already been initialized! `ImagePipelineFactory.initialize(...)` should only be called once to avoid unexpected behavior."
             )
         }
-        ImagePipelineFactory.instance = ImagePipelineFactory(pipelineConfig)
+        ImagePipelineFactory.setInstance(ImagePipelineFactory(pipelineConfig))
     }
-    Trace.mark()
-    SimpleDraweeView.h = DraweeContextFactory(applicationContext)
-    Trace.mark()
-    Trace.mark()
+    FrescoSystrace.isTracing()
+    SimpleDraweeView.initialize(PipelineDraweeControllerBuilderSupplier(applicationContext))
+    FrescoSystrace.isTracing()
+    FrescoSystrace.isTracing()
 }
 
-*/
 /**
  * 初始化播放器与状态页配置
  */

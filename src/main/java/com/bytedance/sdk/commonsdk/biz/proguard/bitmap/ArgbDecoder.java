@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory;
 
 import androidx.core.util.Pools;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.types2.BitmapPool;
+import com.facebook.imagepipeline.memory.BitmapPool;
 import com.bytedance.sdk.commonsdk.biz.proguard.bitmap2.BitmapUtils;
 
 public final class ArgbDecoder extends BitmapDecoder {

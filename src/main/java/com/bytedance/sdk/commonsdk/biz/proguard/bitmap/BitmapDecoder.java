@@ -7,16 +7,12 @@ import android.os.Build;
 
 import androidx.core.util.Pools;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.compat.OptionsHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.handlers.DefaultImageFormats;
-import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageInfo;
-import com.bytedance.sdk.commonsdk.biz.proguard.memory.MemoryBlock;
-import com.bytedance.sdk.commonsdk.biz.proguard.references.CloseableReference;
-import com.bytedance.sdk.commonsdk.biz.proguard.streams.EoiAppendingStream;
-import com.bytedance.sdk.commonsdk.biz.proguard.streams.LimitedStream;
-import com.bytedance.sdk.commonsdk.biz.proguard.support.PlaybackTime;
-import com.bytedance.sdk.commonsdk.biz.proguard.types2.BitmapPool;
-import com.bytedance.sdk.commonsdk.biz.proguard.types2.PooledBuffer;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.common.streams.LimitedInputStream;
+import com.facebook.common.streams.TailAppendingInputStream;
+import com.facebook.imagepipeline.bitmaps.SimpleBitmapReleaser;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.memory.BitmapPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -57,7 +53,7 @@ public abstract class BitmapDecoder implements Decoder {
         }
         bmpOptions.inBitmap = bitmap;
         if (Build.VERSION.SDK_INT >= 26 && useSrgb) {
-            OptionsHelper.setColorSpace(bmpOptions, ColorSpace.get(ColorSpace.Named.SRGB));
+            bmpOptions.inPreferredColorSpace = ColorSpace.get(ColorSpace.Named.SRGB);
         }
         Pools.SynchronizedPool buffers = this.bufferPool;
         ByteBuffer buffer = (ByteBuffer) buffers.acquire();
@@ -79,10 +75,7 @@ public abstract class BitmapDecoder implements Decoder {
                     throw argumentException;
                 }
 
-                if (PlaybackTime.instance == null) {
-                    PlaybackTime.instance = new PlaybackTime(1);
-                }
-                return CloseableReference.of(fallback, PlaybackTime.instance);
+                return CloseableReference.of(fallback, SimpleBitmapReleaser.getInstance());
             }
             catch(IOException ioException) {
                 throw argumentException;
@@ -106,7 +99,7 @@ public abstract class BitmapDecoder implements Decoder {
     }
 
     @Override
-    public final CloseableReference decodeFull(ImageInfo image, Bitmap.Config bmpConfig, boolean useSrgb) {
+    public final CloseableReference decodeFull(EncodedImage image, Bitmap.Config bmpConfig, boolean useSrgb) {
         BitmapFactory.Options options = BitmapDecoder.createOptions(image, bmpConfig);
         boolean retryWithArgb = options.inPreferredConfig != Bitmap.Config.ARGB_8888;
         try {
@@ -122,27 +115,19 @@ public abstract class BitmapDecoder implements Decoder {
     }
 
     @Override
-    public final CloseableReference decodeSampled(ImageInfo image, Bitmap.Config bmpConfig, int length, boolean useSrgb) {
+    public final CloseableReference decodeSampled(EncodedImage image, Bitmap.Config bmpConfig, int length, boolean useSrgb) {
         boolean retryWithArgb = true;
-        boolean isComplete;
-        if (image.imageFormat == DefaultImageFormats.JPEG && image.resizeOptions == null) {
-            CloseableReference bytesRef = image.encodedBytes;
-            PooledBuffer bytes = (PooledBuffer) (MemoryBlock) bytesRef.get();
-            // complete JPEG data ends with the end-of-image marker
-            isComplete = bytes.byteAt(length - 2) == -1 && bytes.byteAt(length - 1) == -39;
-        }
-        else {
-            isComplete = true;
-        }
+        // complete JPEG data ends with the end-of-image marker
+        boolean isComplete = image.isCompleteAt(length);
 
         BitmapFactory.Options options = BitmapDecoder.createOptions(image, bmpConfig);
         InputStream stream = Objects.requireNonNull(image.getInputStream());
-        if (image.getLength() > length) {
-            stream = new LimitedStream(stream, length);
+        if (image.getSize() > length) {
+            stream = new LimitedInputStream(stream, length);
         }
 
         if (!isComplete) {
-            stream = new EoiAppendingStream(stream, EOI_MARKER);
+            stream = new TailAppendingInputStream(stream, EOI_MARKER);
         }
 
         if (options.inPreferredConfig == Bitmap.Config.ARGB_8888) {
@@ -161,9 +146,9 @@ public abstract class BitmapDecoder implements Decoder {
         }
     }
 
-    public static BitmapFactory.Options createOptions(ImageInfo image, Bitmap.Config bmpConfig) {
+    public static BitmapFactory.Options createOptions(EncodedImage image, Bitmap.Config bmpConfig) {
         BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inSampleSize = image.sampleSize;
+        options.inSampleSize = image.getSampleSize();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeStream(image.getInputStream(), null, options);
         if (options.outWidth != -1 && options.outHeight != -1) {

@@ -2,11 +2,11 @@ package com.bytedance.sdk.commonsdk.biz.proguard.bitmap;
 
 import android.graphics.Bitmap;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageInfo;
-import com.bytedance.sdk.commonsdk.biz.proguard.references.CloseableReference;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.image.EncodedImage;
 
 public interface Decoder {
-    CloseableReference decodeFull(ImageInfo image, Bitmap.Config config, boolean useSrgb);
+    CloseableReference decodeFull(EncodedImage image, Bitmap.Config config, boolean useSrgb);
 
-    CloseableReference decodeSampled(ImageInfo image, Bitmap.Config config, int length, boolean useSrgb);
+    CloseableReference decodeSampled(EncodedImage image, Bitmap.Config config, int length, boolean useSrgb);
 }

@@ -1,8 +1,8 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.decode;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.settings.DecodeOptions;
-import com.bytedance.sdk.commonsdk.biz.proguard.media.ImageInfo;
-import com.bytedance.sdk.commonsdk.biz.proguard.collection.ImmutableList;
+import com.facebook.common.internal.ImmutableList;
+import com.facebook.imagepipeline.common.RotationOptions;
+import com.facebook.imagepipeline.image.EncodedImage;
 
 public abstract class ExifOrientation {
     /**
@@ -12,23 +12,20 @@ public abstract class ExifOrientation {
     public static final ImmutableList INVERTED_ORIENTATIONS = ImmutableList.of(2, 7, 4, 5);
 
     // Only right-angle rotations are reported; anything else counts as 0.
-    public static int getRotation(DecodeOptions opts, ImageInfo imageInfo) {
+    public static int getRotation(RotationOptions opts, EncodedImage imageInfo) {
         int r=0;
-        imageInfo.parseMetadataIfNeeded();
         // Angles other than 90, 180 or 270 (for example 45) give 0.
-        if(imageInfo.rotationAngle==90||
-                imageInfo.rotationAngle==180||
-                imageInfo.rotationAngle==270) {
-            imageInfo.parseMetadataIfNeeded();
-            r=imageInfo.rotationAngle;
+        if(imageInfo.getRotationAngle()==90||
+                imageInfo.getRotationAngle()==180||
+                imageInfo.getRotationAngle()==270) {
+            r=imageInfo.getRotationAngle();
         }
         return r;
     }
 
-    public static int nextInvertedOrientation(DecodeOptions opts, ImageInfo imageInfo) {
-        imageInfo.parseMetadataIfNeeded();
+    public static int nextInvertedOrientation(RotationOptions opts, EncodedImage imageInfo) {
         // Any orientation not in the list, such as 1, throws below.
-        int index=INVERTED_ORIENTATIONS.indexOf(imageInfo.exifOrientation);
+        int index=INVERTED_ORIENTATIONS.indexOf(imageInfo.getExifOrientation());
         if (index<0) {
             throw new IllegalArgumentException("Only accepts inverted exif orientations");
         } else {

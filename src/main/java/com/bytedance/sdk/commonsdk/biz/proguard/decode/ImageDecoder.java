@@ -1,18 +1,19 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.decode;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.settings.DecodeOptions;
-import com.bytedance.sdk.commonsdk.biz.proguard.media.ImageInfo;
-import com.bytedance.sdk.commonsdk.biz.proguard.stream.ImageSource;
-import com.bytedance.sdk.commonsdk.biz.proguard.result.DecodeResult;
-import com.bytedance.sdk.commonsdk.biz.proguard.handlers.DecodeRequest;
+import com.facebook.imageformat.ImageFormat;
+import com.facebook.imagepipeline.common.RotationOptions;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.transcoder.ImageTranscodeResult;
+
+import java.io.OutputStream;
 
 /**
  * A decoder that says whether it accepts an image, decodes it, and names itself with an
  * identifier.
  */
 public interface ImageDecoder {
-    boolean accepts(DecodeOptions opts, ImageInfo info);
-    DecodeResult decode(ImageInfo info, ImageSource source, DecodeOptions opts);
+    boolean accepts(RotationOptions opts, EncodedImage info);
+    ImageTranscodeResult decode(EncodedImage info, OutputStream source, RotationOptions opts);
     String getIdentifier();
-    boolean isSupported(DecodeRequest request);
+    boolean isSupported(ImageFormat request);
 }

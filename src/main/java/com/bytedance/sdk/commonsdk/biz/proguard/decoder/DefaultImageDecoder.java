@@ -1,15 +1,16 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.decoder;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.format.DecodeRequest;
-import com.bytedance.sdk.commonsdk.biz.proguard.format.Handler2;
-import com.bytedance.sdk.commonsdk.biz.proguard.image.CloseableImage;
-import com.bytedance.sdk.commonsdk.biz.proguard.image.CloseableStaticBitmap;
-import com.bytedance.sdk.commonsdk.biz.proguard.image.DecodeOptions;
-import com.bytedance.sdk.commonsdk.biz.proguard.image.DecodeOptions2;
-import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageInfo;
-import com.bytedance.sdk.commonsdk.biz.proguard.options.ImageDecodeOptions;
-import com.bytedance.sdk.commonsdk.biz.proguard.references.CloseableReference;
-import com.bytedance.sdk.commonsdk.biz.proguard.util4.ArrayIterators;
+import com.facebook.common.internal.Throwables;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imageformat.ImageFormat;
+import com.facebook.imageformat.ImageFormatChecker;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.decoder.ImageDecoder;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.image.CloseableStaticBitmap;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.image.ImmutableQualityInfo;
+import com.facebook.imagepipeline.image.QualityInfo;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,23 +32,23 @@ public final class DefaultImageDecoder implements ImageDecoder2 {
     }
 
     @Override
-    public final CloseableImage decode(ImageInfo imageInfo, int i, DecodeOptions2 decodeOptions2, ImageDecodeOptions imageDecodeOptions) {
-        ImageDecoder2 imageDecoder2 = imageDecodeOptions.customDecoder;
+    public final CloseableImage decode(EncodedImage imageInfo, int i, QualityInfo decodeOptions2, ImageDecodeOptions imageDecodeOptions) {
+        ImageDecoder imageDecoder2 = imageDecodeOptions.customImageDecoder;
         if (imageDecoder2 != null) {
             return imageDecoder2.decode(imageInfo, i, decodeOptions2, imageDecodeOptions);
         }
         imageInfo.parseMetaData();
-        DecodeRequest imageFormat = imageInfo.imageFormat;
+        ImageFormat imageFormat = imageInfo.getImageFormat();
         // Only a missing or UNKNOWN format is sniffed from the stream. A format already known is
         // kept as it is.
-        if (imageFormat == null || imageFormat == DecodeRequest.UNKNOWN) {
+        if (imageFormat == null || imageFormat == ImageFormat.UNKNOWN) {
             InputStream inputStream = imageInfo.getInputStream();
             try {
-                DecodeRequest imageFormat2 = Handler2.identify(inputStream);
-                imageInfo.imageFormat = imageFormat2;
+                ImageFormat imageFormat2 = ImageFormatChecker.getImageFormat(inputStream);
+                imageInfo.setImageFormat(imageFormat2);
             } catch (IOException e) {
                 // The IOException is rethrown unchecked, so decode declares no checked exception.
-                ArrayIterators.sneakyThrow(e);
+                Throwables.propagate(e);
                 throw null;
             }
         }
@@ -55,17 +56,17 @@ public final class DefaultImageDecoder implements ImageDecoder2 {
     }
 
     /**
-     * Decodes the whole image and wraps it with DecodeOptions.DEFAULTS and the ImageInfo's width
-     * and height.
+     * Decodes the whole image and wraps it with full quality and the image's rotation angle and
+     * EXIF orientation.
      */
-    public final CloseableStaticBitmap decodeWithPlatform(ImageInfo imageInfo, ImageDecodeOptions imageDecodeOptions) {
-        CloseableReference closeableReferenceDecodeFull = this.platformDecoder.decodeFull(imageInfo, imageDecodeOptions.bitmapConfig, imageDecodeOptions.progressive);
+    public final CloseableStaticBitmap decodeWithPlatform(EncodedImage imageInfo, ImageDecodeOptions imageDecodeOptions) {
+        CloseableReference closeableReferenceDecodeFull = this.platformDecoder.decodeFull(imageInfo, imageDecodeOptions.bitmapConfig, imageDecodeOptions.colorSpace == null);
         try {
-            DecodeOptions decodeOptions2 = DecodeOptions.DEFAULTS;
+            QualityInfo decodeOptions2 = ImmutableQualityInfo.FULL_QUALITY;
             imageInfo.parseMetaData();
-            int i = imageInfo.width;
+            int i = imageInfo.getRotationAngle();
             imageInfo.parseMetaData();
-            return new CloseableStaticBitmap(closeableReferenceDecodeFull, decodeOptions2, i, imageInfo.height);
+            return new CloseableStaticBitmap(closeableReferenceDecodeFull, decodeOptions2, i, imageInfo.getExifOrientation());
         } finally {
             // The local reference is closed whether building the wrapper succeeds or throws.
             closeableReferenceDecodeFull.close();

@@ -1,13 +1,13 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.decoder;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.format.DecodeRequest;
-import com.bytedance.sdk.commonsdk.biz.proguard.format.DefaultImageFormats;
-import com.bytedance.sdk.commonsdk.biz.proguard.image.CloseableImage;
-import com.bytedance.sdk.commonsdk.biz.proguard.image.CloseableStaticBitmap;
-import com.bytedance.sdk.commonsdk.biz.proguard.image.DecodeOptions2;
-import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageInfo;
-import com.bytedance.sdk.commonsdk.biz.proguard.options.ImageDecodeOptions;
-import com.bytedance.sdk.commonsdk.biz.proguard.references.CloseableReference;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imageformat.DefaultImageFormats;
+import com.facebook.imageformat.ImageFormat;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.image.CloseableStaticBitmap;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.image.QualityInfo;
 import com.facebook.imagepipeline.decoder.DecodeException;
 
 /**
@@ -22,35 +22,35 @@ public final class FormatRouter implements ImageDecoder2 {
     }
 
     @Override
-    public final CloseableImage decode(ImageInfo imageInfo, int i, DecodeOptions2 decodeOptions2, ImageDecodeOptions imageDecodeOptions) {
+    public final CloseableImage decode(EncodedImage imageInfo, int i, QualityInfo decodeOptions2, ImageDecodeOptions imageDecodeOptions) {
         imageInfo.parseMetaData();
-        DecodeRequest decodeRequest = imageInfo.imageFormat;
-        // SAMPLED uses the platform's sampled decode with the caller's sample value i. It keeps
-        // the supplied DecodeOptions2 instead of the defaults.
-        if (decodeRequest == DefaultImageFormats.SAMPLED) {
+        ImageFormat decodeRequest = imageInfo.getImageFormat();
+        // JPEG uses the platform's sampled decode with the caller's length i. It keeps the
+        // supplied quality instead of the full one.
+        if (decodeRequest == DefaultImageFormats.JPEG) {
             this.delegate.getClass();
-            CloseableReference closeableReferenceDecodeSampled = this.delegate.platformDecoder.decodeSampled(imageInfo, imageDecodeOptions.bitmapConfig, i, imageDecodeOptions.progressive);
+            CloseableReference closeableReferenceDecodeSampled = this.delegate.platformDecoder.decodeSampled(imageInfo, imageDecodeOptions.bitmapConfig, i, imageDecodeOptions.colorSpace == null);
             try {
                 imageInfo.parseMetaData();
-                int width = imageInfo.width;
+                int width = imageInfo.getRotationAngle();
                 imageInfo.parseMetaData();
-                return new CloseableStaticBitmap(closeableReferenceDecodeSampled, decodeOptions2, width, imageInfo.height);
+                return new CloseableStaticBitmap(closeableReferenceDecodeSampled, decodeOptions2, width, imageInfo.getExifOrientation());
             } finally {
                 // The bitmap wrapper is built from this reference, so the local reference is
                 // closed on every exit, including when construction throws.
                 closeableReferenceDecodeSampled.close();
             }
         }
-        if (decodeRequest == DefaultImageFormats.STATIC) {
+        if (decodeRequest == DefaultImageFormats.GIF) {
             this.delegate.getClass();
-            if (imageDecodeOptions.enableFlag) {
+            if (imageDecodeOptions.forceStaticImage) {
                 return this.delegate.decodeWithPlatform(imageInfo, imageDecodeOptions);
             }
             return this.delegate.decodeWithPlatform(imageInfo, imageDecodeOptions);
         }
-        // Every format other than UNKNOWN and UNSUPPORTED gets the full platform decode.
-        if (decodeRequest != DefaultImageFormats.UNSUPPORTED) {
-            if (decodeRequest != DecodeRequest.UNKNOWN) {
+        // Every format other than UNKNOWN and animated WebP gets the full platform decode.
+        if (decodeRequest != DefaultImageFormats.WEBP_ANIMATED) {
+            if (decodeRequest != ImageFormat.UNKNOWN) {
                 return this.delegate.decodeWithPlatform(imageInfo, imageDecodeOptions);
             }
             throw new DecodeException("unknown image format", imageInfo);

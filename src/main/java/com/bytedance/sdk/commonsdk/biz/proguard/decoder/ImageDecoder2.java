@@ -1,14 +1,14 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.decoder;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.image.CloseableImage;
-import com.bytedance.sdk.commonsdk.biz.proguard.image.DecodeOptions2;
-import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageInfo;
-import com.bytedance.sdk.commonsdk.biz.proguard.options.ImageDecodeOptions;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.image.QualityInfo;
 
 /**
  * Common contract for the default decoder, the router and any custom decoder set on
  * ImageDecodeOptions.
  */
 public interface ImageDecoder2 {
-    CloseableImage decode(ImageInfo imageInfo, int i, DecodeOptions2 decodeOptions2, ImageDecodeOptions imageDecodeOptions);
+    CloseableImage decode(EncodedImage imageInfo, int i, QualityInfo decodeOptions2, ImageDecodeOptions imageDecodeOptions);
 }

@@ -1,12 +1,12 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.decoder;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.common.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.device.ReflectCache;
-import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageInfo;
-import com.bytedance.sdk.commonsdk.biz.proguard.io.Closeables;
-import com.bytedance.sdk.commonsdk.biz.proguard.memory.BufferedStreamReader;
-import com.bytedance.sdk.commonsdk.biz.proguard.types2.ByteArrayPool;
-import com.bytedance.sdk.commonsdk.biz.proguard.util4.ArrayIterators;
+import com.facebook.common.internal.Closeables;
+import com.facebook.common.internal.Preconditions;
+import com.facebook.common.internal.Throwables;
+import com.facebook.common.memory.ByteArrayPool;
+import com.facebook.common.memory.PooledByteArrayBufferedInputStream;
+import com.facebook.common.util.StreamUtil;
+import com.facebook.imagepipeline.image.EncodedImage;
 
 import java.io.IOException;
 
@@ -40,7 +40,7 @@ public final class JpegScanner {
     }
 
     // Runs the JPEG marker state machine; true when a new scan boundary was found.
-    public final boolean scanMarkers(BufferedStreamReader bufferedStreamReader) {
+    public final boolean scanMarkers(PooledByteArrayBufferedInputStream bufferedStreamReader) {
         int previousFrameIndex = this.frameIndex;
         try {
             // At the end of the available data the loop stops without changing state, so a later
@@ -123,19 +123,19 @@ public final class JpegScanner {
                         // The length includes its own two bytes, which are already read. For
                         // example, bytes 0x00 0x10 give 16 - 2 = 14 bytes skipped.
                         int segmentLength = (this.lastByte << 8) + read - 2;
-                        ReflectCache.skipFully(bufferedStreamReader, segmentLength);
+                        StreamUtil.skip(bufferedStreamReader, segmentLength);
                         this.bytesRead += segmentLength;
                         this.state = 2;
                         break;
                     }
                     default:
-                        LoadingUtils.checkState(false);
+                        Preconditions.checkState(false);
                         break;
                 }
                 this.lastByte = read;
             }
         } catch (IOException e) {
-            ArrayIterators.sneakyThrow(e);
+            Throwables.propagate(e);
             throw null;
         }
         // True only if this call moved frameIndex and the scan has not reached the final state.
@@ -146,20 +146,20 @@ public final class JpegScanner {
      * Reopens the stream, skips the bytes already scanned and continues from there. Returns false
      * without reading if the scan is final or no new bytes have arrived.
      */
-    public final boolean scanEncodedImage(ImageInfo imageInfo) {
+    public final boolean scanEncodedImage(EncodedImage imageInfo) {
         boolean zScanMarkers;
         if (this.state == 6 || imageInfo.getSize() <= this.bytesRead) {
             return false;
         }
         // The 16384-byte buffer is taken from the pool and the reader is given the pool too. The
         // reader is closed on every exit.
-        BufferedStreamReader bufferedStreamReader = new BufferedStreamReader(imageInfo.getInputStream(), (byte[]) this.pool.get(16384), this.pool);
+        PooledByteArrayBufferedInputStream bufferedStreamReader = new PooledByteArrayBufferedInputStream(imageInfo.getInputStream(), (byte[]) this.pool.get(16384), this.pool);
         try {
             try {
-                ReflectCache.skipFully(bufferedStreamReader, this.bytesRead);
+                StreamUtil.skip(bufferedStreamReader, this.bytesRead);
                 zScanMarkers = scanMarkers(bufferedStreamReader);
             } catch (IOException e) {
-                ArrayIterators.sneakyThrow(e);
+                Throwables.propagate(e);
                 throw null;
             }
         } finally {

@@ -1,14 +1,14 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.pipeline;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.epub.EpubPackageReader;
-import com.bytedance.sdk.commonsdk.biz.proguard.pool.PoolFactory;
-import com.bytedance.sdk.commonsdk.biz.proguard.fetch.CacheConfig;
-import com.bytedance.sdk.commonsdk.biz.proguard.fetch.FetchTask;
-import com.bytedance.sdk.commonsdk.biz.proguard.fetch.ImageRequest;
-import com.bytedance.sdk.commonsdk.biz.proguard.fetch.ResourceReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.support.PlaybackTime;
-import com.bytedance.sdk.commonsdk.biz.proguard.resource.Resource;
+import com.facebook.cache.common.CacheErrorLogger;
+import com.facebook.cache.disk.DiskCacheConfig;
+import com.facebook.cache.disk.DiskStorageCache;
+import com.facebook.cache.disk.DynamicDefaultDiskStorage;
+import com.facebook.common.internal.Supplier;
+import com.facebook.imagepipeline.memory.PoolFactory;
 
+import java.io.File;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -21,22 +21,23 @@ public final class ImageFetcherFactory {
         this.cache = new PlaybackTime(16);
     }
 
-    public FetchTask createTask(ImageRequest imageRequest) {
+    public DiskStorageCache createTask(DiskCacheConfig imageRequest) {
         // These calls throw NullPointerException when cache or imageRequest is null, before any
         // work is done.
         this.cache.getClass();
         imageRequest.getClass();
-        String cacheKey = imageRequest.key;
-        Resource resource = imageRequest.resource;
-        EpubPackageReader epubPackageReader = imageRequest.reader;
-        ResourceReader resourceReader = new ResourceReader(1, resource, cacheKey, epubPackageReader);
+        String cacheKey = imageRequest.getBaseDirectoryName();
+        Supplier<File> resource = imageRequest.getBaseDirectoryPathSupplier();
+        CacheErrorLogger epubPackageReader = imageRequest.getCacheErrorLogger();
+        DynamicDefaultDiskStorage resourceReader = new DynamicDefaultDiskStorage(1, resource, cacheKey, epubPackageReader);
 
         // Every call creates a new single-thread executor and hands it to the task.
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-        // 2097152 is 2×1024×1024 and 10485760 is 10×1024×1024. The timeout comes from the request.
-        CacheConfig cacheConfig = new CacheConfig(2097152L, 10485760L, imageRequest.timeout);
+        // 2097152 is 2×1024×1024 and 10485760 is 10×1024×1024. The default size comes from the config.
+        DiskStorageCache.Params cacheConfig = new DiskStorageCache.Params(2097152L, 10485760L, imageRequest.getDefaultSizeLimit());
         imageRequest.getContext();
-        return new FetchTask(resourceReader, imageRequest.identity, cacheConfig, imageRequest.supplier, epubPackageReader, newSingleThreadExecutor);
+        return new DiskStorageCache(resourceReader, imageRequest.getEntryEvictionComparatorSupplier(), cacheConfig, imageRequest.getCacheEventListener(), epubPackageReader,
+                imageRequest.getDiskTrimmableRegistry(), newSingleThreadExecutor, imageRequest.getIndexPopulateAtStartupEnabled());
     }
 
     /**

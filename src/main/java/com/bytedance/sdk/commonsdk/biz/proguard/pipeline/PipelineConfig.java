@@ -4,20 +4,20 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.AssetManager;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.cache.BitmapCacheStore;
-import com.bytedance.sdk.commonsdk.biz.proguard.cache.CacheKeys;
-import com.bytedance.sdk.commonsdk.biz.proguard.cache.DefaultCacheKeys;
-import com.bytedance.sdk.commonsdk.biz.proguard.cache.DiskCacheStore;
-import com.bytedance.sdk.commonsdk.biz.proguard.decode.DecoderTag;
 import com.bytedance.sdk.commonsdk.biz.proguard.decoder.DefaultImageDecoder;
 import com.bytedance.sdk.commonsdk.biz.proguard.decoder.ImageDecoder2;
-import com.bytedance.sdk.commonsdk.biz.proguard.decoder.PoolHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.network.NetworkChecker;
-import com.bytedance.sdk.commonsdk.biz.proguard.pool.BufferPool;
-import com.bytedance.sdk.commonsdk.biz.proguard.types2.ByteArrayPool;
-import com.bytedance.sdk.commonsdk.biz.proguard.producers.FetchRequest;
-import com.bytedance.sdk.commonsdk.biz.proguard.producers.ProducerContextImpl;
-import com.bytedance.sdk.commonsdk.biz.proguard.storage.DiskCacheAdapter;
+import com.facebook.common.memory.ByteArrayPool;
+import com.facebook.common.memory.PooledByteBufferFactory;
+import com.facebook.imagepipeline.cache.BufferedDiskCache;
+import com.facebook.imagepipeline.cache.CacheKeyFactory;
+import com.facebook.imagepipeline.cache.DefaultCacheKeyFactory;
+import com.facebook.imagepipeline.cache.MemoryCache;
+import com.facebook.imagepipeline.core.ExecutorSupplier;
+import com.facebook.imagepipeline.decoder.SimpleProgressiveJpegConfig;
+import com.facebook.imagepipeline.producers.Producer;
+import com.facebook.imagepipeline.producers.ResizeAndRotateProducer;
+import com.facebook.imagepipeline.transcoder.ImageTranscoderFactory;
 
 import java.util.concurrent.Executor;
 
@@ -27,27 +27,27 @@ import java.util.concurrent.Executor;
  */
 public final class PipelineConfig {
     public final boolean resizeAndRotateEnabled;
-    public final DiskCacheStore smallImageDiskCache;
+    public final BufferedDiskCache smallImageDiskCache;
     public final ImageDecoder2 bitmapMemoryCache;
-    public final CrashBus executorHolder;
+    public final ExecutorSupplier executorHolder;
     public final ContentResolver contentResolver;
-    public final DiskCacheStore mainDiskCache;
+    public final BufferedDiskCache mainDiskCache;
     public final int maxBitmapBytes;
-    public final BufferPool bufferPool;
+    public final PooledByteBufferFactory bufferPool;
     public final boolean webpSupportEnabled;
-    public final BitmapCacheStore mainBitmapCache;
+    public final MemoryCache mainBitmapCache;
     public final int decodeThreads;
-    public final BitmapCacheStore smallBitmapCache;
-    public final PoolHolder encodedMemoryCache;
+    public final MemoryCache smallBitmapCache;
+    public final SimpleProgressiveJpegConfig encodedMemoryCache;
     public final AssetManager assetManager;
     public final ByteArrayPool fileCacheFactory;
-    public final CacheKeys cacheKeyFactory;
+    public final CacheKeyFactory cacheKeyFactory;
     public final android.content.res.Resources resources;
     public final boolean downsampleEnabled;
     public final int prefetchThreads;
     public final boolean diskCacheEnabled;
 
-    public PipelineConfig(Context context, ByteArrayPool fileCacheFactory, DefaultImageDecoder bitmapMemoryCache, PoolHolder encodedMemoryCache, boolean downsampleEnabled, boolean resizeAndRotateEnabled, CrashBus executorHolder, BufferPool bufferPool, DiskCacheAdapter smallImageDiskCache, DiskCacheAdapter mainDiskCache, BitmapCacheStore mainBitmapCache, BitmapCacheStore smallBitmapCache, DefaultCacheKeys cacheKeyFactory, NetworkChecker networkChecker) {
+    public PipelineConfig(Context context, ByteArrayPool fileCacheFactory, DefaultImageDecoder bitmapMemoryCache, SimpleProgressiveJpegConfig encodedMemoryCache, boolean downsampleEnabled, boolean resizeAndRotateEnabled, ExecutorSupplier executorHolder, PooledByteBufferFactory bufferPool, BufferedDiskCache smallImageDiskCache, BufferedDiskCache mainDiskCache, MemoryCache mainBitmapCache, MemoryCache smallBitmapCache, DefaultCacheKeyFactory cacheKeyFactory, NetworkChecker networkChecker) {
         // Uses the application context so the config does not keep an activity alive.
         this.contentResolver = context.getApplicationContext().getContentResolver();
         this.resources = context.getApplicationContext().getResources();
@@ -74,11 +74,11 @@ public final class PipelineConfig {
     }
 
     /**
-     * Every context built here shares the executor from executorHolder and the same buffer pool.
-     * Only the request, prefetch flag and level differ.
+     * Every producer built here shares the background executor from executorHolder and the same
+     * buffer factory. Only the input, resize flag and transcoder factory differ.
      */
-    public final ProducerContextImpl createProducerContext(FetchRequest request, boolean isPrefetch, DecoderTag requestLevel) {
-        Executor executor = (Executor) executorHolder.executor;
-        return new ProducerContextImpl(executor, bufferPool, request, isPrefetch, requestLevel);
+    public final ResizeAndRotateProducer createProducerContext(Producer request, boolean isPrefetch, ImageTranscoderFactory requestLevel) {
+        Executor executor = executorHolder.forBackgroundTasks();
+        return new ResizeAndRotateProducer(executor, bufferPool, request, isPrefetch, requestLevel);
     }
 }
