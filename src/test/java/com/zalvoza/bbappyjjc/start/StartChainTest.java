@@ -22,11 +22,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.WxApiProvider;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.djx.DJXSdk;
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.imagepipeline.core.ImagePipelineFactory;
 import com.facebook.soloader.SoLoader;
 import com.tencent.mmkv.MMKV;
 import com.zalvoza.bbappyjjc.App;
@@ -130,10 +130,11 @@ public class StartChainTest {
         String token = AdConfigKeyResolver.getLoginToken(prefs);
         assertEquals(0, backend.state.tokens.get(token).userType);
         assertTrue(DJXSdk.isStartSuccess());
-        // The image library is set up, its disk cache in "wbepimages".
-        for (int i = 0; i < 50 && !ImagePipelineFactory.hasBeenInitialized(); i++) {
+        // The SDK setup runs through to WeChat's share API, the image library set up on the way, cached in "wbepimages".
+        for (int i = 0; i < 50 && WxApiProvider.wechatShare.api == null; i++) {
             Thread.sleep(100);
         }
+        assertNotNull(WxApiProvider.wechatShare.api);
         assertEquals("wbepimages", Fresco.getImagePipeline().getConfig().getMainDiskCacheConfig().getBaseDirectoryName());
     }
 
