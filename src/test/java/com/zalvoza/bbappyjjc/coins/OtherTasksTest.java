@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import com.facebook.soloader.SoLoader;
 import com.zalvoza.bbappyjjc.App;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.video.LocalShortVideoActivity;
@@ -41,6 +42,7 @@ public class OtherTasksTest {
     public void setUp() throws Exception {
         backend = new Backend().start().pointAppHere();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("agree_agreement", true).commit();
+        SoLoader.setInTestMode();
         ((App) RuntimeEnvironment.getApplication()).initSdks();
         user = Coins.signIn(backend, "13800000039");
         // Lunch time today, so the meal check-in is open.

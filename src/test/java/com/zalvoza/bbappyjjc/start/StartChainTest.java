@@ -25,9 +25,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.WxApiProvider;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.djx.DJXSdk;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.soloader.SoLoader;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.mmkv.MMKV;
@@ -86,6 +89,8 @@ public class StartChainTest {
         DJXSdk.context = null;
         // Tab 0's feed plays its clips: Robolectric's player needs each clip's length.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100000, 0));
+        // The image library starts SoLoader: Robolectric's host has no native library folder, so it loads none.
+        SoLoader.setInTestMode();
     }
 
     @After
@@ -131,6 +136,12 @@ public class StartChainTest {
         String token = AdConfigKeyResolver.getLoginToken(prefs);
         assertEquals(0, backend.state.tokens.get(token).userType);
         assertTrue(DJXSdk.isStartSuccess());
+        // The SDK setup runs through to WeChat's share API, the image library set up on the way, cached in "wbepimages".
+        for (int i = 0; i < 50 && WxApiProvider.wechatShare.api == null; i++) {
+            Thread.sleep(100);
+        }
+        assertNotNull(WxApiProvider.wechatShare.api);
+        assertEquals("wbepimages", Fresco.getImagePipeline().getConfig().getMainDiskCacheConfig().getBaseDirectoryName());
     }
 
     @Test
