@@ -227,10 +227,14 @@ final class AccountEndpoints {
         if (title(b, id) == null) {
             throw new Backend.ApiError(Backend.NOT_FOUND, "作品不存在");
         }
-        if (c.intParam("action", 1) == 1) {
+        // action: 0 removes, 1 adds (CollectRequestBean, as requestCollect's doc gives).
+        int action = c.intParam("action", 1);
+        if (action == 1) {
             user.collections.add(id);
-        } else {
+        } else if (action == 0) {
             user.collections.remove(id);
+        } else {
+            throw new Backend.ApiError(Backend.FAILED, "参数错误");
         }
         return null;
     }

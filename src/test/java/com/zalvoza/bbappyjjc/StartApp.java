@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import backend.Backend;
@@ -39,7 +43,7 @@ public class StartApp {
             Activity screen = open(launch);
             print("first start", screen);
 
-            View agree = screen.getWindow().getDecorView().findViewById(R.id.tv_sure);
+            View agree = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure);
             if (agree == null) {
                 System.out.println("(no agreement popup)");
             } else {
@@ -96,6 +100,17 @@ public class StartApp {
         System.out.println("== " + step + ": " + activity.getClass().getName()
                 + (activity.isFinishing() ? " (finishing)" : ""));
         dump(activity.getWindow().getDecorView(), "  ");
+        // Popups and dialogs show in windows of their own, over the screen that opened them.
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context owner = dialog.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog.isShowing() && owner == activity) {
+                System.out.println("  -- over it, " + dialog.getClass().getName() + ":");
+                dump(dialog.getWindow().getDecorView(), "  ");
+            }
+        }
     }
 
     /** One line a visible view: its class, id and text, children indented below it. */

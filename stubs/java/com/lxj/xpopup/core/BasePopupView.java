@@ -1,23 +1,22 @@
-// Stand-in for XPopup's BasePopupView (li-xiaojun/XPopup, published on JitPack only): a layer over the
-// whole activity window, added to its decor view, that holds the layout getImplLayoutId() names. It dims
-// the window behind when hasShadowBg, dismisses on back or on a touch outside its content as its
-// PopupInfo allows, and calls onCreate (once), onShow, onDismiss and, when the activity goes, onDestroy.
+// Stand-in for XPopup's BasePopupView (li-xiaojun/XPopup, published on JitPack only): a layer that fills
+// a full-screen dialog window of its own, as XPopup 2 shows its popups, and holds the layout
+// getImplLayoutId() names. It dims the window behind when hasShadowBg, dismisses on back or on a touch
+// outside its content as its PopupInfo allows, and calls onCreate (once), onShow, onDismiss and, when the
+// activity goes, onDestroy.
 // It is a LifecycleOwner (adapters take a popup as their host): resumed while shown, created otherwise.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import androidx.activity.ComponentActivity;
-import androidx.activity.OnBackPressedCallback;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -31,9 +30,8 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     public PopupInfo popupInfo;
     public PopupStatus popupStatus = PopupStatus.Dismiss;
     private View popupImplView;
-    private OnBackPressedCallback backCallback;
+    private Dialog dialog;
     private boolean watchingLifecycle;
-    private int windowNavigationBarColor;
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
     public BasePopupView(Context context) {
@@ -106,26 +104,26 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             onCreate();
         }
         setBackgroundColor(popupInfo.hasShadowBg ? SHADOW_COLOR : Color.TRANSPARENT);
-        Window window = activity.getWindow();
-        ((ViewGroup) window.getDecorView()).addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        windowNavigationBarColor = window.getNavigationBarColor();
-        if (popupInfo.navigationBarColor != 0) {
-            window.setNavigationBarColor(popupInfo.navigationBarColor);
-        }
-        if (popupInfo.isRequestFocus) {
-            setFocusableInTouchMode(true);
-            requestFocus();
-        }
-        if (activity instanceof ComponentActivity) {
-            backCallback = new OnBackPressedCallback(true) {
+        if (dialog == null) {
+            dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar) {
                 @Override
-                public void handleOnBackPressed() {
+                public void onBackPressed() {
                     if (popupInfo.dismissOnBackPressed) {
-                        dismiss();
+                        BasePopupView.this.dismiss();
                     }
                 }
             };
-            ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(backCallback);
+            dialog.setContentView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+        Window window = dialog.getWindow();
+        window.setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        if (popupInfo.navigationBarColor != 0) {
+            window.setNavigationBarColor(popupInfo.navigationBarColor);
+        }
+        dialog.show();
+        if (popupInfo.isRequestFocus) {
+            setFocusableInTouchMode(true);
+            requestFocus();
         }
         if (activity instanceof LifecycleOwner && !watchingLifecycle) {
             watchingLifecycle = true;
@@ -147,16 +145,8 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             return;
         }
         popupStatus = PopupStatus.Dismissing;
-        if (backCallback != null) {
-            backCallback.remove();
-            backCallback = null;
-        }
-        Activity activity = getActivity();
-        if (activity != null && popupInfo.navigationBarColor != 0) {
-            activity.getWindow().setNavigationBarColor(windowNavigationBarColor);
-        }
-        if (getParent() != null) {
-            ((ViewGroup) getParent()).removeView(this);
+        if (dialog != null) {
+            dialog.dismiss();
         }
         popupStatus = PopupStatus.Dismiss;
         lifecycle.setCurrentState(Lifecycle.State.CREATED);

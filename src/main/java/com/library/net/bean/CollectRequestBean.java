@@ -2,9 +2,9 @@ package com.library.net.bean;
 
 public class CollectRequestBean {
     /**
-     * 1 adds a favorite and 2 removes it; 0 means it was not set.
+     * 1 adds a favorite and 0 removes it, as every caller sends it (requestCollect's doc).
      */
-    public int action;//Action 1-收藏，2-取消收藏
+    public int action;//Action 1-收藏，0-取消收藏
     public int id ;
     public String typeId;//type 分类id
     /**

@@ -1,19 +1,35 @@
 package com.zalvoza.bbappyjjc.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
+import com.bytedance.sdk.commonsdk.biz.proguard.support.EditorSettings;
 import com.library.net.bean.VideoBack;
 import com.zalvoza.bbappyjjc.App;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.book.BookDetailActivity;
+import com.zalvoza.bbappyjjc.activity.book.ComicDetailActivity;
 import com.zalvoza.bbappyjjc.activity.collect.EditCollectActivity;
+import com.zalvoza.bbappyjjc.data.AppDatabaseKt;
 import com.zalvoza.bbappyjjc.fragment.collect.CollectActivity;
+import com.zalvoza.bbappyjjc.listener.ListenerDetailActivity;
+import com.zalvoza.bbappyjjc.listener.ListenerPlayActivity;
+import com.zalvoza.bbappyjjc.read.ui.ReadBookActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -29,8 +45,8 @@ import backend.Backend;
 import backend.State;
 
 /**
- * Jobs 29 to 31: collecting a title from its detail page, the collection, history and likes
- * lists, and deleting from them.
+ * Jobs 29 to 31: collecting a title and taking it out again on each screen that offers it, the
+ * collection, history and likes lists, and deleting from them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionTest {
@@ -58,26 +74,61 @@ public class CollectionTest {
         return ids;
     }
 
-    @Test
-    public void collectsAndUncollectsFromTheDetailPage() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailActivity.class)
-                .putExtra("id", "301").putExtra("typeId", "N1");
-        BookDetailActivity detail = Accounts.open(BookDetailActivity.class, intent);
-        Accounts.settle(() -> detail.mViewBinding.titleLayout.rightTitle.getText().length() > 0);
+    /** The screen TaskHelper.openDetail opens for the title, as a list item opens it. */
+    private static <T extends Activity> T detail(Activity from, int id, String typeId, Class<T> type) throws InterruptedException {
+        VideoBack video = new VideoBack();
+        video.id = id;
+        video.typeId = typeId;
+        TaskHelper.openDetail(from, video);
+        return Accounts.open(type, Accounts.nextScreen(from));
+    }
 
-        detail.mViewBinding.titleLayout.rightTitle.performClick();
-        Accounts.settle(() -> detail.collectDialog != null && detail.collectDialog.getView() != null);
-        detail.collectDialog.getView().findViewById(R.id.btn_ok).performClick();
-        Accounts.settle(() -> detail.isCollected);
-        assertTrue(user.collections.contains(301));
-        assertEquals("已收藏", detail.mViewBinding.titleLayout.rightTitle.getText().toString());
+    /** Taps the screen's collect label and confirms its dialog (tagged "collect" or "cancelcollect"). */
+    private static void confirm(AppCompatActivity screen, TextView label, String tag) throws InterruptedException {
+        label.performClick();
+        Accounts.settle(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) instanceof DialogFragment
+                && ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getView() != null);
+        ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getView().findViewById(R.id.btn_ok).performClick();
+    }
+
+    /** Collects the title and takes it out again, checking what the label shows after each. */
+    private void collectAndUncollect(AppCompatActivity screen, TextView label, int id, String notCollected) throws Exception {
+        Accounts.settle(() -> notCollected.equals(label.getText().toString()));
+        confirm(screen, label, "collect");
+        Accounts.settle(() -> "已收藏".equals(label.getText().toString()));
+        assertEquals("已收藏", label.getText().toString());
+        assertTrue(user.collections.contains(id));
 
         Thread.sleep(1300);
-        detail.mViewBinding.titleLayout.rightTitle.performClick();
-        Accounts.settle(() -> detail.cancelCollectDialog != null && detail.cancelCollectDialog.getView() != null);
-        detail.cancelCollectDialog.getView().findViewById(R.id.btn_ok).performClick();
-        Accounts.settle(() -> !detail.isCollected);
-        assertTrue(user.collections.isEmpty());
+        confirm(screen, label, "cancelcollect");
+        Accounts.settle(() -> notCollected.equals(label.getText().toString()));
+        assertEquals(notCollected, label.getText().toString());
+        assertFalse(user.collections.contains(id));
+    }
+
+    @Test
+    public void collectsAndUncollectsOnEachScreen() throws Exception {
+        AppDatabaseKt.initAppDb(RuntimeEnvironment.getApplication());
+        Activity from = Accounts.open(CollectActivity.class);
+        BookDetailActivity book = detail(from, 301, "N1", BookDetailActivity.class);
+        collectAndUncollect(book, book.mViewBinding.titleLayout.rightTitle, 301, "加入收藏");
+        ComicDetailActivity comic = detail(from, 401, "C1", ComicDetailActivity.class);
+        collectAndUncollect(comic, comic.mViewBinding.titleLayout.rightTitle, 401, "加入收藏");
+        ListenerDetailActivity listen = detail(from, 501, "L1", ListenerDetailActivity.class);
+        collectAndUncollect(listen, listen.mViewBinding.titleLayout.rightTitle, 501, "加入收藏");
+
+        listen.mViewBinding.tvWatch.performClick();
+        ListenerPlayActivity player = Accounts.open(ListenerPlayActivity.class, Accounts.nextScreen(listen));
+        collectAndUncollect(player, player.mViewBinding.titleLayout.rightTitle, 501, "加入收藏");
+        book.mViewBinding.tvWatch.performClick();
+        // The downloaded book goes to the reader after a delay: the looper's clock goes on meanwhile.
+        Accounts.settle(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return shadowOf(book).peekNextStartedActivity() != null;
+        });
+        ReadBookActivity reader = Accounts.open(ReadBookActivity.class, Accounts.nextScreen(book));
+        Accounts.settle(() -> EditorSettings.getCurrentChapter() != null);
+        collectAndUncollect(reader, reader.getBinding().readMenu.getTvCollect(), 301, "收藏");
     }
 
     @Test

@@ -37,6 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 import backend.State;
@@ -92,15 +93,19 @@ public class FeaturedHomeTest {
         switches.addProperty("indexPopupEnabled", true);
         switches.addProperty("indexTipEnabled", true);
         Browse.visitor(backend);
-        View decor = Browse.open(HomeActivity.class).getWindow().getDecorView();
+        Browse.open(HomeActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
-        Browse.settle(() -> decor.findViewById(R.id.tip) != null && ((TextView) decor.findViewById(R.id.tip)).length() > 0);
+        // Each popup shows in a window of its own: the one shown last is on top.
+        Browse.settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tip) != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tip)).length() > 0);
+        View notice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
 
-        assertEquals("新剧每日更新。", ((TextView) decor.findViewById(R.id.tip)).getText().toString().trim());
-        assertNull(decor.findViewById(R.id.ivTip));
-        decor.findViewById(R.id.close).performClick();
-        Browse.settle(() -> decor.findViewById(R.id.ivTip) != null);
-        assertNull(decor.findViewById(R.id.tip));
+        assertEquals("新剧每日更新。", ((TextView) notice.findViewById(R.id.tip)).getText().toString().trim());
+        assertNull(notice.findViewById(R.id.ivTip));
+        notice.findViewById(R.id.close).performClick();
+        Browse.settle(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ivTip) != null);
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.tip));
+        assertFalse(notice.isShown());
         assertTrue(PopupManager.isSameDay(MMKV.defaultMMKV().getLong("HOME_SING_DIALOG", 0L), System.currentTimeMillis()));
     }
 

@@ -75,7 +75,7 @@ public class OtherTasksTest {
         assertEquals(130, user.goldBalance);
 
         // Each reward popup offers the coins again after one more reward ad.
-        android.view.View ok = fragment.getActivity().getWindow().getDecorView().findViewById(R.id.ok);
+        android.view.View ok = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ok);
         assertNotNull(ok);
         Coins.settle(() -> Coins.findText(ok, "再领") != null);
         Thread.sleep(800);

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -57,7 +58,7 @@ public class SignInTest {
         Coins.settle(() -> !fragment.binding.daySignin.isEnabled());
 
         assertEquals(10, user.goldBalance);
-        assertNotNull(Coins.findText(fragment.getActivity().getWindow().getDecorView(), "+10金币"));
+        assertNotNull(Coins.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "+10金币"));
         assertFalse(fragment.binding.daySignin.isEnabled());
         // A second tap, past the click throttle, reaches the server, which refuses it.
         Thread.sleep(1300);

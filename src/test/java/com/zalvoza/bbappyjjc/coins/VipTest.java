@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 import backend.State;
@@ -50,7 +51,7 @@ public class VipTest {
         vip.mViewBinding.ckBox.setChecked(true);
         vip.mViewBinding.tvOpen.performClick();
         Coins.settle(() -> false);
-        vip.getWindow().getDecorView().findViewById(R.id.tv_sure).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         Coins.settle(() -> vip.payPopup != null && vip.payPopup.isShowing());
         assertEquals(2, PayTypeState.payTypes.size());
         assertEquals("ALI", ((PayTypeBean) PayTypeState.payTypes.get(0)).getType());

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 import backend.State;
@@ -63,13 +64,13 @@ public class WithdrawTest {
         user.balance = "0.30";
         TXActivity page = withdrawPage();
         tapWithdraw(page);
-        assertNotNull(Coins.findText(page.getWindow().getDecorView(), "未绑定支付宝"));
+        assertNotNull(Coins.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "未绑定支付宝"));
 
         user.isBindAli = true;
         user.balance = "0.00";
         page = withdrawPage();
         tapWithdraw(page);
-        assertNotNull(Coins.findText(page.getWindow().getDecorView(), "余额不足"));
+        assertNotNull(Coins.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "余额不足"));
         assertEquals(0, user.withdrawals.size());
     }
 

@@ -11,7 +11,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.ListenPlayer;
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.ListenPlayerHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.OptionPopupView;
@@ -19,6 +21,9 @@ import com.library.net.bean.VideoBack;
 import com.lxj.xpopup.enums.PopupStatus;
 import com.tencent.mmkv.MMKV;
 import com.zalvoza.bbappyjjc.R;
+import com.zalvoza.bbappyjjc.account.Accounts;
+import com.zalvoza.bbappyjjc.activity.cash.ChargeResultActivity;
+import com.zalvoza.bbappyjjc.activity.cash.ChargeVipActivity;
 import com.zalvoza.bbappyjjc.fragment.recommend.JCListenerFragment;
 import com.zalvoza.bbappyjjc.listener.ListenerDetailActivity;
 import com.zalvoza.bbappyjjc.listener.ListenerPlayActivity;
@@ -33,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -41,7 +47,7 @@ import backend.Backend;
 
 /**
  * Job 27, an audiobook from the listening tab through its detail into the player with its sleep timer,
- * and job 28, the listening allowance of a non-VIP. The player's service runs as Android runs it: bound, and given
+ * and job 28, the listening allowance: a non-VIP stops at 0 and is offered minutes for a reward ad or VIP. The player's service runs as Android runs it: bound, and given
  * each intent the app starts it with.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +76,7 @@ public class ListenTest {
             playerScreen.pause().stop().destroy();
         }
         service.onDestroy();
+        PayTask.setPaidForTest(false);
         backend.stop();
     }
 
@@ -126,15 +133,54 @@ public class ListenTest {
     }
 
     @Test
+    public void aRewardAdAddsTheOfferedMinutesAndPlaybackGoesOn() throws Exception {
+        MMKV.defaultMMKV().putInt("LISTEN_LAST_TIME", 2);
+        ListenerPlayActivity player = openPlayer(0, "夜航船");
+        settle(() -> player.playerDialog != null && player.playerDialog.popupStatus == PopupStatus.Show);
+        TextView offer = player.playerDialog.findViewById(R.id.tv_watch);
+        assertEquals("观看一个视频获得30分钟", offer.getText().toString());
+
+        offer.performClick();
+        settle(() -> player.playerDialog.popupStatus == PopupStatus.Dismiss);
+        assertEquals(1800, MMKV.defaultMMKV().getInt("LISTEN_LAST_TIME", 0));
+        assertEquals(ListenerPlayActivity.formatTime(1800), player.mViewBinding.tip.getText().toString());
+        player.mViewBinding.play.performClick();
+        settle(() -> service.player.isPlaying());
+        assertTrue(service.player.isPlaying());
+    }
+
+    /** The popup's VIP offer, paid: the VIP listens on past the allowance. */
+    @Test
+    public void aVipListensPastTheAllowance() throws Exception {
+        Accounts.signIn(backend, "13800000028");
+        MMKV.defaultMMKV().putInt("LISTEN_LAST_TIME", 2);
+        ListenerPlayActivity player = openPlayer(0, "夜航船");
+        settle(() -> player.playerDialog != null && player.playerDialog.popupStatus == PopupStatus.Show);
+        player.playerDialog.findViewById(R.id.tv_vip).performClick();
+        ChargeVipActivity vip = ReadListen.open(ChargeVipActivity.class, ReadListen.next(player));
+        PayTask.setPaidForTest(true);
+        ReadListen.settle(() -> vip.vipList.size() == 3);
+        vip.mViewBinding.ckBox.setChecked(true);
+        vip.mViewBinding.tvOpen.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        ReadListen.settle(() -> vip.payPopup != null && vip.payPopup.isShowing());
+        vip.payPopup.tvPay.performClick();
+        ReadListen.open(ChargeResultActivity.class, ReadListen.next(vip)).finish();
+
+        settle(() -> MMKV.defaultMMKV().getInt("LISTEN_LAST_TIME", 0) < -2);
+        assertTrue(service.player.isPlaying());
+        assertTrue(MMKV.defaultMMKV().getInt("LISTEN_LAST_TIME", 0) < -2);
+    }
+
+    @Test
     public void theSleepTimerStopsPlayback() throws Exception {
         MMKV.defaultMMKV().putInt("LISTEN_LAST_TIME", 3600);
         ListenerPlayActivity player = openPlayer(1, "长夜电台");
         settle(() -> service.player.isPlaying());
 
         player.mViewBinding.time.performClick();
-        ViewGroup decor = (ViewGroup) player.getWindow().getDecorView();
-        ReadListen.settle(() -> find(decor, OptionPopupView.class) != null);
-        find(decor, OptionPopupView.class).findViewById(R.id.b2).performClick();
+        ReadListen.settle(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), OptionPopupView.class) != null);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), OptionPopupView.class).findViewById(R.id.b2).performClick();
         settle(() -> service.sleepTimer != null);
         assertEquals(15f, ListenPlayerHolder.INSTANCE.timeLimit, 0f);
 

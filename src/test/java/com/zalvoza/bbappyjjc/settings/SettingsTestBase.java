@@ -3,6 +3,7 @@ package com.zalvoza.bbappyjjc.settings;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
@@ -84,9 +86,15 @@ public abstract class SettingsTestBase {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** The first view of the type shown on the activity's window, e.g. a popup. */
+    /** The first view of the type shown on the activity's window or on a popup's window that shows. */
     protected static <T extends View> T find(Activity activity, Class<T> type) {
-        return find(activity.getWindow().getDecorView(), type);
+        T found = find(activity.getWindow().getDecorView(), type);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (found == null && dialog.isShowing()) {
+                found = find(dialog.getWindow().getDecorView(), type);
+            }
+        }
+        return found;
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

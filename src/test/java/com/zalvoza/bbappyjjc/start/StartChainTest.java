@@ -44,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
@@ -102,10 +103,10 @@ public class StartChainTest {
         settle(10);
 
         assertTrue(splash.findViewById(R.id.fm_content).isShown());
-        View agree = splash.getWindow().getDecorView().findViewById(R.id.tv_sure);
+        View agree = ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure);
         assertTrue(agree.isShown());
         // Not dismissable: back leaves the agreement up.
-        splash.getOnBackPressedDispatcher().onBackPressed();
+        ShadowDialog.getLatestDialog().onBackPressed();
         settle(1);
         assertTrue(agree.isShown());
         assertNull(DJXSdk.context);
@@ -116,7 +117,7 @@ public class StartChainTest {
     @Test
     public void agreeOpensHomeWithAStoredVisitorToken() throws Exception {
         SplashActivity splash = launch(SplashActivity.class, null);
-        splash.getWindow().getDecorView().findViewById(R.id.tv_sure).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         // The drama SDK waits for the ad SDK's success, which comes on the main looper.
         assertNull(DJXSdk.context);
 
@@ -130,7 +131,7 @@ public class StartChainTest {
     @Test
     public void aStoredTokenGoesHomeThroughTheUserInfo() throws Exception {
         SplashActivity first = launch(SplashActivity.class, null);
-        first.getWindow().getDecorView().findViewById(R.id.tv_sure).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         nextActivity(first);
         // The task ids that the first start cached decide the next start's path.
         for (int i = 0; i < 50 && prefs.getString("configIds", "").isEmpty(); i++) {
@@ -152,7 +153,7 @@ public class StartChainTest {
                 .getAsJsonObject().getAsJsonArray("adPageConfigList").get(0).getAsJsonObject().getAsJsonArray("userList").get(0)
                 .getAsJsonObject().addProperty("value", "1");
         SplashActivity first = launch(SplashActivity.class, null);
-        first.getWindow().getDecorView().findViewById(R.id.tv_sure).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         nextActivity(first);
         for (int i = 0; i < 50 && (prefs.getString("configIds", "").isEmpty() || prefs.getString("configBean", "").isEmpty()); i++) {
             Thread.sleep(100);
@@ -169,7 +170,7 @@ public class StartChainTest {
     @Test
     public void aPlayPositionTheShortVideoScreenKeepsIsReadBackWhenItOpensAgain() throws Exception {
         SplashActivity splash = launch(SplashActivity.class, null);
-        splash.getWindow().getDecorView().findViewById(R.id.tv_sure).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         nextActivity(splash);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         LocalShortVideoActivity.videoId = 101;
@@ -239,7 +240,7 @@ public class StartChainTest {
         SplashActivity splash = launch(SplashActivity.class, null);
         backend.stop();
 
-        splash.getWindow().getDecorView().findViewById(R.id.tv_sure).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         settle(30);
 
         assertEquals("网络异常，请稍后再试", ShadowToast.getTextOfLatestToast());
@@ -250,7 +251,7 @@ public class StartChainTest {
     @Test
     public void agreementLinksOpenTheirTextAndRefuseExits() throws Exception {
         SplashActivity splash = launch(SplashActivity.class, null);
-        View popup = splash.getWindow().getDecorView();
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Spanned content = (Spanned) ((TextView) popup.findViewById(R.id.tv_content)).getText();
         ClickableSpan[] links = content.getSpans(0, content.length(), ClickableSpan.class);
         links[0].onClick(popup);
@@ -316,7 +317,7 @@ public class StartChainTest {
     /** A home screen as a user with a visitor token reaches it; its tabs come with the switch config. */
     private HomeActivity startHome() throws Exception {
         SplashActivity splash = launch(SplashActivity.class, null);
-        splash.getWindow().getDecorView().findViewById(R.id.tv_sure).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         Intent intent = nextActivity(splash);
         HomeActivity home = launch(HomeActivity.class, intent);
         for (int i = 0; i < 50 && home.currentFragment == null; i++) {

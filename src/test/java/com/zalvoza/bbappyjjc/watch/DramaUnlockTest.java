@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bytedance.sdk.djx.model.DJXDrama;
@@ -53,9 +52,8 @@ public class DramaUnlockTest {
         assertEquals(0, activity.getCurrent());
 
         activity.dpWidget.setCurrentDramaIndex(3);
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        Watch.settle(() -> Watch.find(decor, UnlockFlowStartDialog.class) != null);
-        UnlockFlowStartDialog dialog = Watch.find(decor, UnlockFlowStartDialog.class);
+        Watch.settle(() -> Watch.popup(UnlockFlowStartDialog.class) != null);
+        UnlockFlowStartDialog dialog = Watch.popup(UnlockFlowStartDialog.class);
         TextView watchAd = dialog.findViewById(R.id.watchAd);
         assertEquals("看广告解锁后续2集", watchAd.getText().toString());
 

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.VideoCountDialog;
@@ -81,9 +80,8 @@ public class LocalShortDramaTest {
         LocalShortVideoActivity activity = Watch.openDrama(LocalShortVideoActivity.class, 101);
         Watch.settle(() -> activity.tikTokView != null && activity.introduceBack != null && !activity.pendingList.isEmpty());
         activity.mViewBinding.tvMore.performClick();
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        Watch.settle(() -> Watch.find(decor, VideoCountDialog.class) != null);
-        VideoCountDialog picker = Watch.find(decor, VideoCountDialog.class);
+        Watch.settle(() -> Watch.popup(VideoCountDialog.class) != null);
+        VideoCountDialog picker = Watch.popup(VideoCountDialog.class);
         Watch.settle(() -> picker.countRecycler.findViewHolderForAdapterPosition(2) != null);
 
         picker.countRecycler.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rl_type).performClick();

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -139,10 +138,9 @@ public class MovieDetailTest {
         Watch.settle(() -> activity.videoBean != null);
 
         activity.mViewBinding.llShare.performClick();
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        Watch.settle(() -> Watch.find(decor, ShareVideoDialog.class) != null);
+        Watch.settle(() -> Watch.popup(ShareVideoDialog.class) != null);
 
-        ShareVideoDialog sheet = Watch.find(decor, ShareVideoDialog.class);
+        ShareVideoDialog sheet = Watch.popup(ShareVideoDialog.class);
         assertEquals("笑到最后", sheet.titleView.getText().toString());
         assertTrue(sheet.shareInfo.shareUrl.startsWith("http"));
     }
@@ -153,8 +151,7 @@ public class MovieDetailTest {
 
         activity.showTpPopup();
         shadowOf(Looper.getMainLooper()).idle();
-        VideoDetailActivity.MovieTPFullScreenPopupView panel =
-                Watch.find((ViewGroup) activity.getWindow().getDecorView(), VideoDetailActivity.MovieTPFullScreenPopupView.class);
+        VideoDetailActivity.MovieTPFullScreenPopupView panel = Watch.popup(VideoDetailActivity.MovieTPFullScreenPopupView.class);
 
         assertEquals("投屏", ((TextView) panel.findViewById(R.id.title)).getText().toString());
         assertTrue(panel.devices.isEmpty());
@@ -167,8 +164,7 @@ public class MovieDetailTest {
         VideoDetailActivity activity = open(202).get();
         activity.showTpPopup();
         shadowOf(Looper.getMainLooper()).idle();
-        VideoDetailActivity.MovieTPFullScreenPopupView panel =
-                Watch.find((ViewGroup) activity.getWindow().getDecorView(), VideoDetailActivity.MovieTPFullScreenPopupView.class);
+        VideoDetailActivity.MovieTPFullScreenPopupView panel = Watch.popup(VideoDetailActivity.MovieTPFullScreenPopupView.class);
         RemoteDevice tv = new RemoteDevice(
                 new RemoteDeviceIdentity(new UDN("tv-1"), 1800, new URL("http://127.0.0.1:49152/tv.xml"), null, null),
                 new UDADeviceType("MediaRenderer", 1), new DeviceDetails("Living room TV"), (RemoteService) null);

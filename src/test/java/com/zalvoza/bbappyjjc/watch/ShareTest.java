@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.ViewGroup;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ShareVideoDialog;
 import com.zalvoza.bbappyjjc.R;
@@ -40,9 +39,8 @@ public class ShareTest {
         Watch.settle(() -> activity.tikTokView != null && activity.introduceBack != null);
 
         activity.tikTokView.findViewById(R.id.rlForward).performClick();
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        Watch.settle(() -> Watch.find(decor, ShareVideoDialog.class) != null);
-        ShareVideoDialog sheet = Watch.find(decor, ShareVideoDialog.class);
+        Watch.settle(() -> Watch.popup(ShareVideoDialog.class) != null);
+        ShareVideoDialog sheet = Watch.popup(ShareVideoDialog.class);
         assertEquals("逆风归来", sheet.titleView.getText().toString());
         assertTrue(sheet.shareInfo.shareUrl.startsWith("http"));
         Watch.settle(() -> sheet.codeView.getDrawable() != null);

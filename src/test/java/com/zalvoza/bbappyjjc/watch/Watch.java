@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -139,6 +141,17 @@ final class Watch {
         }
         assertTrue(player.isPlaying());
         assertTrue(player.getCurrentPosition() > start);
+    }
+
+    /** The first view of the given type on a popup's window that shows (each popup has a window of its own). */
+    static <T extends View> T popup(Class<T> type) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            T found = dialog.isShowing() ? find((ViewGroup) dialog.getWindow().getDecorView(), type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The first view of the given type under group. */

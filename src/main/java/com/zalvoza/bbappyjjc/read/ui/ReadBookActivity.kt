@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.os.Looper
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.AdCallback
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.CancelCollectCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.reading.ReadBookErrorHandler
 import com.bytedance.sdk.commonsdk.biz.proguard.reading.ReadBookErrorHandler2
@@ -19,6 +21,8 @@ import com.library.net.bean.DetailBodyBean
 import com.library.net.bean.VideoDetailBack
 import com.library.net.http.ApiService
 import com.lxj.xpopup.XPopup
+import com.zalvoza.bbappyjjc.dialog.CancelCollectDialog
+import com.zalvoza.bbappyjjc.dialog.CollectDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -29,7 +33,7 @@ import io.reactivex.schedulers.Schedulers
 class ReadBookActivity : BaseReadBookActivity(), EditorSettings.CallBack {
 
     companion object {
-        /** Collects the title (action 1) or cancels it (2). */
+        /** Collects the title (action 1) or cancels it (0). */
         @JvmStatic
         fun updateCollectState(activity: ReadBookActivity, action: Int) {
             val requestBean = CollectRequestBean()
@@ -93,7 +97,14 @@ class ReadBookActivity : BaseReadBookActivity(), EditorSettings.CallBack {
         val menu = binding.readMenu
         menu.tvTitle.text = intent.getStringExtra("name")
         menu.tvBack.setOnClickListener { finish() }
-        menu.tvCollect.setOnClickListener { updateCollectState(this, if (isCollect) 2 else 1) }
+        menu.tvCollect.setOnClickListener {
+            // Both go through their confirm dialog, as on the detail screens (the dialogs' type 5).
+            if (isCollect) {
+                CancelCollectDialog().also { it.listener = CancelCollectCallback(this, 5) }.show(supportFragmentManager, "cancelcollect")
+            } else {
+                CollectDialog().also { it.listener = AdCallback(this, 5) }.show(supportFragmentManager, "collect")
+            }
+        }
         menu.tvPre.setOnClickListener { EditorSettings.moveToPrevChapter() }
         menu.tvNext.setOnClickListener { EditorSettings.moveToNextChapter() }
         menu.tvCatalog.setOnClickListener { XPopup.Builder(this).asCustom(MyListPopup(this)).show() }

@@ -10,10 +10,12 @@ import com.zalvoza.bbappyjjc.activity.book.ComicDetailActivity;
 import com.zalvoza.bbappyjjc.activity.video.VideoDetailActivity;
 import com.zalvoza.bbappyjjc.listener.ListenerDetailActivity;
 import com.zalvoza.bbappyjjc.listener.ListenerPlayActivity;
+import com.zalvoza.bbappyjjc.read.ui.ReadBookActivity;
 
 /**
- * CancelCollectDialog's listener on the detail and player screens: confirming removes the title from
- * the collection (action 2); type picks the screen, as in CollectDialog's AdCallback.
+ * CancelCollectDialog's listener on the detail, player and reader screens: confirming removes the title
+ * from the collection (action 0, as requestCollect's doc gives); type picks the screen, as in
+ * CollectDialog's AdCallback.
  */
 public final class CancelCollectCallback implements ConfirmCallback {
     public final Object owner;
@@ -28,19 +30,22 @@ public final class CancelCollectCallback implements ConfirmCallback {
     public final void onConfirm() {
         switch (type) {
             case 0:
-                BookDetailActivity.requestCollect(((BookDetailClickListener) owner).activity, 2);
+                BookDetailActivity.requestCollect(((BookDetailClickListener) owner).activity, 0);
                 return;
             case 1:
-                ComicDetailActivity.requestCollect(((ComicDetailClickListener) owner).activity, 2);
+                ComicDetailActivity.requestCollect(((ComicDetailClickListener) owner).activity, 0);
                 return;
             case 2:
                 VideoDetailActivity.toggleCollect((VideoDetailActivity) owner);
                 return;
             case 3:
-                ListenerDetailActivity.requestCollect(((DetailClickListener) owner).activity, 2);
+                ListenerDetailActivity.requestCollect(((DetailClickListener) owner).activity, 0);
+                return;
+            case 4:
+                ListenerPlayActivity.collectMovie3(((PlayClickListener) owner).activity, 0);
                 return;
             default:
-                ListenerPlayActivity.collectMovie3(((PlayClickListener) owner).activity, 2);
+                ReadBookActivity.updateCollectState((ReadBookActivity) owner, 0);
         }
     }
 }

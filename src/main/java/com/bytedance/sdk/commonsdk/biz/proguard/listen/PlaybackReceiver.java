@@ -42,9 +42,9 @@ public final class PlaybackReceiver extends BroadcastReceiver {
             // each progress tick uses up one unit of the remaining listening time
             int i2 = MMKV.defaultMMKV().getInt("LISTEN_LAST_TIME", 0) - 1;
             MMKV.defaultMMKV().putInt("LISTEN_LAST_TIME", i2);
-            // Reaching zero pauses playback, tells every screen, and plays the time-over sound;
-            // VIP status is not checked here.
-            if (i2 <= 0) {
+            // Reaching zero pauses playback, tells every screen, and plays the time-over sound,
+            // unless the user is VIP (as canListen allows).
+            if (!ListenPlayer.canListen()) {
                 ListenPlayer.pausePlayback();
                 listenPlayer.listeners.forEach(new ActivityAction(3));
                 AssetAudioPlayer.INSTANCE.play("listen_time_over.mp3");
