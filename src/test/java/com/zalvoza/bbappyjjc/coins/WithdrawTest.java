@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 import backend.State;
@@ -82,7 +83,7 @@ public class WithdrawTest {
         user.balance = "0.30";
         TXActivity page = withdrawPage();
         tapWithdraw(page);
-        assertNotNull(Coins.findText(page.getWindow().getDecorView(), "未绑定支付宝"));
+        assertNotNull(Coins.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "未绑定支付宝"));
 
         // Without Alipay's auth the account stays unbound.
         confirmBinding(page);
@@ -92,7 +93,7 @@ public class WithdrawTest {
         user.balance = "0.00";
         page = withdrawPage();
         tapWithdraw(page);
-        assertNotNull(Coins.findText(page.getWindow().getDecorView(), "余额不足"));
+        assertNotNull(Coins.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "余额不足"));
         assertEquals(0, user.withdrawals.size());
     }
 
