@@ -17,6 +17,7 @@ import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.HomeActivity;
 import com.zalvoza.bbappyjjc.activity.video.LocalShortVideoActivity;
 import com.zalvoza.bbappyjjc.fragment.MoneyFragment;
+import com.zalvoza.bbappyjjc.watch.Watch;
 
 import java.time.Duration;
 
@@ -57,9 +58,7 @@ public class CoinIconTest {
     }
 
     private static ActivityController<LocalShortVideoActivity> player() {
-        LocalShortVideoActivity.videoId = 101;
-        LocalShortVideoActivity.typeId = "S1";
-        return Robolectric.buildActivity(LocalShortVideoActivity.class, new Intent(RuntimeEnvironment.getApplication(), LocalShortVideoActivity.class)).setup();
+        return Robolectric.buildActivity(LocalShortVideoActivity.class, Watch.dramaIntent(LocalShortVideoActivity.class, 101)).setup();
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
 
@@ -13,6 +12,7 @@ import com.zalvoza.bbappyjjc.App;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.video.LocalShortVideoActivity;
 import com.zalvoza.bbappyjjc.fragment.MoneyFragment;
+import com.zalvoza.bbappyjjc.watch.Watch;
 
 import java.time.Clock;
 import java.time.LocalDate;
@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import backend.Backend;
@@ -94,16 +95,14 @@ public class OtherTasksTest {
     @Test
     public void hotShortsPopupWhenLeavingAShortDrama() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100000, 0));
-        LocalShortVideoActivity.videoId = 101;
-        LocalShortVideoActivity.typeId = "S1";
-        LocalShortVideoActivity screen = Coins.open(LocalShortVideoActivity.class, new Intent(RuntimeEnvironment.getApplication(), LocalShortVideoActivity.class));
+        LocalShortVideoActivity screen = Coins.open(LocalShortVideoActivity.class, Watch.dramaIntent(LocalShortVideoActivity.class, 101));
         Coins.settle(() -> false);
         screen.getOnBackPressedDispatcher().onBackPressed();
-        View decor = screen.getWindow().getDecorView();
-        Coins.settle(() -> Coins.findText(decor, "宫墙春深") != null);
+        Coins.settle(() -> ShadowDialog.getLatestDialog() != null && Coins.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "宫墙春深") != null);
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
 
         assertFalse(screen.isFinishing());
-        assertNotNull(Coins.findText(decor, "看剧累计30分钟"));
-        assertNotNull(Coins.findText(decor, "宫墙春深"));
+        assertNotNull(Coins.findText(popup, "看剧累计30分钟"));
+        assertNotNull(Coins.findText(popup, "宫墙春深"));
     }
 }

@@ -191,7 +191,7 @@ public class StartChainTest {
                 + " \"adTypeSubAdListConfig\": [{\"id\": 2101, \"url\": \"media/ad/open.png\", \"params\": \"https://ad.example/open\"}]}").getAsJsonObject();
         backend.config("photoAds").getAsJsonObject().getAsJsonArray("adTypeConfigList").add(open);
         SplashActivity first = launch(SplashActivity.class, null);
-        first.getWindow().getDecorView().findViewById(R.id.tv_sure).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         nextActivity(first);
         for (int i = 0; i < 50 && (prefs.getString("configIds", "").isEmpty() || prefs.getString("picConfigIds", "").isEmpty()); i++) {
             Thread.sleep(100);
