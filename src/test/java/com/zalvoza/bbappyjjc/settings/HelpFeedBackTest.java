@@ -1,12 +1,14 @@
 package com.zalvoza.bbappyjjc.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,27 +28,20 @@ import java.io.File;
 import javax.imageio.ImageIO;
 
 /**
- * Help and feedback: the FAQ opens an answer on a tap and leads to feedback, which goes out with its
- * picture; an empty one is refused.
+ * Help and feedback: a tap on a question shows or hides its answer; the screen leads to feedback,
+ * which goes out with its picture; an empty one is refused.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HelpFeedBackTest extends SettingsTestBase {
 
     @Test
-    public void faqOpensAnAnswerAndFeedbackGoesOutWithItsPicture() throws Exception {
+    public void feedbackGoesOutWithItsPicture() throws Exception {
         signIn("13800138001");
         File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "shot.jpg");
         ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", picture);
         HelpFeedBackActivity help = open(HelpFeedBackActivity.class);
         settle();
         assertEquals(2, help.helpAdapter.getItemCount());
-
-        RecyclerView questions = help.mViewBinding.recyclerview.getChildAt(0).findViewById(R.id.recyclerview);
-        settle();
-        View question = questions.getChildAt(0);
-        assertEquals(View.GONE, question.findViewById(R.id.rl_hide).getVisibility());
-        question.findViewById(R.id.rl).performClick();
-        assertEquals(View.VISIBLE, question.findViewById(R.id.rl_hide).getVisibility());
 
         help.mViewBinding.titleLayout.rightTv.performClick();
         FeedBackActivity feedback = open(FeedBackActivity.class, nextStarted(help));
@@ -65,6 +60,27 @@ public class HelpFeedBackTest extends SettingsTestBase {
         String name = sent.get("img").getAsString().replaceFirst(".*/files/", "");
         assertEquals(picture.length(), backend.state.files.get(name).length);
         assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void aFaqAnswerShowsAndHidesOnTappingItsQuestion() throws Exception {
+        HelpFeedBackActivity help = open(HelpFeedBackActivity.class);
+        settle();
+        RecyclerView questions = help.mViewBinding.recyclerview.getChildAt(0).findViewById(R.id.recyclerview);
+        assertFalse(answer(questions).isShown());
+
+        tap(questions.getChildAt(0).findViewById(R.id.tv_title));
+        settle();
+        assertTrue(answer(questions).isShown());
+        assertEquals("在“我的”页点击登录，用手机号验证码即可注册。", answer(questions).getText().toString());
+
+        tap(questions.getChildAt(0).findViewById(R.id.tv_title));
+        settle();
+        assertFalse(answer(questions).isShown());
+    }
+
+    private static TextView answer(RecyclerView questions) {
+        return questions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_anwser);
     }
 
     @Test

@@ -47,6 +47,17 @@ public class TeenModeTest extends SettingsTestBase {
     }
 
     @Test
+    public void anEmptyPasswordCannotBeSet() throws Exception {
+        SettingActivity settings = open(SettingActivity.class);
+        settings.mViewBinding.llYoung.performClick();
+        YoungSettingPassActivity setPass = open(YoungSettingPassActivity.class, nextStarted(settings));
+        tap(setPass.mViewBinding.tvOk);
+
+        assertEquals("", MMKV.defaultMMKV().getString("YOUNG_PASS", ""));
+        assertNull(nextStarted(setPass));
+    }
+
+    @Test
     public void aWrongPasswordStaysLocked() throws Exception {
         MMKV.defaultMMKV().putString("YOUNG_PASS", "1234");
         YoungCloseActivity close = open(YoungCloseActivity.class);
