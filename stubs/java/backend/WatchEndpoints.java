@@ -210,12 +210,12 @@ final class WatchEndpoints {
         return desc;
     }
 
-    /** Other titles of the same type, hottest first (VideoDetailRecommendBack). */
+    /** The titles of the asked type, less the one the app names if it names one (VideoDetailRecommendBack). */
     static Object moreLike(Backend b, Backend.Call c) {
-        JsonObject self = title(b, c.intParam("id", c.intParam("movieId", 0)));
+        int self = c.intParam("id", c.intParam("movieId", 0));
         List<JsonObject> like = new ArrayList<>();
-        for (JsonObject title : Backend.where(b.titles(), "typeId", self.get("typeId").getAsString())) {
-            if (title != self) {
+        for (JsonObject title : Backend.where(b.titles(), "typeId", c.param("typeId"))) {
+            if (title.get("id").getAsInt() != self) {
                 JsonObject item = new JsonObject();
                 item.add("movieId", title.get("id"));
                 item.add("typeId", title.get("typeId"));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ShareVideoDialog;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.library.net.bean.BaseHistoryPageBean;
 import com.library.net.bean.ListBack;
@@ -42,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.net.URL;
 
 import backend.Backend;
+import backend.State;
 
 /**
  * The movie screen (job 20) against the backend stand-in: its detail, sources and episodes, the stream
@@ -51,11 +54,12 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailTest {
     private Backend backend;
+    private State.User user;
 
     @Before
     public void setUp() throws Exception {
         backend = new Backend().start().pointAppHere();
-        Watch.visitor(backend);
+        user = Watch.visitor(backend);
     }
 
     @After
@@ -63,16 +67,21 @@ public class MovieDetailTest {
         backend.stop();
     }
 
+    /** Opens the movie as a tapped list item does. */
     private ActivityController<VideoDetailActivity> open(int vid) throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class)
-                .putExtra("vid", vid).putExtra("movieType", "M1");
+        VideoBack movie = new VideoBack();
+        movie.id = vid;
+        movie.typeId = "M1";
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        TaskHelper.openDetail(caller, movie);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
         ActivityController<VideoDetailActivity> controller = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup();
         Watch.settle(() -> controller.get().playUrl != null);
         return controller;
     }
 
     @Test
-    public void detailShowsTheTitleItsEpisodesAndPlaysTheStream() throws Exception {
+    public void detailShowsTheTitleItsEpisodesPlaysCollectsAndGuessesLikes() throws Exception {
         VideoDetailActivity activity = open(202).get();
 
         assertEquals("笑到最后", activity.mViewBinding.tvName.getText().toString());
@@ -81,6 +90,17 @@ public class MovieDetailTest {
         assertEquals(1, activity.getCurrentEpisode());
         assertTrue(activity.playUrl.contains("/media/202/a1.mp4"));
         Watch.assertPlays(activity.mViewBinding.player);
+        RecyclerView guesses = activity.mViewBinding.recommendRecyclerview;
+        Watch.settle(() -> guesses.getAdapter().getItemCount() >= 2);
+        guesses.measure(0, 0);
+        guesses.layout(0, 0, 1080, 1920);
+        assertEquals("星河尽头", ((TextView) guesses.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+
+        activity.mViewBinding.llCollect.performClick();
+        Watch.settle(() -> activity.collectDialog != null && activity.collectDialog.getView() != null);
+        activity.collectDialog.getView().findViewById(R.id.btn_ok).performClick();
+        Watch.settle(() -> activity.collected);
+        assertTrue(user.collections.contains(202));
     }
 
     @Test

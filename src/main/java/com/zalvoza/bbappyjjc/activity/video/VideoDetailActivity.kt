@@ -291,7 +291,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
 
     override fun initView() {
         startTime = System.currentTimeMillis()
-        this.vid = intent.getIntExtra("vid", 0)
+        this.vid = intent.getStringExtra("vid")?.toIntOrNull() ?: 0
         movieType = intent.getStringExtra("movieType")
 
         //广告配置
