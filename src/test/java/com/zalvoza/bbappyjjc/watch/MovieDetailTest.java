@@ -2,7 +2,6 @@ package com.zalvoza.bbappyjjc.watch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +11,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -35,13 +35,22 @@ import org.jupnp.model.meta.RemoteDevice;
 import org.jupnp.model.meta.RemoteDeviceIdentity;
 import org.jupnp.model.meta.RemoteService;
 import org.jupnp.model.types.UDADeviceType;
+import org.jupnp.model.types.UDAServiceId;
+import org.jupnp.model.types.UDAServiceType;
 import org.jupnp.model.types.UDN;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import com.sun.net.httpserver.HttpServer;
 
 import backend.Backend;
 import backend.State;
@@ -182,16 +191,26 @@ public class MovieDetailTest {
         assertFalse(activity.getInTp());
     }
 
+    /** The test plays the renderer: an HTTP server that takes the UPnP actions on its AVTransport control URL. */
     @Test
-    public void aRendererTheSearchReportsIsListedOnceByNameAndCanBeChosen() throws Exception {
+    public void aRendererTheSearchReportsIsListedOnceByNameAndTheStreamIsCastToIt() throws Exception {
+        List<String> actions = new CopyOnWriteArrayList<>();
+        HttpServer renderer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        renderer.createContext("/av/control", exchange -> {
+            actions.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        renderer.start();
         VideoDetailActivity activity = open(202).get();
         activity.showTpPopup();
         shadowOf(Looper.getMainLooper()).idle();
         VideoDetailActivity.MovieTPFullScreenPopupView panel =
                 Watch.find((ViewGroup) activity.getWindow().getDecorView(), VideoDetailActivity.MovieTPFullScreenPopupView.class);
         RemoteDevice tv = new RemoteDevice(
-                new RemoteDeviceIdentity(new UDN("tv-1"), 1800, new URL("http://127.0.0.1:49152/tv.xml"), null, null),
-                new UDADeviceType("MediaRenderer", 1), new DeviceDetails("Living room TV"), (RemoteService) null);
+                new RemoteDeviceIdentity(new UDN("tv-1"), 1800, new URL("http://127.0.0.1:" + renderer.getAddress().getPort() + "/tv.xml"), null, null),
+                new UDADeviceType("MediaRenderer", 1), new DeviceDetails("Living room TV"), new RemoteService(new UDAServiceType("AVTransport"),
+                        new UDAServiceId("AVTransport"), URI.create("/av.xml"), URI.create("/av/control"), URI.create("/av/event")));
 
         panel.getDeviceListener().onDeviceAdded(tv);
         panel.getDeviceListener().onDeviceAdded(tv);
@@ -202,11 +221,22 @@ public class MovieDetailTest {
         assertEquals(1, panel.deviceAdapter.getItemCount());
         assertEquals("Living room TV", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
 
+        Watch.settle(activity.mViewBinding.player::isPlaying);
         list.getChildAt(0).performClick();
+        Watch.settle(activity::getInTp);
         assertSame(tv, activity.device);
-        assertNotNull(activity.rendererController);
+        assertTrue(actions.get(0).contains("<u:SetAVTransportURI") && actions.get(0).contains("<CurrentURI>" + activity.playUrl + "</CurrentURI>"));
+        assertTrue(actions.get(1).contains("<u:Play"));
+        assertEquals(View.VISIBLE, activity.getTpView().getVisibility());
+        assertFalse(activity.mViewBinding.player.isPlaying());
+
+        activity.getTpView().findViewById(R.id.exit_tp).performClick();
+        Watch.settle(activity.mViewBinding.player::isPlaying);
+        assertTrue(actions.get(2).contains("<u:Stop"));
+        assertEquals(View.GONE, activity.getTpView().getVisibility());
         panel.getDeviceListener().onDeviceRemoved(tv);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, panel.deviceAdapter.getItemCount());
+        renderer.stop(0);
     }
 }

@@ -3,29 +3,35 @@
 // and disconnect. The library finds DLNA media renderers through a UPnP stack (Cling; its fork jUPnP
 // gives the device model here) whose search is an SSDP multicast on the local network, which this
 // machine doesn't reach; so no stack is bound, a search finds no renderer and no listener hears of a
-// device.
+// device. A device that the app is given is connected at once: its control sends the app's actions to it.
 package com.android.cast.dlna.dmc;
 
 import android.content.ComponentName;
 import android.content.ServiceConnection;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.util.Log;
 
 import com.android.cast.dlna.dmc.control.OnDeviceControlListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.upnp.NoOpCallback;
+import com.android.cast.dlna.dmc.control.RendererControl;
 import com.bytedance.sdk.commonsdk.biz.proguard.upnp.RendererController;
 
 import org.jupnp.model.meta.Device;
 import org.jupnp.model.types.DeviceType;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class DLNACastManager implements ServiceConnection {
     private static final String TAG = "DLNACastManager";
     private static final DLNACastManager INSTANCE = new DLNACastManager();
 
     private final List<OnDeviceRegistryListener> listeners = new ArrayList<>();
+    private final Map<Device, OnDeviceControlListener> connected = new HashMap<>();
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     public static DLNACastManager getInstance() {
         return INSTANCE;
@@ -56,11 +62,17 @@ public final class DLNACastManager implements ServiceConnection {
         Log.i(TAG, "No DLNA media renderer found on this network");
     }
 
-    /** With no stack bound, a device gets the empty control, as the library gives it then. */
+    /** The listener hears on the main thread, once the app holds the control, that the device is connected. */
     public RendererController connectDevice(Device device, OnDeviceControlListener listener) {
-        return NoOpCallback.INSTANCE;
+        connected.put(device, listener);
+        main.post(() -> listener.onConnected(device));
+        return new RendererControl(device);
     }
 
     public void disconnectDevice(Device device) {
+        OnDeviceControlListener listener = connected.remove(device);
+        if (listener != null) {
+            main.post(() -> listener.onDisconnected(device));
+        }
     }
 }
