@@ -3,6 +3,10 @@ package com.zalvoza.bbappyjjc.watch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.HomeActivity;
@@ -17,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import backend.Backend;
 import backend.State;
@@ -77,5 +83,21 @@ public class FeedTest {
 
         assertTrue(user.likes.contains(111));
         assertEquals("1", drama.binding.tvZanCount.getText().toString());
+    }
+
+    /** The feed unlocks in MODE_SPECIFIC: past its 20 free episodes the app shows the reward ad and tells the SDK. */
+    @Test
+    public void dramaFeedUnlocksEpisode21AfterTheRewardAd() throws Exception {
+        HomeLocalFragment tab = tab0();
+        tab.binding.csjTv.performClick();
+        HomeFragment drama = (HomeFragment) tab.fragments.get(0);
+        Watch.settle(() -> drama.praiseInfo != null);
+        TextView episode = (TextView) drama.drawWidget.getFragment().getView();
+
+        // Episodes 1 to 20 play through, a minute each; episode 21 plays for less than one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(21));
+        Watch.settle(() -> episode.getText().toString().endsWith("第21集"));
+
+        assertEquals("归乡的千金\n第21集", episode.getText().toString());
     }
 }

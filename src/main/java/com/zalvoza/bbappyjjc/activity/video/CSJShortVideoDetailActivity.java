@@ -95,8 +95,6 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
     public static String fromGid = "";
     /** Set once the drama SDK reports a reward ad's reward as verified. */
     public boolean rewardVerified;
-    /** Set from the reward ad's reward-arrived event, so close and skip know a reward was granted. */
-    public boolean rewardArrived;
     /** The playing speed, which the speed popup shows as chosen. */
     public float speed = 1f;
 

@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callbacks6;
 
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.DramaUnlockListener2;
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener;
 import com.bytedance.sdk.djx.model.DJXDrama;
 import com.bytedance.sdk.djx.model.DJXDramaUnlockInfo;
@@ -11,7 +12,8 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * Unlocks dramas through the ad method without asking the user; showCustomAd does nothing.
+ * Unlocks dramas through the ad method without asking the user; showCustomAd shows the reward ad of the
+ * drama detail screen.
  */
 public final class HomeUnlockListener implements IDJXDramaUnlockListener {
     public final HomeFragment fragment;
@@ -22,6 +24,7 @@ public final class HomeUnlockListener implements IDJXDramaUnlockListener {
 
     @Override
     public final void showCustomAd(DJXDrama dJXDrama, IDJXDramaUnlockListener.CustomAdCallback customAdCallback) {
+        new DramaUnlockListener2(fragment).showCustomAd(dJXDrama, customAdCallback);
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.lxj.xpopup.core.PopupInfo;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
+import com.bytedance.sdk.djx.IDJXWidget;
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener;
 import com.bytedance.sdk.djx.model.DJXDrama;
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -16,6 +17,8 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.lxj.xpopup.core.BasePopupView;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.video.CSJShortVideoDetailActivity;
+import com.zalvoza.bbappyjjc.base.BaseActivity;
+import com.zalvoza.bbappyjjc.fragment.HomeFragment;
 
 import java.util.Map;
 import java.util.Objects;
@@ -23,7 +26,7 @@ import java.util.Objects;
 /**
  * Drama SDK unlock listener for the CSJ detail screen. It shows the ad unlock dialog when a flow
  * starts, dismisses it when the flow ends, and loads a reward video when the SDK asks for a custom
- * ad.
+ * ad. Tab 0's drama feed shows the same reward ad on Home.
  */
 public final class DramaUnlockListener2 implements IDJXDramaUnlockListener {
     public final CSJShortVideoDetailActivity activity;
@@ -32,9 +35,29 @@ public final class DramaUnlockListener2 implements IDJXDramaUnlockListener {
      * first flow start.
      */
     public UnlockAdDialog unlockDialog;
+    /** The drama feed of tab 0 when the ad unlocks it; activity is then null. */
+    public final HomeFragment feed;
+    /** Set from the reward ad's reward-arrived event, so close and skip know a reward was granted. */
+    public boolean rewardArrived;
     
     public DramaUnlockListener2(CSJShortVideoDetailActivity activity) {
         this.activity = activity;
+        this.feed = null;
+    }
+
+    public DramaUnlockListener2(HomeFragment feed) {
+        this.activity = null;
+        this.feed = feed;
+    }
+
+    /** The screen that shows the reward ad. */
+    public BaseActivity<?> screen() {
+        return activity != null ? activity : (BaseActivity<?>) feed.getActivity();
+    }
+
+    /** The drama widget that the ad unlocks episodes of. */
+    public IDJXWidget widget() {
+        return activity != null ? activity.widget : feed.drawWidget;
     }
     
     @Override
@@ -77,12 +100,12 @@ public final class DramaUnlockListener2 implements IDJXDramaUnlockListener {
     @Override
     public void showCustomAd(DJXDrama drama, IDJXDramaUnlockListener.CustomAdCallback callback) {
         // RewardVideoLoadListener dismisses this loading dialog on every load outcome.
-        LoadingUtils.show(activity);
+        LoadingUtils.show(screen());
         // The code id is read under a key resolved from the activity's host context.
-        String codeId = AdCodeReader.getCodeId("GOMORE_SHORT_EXCITATION", "EVERY_EPISODE_PAGE_ID", AdConfigKeyResolver.getTaskIds(activity.mSetting));
+        String codeId = AdCodeReader.getCodeId("GOMORE_SHORT_EXCITATION", "EVERY_EPISODE_PAGE_ID", AdConfigKeyResolver.getTaskIds(screen().mSetting));
         // Only the code id and load type are set on the slot.
         AdSlot adSlot2 = new AdSlot.Builder().setCodeId(codeId).setAdLoadType(TTAdLoadType.LOAD).build();
-        TTAdNative tTAdNativeUtils = TTAdSdk.getAdManager().createAdNative(activity);
+        TTAdNative tTAdNativeUtils = TTAdSdk.getAdManager().createAdNative(screen());
         RewardVideoLoadListener slideClickCallback3 = new RewardVideoLoadListener(this, callback);
         tTAdNativeUtils.loadRewardVideoAd(adSlot2, slideClickCallback3);
     }

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 /**
  * Forwards reward video events to the drama SDK's custom ad callback. It also records on the
- * activity whether a valid reward arrived.
+ * unlock listener whether a valid reward arrived.
  */
 public final class RewardVerifyListener implements TTRewardVideoAd.RewardAdInteractionListener {
     public final RewardVideoLoadListener owner;
@@ -29,8 +29,8 @@ public final class RewardVerifyListener implements TTRewardVideoAd.RewardAdInter
     public void onAdClose() {
         // Closing without a reward refreshes the widget. Once a valid reward has arrived, the
         // refresh is skipped.
-        if (!owner.listener.activity.rewardArrived) {
-            owner.listener.activity.widget.refresh();
+        if (!owner.listener.rewardArrived) {
+            owner.listener.widget().refresh();
         }
     }
     
@@ -53,7 +53,7 @@ public final class RewardVerifyListener implements TTRewardVideoAd.RewardAdInter
         DJXRewardAdResult dJXRewardAdResult = new DJXRewardAdResult(isRewardValid, null);
         // Stored so that later close and skip events can tell whether a reward was already
         // granted.
-        owner.listener.activity.rewardArrived = isRewardValid;
+        owner.listener.rewardArrived = isRewardValid;
         owner.callback.onRewardVerify(dJXRewardAdResult);
     }
     
@@ -61,7 +61,7 @@ public final class RewardVerifyListener implements TTRewardVideoAd.RewardAdInter
     public void onSkippedVideo() {
         // A skip after a valid reward sends nothing more. Otherwise the SDK receives a failed
         // result.
-        if (!owner.listener.activity.rewardArrived) {
+        if (!owner.listener.rewardArrived) {
             owner.callback.onRewardVerify(new DJXRewardAdResult(false, null));
         }
     }

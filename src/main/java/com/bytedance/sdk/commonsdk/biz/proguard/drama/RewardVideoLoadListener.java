@@ -4,7 +4,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
-import com.zalvoza.bbappyjjc.activity.video.CSJShortVideoDetailActivity;
 
 /**
  * Load listener for the per-episode reward video. Every load outcome dismisses the loading dialog
@@ -37,9 +36,7 @@ public final class RewardVideoLoadListener implements TTAdNative.RewardVideoAdLi
         // The interaction listener is attached before the ad is shown, so show, reward and close
         // events all reach RewardVerifyListener.
         tTRewardAdUtils2.setRewardAdInteractionListener(new RewardVerifyListener(this));
-        DramaUnlockListener2 shortVideoDetailActivity2 = listener;
-        CSJShortVideoDetailActivity listener2 = shortVideoDetailActivity2.activity;
-        tTRewardAdUtils2.showRewardVideoAd(listener2);
+        tTRewardAdUtils2.showRewardVideoAd(listener.screen());
     }
     
     @Override
