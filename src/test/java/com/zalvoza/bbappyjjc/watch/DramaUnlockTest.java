@@ -19,18 +19,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
 
 import backend.Backend;
+import backend.State;
 
-/** A drama of the drama SDK with the app's own unlock dialog (job 19): a locked episode asks, a reward ad unlocks it. */
+/**
+ * A drama of the drama SDK with the app's own unlock dialog (job 19): its episode count, collect and history; a locked
+ * episode asks, a reward ad unlocks it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DramaUnlockTest {
     private Backend backend;
+    private State.User user;
 
     @Before
     public void setUp() throws Exception {
         backend = new Backend().start().pointAppHere();
-        Watch.visitor(backend);
+        user = Watch.visitor(backend);
     }
 
     @After
@@ -38,8 +46,8 @@ public class DramaUnlockTest {
         backend.stop();
     }
 
-    @Test
-    public void lockedEpisodeAsksAndTheRewardAdUnlocksIt() throws Exception {
+    /** Opens the drama of the drama SDK with the extras the screen reads; no screen of the app opens it. */
+    private ActivityController<DramaDetailActivity> open() throws InterruptedException {
         DJXDrama drama = new DJXDrama();
         drama.id = 1001;
         drama.title = "归乡的千金";
@@ -48,8 +56,31 @@ public class DramaUnlockTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DramaDetailActivity.class)
                 .putExtra("videoId", 111).putExtra("typeId", "S1").putExtra("currentNum", "1")
                 .putExtra(DramaDetailActivity.KEY_DRAMA_FREE_SET, 2).putExtra(DramaDetailActivity.KEY_DRAMA_LOCK_SET, 2);
-        DramaDetailActivity activity = Robolectric.buildActivity(DramaDetailActivity.class, intent).setup().get();
-        Watch.settle(() -> activity.isPlaying);
+        ActivityController<DramaDetailActivity> controller = Robolectric.buildActivity(DramaDetailActivity.class, intent).setup();
+        Watch.settle(() -> controller.get().isPlaying);
+        return controller;
+    }
+
+    @Test
+    public void countsFromEpisodeOneCollectsAndRecordsTheHistory() throws Exception {
+        ActivityController<DramaDetailActivity> controller = open();
+        DramaDetailActivity activity = controller.get();
+        assertEquals("1/30", activity.mViewBinding.tvNum.getText().toString());
+
+        Watch.settle(() -> activity.getVideoDetail() != null);
+        activity.mViewBinding.rlCollect.performClick();
+        Watch.settle(activity::isCollect);
+        assertTrue(user.collections.contains(111));
+
+        controller.pause();
+        Watch.settle(() -> !user.history.isEmpty());
+        assertEquals(List.of(111), user.history);
+        assertEquals("1", user.lastEpisodes.get(111));
+    }
+
+    @Test
+    public void lockedEpisodeAsksAndTheRewardAdUnlocksIt() throws Exception {
+        DramaDetailActivity activity = open().get();
         assertEquals(0, activity.getCurrent());
 
         activity.dpWidget.setCurrentDramaIndex(3);

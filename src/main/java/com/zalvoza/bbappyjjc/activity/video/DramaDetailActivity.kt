@@ -410,6 +410,7 @@ class DramaDetailActivity : BaseActivity<DramaActivityDetailBinding>() {
         // Video id and type id are read after the fragment is set up, so they must be in place
         // before getIntroduce runs.
         mVideoId = intent.getIntExtra("videoId", 0)
+        videoId = mVideoId
         mTypeId = intent.getStringExtra("typeId").toString()
         isInited = true
     }

@@ -167,16 +167,16 @@ class DramaPlayerListener(
         activity.mViewBinding.tvMore.visibility = View.VISIBLE
         activity.mViewBinding.tvMore.text = "选集·全" + total + "集·观看完整剧集"
         val sb = SpannableStringBuilder()
-        // The number shown before the slash is current, which starts at 0. For example, episode 3
-        // of 10 shows "2/10", with "2" drawn at 16dp.
-        sb.append("" + activity.current).setSpan(
+        // The number shown before the slash is the episode, which starts at 1. For example, episode 3
+        // of 10 shows "3/10", with "3" drawn at 16dp.
+        sb.append(index).setSpan(
             AbsoluteSizeSpan(16,true),
-            0, ("" + activity.current).length,
+            0, index.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         sb.append("/$total")
         activity.mViewBinding.tvNum.text = sb
-        // Uses the raw map value starting at 1, unlike tvNum, which shows current.
+        // Uses the raw map value starting at 1, as tvNum does.
         activity.mViewBinding.title.leftTitle.text = "第" + map["index"] + "集"
         activity.episodeId = drama_id.toInt()
         // group_id must be updated before the lookup below, because the saved position is keyed by
