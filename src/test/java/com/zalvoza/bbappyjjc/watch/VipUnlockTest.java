@@ -14,7 +14,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import backend.Backend;
@@ -60,6 +62,22 @@ public class VipUnlockTest {
         assertFalse(activity.episodeBeans.get(3).isLock());
         assertTrue(activity.episodeBeans.get(4).isLock());
         assertEquals(View.GONE, activity.mViewBinding.vipLl.getVisibility());
+        Watch.assertPlays(activity.videoView);
+    }
+
+    /** A fast server's detail answer reaches the screen before its pager has laid out a page: episode 1 still starts. */
+    @Test
+    public void anAnswerBeforeThePagersFirstLayoutStillStartsEpisodeOne() throws Exception {
+        ActivityController<LocalVipShortVideoActivity> controller =
+                Robolectric.buildActivity(LocalVipShortVideoActivity.class, Watch.dramaIntent(LocalVipShortVideoActivity.class, 102)).create();
+        LocalVipShortVideoActivity activity = controller.get();
+        Watch.settle(() -> activity.detailBack != null);
+        assertEquals(0, activity.mViewBinding.viewPager2.getChildCount());
+
+        controller.start().postCreate(null).resume().visible();
+        Watch.settle(() -> activity.tikTokView != null);
+
+        assertEquals("1", activity.mViewBinding.leftTitle.getText().toString());
         Watch.assertPlays(activity.videoView);
     }
 }

@@ -104,6 +104,11 @@ final class Watch {
 
     /** Opens a short drama as the app's detail routing does once videoDetail answers. */
     static <T extends Activity> T openDrama(Class<T> type, int id) {
+        return Robolectric.buildActivity(type, dramaIntent(type, id)).setup().get();
+    }
+
+    /** The intent the app's detail routing opens a short drama's player with once videoDetail answers. */
+    static Intent dramaIntent(Class<? extends Activity> type, int id) {
         DetailBodyBean body = new DetailBodyBean();
         body.id = id;
         body.typeId = "S1";
@@ -112,7 +117,7 @@ final class Watch {
         TaskHelper.openVideoDetail(caller, detail);
         Intent intent = shadowOf(caller).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return intent;
     }
 
     /** Runs the main looper until done holds, while Rx io threads answer; 5 s at most. */

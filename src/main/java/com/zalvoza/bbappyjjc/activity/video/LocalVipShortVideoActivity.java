@@ -9,6 +9,7 @@ import android.view.ViewParent;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.RunnableDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.BackPressHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DispatchCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer;
@@ -455,13 +456,13 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
             }
             adapter.notifyDataSetChanged();
             // A locked current episode shows the VIP panel instead of playing. If the pager
-            // already sits on the server's episode, it plays directly. Otherwise it moves the
-            // pager and lets the page-change listener start playback.
+            // already sits on the server's episode, it plays once the pager has laid out its
+            // pages. Otherwise it moves the pager and lets the page-change listener start playback.
             if (detailBack.currentEpisode.lock) {
                 showVipLock();
             } else {
                 if (mViewBinding.viewPager2.getCurrentItem() == detailBack.episodeIndex) {
-                    playEpisode(detailBack.episodeIndex);
+                    mViewBinding.viewPager2.post(new RunnableDispatcher(this, 12));
                 } else {
                     mViewBinding.viewPager2.setCurrentItem(detailBack.episodeIndex);
                 }
@@ -474,6 +475,11 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
         } else {
             com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(mContext, "网络异常，请稍后再试!");
         }
+    }
+
+    /** Plays the server's current episode, posted to the pager by onVideoDetailResult. */
+    public static void runPostedTask(LocalVipShortVideoActivity activity) {
+        activity.playEpisode(activity.detailBack.episodeIndex);
     }
 
     /**

@@ -165,9 +165,7 @@ class RunnableDispatcher(val target: Any?, val opcode: Int) :Runnable
                 activity.playEpisode(activity.pageIndexMap.get(activity.videoDetail.episodeIndex)!!)
             }
 
-            /* Left out: the VIP screen posts its own lambda for this.
             12 -> LocalVipShortVideoActivity.runPostedTask(subject as LocalVipShortVideoActivity)
-            */
 
             13 -> VideoDetailActivity.refreshTitle(subject as VideoDetailActivity)
 
