@@ -11,7 +11,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupManager;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import com.library.net.bean.CheckTypeBack;
@@ -169,5 +172,44 @@ public class FeaturedHomeTest {
         JCVipActivity page = Browse.open(JCVipActivity.class, intent);
         Browse.settle(() -> !page.items.isEmpty());
         assertEquals("宫墙春深", ((VideoBack) page.items.get(0)).name);
+    }
+
+    /** Job 11: after scrolling, a reused row's card and buttons open its own column's title and page. */
+    @Test
+    public void vipZoneRowsOpenTheirOwnColumnAfterScrolling() throws Exception {
+        // Twelve more VIP columns, a movie each: more rows than the list keeps for their positions.
+        JsonArray titles = backend.data.getAsJsonArray("titles");
+        for (int k = 1; k <= 12; k++) {
+            JsonObject type = new JsonObject();
+            type.addProperty("id", "T" + k);
+            type.addProperty("name", "片单" + k);
+            backend.data.getAsJsonArray("types").add(type);
+            JsonObject movie = titles.get(5).getAsJsonObject().deepCopy();
+            movie.addProperty("id", 900 + k);
+            movie.addProperty("typeId", "T" + k);
+            movie.addProperty("label", "VIP");
+            titles.add(movie);
+        }
+        Browse.visitor(backend);
+        HomeJCFragment home = home();
+        JCVipFragment fragment = (JCVipFragment) home.fragments.get(home.titles.indexOf("VIP专享"));
+        ((FmRecommendBinding) home.binding).viewPagerList.setCurrentItem(home.titles.indexOf("VIP专享"));
+        Browse.settle(() -> !fragment.vipList.isEmpty() && !((VipBean) fragment.vipList.get(0)).videoList.isEmpty());
+        RecyclerView rows = fragment.binding.recyvlerview;
+
+        // Down to the last column and back: the rows' views are reused for other columns.
+        for (int step : new int[] {400, -400}) {
+            for (int i = 0; i < 20; i++) {
+                rows.scrollBy(0, step);
+                Browse.settle(() -> !((VipBean) fragment.vipList.get(rows.getChildAdapterPosition(rows.getChildAt(0)))).videoList.isEmpty());
+            }
+        }
+        View top = rows.getChildAt(0);
+        assertEquals(0, rows.getChildAdapterPosition(top));
+        top.findViewById(R.id.all).performClick();
+        assertEquals("VIP短剧", Browse.next(fragment.getActivity()).getStringExtra("title"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((RecyclerView) top.findViewById(R.id.listRv)).getChildAt(0).performClick();
+        assertEquals(LocalVipShortVideoActivity.class.getName(), Browse.next(fragment.getActivity()).getComponent().getClassName());
     }
 }

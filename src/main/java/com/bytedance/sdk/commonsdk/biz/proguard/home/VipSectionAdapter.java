@@ -36,6 +36,10 @@ public final class VipSectionAdapter extends BaseQuickAdapter<VipBean, BaseViewH
         helper.setText(R.id.topTitle, item.title);
         // 获取RecyclerView用于显示视频卡片
         RecyclerView listRv = helper.getView(R.id.listRv);
+        // 设置按钮点击监听器
+        helper.getView(R.id.change).setOnClickListener(new VipClickListener(this, item, 0));
+        helper.getView(R.id.all).setOnClickListener(new VipClickListener(this, item, 1));
+        helper.getView(R.id.allTop).setOnClickListener(new VipClickListener(this, item, 2));
         // 尚无适配器或数据为空时进行初始化
         if (listRv.getAdapter() == null || item.videoList == null || item.videoList.size() == 0) {
             // 初始化RecyclerView
@@ -44,10 +48,6 @@ public final class VipSectionAdapter extends BaseQuickAdapter<VipBean, BaseViewH
             // 设置点击监听器
             videoCardAdapter.setOnItemClickListener(new CoinItemClickListener(25, this, item));
             listRv.setAdapter(videoCardAdapter);
-            // 设置按钮点击监听器
-            helper.getView(R.id.change).setOnClickListener(new VipClickListener(this, item, 0));
-            helper.getView(R.id.all).setOnClickListener(new VipClickListener(this, item, 1));
-            helper.getView(R.id.allTop).setOnClickListener(new VipClickListener(this, item, 2));
 
             // 加载VIP栏目数据
             JCVipFragment.loadVipColumn(fragment, item);
@@ -55,7 +55,8 @@ public final class VipSectionAdapter extends BaseQuickAdapter<VipBean, BaseViewH
             // 如果已有适配器，直接更新数据
             VideoCardAdapter videoCardAdapter = (VideoCardAdapter) listRv.getAdapter();
             // Clears and refills the existing adapter's list instead of replacing the adapter, so
-            // scroll state and listeners are kept.
+            // scroll state is kept; a reused row's card click is bound to this row's column.
+            videoCardAdapter.setOnItemClickListener(new CoinItemClickListener(25, this, item));
             videoCardAdapter.getData().clear();
             videoCardAdapter.getData().addAll(item.videoList);
             videoCardAdapter.notifyDataSetChanged();
