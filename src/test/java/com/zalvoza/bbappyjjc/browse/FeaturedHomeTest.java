@@ -208,7 +208,6 @@ public class FeaturedHomeTest {
         assertEquals(0, rows.getChildAdapterPosition(top));
         top.findViewById(R.id.all).performClick();
         assertEquals("VIP短剧", Browse.next(fragment.getActivity()).getStringExtra("title"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((RecyclerView) top.findViewById(R.id.listRv)).getChildAt(0).performClick();
         assertEquals(LocalVipShortVideoActivity.class.getName(), Browse.next(fragment.getActivity()).getComponent().getClassName());
     }
