@@ -2,20 +2,23 @@ package com.zalvoza.bbappyjjc.watch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ShareVideoDialog;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.library.net.bean.BaseHistoryPageBean;
 import com.library.net.bean.ListBack;
@@ -32,15 +35,25 @@ import org.jupnp.model.meta.RemoteDevice;
 import org.jupnp.model.meta.RemoteDeviceIdentity;
 import org.jupnp.model.meta.RemoteService;
 import org.jupnp.model.types.UDADeviceType;
+import org.jupnp.model.types.UDAServiceId;
+import org.jupnp.model.types.UDAServiceType;
 import org.jupnp.model.types.UDN;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import com.sun.net.httpserver.HttpServer;
 
 import backend.Backend;
+import backend.State;
 
 /**
  * The movie screen (job 20) against the backend stand-in: its detail, sources and episodes, the stream
@@ -50,11 +63,12 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailTest {
     private Backend backend;
+    private State.User user;
 
     @Before
     public void setUp() throws Exception {
         backend = new Backend().start().pointAppHere();
-        Watch.visitor(backend);
+        user = Watch.visitor(backend);
     }
 
     @After
@@ -62,16 +76,21 @@ public class MovieDetailTest {
         backend.stop();
     }
 
+    /** Opens the movie as a tapped list item does. */
     private ActivityController<VideoDetailActivity> open(int vid) throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class)
-                .putExtra("vid", vid).putExtra("movieType", "M1");
+        VideoBack movie = new VideoBack();
+        movie.id = vid;
+        movie.typeId = "M1";
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        TaskHelper.openDetail(caller, movie);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
         ActivityController<VideoDetailActivity> controller = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup();
         Watch.settle(() -> controller.get().playUrl != null);
         return controller;
     }
 
     @Test
-    public void detailShowsTheTitleItsEpisodesAndPlaysTheStream() throws Exception {
+    public void detailShowsTheTitleItsEpisodesPlaysCollectsAndGuessesLikes() throws Exception {
         VideoDetailActivity activity = open(202).get();
 
         assertEquals("笑到最后", activity.mViewBinding.tvName.getText().toString());
@@ -80,6 +99,17 @@ public class MovieDetailTest {
         assertEquals(1, activity.getCurrentEpisode());
         assertTrue(activity.playUrl.contains("/media/202/a1.mp4"));
         Watch.assertPlays(activity.mViewBinding.player);
+        RecyclerView guesses = activity.mViewBinding.recommendRecyclerview;
+        Watch.settle(() -> guesses.getAdapter().getItemCount() >= 2);
+        guesses.measure(0, 0);
+        guesses.layout(0, 0, 1080, 1920);
+        assertEquals("星河尽头", ((TextView) guesses.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+
+        activity.mViewBinding.llCollect.performClick();
+        Watch.settle(() -> activity.collectDialog != null && activity.collectDialog.getView() != null);
+        activity.collectDialog.getView().findViewById(R.id.btn_ok).performClick();
+        Watch.settle(() -> activity.collected);
+        assertTrue(user.collections.contains(202));
     }
 
     @Test
@@ -159,15 +189,25 @@ public class MovieDetailTest {
         assertFalse(activity.getInTp());
     }
 
+    /** The test plays the renderer: an HTTP server that takes the UPnP actions on its AVTransport control URL. */
     @Test
-    public void aRendererTheSearchReportsIsListedOnceByNameAndCanBeChosen() throws Exception {
+    public void aRendererTheSearchReportsIsListedOnceByNameAndTheStreamIsCastToIt() throws Exception {
+        List<String> actions = new CopyOnWriteArrayList<>();
+        HttpServer renderer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        renderer.createContext("/av/control", exchange -> {
+            actions.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        renderer.start();
         VideoDetailActivity activity = open(202).get();
         activity.showTpPopup();
         shadowOf(Looper.getMainLooper()).idle();
         VideoDetailActivity.MovieTPFullScreenPopupView panel = Watch.popup(VideoDetailActivity.MovieTPFullScreenPopupView.class);
         RemoteDevice tv = new RemoteDevice(
-                new RemoteDeviceIdentity(new UDN("tv-1"), 1800, new URL("http://127.0.0.1:49152/tv.xml"), null, null),
-                new UDADeviceType("MediaRenderer", 1), new DeviceDetails("Living room TV"), (RemoteService) null);
+                new RemoteDeviceIdentity(new UDN("tv-1"), 1800, new URL("http://127.0.0.1:" + renderer.getAddress().getPort() + "/tv.xml"), null, null),
+                new UDADeviceType("MediaRenderer", 1), new DeviceDetails("Living room TV"), new RemoteService(new UDAServiceType("AVTransport"),
+                        new UDAServiceId("AVTransport"), URI.create("/av.xml"), URI.create("/av/control"), URI.create("/av/event")));
 
         panel.getDeviceListener().onDeviceAdded(tv);
         panel.getDeviceListener().onDeviceAdded(tv);
@@ -178,11 +218,22 @@ public class MovieDetailTest {
         assertEquals(1, panel.deviceAdapter.getItemCount());
         assertEquals("Living room TV", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
 
+        Watch.settle(activity.mViewBinding.player::isPlaying);
         list.getChildAt(0).performClick();
+        Watch.settle(activity::getInTp);
         assertSame(tv, activity.device);
-        assertNotNull(activity.rendererController);
+        assertTrue(actions.get(0).contains("<u:SetAVTransportURI") && actions.get(0).contains("<CurrentURI>" + activity.playUrl + "</CurrentURI>"));
+        assertTrue(actions.get(1).contains("<u:Play"));
+        assertEquals(View.VISIBLE, activity.getTpView().getVisibility());
+        assertFalse(activity.mViewBinding.player.isPlaying());
+
+        activity.getTpView().findViewById(R.id.exit_tp).performClick();
+        Watch.settle(activity.mViewBinding.player::isPlaying);
+        assertTrue(actions.get(2).contains("<u:Stop"));
+        assertEquals(View.GONE, activity.getTpView().getVisibility());
         panel.getDeviceListener().onDeviceRemoved(tv);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, panel.deviceAdapter.getItemCount());
+        renderer.stop(0);
     }
 }
