@@ -150,16 +150,13 @@ final class CoinsEndpoints {
 
     /** Adds the seconds a history call reports; each step of a watch task (and its extra) that they reach pays its coins once. */
     static void watched(Backend b, State.User user, String typeId, int seconds) {
-        List<JsonObject> before = new ArrayList<>();
-        for (JsonObject template : list(b.config("welfare"))) {
-            if (typeId.equals(WATCH_TYPES.get(template.get("flag").getAsString()))) {
-                before.add(task(b, user, template.get("flag").getAsString()));
+        String day = State.today() + ":" + typeId;
+        int was = user.watchSeconds.getOrDefault(day, 0) / 60;
+        int now = user.watchSeconds.merge(day, seconds, Integer::sum) / 60;
+        for (JsonObject task : list(b.config("welfare"))) {
+            if (!typeId.equals(WATCH_TYPES.get(task.get("flag").getAsString()))) {
+                continue;
             }
-        }
-        user.watchSeconds.merge(State.today() + ":" + typeId, seconds, Integer::sum);
-        for (JsonObject task : before) {
-            int was = task.get("extraProgress").getAsInt();
-            int now = minutesToday(user, task.get("flag").getAsString());
             JsonArray steps = task.has("taskList") ? task.getAsJsonArray("taskList") : new JsonArray();
             for (JsonElement step : steps) {
                 int minutes = step.getAsJsonObject().get("taskNum").getAsInt();

@@ -164,21 +164,24 @@ public class StartChainTest {
         assertEquals(token, AdConfigKeyResolver.getLoginToken(prefs));
     }
 
+    /** A first start that agrees and caches the config (with cached), then a start without a token on that config. */
+    private SplashActivity startAgainWithoutToken(String cached) throws Exception {
+        SplashActivity first = launch(SplashActivity.class, null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        nextActivity(first);
+        for (int i = 0; i < 50 && (prefs.getString("configIds", "").isEmpty() || prefs.getString(cached, "").isEmpty()); i++) {
+            Thread.sleep(100);
+        }
+        AdConfigKeyResolver.saveLoginToken(prefs, "");
+        return launch(SplashActivity.class, null);
+    }
+
     @Test
     public void anOpenAdShowsBeforeHome() throws Exception {
         backend.config("taskBaseConfig").getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("adTypeConfigList").get(0)
                 .getAsJsonObject().getAsJsonArray("adPageConfigList").get(0).getAsJsonObject().getAsJsonArray("userList").get(0)
                 .getAsJsonObject().addProperty("value", "1");
-        SplashActivity first = launch(SplashActivity.class, null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
-        nextActivity(first);
-        for (int i = 0; i < 50 && (prefs.getString("configIds", "").isEmpty() || prefs.getString("configBean", "").isEmpty()); i++) {
-            Thread.sleep(100);
-        }
-        // A start without a token, on the config the first start cached.
-        AdConfigKeyResolver.saveLoginToken(prefs, "");
-
-        SplashActivity next = launch(SplashActivity.class, null);
+        SplashActivity next = startAgainWithoutToken("configBean");
 
         assertEquals(HomeActivity.class.getName(), nextActivity(next).getComponent().getClassName());
         assertEquals(1, ((ViewGroup) next.findViewById(R.id.fm_content)).getChildCount());
@@ -190,16 +193,7 @@ public class StartChainTest {
                 + "{\"id\": 211, \"flag\": \"COUNT_DOWN\", \"value\": \"5\"}, {\"id\": 212, \"flag\": \"SKIPPED\", \"value\": \"3\"}],"
                 + " \"adTypeSubAdListConfig\": [{\"id\": 2101, \"url\": \"media/ad/open.png\", \"params\": \"https://ad.example/open\"}]}").getAsJsonObject();
         backend.config("photoAds").getAsJsonObject().getAsJsonArray("adTypeConfigList").add(open);
-        SplashActivity first = launch(SplashActivity.class, null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
-        nextActivity(first);
-        for (int i = 0; i < 50 && (prefs.getString("configIds", "").isEmpty() || prefs.getString("picConfigIds", "").isEmpty()); i++) {
-            Thread.sleep(100);
-        }
-        // A start without a token, on the config the first start cached.
-        AdConfigKeyResolver.saveLoginToken(prefs, "");
-
-        SplashActivity next = launch(SplashActivity.class, null);
+        SplashActivity next = startAgainWithoutToken("picConfigIds");
         TextView skip = next.findViewById(R.id.skip);
         for (int i = 0; i < 50 && !skip.isShown(); i++) {
             settle(1);
