@@ -52,7 +52,7 @@ final class CoinsEndpoints {
         b.route("v1/app/vip/payList", c -> b.config("payTypes"));
         b.route("v1/app/vip/activateVip", c -> openVip(b, c));
         b.route("v1/app/vip/rechargeList", c -> Backend.page(Backend.where(c.user().vipOrders, "paid", "true"), c.intParam("pageNum", 1), c.intParam("pageSize", 10)));
-        b.route("v1/app/vip/lockOrderPage", c -> Backend.page(new ArrayList<>(), c.intParam("pageNum", 1), c.intParam("pageSize", 10)));
+        b.route("v1/app/vip/lockOrderPage", c -> Backend.page(c.user().lockOrders, c.intParam("pageNum", 1), c.intParam("pageSize", 10)));
         // Alipay's asynchronous notice to the merchant server, sent by the billing stand-in when it pays.
         b.route("v1/app/pay/aliNotify", c -> aliNotify(b, c));
     }

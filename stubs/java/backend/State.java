@@ -59,6 +59,11 @@ public final class State {
         public final transient List<JsonObject> withdrawals = new ArrayList<>();
         /** VIP orders stay unpaid unless a test's own call to the billing stand-in pays them. */
         public final transient List<JsonObject> vipOrders = new ArrayList<>();
+        /**
+         * Paid episode unlocks as lockOrderPage lists them (ChargeListBack's shortName, shortSubIndex, isAllUnlock, payAmount,
+         * payMethod, createTime). The app never buys one (buyEpisode has no caller; ad unlocks are not paid), so only a test adds them.
+         */
+        public final transient List<JsonObject> lockOrders = new ArrayList<>();
         /** Every change of coins (type 1) or cash (type 2), newest first, as fundPage lists them. */
         public final transient List<JsonObject> funds = new ArrayList<>();
         /** Seconds watched per day and title type ("2024-05-01:S1"), as the history calls report them. */

@@ -196,8 +196,9 @@ final class WatchEndpoints {
         return detail;
     }
 
-    /** The introduction of a title (VideoIntroduceBack). */
+    /** The introduction of a title (VideoIntroduceBack), with its episodes from index 0 as the episode pickers list them. */
     static Object desc(Backend b, Backend.Call c) {
+        State.User user = b.state.tokens.get(c.header("token"));
         JsonObject title = title(b, c.intParam("id", 0));
         JsonObject desc = new JsonObject();
         for (String field : new String[]{"id", "name", "typeId", "year", "cover", "classify", "score", "area", "director", "star", "filings"}) {
@@ -207,6 +208,16 @@ final class WatchEndpoints {
         }
         desc.add("introduce", title.get("desc"));
         desc.addProperty("watch", title.get("hotNum").getAsString());
+        List<JsonObject> episodes = episodes(title.has("sources") ? title.getAsJsonArray("sources").get(0).getAsJsonObject() : title);
+        JsonArray counts = new JsonArray();
+        for (int i = 0; i < episodes.size(); i++) {
+            JsonObject count = new JsonObject();
+            count.addProperty("index", i);
+            count.addProperty("title", "第" + episodes.get(i).get("episode").getAsString() + "集");
+            count.addProperty("isLock", locked(title, episodes.get(i), i, user));
+            counts.add(count);
+        }
+        desc.add("countList", counts);
         return desc;
     }
 
@@ -227,10 +238,28 @@ final class WatchEndpoints {
         return like;
     }
 
+    /** The title one of whose episodes has this id (the comic detail asks by its episode), else the title with it. */
+    static JsonObject titleOf(Backend b, int id) {
+        for (JsonObject title : b.titles()) {
+            JsonArray owners = title.has("sources") ? title.getAsJsonArray("sources") : new JsonArray();
+            if (owners.isEmpty()) {
+                owners.add(title);
+            }
+            for (JsonElement owner : owners) {
+                for (JsonObject episode : episodes(owner.getAsJsonObject())) {
+                    if (episode.get("id").getAsInt() == id) {
+                        return title;
+                    }
+                }
+            }
+        }
+        return title(b, id);
+    }
+
     /** Likes and collections of a title across users, and whether this user liked and collected it (PraiseBack). */
     static Object praiseTotal(Backend b, Backend.Call c) {
         State.User user = c.user();
-        int id = title(b, c.intParam("movieId", 0)).get("id").getAsInt();
+        int id = titleOf(b, c.intParam("movieId", 0)).get("id").getAsInt();
         int likes = 0;
         int collects = 0;
         for (State.User someone : b.state.users.values()) {

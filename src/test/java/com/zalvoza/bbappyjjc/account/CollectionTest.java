@@ -96,6 +96,7 @@ public class CollectionTest {
     /** Collects the title and takes it out again, checking what the label shows after each. */
     private void collectAndUncollect(AppCompatActivity screen, TextView label, int id, String notCollected) throws Exception {
         Accounts.settle(() -> notCollected.equals(label.getText().toString()));
+        assertEquals(notCollected, label.getText().toString());
         confirm(screen, label, "collect");
         Accounts.settle(() -> "已收藏".equals(label.getText().toString()));
         assertEquals("已收藏", label.getText().toString());

@@ -21,7 +21,7 @@ import backend.State;
 
 /**
  * Job 42: the purchase records list the paid orders; the unlock records list what was bought by
- * episode (nothing here).
+ * episode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeRecordTest {
@@ -49,6 +49,13 @@ public class ChargeRecordTest {
             order.addProperty("paid", paid);
             user.vipOrders.add(order);
         }
+        JsonObject unlock = new JsonObject();
+        unlock.addProperty("shortName", "宫墙春深");
+        unlock.addProperty("shortSubIndex", 2);
+        unlock.addProperty("payAmount", "20");
+        unlock.addProperty("payMethod", "ALI");
+        unlock.addProperty("createTime", State.now());
+        user.lockOrders.add(unlock);
         ChargeRecordActivity records = Coins.open(ChargeRecordActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChargeRecordActivity.class));
         ChargeListFragment bought = (ChargeListFragment) records.fragments.get(0);
         ChargeListFragment unlocked = (ChargeListFragment) records.fragments.get(1);
@@ -56,6 +63,8 @@ public class ChargeRecordTest {
 
         assertEquals(1, bought.dataList.size());
         assertEquals("月卡会员", ((ChargeListBack) bought.dataList.get(0)).vipName);
-        assertEquals(0, unlocked.dataList.size());
+        Coins.settle(() -> Coins.findText(unlocked.getView(), "宫墙春深") != null);
+        assertEquals("支付宝支付  宫墙春深", Coins.findText(unlocked.getView(), "宫墙春深").getText().toString());
+        assertEquals(unlock.get("createTime").getAsString() + "  解锁3集", Coins.findText(unlocked.getView(), "解锁3集").getText().toString());
     }
 }

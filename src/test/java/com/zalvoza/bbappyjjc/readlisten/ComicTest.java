@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Job 25: the comic tab, a comic's detail and its first episode's pictures in the comic reader. */
+/** Job 25: the comic tab, a comic's detail with its collect state and its first episode's pictures in the comic reader. */
 @RunWith(RobolectricTestRunner.class)
 public class ComicTest {
     private Backend backend;
@@ -37,6 +37,7 @@ public class ComicTest {
 
     @Test
     public void browseAComicAndReadItsFirstEpisode() throws Exception {
+        backend.state.users.values().forEach(visitor -> visitor.collections.add(401));
         JCComicFragment tab = ReadListen.show(new JCComicFragment());
         ReadListen.settle(() -> !tab.items.isEmpty());
         assertEquals("机甲少女", ((VideoBack) tab.items.get(0)).name);
@@ -45,7 +46,8 @@ public class ComicTest {
         Intent detailIntent = ReadListen.next(tab.requireActivity());
         assertEquals(ComicDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
         ComicDetailActivity detail = ReadListen.open(ComicDetailActivity.class, detailIntent);
-        ReadListen.settle(() -> detail.videoDetail.url != null);
+        ReadListen.settle(() -> detail.videoDetail.url != null && detail.mViewBinding.titleLayout.rightTitle.length() > 0);
+        assertEquals("已收藏", detail.mViewBinding.titleLayout.rightTitle.getText().toString());
 
         detail.mViewBinding.tvWatch.performClick();
         Intent readIntent = ReadListen.next(detail);

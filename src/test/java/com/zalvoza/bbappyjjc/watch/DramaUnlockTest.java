@@ -1,11 +1,13 @@
 package com.zalvoza.bbappyjjc.watch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.VideoCountDialog;
 import com.bytedance.sdk.djx.model.DJXDrama;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.video.DramaDetailActivity;
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -26,7 +29,7 @@ import backend.Backend;
 import backend.State;
 
 /**
- * A drama of the drama SDK with the app's own unlock dialog (job 19): its episode count, collect and history; a locked
+ * A drama of the drama SDK with the app's own unlock dialog (job 19): its episode count and list, collect and history; a locked
  * episode asks, a reward ad unlocks it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +68,11 @@ public class DramaUnlockTest {
         ActivityController<DramaDetailActivity> controller = open();
         DramaDetailActivity activity = controller.get();
         assertEquals("1/30", activity.mViewBinding.tvNum.getText().toString());
+        Watch.settle(() -> activity.introduceBack != null && activity.getVideoDetail() != null);
+        activity.mViewBinding.tvList.performClick();
+        Watch.settle(() -> Watch.popup(VideoCountDialog.class) != null);
+        assertEquals(30, Watch.popup(VideoCountDialog.class).countAdapter.getData().size());
+        assertFalse(ShadowToast.showedToast("系统错误，请重试"));
 
         Watch.settle(() -> activity.getVideoDetail() != null);
         activity.mViewBinding.rlCollect.performClick();
