@@ -145,6 +145,9 @@ public class CollectionTest {
         assertEquals(Arrays.asList(102, 101), ids(screen.historyFragment.items));
         assertEquals(Arrays.asList(111), ids(screen.collectFragment.items));
         assertEquals(Arrays.asList(112), ids(screen.dzFragment.items));
+        // The tabs show the words of the lists they open.
+        assertEquals("收藏", screen.mViewBinding.tvCollect.getText().toString());
+        assertTrue(screen.mViewBinding.tvCollect.getWidth() > 0);
     }
 
     @Test
@@ -156,6 +159,8 @@ public class CollectionTest {
         Accounts.settle(() -> edit.items.size() == 3 && edit.mViewBinding.recyclerview.getChildCount() >= 3);
 
         View second = edit.mViewBinding.recyclerview.getChildAt(1);
+        // The row's box stays in its own cell, off the next cell's picture.
+        assertTrue(second.findViewById(R.id.ck_box).getRight() <= second.getWidth());
         second.findViewById(R.id.ll_content).performClick();
         edit.mViewBinding.llDelete.performClick();
         Accounts.settle(() -> edit.items.size() == 2);

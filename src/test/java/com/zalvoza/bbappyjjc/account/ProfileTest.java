@@ -53,6 +53,8 @@ public class ProfileTest {
     public void savesANewNickname() throws Exception {
         UserInfoActivity screen = Accounts.open(UserInfoActivity.class);
         Accounts.settle(() -> user.nickName.equals(screen.mViewBinding.etName.getText().toString()));
+        // With no sex or birthday yet, the two rows can still be tapped.
+        assertTrue(screen.mViewBinding.etSex.getWidth() > 0 && screen.mViewBinding.etBirthday.getWidth() > 0);
 
         screen.mViewBinding.etName.setText("  新昵称  ");
         screen.mViewBinding.titleLayout.rightTv.performClick();

@@ -52,6 +52,9 @@ public class StoryShelfTest {
         Accounts.settle(() -> shelf.historyFragment.items.size() == 1 && shelf.collectFragment.items.size() == 2);
         assertEquals(503, ((NovStory) shelf.historyFragment.items.get(0)).id);
         assertEquals(502, ((NovStory) shelf.collectFragment.items.get(0)).id);
+        // The two tabs sit side by side, each with the word of its list.
+        assertEquals("收藏", shelf.mViewBinding.tvCollect.getText().toString());
+        assertEquals(shelf.mViewBinding.tvHistory.getTop(), shelf.mViewBinding.tvCollect.getTop());
 
         shelf.collectFragment.binding.recyclerview.getChildAt(0).findViewById(R.id.disCollect).performClick();
         FragmentManager dialogs = shelf.collectFragment.getChildFragmentManager();

@@ -199,6 +199,12 @@ public class FeaturedHomeTest {
         JCVipActivity page = Browse.open(JCVipActivity.class, intent);
         Browse.settle(() -> !page.items.isEmpty());
         assertEquals("宫墙春深", ((VideoBack) page.items.get(0)).name);
+        // The title bar sits above the list, off its first row.
+        int[] title = new int[2];
+        int[] list = new int[2];
+        page.mViewBinding.titleLl.getRoot().getLocationInWindow(title);
+        page.mViewBinding.recyvlerview.getLocationInWindow(list);
+        assertTrue(list[1] >= title[1] + page.mViewBinding.titleLl.getRoot().getHeight());
     }
 
     /** Job 11: after scrolling, a reused row's card and buttons open its own column's title and page. */

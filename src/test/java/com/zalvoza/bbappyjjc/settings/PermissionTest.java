@@ -1,6 +1,7 @@
 package com.zalvoza.bbappyjjc.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -42,6 +43,9 @@ public class PermissionTest extends SettingsTestBase {
 
         AlertDialog dialog = (AlertDialog) permissions.getSupportFragmentManager()
                 .findFragmentByTag(RequestPermissionsActivity.class.getName());
+        // The title 提示 comes first, the buttons last.
+        assertTrue(dialog.getDialog().findViewById(R.id.txt_alertTitle).getBottom()
+                <= dialog.getDialog().findViewById(R.id.btn_alertConfirm).getTop());
         dialog.getDialog().findViewById(R.id.btn_alertConfirm).performClick();
         ShadowActivity.IntentForResult settings = shadowOf(permissions).getNextStartedActivityForResult();
         assertEquals(2, settings.requestCode);

@@ -8,6 +8,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.widget.TextView;
 
 import com.library.net.bean.LiveShopBean;
 import com.zalvoza.bbappyjjc.R;
@@ -15,11 +16,13 @@ import com.zalvoza.bbappyjjc.activity.ShopActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The shop: products near the phone's location, and a product's share command and link.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShopTest extends SettingsTestBase {
 
     @Test
@@ -37,6 +40,8 @@ public class ShopTest extends SettingsTestBase {
         // Nearest first: the hot pot is at this very spot.
         assertEquals(4, shop.products.size());
         assertEquals("P1001", ((LiveShopBean.ProductBean) shop.products.get(0)).id);
+        // Measured as the phone measures text, the link buttons fit on one line each.
+        assertEquals(1, ((TextView) shop.mViewBinding.recyclerview.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.copy)).getLineCount());
         shop.mViewBinding.recyclerview.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.copy).performClick();
         settle();
         ClipboardManager clipboard = (ClipboardManager) shop.getSystemService(Context.CLIPBOARD_SERVICE);
