@@ -102,6 +102,7 @@ public class VipTest {
         Coins.settle(() -> shadowOf(notes.mViewBinding.webView).getLastLoadDataWithBaseURL() != null);
 
         assertEquals("付款须知", notes.mViewBinding.titleLayout.title.getText().toString());
+        assertEquals("付款须知", vip.mViewBinding.tvRule.getText().toString());
         assertTrue(shadowOf(notes.mViewBinding.webView).getLastLoadDataWithBaseURL().data.contains("不予退款"));
     }
 }

@@ -114,8 +114,11 @@ public class StartChainTest {
         settle(10);
 
         assertTrue(splash.findViewById(R.id.fm_content).isShown());
-        View agree = ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure);
+        TextView agree = ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure);
         assertTrue(agree.isShown());
+        // The agreement asks to tap the button by its word.
+        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+        assertTrue(content.getText().toString().contains("“" + agree.getText() + "”"));
         // Not dismissable: back leaves the agreement up.
         ShadowDialog.getLatestDialog().onBackPressed();
         settle(1);
