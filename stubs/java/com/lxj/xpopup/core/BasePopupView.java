@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
@@ -48,10 +49,19 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return 0;
     }
 
-    /** Where the content sits in the window; each popup kind places it its own way. */
+    /**
+     * Where the content sits in the window: at its layout's own size (popupWidth and popupHeight where
+     * given), in the middle; each popup kind places it its own way.
+     */
     protected FrameLayout.LayoutParams getImplLayoutParams() {
-        return new FrameLayout.LayoutParams(size(popupInfo.popupWidth, LayoutParams.WRAP_CONTENT),
-                size(popupInfo.popupHeight, LayoutParams.WRAP_CONTENT), Gravity.CENTER);
+        ViewGroup.LayoutParams own = popupImplView.getLayoutParams();
+        return new FrameLayout.LayoutParams(size(popupInfo.popupWidth, own != null ? own.width : LayoutParams.WRAP_CONTENT),
+                size(popupInfo.popupHeight, own != null ? own.height : LayoutParams.WRAP_CONTENT), Gravity.CENTER);
+    }
+
+    /** The widest the content is laid out; 0 leaves it the window's width. */
+    protected int getMaxWidth() {
+        return popupInfo.maxWidth;
     }
 
     protected static int size(int given, int otherwise) {
@@ -155,7 +165,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
 
     @Override
     protected void measureChildWithMargins(View child, int widthSpec, int widthUsed, int heightSpec, int heightUsed) {
-        super.measureChildWithMargins(child, capped(widthSpec, popupInfo.maxWidth), widthUsed,
+        super.measureChildWithMargins(child, capped(widthSpec, getMaxWidth()), widthUsed,
                 capped(heightSpec, popupInfo.maxHeight), heightUsed);
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for XPopup's BottomPopupView (li-xiaojun/XPopup, published on JitPack only): a popup whose
-// content spans the window's width along its bottom edge.
+// content sits along the window's bottom edge.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -14,7 +14,8 @@ public class BottomPopupView extends BasePopupView {
 
     @Override
     protected FrameLayout.LayoutParams getImplLayoutParams() {
-        return new FrameLayout.LayoutParams(size(popupInfo.popupWidth, LayoutParams.MATCH_PARENT),
-                size(popupInfo.popupHeight, LayoutParams.WRAP_CONTENT), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        FrameLayout.LayoutParams params = super.getImplLayoutParams();
+        params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+        return params;
     }
 }

@@ -16,8 +16,9 @@ public class DrawerPopupView extends BasePopupView {
 
     @Override
     protected FrameLayout.LayoutParams getImplLayoutParams() {
-        return new FrameLayout.LayoutParams(size(popupInfo.popupWidth, LayoutParams.WRAP_CONTENT),
-                size(popupInfo.popupHeight, LayoutParams.MATCH_PARENT),
-                popupInfo.popupPosition == PopupPosition.Right ? Gravity.END : Gravity.START);
+        FrameLayout.LayoutParams params = super.getImplLayoutParams();
+        params.height = size(popupInfo.popupHeight, LayoutParams.MATCH_PARENT);
+        params.gravity = popupInfo.popupPosition == PopupPosition.Right ? Gravity.END : Gravity.START;
+        return params;
     }
 }

@@ -156,12 +156,15 @@ public class FeaturedHomeTest {
         JCDJFragment fragment = (JCDJFragment) home().fragments.get(0);
         Browse.settle(() -> fragment.videoList.size() == 5);
         View row = fragment.binding.recyvlerview.getLayoutManager().findViewByPosition(2);
-        ImageView cover = row.findViewById(R.id.iv_video);
-        Browse.settle(() -> !(cover.getDrawable() instanceof GradientDrawable));
+        RecyclerView rows = fragment.binding.recyvlerview;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            ImageView cover = rows.getChildAt(i).findViewById(R.id.iv_video);
+            Browse.settle(() -> !(cover.getDrawable() instanceof GradientDrawable));
 
-        // The decoded cover in place of the placeholder, fading in or straight from Glide's memory cache.
-        Drawable shown = cover.getDrawable() instanceof TransitionDrawable ? ((TransitionDrawable) cover.getDrawable()).getDrawable(1) : cover.getDrawable();
-        assertTrue(shown instanceof BitmapDrawable);
+            // Each decoded cover in place of the placeholder, fading in or straight from Glide's memory cache.
+            Drawable shown = cover.getDrawable() instanceof TransitionDrawable ? ((TransitionDrawable) cover.getDrawable()).getDrawable(1) : cover.getDrawable();
+            assertTrue(shown instanceof BitmapDrawable);
+        }
         assertEquals("归乡的千金", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("30集", ((TextView) row.findViewById(R.id.playNum)).getText().toString());
     }

@@ -3,9 +3,13 @@ package com.zalvoza.bbappyjjc.coins;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.preference.PreferenceManager;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.soloader.SoLoader;
 import com.zalvoza.bbappyjjc.App;
@@ -104,5 +108,17 @@ public class OtherTasksTest {
         assertFalse(screen.isFinishing());
         assertNotNull(Coins.findText(popup, "看剧累计30分钟"));
         assertNotNull(Coins.findText(popup, "宫墙春深"));
+        // The covers sit side by side in the grid, none over another.
+        RecyclerView list = popup.findViewById(R.id.videoList);
+        assertTrue(list.getChildCount() > 1);
+        for (int i = 1; i < list.getChildCount(); i++) {
+            assertFalse(Rect.intersects(bounds(list.getChildAt(i - 1).findViewById(R.id.iv_video)), bounds(list.getChildAt(i).findViewById(R.id.iv_video))));
+        }
+    }
+
+    private static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 }

@@ -87,6 +87,9 @@ public class SettingActivityTest extends SettingsTestBase {
         UpdateDialog dialog = find(activity, UpdateDialog.class);
         assertNotNull(dialog);
         assertEquals("修复播放问题", dialog.titleView.getText().toString());
+        // The popup is its layout's full width, capped at 0.72 of the window's as XPopup caps a centred popup.
+        assertEquals((int) (activity.getResources().getDisplayMetrics().widthPixels * 0.72f), dialog.getPopupImplView().getWidth());
+        assertEquals(1, dialog.titleView.getLineCount());
         dialog.confirmButton.performClick();
         assertEquals(View.VISIBLE, dialog.progressLayout.getVisibility());
 
