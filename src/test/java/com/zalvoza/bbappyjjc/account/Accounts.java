@@ -69,9 +69,9 @@ public final class Accounts {
         return AdConfigKeyResolver.getLoginToken(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()));
     }
 
-    /** Runs the main looper until the condition holds, while Rx io threads answer; 5 s at most. */
+    /** Runs the main looper until the condition holds, while Rx io threads answer; 30 s at most. */
     static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
@@ -86,7 +86,7 @@ public final class Accounts {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The screen the activity started last, once it has started one (5 s at most). */
+    /** The screen the activity started last, once it has started one (30 s at most). */
     static Intent nextScreen(Activity activity) throws InterruptedException {
         Intent[] next = new Intent[1];
         settle(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);

@@ -20,6 +20,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.support.EditorSettings;
 import com.facebook.soloader.SoLoader;
 import com.library.net.bean.VideoBack;
 import com.zalvoza.bbappyjjc.App;
+import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.book.BookDetailActivity;
 import com.zalvoza.bbappyjjc.activity.book.ComicDetailActivity;
@@ -66,6 +67,7 @@ public class CollectionTest {
     @After
     public void tearDown() {
         backend.stop();
+        FreshStart.reset();
     }
 
     private static List<Integer> ids(List<?> items) {

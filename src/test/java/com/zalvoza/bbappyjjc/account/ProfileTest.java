@@ -11,6 +11,7 @@ import android.preference.PreferenceManager;
 
 import com.facebook.soloader.SoLoader;
 import com.zalvoza.bbappyjjc.App;
+import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.activity.HomeActivity;
 import com.zalvoza.bbappyjjc.activity.login.LogOffActivity;
 import com.zalvoza.bbappyjjc.activity.login.NewLoginPhoneActivity;
@@ -47,6 +48,7 @@ public class ProfileTest {
     @After
     public void tearDown() {
         backend.stop();
+        FreshStart.reset();
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.facebook.soloader.SoLoader;
 import com.zalvoza.bbappyjjc.App;
+import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.HomeActivity;
 import com.zalvoza.bbappyjjc.activity.login.LoginAccountActivity;
@@ -52,6 +53,7 @@ public class SignInTest {
     @After
     public void tearDown() {
         backend.stop();
+        FreshStart.reset();
     }
 
     /** The phone screen with the number typed and the agreement ticked, its code requested. */

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import com.bytedance.sdk.nov.api.model.NovStory;
 import com.facebook.soloader.SoLoader;
 import com.zalvoza.bbappyjjc.App;
+import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.HomeStoryActivity;
 
@@ -44,6 +45,7 @@ public class StoryShelfTest {
     @After
     public void tearDown() {
         backend.stop();
+        FreshStart.reset();
     }
 
     @Test

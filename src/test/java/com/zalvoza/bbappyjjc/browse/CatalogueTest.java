@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.library.net.bean.CheckTypeBack;
 import com.library.net.bean.VideoBack;
+import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.HomeActivity;
 import com.zalvoza.bbappyjjc.activity.search.CheckTypeActivity;
@@ -47,6 +48,7 @@ public class CatalogueTest {
     @After
     public void tearDown() {
         backend.stop();
+        FreshStart.reset();
     }
 
     private static List<String> names(List<?> videos) {

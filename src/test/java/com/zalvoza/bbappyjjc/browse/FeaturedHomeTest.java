@@ -26,6 +26,7 @@ import com.library.net.bean.CheckTypeBack;
 import com.library.net.bean.VideoBack;
 import com.library.net.bean.VipBean;
 import com.tencent.mmkv.MMKV;
+import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.HomeActivity;
 import com.zalvoza.bbappyjjc.activity.JCVipActivity;
@@ -65,6 +66,7 @@ public class FeaturedHomeTest {
     @After
     public void tearDown() {
         backend.stop();
+        FreshStart.reset();
     }
 
     private HomeJCFragment home() throws InterruptedException {
@@ -143,8 +145,10 @@ public class FeaturedHomeTest {
         assertEquals("全部", ((CheckTypeBack.ChildrenDTO.ChildrenBean) fragment.typeList.get(0)).name);
 
         fragment.typeAdapter.getOnItemClickListener().onItemClick(fragment.typeAdapter, fragment.binding.getRoot(), 2);
-        Browse.settle(() -> fragment.videoList.size() == 1);
+        // The two costume dramas of the five.
+        Browse.settle(() -> fragment.videoList.size() == 2);
 
+        assertEquals(2, fragment.videoList.size());
         assertEquals("古装", ((CheckTypeBack.ChildrenDTO.ChildrenBean) fragment.typeList.get(2)).name);
         assertEquals("宫墙春深", ((VideoBack) fragment.videoList.get(0)).name);
     }

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.library.net.bean.VideoBack;
+import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.activity.book.BookDetailActivity;
 import com.zalvoza.bbappyjjc.activity.book.ComicDetailActivity;
 import com.zalvoza.bbappyjjc.activity.search.SearchActivity;
@@ -41,6 +42,7 @@ public class OpenDetailTest {
     @After
     public void tearDown() {
         backend.stop();
+        FreshStart.reset();
     }
 
     private Intent open(int id, String typeId) throws InterruptedException {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.library.net.bean.VideoBack;
+import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.search.SearchActivity;
 import com.zalvoza.bbappyjjc.activity.search.SearchInputActivity;
@@ -47,6 +48,7 @@ public class SearchTest {
     @After
     public void tearDown() {
         backend.stop();
+        FreshStart.reset();
     }
 
     /** Types the keyword and submits it; returns the results screen it opens, loaded. */

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.library.net.bean.ChargeListBack;
+import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.activity.cash.ChargeRecordActivity;
 import com.zalvoza.bbappyjjc.fragment.ChargeListFragment;
 
@@ -35,6 +36,7 @@ public class ChargeRecordTest {
     @After
     public void tearDown() {
         backend.stop();
+        FreshStart.reset();
     }
 
     @Test

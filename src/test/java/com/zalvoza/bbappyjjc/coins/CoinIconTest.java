@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
+import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.HomeActivity;
 import com.zalvoza.bbappyjjc.activity.video.LocalShortVideoActivity;
@@ -55,6 +56,7 @@ public class CoinIconTest {
     @After
     public void tearDown() {
         backend.stop();
+        FreshStart.reset();
     }
 
     private static ActivityController<LocalShortVideoActivity> player() {
@@ -79,7 +81,7 @@ public class CoinIconTest {
     public void goOpensTheWelfareTabOfTheHomeBelow() throws Exception {
         ActivityController<HomeActivity> below = Robolectric.buildActivity(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup();
         HomeActivity home = below.get();
-        Coins.settle(() -> false);
+        Coins.settle(() -> Coins.homeLoaded(home));
         below.pause().stop();
         player();
         Coins.settle(() -> TaskHelper.taskIconView != null && TaskHelper.taskIconView.getParent() != null);

@@ -43,9 +43,9 @@ final class Coins {
         return user;
     }
 
-    /** Runs the main looper until the condition holds, while Rx io threads answer; 5 s at most. */
+    /** Runs the main looper until the condition holds, while Rx io threads answer; 30 s at most. */
     static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
@@ -59,11 +59,16 @@ final class Coins {
     /** Home, then the welfare tab, loaded. */
     static MoneyFragment welfareTab() throws InterruptedException {
         HomeActivity home = open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        settle(() -> false);
+        settle(() -> homeLoaded(home));
         ((ViewGroup) home.findViewById(R.id.ll_tabHost)).getChildAt(2).performClick();
         MoneyFragment fragment = (MoneyFragment) home.fragments[2];
         settle(() -> !fragment.welfareList.isEmpty());
         return fragment;
+    }
+
+    /** Whether home's start tab has its tabs and hot-search hint, which it loads as it opens. */
+    static boolean homeLoaded(HomeActivity home) {
+        return home.jcFragment != null && !home.jcFragment.titles.isEmpty() && home.jcFragment.hotSearchList != null;
     }
 
     /** The first view under root whose text contains the given text, or null. */

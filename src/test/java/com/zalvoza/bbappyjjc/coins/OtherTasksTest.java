@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNotNull;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.facebook.soloader.SoLoader;
 import com.zalvoza.bbappyjjc.App;
+import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.video.LocalShortVideoActivity;
 import com.zalvoza.bbappyjjc.fragment.MoneyFragment;
@@ -54,6 +56,7 @@ public class OtherTasksTest {
     public void tearDown() {
         State.clock = Clock.systemDefaultZone();
         backend.stop();
+        FreshStart.reset();
     }
 
     @Test
@@ -96,7 +99,8 @@ public class OtherTasksTest {
     public void hotShortsPopupWhenLeavingAShortDrama() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100000, 0));
         LocalShortVideoActivity screen = Coins.open(LocalShortVideoActivity.class, Watch.dramaIntent(LocalShortVideoActivity.class, 101));
-        Coins.settle(() -> false);
+        // The leaving popup needs the hot-shorts task, which the player's coin icon asks for as it opens.
+        Coins.settle(() -> RepositoryHolder.repository.hasPendingWelfare());
         screen.getOnBackPressedDispatcher().onBackPressed();
         Coins.settle(() -> ShadowDialog.getLatestDialog() != null && Coins.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "宫墙春深") != null);
         View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();

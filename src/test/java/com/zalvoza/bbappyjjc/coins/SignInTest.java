@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.soloader.SoLoader;
 import com.zalvoza.bbappyjjc.App;
+import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.fragment.MoneyFragment;
 
@@ -50,6 +51,7 @@ public class SignInTest {
     public void tearDown() {
         State.clock = Clock.systemDefaultZone();
         backend.stop();
+        FreshStart.reset();
     }
 
     @Test
@@ -82,7 +84,8 @@ public class SignInTest {
         // Day 3 is today and day 1 is signed already: neither is made up.
         days.getChildAt(2).performClick();
         days.getChildAt(0).performClick();
-        Coins.settle(() -> false);
+        // Those taps refuse at once: a day that can be made up starts with the reward ad and its request.
+        Coins.settle(() -> true);
         assertEquals(0, user.goldBalance);
 
         assertEquals("补签", ((TextView) days.getChildAt(1).findViewById(R.id.coinNum)).getText().toString());

@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.alipay.sdk.app.PayTask;
 import com.bytedance.sdk.commonsdk.biz.proguard.pay.PayTypeState;
 import com.library.net.bean.PayTypeBean;
+import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.cash.ChargeResultActivity;
 import com.zalvoza.bbappyjjc.activity.cash.ChargeVipActivity;
@@ -45,6 +46,7 @@ public class VipTest {
     public void tearDown() {
         PayTask.setPaidForTest(false);
         backend.stop();
+        FreshStart.reset();
     }
 
     /** From the open button to the Alipay answer: the result screen the VIP screen opens. */
@@ -52,7 +54,7 @@ public class VipTest {
         Coins.settle(() -> vip.vipList.size() == 3);
         vip.mViewBinding.ckBox.setChecked(true);
         vip.mViewBinding.tvOpen.performClick();
-        Coins.settle(() -> false);
+        Coins.settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         Coins.settle(() -> vip.payPopup != null && vip.payPopup.isShowing());
         assertEquals(2, PayTypeState.payTypes.size());

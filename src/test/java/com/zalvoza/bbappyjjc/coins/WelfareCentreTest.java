@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.activity.setting.WebViewActivity;
 import com.zalvoza.bbappyjjc.databinding.AcMoneyBinding;
 import com.zalvoza.bbappyjjc.fragment.MoneyFragment;
@@ -40,6 +41,7 @@ public class WelfareCentreTest {
     public void tearDown() {
         EventBus.getDefault().unregister(this);
         backend.stop();
+        FreshStart.reset();
     }
 
     @Subscriber(tag = "watch_task")

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.alipay.sdk.app.OpenAuthTask;
 import com.library.net.bean.InviteDetailBean;
+import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.cash.BalanceDetailActivity;
 import com.zalvoza.bbappyjjc.activity.cash.InviteFriendsActivity;
@@ -19,6 +21,8 @@ import com.zalvoza.bbappyjjc.activity.cash.MyTeamActivity;
 import com.zalvoza.bbappyjjc.activity.cash.TXActivity;
 import com.zalvoza.bbappyjjc.activity.cash.TxResultActivity;
 import com.zalvoza.bbappyjjc.fragment.IncomeListFragment;
+
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +53,7 @@ public class WithdrawTest {
     @After
     public void tearDown() {
         backend.stop();
+        FreshStart.reset();
     }
 
     private TXActivity withdrawPage() throws InterruptedException {
@@ -59,23 +64,28 @@ public class WithdrawTest {
     }
 
     /** The 绑定 row and its dialog's 确定: Alipay's auth, whose part a test plays with OpenAuthTask.authorizeForTest. */
-    private void confirmBinding(TXActivity page) throws InterruptedException {
+    private void confirmBinding(TXActivity page, BooleanSupplier done) throws InterruptedException {
         Thread.sleep(1300);
         page.mViewBinding.llAli.performClick();
         Coins.settle(() -> page.getSupportFragmentManager().findFragmentByTag("withdrawbind") != null);
         ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("withdrawbind")).getView().findViewById(R.id.tv_sure).performClick();
-        Coins.settle(() -> page.mViewBinding.bangding.getText().toString().equals("已绑定"));
+        Coins.settle(done);
     }
 
     private void bindAlipay(TXActivity page) throws InterruptedException {
         OpenAuthTask.authorizeForTest(backend.state.aliAuthorize("2088000000000040"));
-        confirmBinding(page);
+        confirmBinding(page, () -> page.mViewBinding.bangding.getText().toString().equals("已绑定"));
     }
 
     private void tapWithdraw(TXActivity page) throws InterruptedException {
         Thread.sleep(800);
         page.mViewBinding.tvWithdraw.performClick();
-        Coins.settle(() -> false);
+    }
+
+    /** The popup that shows the given text, once it shows. */
+    private static TextView popupText(String text) throws InterruptedException {
+        Coins.settle(() -> ShadowDialog.getLatestDialog() != null && Coins.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        return Coins.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
     @Test
@@ -83,17 +93,17 @@ public class WithdrawTest {
         user.balance = "0.30";
         TXActivity page = withdrawPage();
         tapWithdraw(page);
-        assertNotNull(Coins.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "未绑定支付宝"));
+        assertNotNull(popupText("未绑定支付宝"));
 
-        // Without Alipay's auth the account stays unbound.
-        confirmBinding(page);
+        // Without Alipay's auth the account stays unbound: Alipay answers at once, and no request goes out.
+        confirmBinding(page, () -> true);
         assertEquals("绑定", page.mViewBinding.bangding.getText().toString());
         bindAlipay(page);
         assertTrue(user.isBindAli);
         user.balance = "0.00";
         page = withdrawPage();
         tapWithdraw(page);
-        assertNotNull(Coins.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "余额不足"));
+        assertNotNull(popupText("余额不足"));
         assertEquals(0, user.withdrawals.size());
     }
 
@@ -127,7 +137,7 @@ public class WithdrawTest {
         assertEquals("0.5", invites.mViewBinding.tvMoney.getText().toString());
 
         MyTeamActivity team = Coins.open(MyTeamActivity.class, new Intent(page, MyTeamActivity.class));
-        Coins.settle(() -> team.teamMembers.size() == 1);
+        Coins.settle(() -> team.teamMembers.size() == 1 && team.mViewBinding.ivTotal.getText().toString().equals("1"));
         assertEquals("1", team.mViewBinding.ivTotal.getText().toString());
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.support.EditorSettings;
 import com.library.net.bean.VideoBack;
+import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.activity.book.ComicDetailActivity;
 import com.zalvoza.bbappyjjc.fragment.recommend.JCComicFragment;
 import com.zalvoza.bbappyjjc.read.ui.ReadComicActivity;
@@ -33,6 +34,7 @@ public class ComicTest {
     @After
     public void tearDown() {
         backend.stop();
+        FreshStart.reset();
     }
 
     @Test

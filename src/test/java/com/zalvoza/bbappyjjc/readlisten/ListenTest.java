@@ -20,6 +20,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.listen.OptionPopupView;
 import com.library.net.bean.VideoBack;
 import com.lxj.xpopup.enums.PopupStatus;
 import com.tencent.mmkv.MMKV;
+import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.account.Accounts;
 import com.zalvoza.bbappyjjc.activity.cash.ChargeResultActivity;
@@ -78,6 +79,7 @@ public class ListenTest {
         service.onDestroy();
         PayTask.setPaidForTest(false);
         backend.stop();
+        FreshStart.reset();
     }
 
     /** Waits as ReadListen.settle does, handing the service the intents the app started it with. */

@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.support.EditorSettings;
 import com.library.net.bean.VideoBack;
+import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.activity.book.BookDetailActivity;
 import com.zalvoza.bbappyjjc.fragment.recommend.JCNovelFragment;
 import com.zalvoza.bbappyjjc.read.ui.ReadBookActivity;
@@ -34,6 +35,7 @@ public class NovelTest {
     @After
     public void tearDown() {
         backend.stop();
+        FreshStart.reset();
     }
 
     @Test

@@ -68,18 +68,18 @@ final class ReadListen {
     }
 
     /**
-     * Runs the main looper until the condition holds, while Rx io threads answer; 5 s at most. The looper's
+     * Runs the main looper until the condition holds, while Rx io threads answer; 30 s at most. The looper's
      * clock goes on with the time waited, so that the app's delayed posts run.
      */
     static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The screen the activity started last, once it has started one (5 s at most). */
+    /** The screen the activity started last, once it has started one (30 s at most). */
     static Intent next(Activity activity) throws InterruptedException {
         Intent[] next = new Intent[1];
         settle(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);

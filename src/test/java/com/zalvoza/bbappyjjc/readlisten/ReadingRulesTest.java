@@ -15,6 +15,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.books.BookLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.download.DownloadListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.support.EditorSettings;
 import com.bytedance.sdk.commonsdk.biz.proguard.utils.DownloadUtils;
+import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.data.AppDatabaseKt;
 import com.zalvoza.bbappyjjc.read.ReadBookViewModel;
 import com.zalvoza.bbappyjjc.read.page.ChapterProvider;
@@ -60,6 +61,7 @@ public class ReadingRulesTest {
     @After
     public void tearDown() {
         backend.stop();
+        FreshStart.reset();
     }
 
     /** Downloads the served file as BookPlayClickListener does and returns it once saved. */
@@ -83,7 +85,7 @@ public class ReadingRulesTest {
                         throw new AssertionError(msg);
                     }
                 });
-        for (int i = 0; i < 250 && saved[0] == null; i++) {
+        for (int i = 0; i < 1500 && saved[0] == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
+import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.fragment.recommend.JCStoryFragment;
 
 import org.junit.After;
@@ -38,6 +39,7 @@ public class StoryTest {
     @After
     public void tearDown() {
         backend.stop();
+        FreshStart.reset();
     }
 
     private static void texts(View view, List<String> into) {
@@ -104,8 +106,11 @@ public class StoryTest {
         List<String> shown = new ArrayList<>();
 
         click(decor, "下一章");
-        ReadListen.settle(() -> false);
-        texts(decor, shown);
+        ReadListen.settle(() -> {
+            shown.clear();
+            texts(decor, shown);
+            return shown.stream().anyMatch(text -> text.startsWith("第2章"));
+        });
         assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("第2章")));
         assertFalse(TaskHelper.requesting);
         // The third chapter waits for the reward ad that the click asked for.

@@ -22,7 +22,7 @@ public class AboutTest extends SettingsTestBase {
         SettingActivity settings = open(SettingActivity.class);
         settings.mViewBinding.llAboutUs.performClick();
         AboutusActivity about = open(AboutusActivity.class, nextStarted(settings));
-        settle();
+        settle(() -> about.adapter.getItemCount() == 3);
         assertEquals(3, about.adapter.getItemCount());
 
         about.mViewBinding.recyclerview.getChildAt(0).performClick();
@@ -31,7 +31,7 @@ public class AboutTest extends SettingsTestBase {
         assertEquals("ABOUT", next.getStringExtra("type"));
 
         AboutusDetailActivity detail = open(AboutusDetailActivity.class, next);
-        settle();
+        settle(() -> shadowOf(detail.mViewBinding.webView).getLastLoadDataWithBaseURL() != null);
         assertEquals("关于我们", detail.mViewBinding.titleLayout.title.getText().toString());
         assertTrue(shadowOf(detail.mViewBinding.webView).getLastLoadDataWithBaseURL().data.contains("追剧助手汇集"));
     }

@@ -23,7 +23,7 @@ public class CooperateTest extends SettingsTestBase {
         cooperate.mViewBinding.etPhone.setText("13800138002");
 
         cooperate.mViewBinding.llSend.performClick();
-        settle();
+        settle(() -> cooperate.isFinishing());
 
         assertEquals(1, backend.state.cooperations.size());
         JsonObject sent = backend.state.cooperations.get(0);

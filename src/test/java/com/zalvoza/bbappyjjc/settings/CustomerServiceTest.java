@@ -19,7 +19,7 @@ public class CustomerServiceTest extends SettingsTestBase {
     @Test
     public void showsAndCopiesTheWeChatId() throws Exception {
         CustomerServiceActivity service = open(CustomerServiceActivity.class);
-        settle();
+        settle(() -> service.mViewBinding.ivCode.getDrawable() instanceof BitmapDrawable && service.mViewBinding.tvWechat.getText().toString().contains("kefu001"));
 
         assertEquals("客服微信    kefu001", service.mViewBinding.tvWechat.getText().toString());
         assertTrue(service.mViewBinding.ivCode.getDrawable() instanceof BitmapDrawable);

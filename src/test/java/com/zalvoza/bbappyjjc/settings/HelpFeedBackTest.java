@@ -40,7 +40,7 @@ public class HelpFeedBackTest extends SettingsTestBase {
         File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "shot.jpg");
         ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", picture);
         HelpFeedBackActivity help = open(HelpFeedBackActivity.class);
-        settle();
+        settle(() -> help.helpAdapter.getItemCount() == 2);
         assertEquals(2, help.helpAdapter.getItemCount());
 
         help.mViewBinding.titleLayout.rightTv.performClick();
@@ -52,7 +52,7 @@ public class HelpFeedBackTest extends SettingsTestBase {
         feedback.mViewBinding.etPhone.setText("13800138001");
 
         feedback.mViewBinding.llSend.performClick();
-        settle();
+        settle(() -> feedback.isFinishing());
 
         assertEquals(1, backend.state.feedbacks.size());
         JsonObject sent = backend.state.feedbacks.get(0);
@@ -65,17 +65,17 @@ public class HelpFeedBackTest extends SettingsTestBase {
     @Test
     public void aFaqAnswerShowsAndHidesOnTappingItsQuestion() throws Exception {
         HelpFeedBackActivity help = open(HelpFeedBackActivity.class);
-        settle();
+        settle(() -> help.helpAdapter.getItemCount() > 0 && help.mViewBinding.recyclerview.getChildCount() > 0);
         RecyclerView questions = help.mViewBinding.recyclerview.getChildAt(0).findViewById(R.id.recyclerview);
         assertFalse(answer(questions).isShown());
 
         tap(questions.getChildAt(0).findViewById(R.id.tv_title));
-        settle();
+        settle(() -> answer(questions).isShown());
         assertTrue(answer(questions).isShown());
         assertEquals("在“我的”页点击登录，用手机号验证码即可注册。", answer(questions).getText().toString());
 
         tap(questions.getChildAt(0).findViewById(R.id.tv_title));
-        settle();
+        settle(() -> !answer(questions).isShown());
         assertFalse(answer(questions).isShown());
     }
 
@@ -89,7 +89,7 @@ public class HelpFeedBackTest extends SettingsTestBase {
         FeedBackActivity feedback = open(FeedBackActivity.class);
 
         feedback.mViewBinding.llSend.performClick();
-        settle();
+        settle(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertEquals("请输入问题或意见", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.state.feedbacks.isEmpty());

@@ -33,12 +33,12 @@ public class PermissionTest extends SettingsTestBase {
         assertEquals(RequestPermissionsActivity.class.getName(), ask.getComponent().getClassName());
 
         RequestPermissionsActivity permissions = open(RequestPermissionsActivity.class, ask);
-        settle();
+        settle(() -> shadowOf(permissions).getLastRequestedPermission() != null);
         ShadowActivity.PermissionsRequest request = shadowOf(permissions).getLastRequestedPermission();
         int[] denied = new int[request.requestedPermissions.length];
         Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
         permissions.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
-        settle();
+        settle(() -> permissions.getSupportFragmentManager().findFragmentByTag(RequestPermissionsActivity.class.getName()) != null);
 
         AlertDialog dialog = (AlertDialog) permissions.getSupportFragmentManager()
                 .findFragmentByTag(RequestPermissionsActivity.class.getName());

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.PrivacyPopup;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.UpdateDialog;
 import com.google.gson.JsonParser;
 import com.king.app.updater.service.DownloadService;
@@ -38,7 +39,7 @@ public class SettingActivityTest extends SettingsTestBase {
         signIn("13800138000");
         SettingActivity activity = open(SettingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class).putExtra("type", 1));
-        settle();
+        settle(() -> RepositoryHolder.repository.platform != null);
         return activity;
     }
 
@@ -62,7 +63,7 @@ public class SettingActivityTest extends SettingsTestBase {
         SettingActivity activity = openSettings();
 
         activity.mViewBinding.llVersion.performClick();
-        settle();
+        settle(() -> find(activity, PrivacyPopup.class) != null);
 
         PrivacyPopup popup = find(activity, PrivacyPopup.class);
         assertNotNull(popup);
@@ -83,7 +84,7 @@ public class SettingActivityTest extends SettingsTestBase {
         SettingActivity activity = openSettings();
 
         activity.mViewBinding.llVersion.performClick();
-        settle();
+        settle(() -> find(activity, UpdateDialog.class) != null);
         UpdateDialog dialog = find(activity, UpdateDialog.class);
         assertNotNull(dialog);
         assertEquals("修复播放问题", dialog.titleView.getText().toString());
@@ -102,12 +103,12 @@ public class SettingActivityTest extends SettingsTestBase {
         assertTrue(activity.mViewBinding.btnSwitch.isChecked());
 
         activity.mViewBinding.btnSwitch.performClick();
-        settle();
+        settle(() -> "已关闭通知提醒".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(MMKV.defaultMMKV().getBoolean("pushEnable", true));
         assertEquals("已关闭通知提醒", ShadowToast.getTextOfLatestToast());
 
         activity.mViewBinding.btnSwitch.performClick();
-        settle();
+        settle(() -> "已打开通知提醒".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(MMKV.defaultMMKV().getBoolean("pushEnable", false));
         assertEquals("已打开通知提醒", ShadowToast.getTextOfLatestToast());
     }

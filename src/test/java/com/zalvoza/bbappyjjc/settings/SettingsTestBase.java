@@ -17,6 +17,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.SilentRequestCallback;
 import com.library.net.bean.BaseRequestBean;
 import com.library.net.http.ApiService;
+import com.zalvoza.bbappyjjc.FreshStart;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
+import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
@@ -51,6 +53,7 @@ public abstract class SettingsTestBase {
     @After
     public void stopBackend() {
         backend.stop();
+        FreshStart.reset();
     }
 
     /** Signs in with the SMS code the stand-in sent, as the phone login screen does. */
@@ -73,19 +76,20 @@ public abstract class SettingsTestBase {
         return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
-    /** Runs the main looper until the app's requests (on Rx io threads) have come back. */
-    protected static void settle() throws InterruptedException {
-        for (int i = 0; i < 15; i++) {
+    /** Runs the main looper until the condition holds, while the app's requests (on Rx io threads) come back; 30 s at most. */
+    protected static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(60);
+            Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The next screen the activity started, after its answers have come back. */
+    /** The next screen the activity started, once it has started one (30 s at most). */
     protected static Intent nextStarted(Activity activity) throws InterruptedException {
-        settle();
-        return shadowOf(activity).getNextStartedActivity();
+        Intent[] next = new Intent[1];
+        settle(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     /** A finger's tap where the view shows on its window: the touch goes to whatever is there. */

@@ -32,18 +32,18 @@ public class ShopTest extends SettingsTestBase {
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 
         ShopActivity shop = open(ShopActivity.class);
-        settle();
+        settle(() -> shop.products.size() == 4);
 
         // Nearest first: the hot pot is at this very spot.
         assertEquals(4, shop.products.size());
         assertEquals("P1001", ((LiveShopBean.ProductBean) shop.products.get(0)).id);
         shop.mViewBinding.recyclerview.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.copy).performClick();
-        settle();
         ClipboardManager clipboard = (ClipboardManager) shop.getSystemService(Context.CLIPBOARD_SERVICE);
+        settle(() -> clipboard.hasPrimaryClip());
         assertEquals("【双人火锅套餐】P1001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         shop.mViewBinding.recyclerview.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.go).performClick();
-        settle();
+        settle(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请安装抖音APP！", ShadowToast.getTextOfLatestToast());
     }
 }

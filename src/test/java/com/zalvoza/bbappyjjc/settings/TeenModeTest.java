@@ -54,7 +54,7 @@ public class TeenModeTest extends SettingsTestBase {
         tap(setPass.mViewBinding.tvOk);
 
         assertEquals("", MMKV.defaultMMKV().getString("YOUNG_PASS", ""));
-        assertNull(nextStarted(setPass));
+        assertNull(shadowOf(setPass).getNextStartedActivity());
     }
 
     @Test

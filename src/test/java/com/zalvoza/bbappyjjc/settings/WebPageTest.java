@@ -3,6 +3,7 @@ package com.zalvoza.bbappyjjc.settings;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.zalvoza.bbappyjjc.activity.setting.H5WebviewActivity;
 import com.zalvoza.bbappyjjc.activity.setting.SettingActivity;
 
@@ -17,7 +18,7 @@ public class WebPageTest extends SettingsTestBase {
     @Test
     public void filingRowLoadsTheRecordUnderItsNumber() throws Exception {
         SettingActivity settings = open(SettingActivity.class);
-        settle();
+        settle(() -> RepositoryHolder.repository.platform != null);
         settings.mViewBinding.filling.performClick();
         H5WebviewActivity page = open(H5WebviewActivity.class, nextStarted(settings));
 

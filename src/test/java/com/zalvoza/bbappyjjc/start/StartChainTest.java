@@ -35,6 +35,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.mmkv.MMKV;
 import com.zalvoza.bbappyjjc.App;
+import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.HomeActivity;
 import com.zalvoza.bbappyjjc.activity.SplashActivity;
@@ -64,6 +65,7 @@ import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * The start chain as Android runs it: App, then SplashActivity (agreement, config, visitor token),
@@ -100,6 +102,7 @@ public class StartChainTest {
             screen.destroy();
         }
         backend.stop();
+        FreshStart.reset();
     }
 
     private <T extends Activity> T launch(Class<T> type, Intent intent) {
@@ -111,14 +114,14 @@ public class StartChainTest {
     @Test
     public void firstStartShowsTheAgreementAndStartsNoSdk() throws Exception {
         SplashActivity splash = launch(SplashActivity.class, null);
-        settle(10);
+        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).isShown());
 
         assertTrue(splash.findViewById(R.id.fm_content).isShown());
         View agree = ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure);
         assertTrue(agree.isShown());
         // Not dismissable: back leaves the agreement up.
         ShadowDialog.getLatestDialog().onBackPressed();
-        settle(1);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(agree.isShown());
         assertNull(DJXSdk.context);
         assertTrue(AdConfigKeyResolver.getLoginToken(prefs).isEmpty());
@@ -138,9 +141,7 @@ public class StartChainTest {
         assertEquals(0, backend.state.tokens.get(token).userType);
         assertTrue(DJXSdk.isStartSuccess());
         // The SDK setup runs through to WeChat's share API, the image library set up on the way, cached in "wbepimages".
-        for (int i = 0; i < 50 && WxApiProvider.wechatShare.api == null; i++) {
-            Thread.sleep(100);
-        }
+        settle(() -> WxApiProvider.wechatShare.api != null);
         assertNotNull(WxApiProvider.wechatShare.api);
         assertEquals("wbepimages", Fresco.getImagePipeline().getConfig().getMainDiskCacheConfig().getBaseDirectoryName());
     }
@@ -151,9 +152,7 @@ public class StartChainTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         nextActivity(first);
         // The task ids that the first start cached decide the next start's path.
-        for (int i = 0; i < 50 && prefs.getString("configIds", "").isEmpty(); i++) {
-            Thread.sleep(100);
-        }
+        settle(() -> !prefs.getString("configIds", "").isEmpty());
         String token = AdConfigKeyResolver.getLoginToken(prefs);
         RepositoryHolder.repository.userInfo = null;
 
@@ -169,9 +168,7 @@ public class StartChainTest {
         SplashActivity first = launch(SplashActivity.class, null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         nextActivity(first);
-        for (int i = 0; i < 50 && (prefs.getString("configIds", "").isEmpty() || prefs.getString(cached, "").isEmpty()); i++) {
-            Thread.sleep(100);
-        }
+        settle(() -> !prefs.getString("configIds", "").isEmpty() && !prefs.getString(cached, "").isEmpty());
         AdConfigKeyResolver.saveLoginToken(prefs, "");
         return launch(SplashActivity.class, null);
     }
@@ -195,9 +192,7 @@ public class StartChainTest {
         backend.config("photoAds").getAsJsonObject().getAsJsonArray("adTypeConfigList").add(open);
         SplashActivity next = startAgainWithoutToken("picConfigIds");
         TextView skip = next.findViewById(R.id.skip);
-        for (int i = 0; i < 50 && !skip.isShown(); i++) {
-            settle(1);
-        }
+        settle(skip::isShown);
         ImageView picture = (ImageView) ((ViewGroup) next.findViewById(R.id.fm_content)).getChildAt(0);
         // The server's picture, decoded, fading in over the empty view.
         assertTrue(((TransitionDrawable) picture.getDrawable()).getDrawable(1) instanceof BitmapDrawable);
@@ -225,17 +220,13 @@ public class StartChainTest {
         LocalShortVideoActivity.videoId = 101;
         LocalShortVideoActivity.typeId = "S1";
         ActivityController<LocalShortVideoActivity> first = Robolectric.buildActivity(LocalShortVideoActivity.class).setup();
-        for (int i = 0; i < 50 && first.get().modelList.isEmpty(); i++) {
-            settle(1);
-        }
+        settle(() -> !first.get().modelList.isEmpty());
         // Where the player had got to; leaving writes it to LitePal.
         first.get().lastDuration = 4500;
         first.pause().stop().destroy();
 
         LocalShortVideoActivity next = launch(LocalShortVideoActivity.class, null);
-        for (int i = 0; i < 50 && next.lastDuration == 0; i++) {
-            settle(1);
-        }
+        settle(() -> next.lastDuration != 0);
         assertEquals(4500, next.lastDuration);
     }
 
@@ -245,7 +236,7 @@ public class StartChainTest {
 
         for (int tab : new int[]{2, 0, 4, 3, 1}) {
             home.tabViews[tab].performClick();
-            settle(5);
+            settle(() -> home.currentFragment == home.fragments[tab] && home.currentFragment.isVisible());
             assertSame(home.fragments[tab], home.currentFragment);
             assertTrue(home.currentFragment.isVisible());
             assertTrue(home.tabViews[tab].getSelectStatus());
@@ -254,7 +245,7 @@ public class StartChainTest {
         assertFalse(home.tabViews[2].getSelectStatus());
 
         EventBus.getDefault().post("", "classify_task");
-        settle(5);
+        settle(() -> home.currentFragment instanceof ClassifyFragment && home.currentFragment.isVisible());
         assertTrue(home.currentFragment instanceof ClassifyFragment);
         assertTrue(home.currentFragment.isVisible());
     }
@@ -290,7 +281,7 @@ public class StartChainTest {
         backend.stop();
 
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
-        settle(30);
+        settle(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("网络异常，请稍后再试", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(splash).getNextStartedActivity());
@@ -307,9 +298,7 @@ public class StartChainTest {
         for (int link = 0; link < 2; link++) {
             links[link].onClick(popup);
             WebViewActivity page = launch(WebViewActivity.class, shadowOf(splash).getNextStartedActivity());
-            for (int i = 0; i < 50 && shadowOf(page.mViewBinding.webView).getLastLoadDataWithBaseURL() == null; i++) {
-                settle(1);
-            }
+            settle(() -> shadowOf(page.mViewBinding.webView).getLastLoadDataWithBaseURL() != null);
             String document = link == 0 ? "用户协议" : "隐私政策";
             assertEquals(document, page.mViewBinding.titleLayout.title.getText().toString());
             assertTrue(shadowOf(page.mViewBinding.webView).getLastLoadDataWithBaseURL().data.startsWith("<h3>" + document + "</h3>"));
@@ -342,7 +331,8 @@ public class StartChainTest {
         HomeActivity home = startHome();
         backend.stop();
         home.tabViews[3].performClick();
-        settle(20);
+        settle(() -> home.currentFragment instanceof ClassifyFragment && ShadowToast.getTextOfLatestToast() != null
+                && ShadowToast.getTextOfLatestToast().startsWith("网络异常，请稍后再试"));
         ClassifyFragment classify = (ClassifyFragment) home.currentFragment;
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("网络异常，请稍后再试"));
         View errorPage = shownPage(classify.loadService.getLoadLayout());
@@ -351,7 +341,7 @@ public class StartChainTest {
 
         backend.start();
         errorPage.performClick();
-        settle(20);
+        settle(() -> classify.tabTitles.size() > 0 && classify.getView().findViewById(R.id.tabLayout).isShown());
         assertTrue(classify.tabTitles.size() > 0);
         assertFalse(errorPage.isShown());
         assertTrue(classify.getView().findViewById(R.id.tabLayout).isShown());
@@ -376,16 +366,14 @@ public class StartChainTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         Intent intent = nextActivity(splash);
         HomeActivity home = launch(HomeActivity.class, intent);
-        for (int i = 0; i < 50 && home.currentFragment == null; i++) {
-            settle(1);
-        }
+        settle(() -> home.currentFragment != null);
         assertNotNull(home.currentFragment);
         return home;
     }
 
-    /** Runs the main looper while the app's requests (on Rx io threads) come back. */
-    private static void settle(int tenthsOfASecond) throws InterruptedException {
-        for (int i = 0; i < tenthsOfASecond; i++) {
+    /** Runs the main looper until the condition holds, while the app's requests (on Rx io threads) come back; 30 s at most. */
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
@@ -402,7 +390,7 @@ public class StartChainTest {
     }
 
     private static Intent nextActivity(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {

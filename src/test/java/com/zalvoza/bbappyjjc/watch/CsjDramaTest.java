@@ -3,6 +3,7 @@ package com.zalvoza.bbappyjjc.watch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.video.CSJShortVideoDetailActivity;
 
@@ -28,6 +29,7 @@ public class CsjDramaTest {
     @After
     public void tearDown() {
         backend.stop();
+        FreshStart.reset();
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.bytedance.sdk.djx.model.DJXDrama;
+import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.video.DramaDetailActivity;
 import com.zalvoza.bbappyjjc.activity.video.UnlockFlowStartDialog;
@@ -43,6 +44,7 @@ public class DramaUnlockTest {
     @After
     public void tearDown() {
         backend.stop();
+        FreshStart.reset();
     }
 
     /** Opens the drama of the drama SDK with the extras the screen reads; no screen of the app opens it. */

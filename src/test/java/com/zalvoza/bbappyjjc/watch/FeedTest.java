@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.HomeActivity;
 import com.zalvoza.bbappyjjc.fragment.HomeFragment;
@@ -45,12 +46,13 @@ public class FeedTest {
         // Home's timers would go on asking the next test's backend with this test's token.
         home.pause().stop().destroy();
         backend.stop();
+        FreshStart.reset();
     }
 
     /** Home, then tab 0, as the user taps it. */
     private HomeLocalFragment tab0() throws InterruptedException {
         home = Robolectric.buildActivity(HomeActivity.class).setup();
-        Watch.settle(() -> false);
+        Watch.settle(() -> home.get().jcFragment != null && !home.get().jcFragment.titles.isEmpty() && home.get().jcFragment.hotSearchList != null);
         home.get().tabViews[0].performClick();
         HomeLocalFragment tab = (HomeLocalFragment) home.get().fragments[0];
         Watch.settle(() -> tab.localVideoFragment != null);

@@ -15,6 +15,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.dialog.VideoCountDialog;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners.PlayerViewHolder;
 import com.google.gson.JsonParser;
 import com.lxj.xpopup.enums.PopupStatus;
+import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.video.LocalShortVideoActivity;
 import com.zalvoza.bbappyjjc.view.VerticalViewPager;
@@ -47,6 +48,7 @@ public class LocalShortDramaTest {
     @After
     public void tearDown() {
         backend.stop();
+        FreshStart.reset();
     }
 
     @Test

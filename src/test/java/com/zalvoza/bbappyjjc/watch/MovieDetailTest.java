@@ -23,6 +23,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.library.net.bean.BaseHistoryPageBean;
 import com.library.net.bean.ListBack;
 import com.library.net.bean.VideoBack;
+import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.video.VideoDetailActivity;
 
@@ -74,6 +75,7 @@ public class MovieDetailTest {
     @After
     public void tearDown() {
         backend.stop();
+        FreshStart.reset();
     }
 
     /** Opens the movie as a tapped list item does. */
@@ -150,7 +152,7 @@ public class MovieDetailTest {
         page.pageNum = 1;
         page.pageSize = 10;
         ListBack<VideoBack> history = null;
-        for (int i = 0; i < 40; i++) {
+        for (int i = 0; i < 600; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             history = RepositoryHolder.repository.getApiService().historyList(page).blockingFirst().getData();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ShareVideoDialog;
+import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.video.LocalShortVideoActivity;
 
@@ -31,6 +32,7 @@ public class ShareTest {
     @After
     public void tearDown() {
         backend.stop();
+        FreshStart.reset();
     }
 
     @Test

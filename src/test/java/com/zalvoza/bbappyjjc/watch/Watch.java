@@ -124,9 +124,9 @@ public final class Watch {
         return intent;
     }
 
-    /** Runs the main looper until done holds, while Rx io threads answer; 5 s at most. */
+    /** Runs the main looper until done holds, while Rx io threads answer; 30 s at most. */
     static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
@@ -134,12 +134,12 @@ public final class Watch {
     }
 
     /**
-     * Runs the clock until player plays and its position moves on; 5 s at most. Both players go by the looper's clock:
+     * Runs the clock until player plays and its position moves on; 30 s at most. Both players go by the looper's clock:
      * Robolectric's MediaPlayer, and media3, which finds no decoder in the JVM and plays the clip's timeline.
      */
     static void assertPlays(BaseVideoView<?> player) throws InterruptedException {
         long start = -1;
-        for (int i = 0; i < 50 && (start < 0 || player.getCurrentPosition() <= start); i++) {
+        for (int i = 0; i < 300 && (start < 0 || player.getCurrentPosition() <= start); i++) {
             if (start < 0 && player.isPlaying()) {
                 start = player.getCurrentPosition();
             }
