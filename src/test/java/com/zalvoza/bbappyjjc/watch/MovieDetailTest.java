@@ -220,7 +220,7 @@ public class MovieDetailTest {
         assertEquals(1, panel.deviceAdapter.getItemCount());
         assertEquals("Living room TV", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
 
-        Watch.settle(activity.mViewBinding.player::isPlaying);
+        Watch.assertPlays(activity.mViewBinding.player);
         list.getChildAt(0).performClick();
         Watch.settle(activity::getInTp);
         assertSame(tv, activity.device);
@@ -230,7 +230,7 @@ public class MovieDetailTest {
         assertFalse(activity.mViewBinding.player.isPlaying());
 
         activity.getTpView().findViewById(R.id.exit_tp).performClick();
-        Watch.settle(activity.mViewBinding.player::isPlaying);
+        Watch.assertPlays(activity.mViewBinding.player);
         assertTrue(actions.get(2).contains("<u:Stop"));
         assertEquals(View.GONE, activity.getTpView().getVisibility());
         panel.getDeviceListener().onDeviceRemoved(tv);
