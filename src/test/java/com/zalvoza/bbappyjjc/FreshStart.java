@@ -5,14 +5,20 @@ import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupOpenTask;
 import com.bytedance.sdk.commonsdk.biz.proguard.popupqueue.PopupQueue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.util.ReflectionHelpers;
 import org.simple.eventbus.EventBus;
 
 /**
  * The test methods of a class share one process, whose statics Robolectric leaves as they are: the home popup queue
- * and the event bus's subscribers, which the app keeps per process, are put back as a fresh start has them.
+ * and the event bus's subscribers, which the app keeps per process, are put back as a fresh start has them. Also the
+ * one wait every test takes for what it checks.
  */
 public final class FreshStart {
     private FreshStart() {
@@ -30,5 +36,14 @@ public final class FreshStart {
         }
         // The screens of the method before are never destroyed: none of them takes the next method's events.
         ((List<?>) ReflectionHelpers.getField(EventBus.getDefault(), "subscribers")).clear();
+    }
+
+    /** Runs the main looper until the condition holds, while Rx io threads answer; 30 s at most. */
+    public static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
@@ -12,6 +11,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.google.gson.Gson;
 import com.library.net.bean.BaseRequestBean;
 import com.library.net.http.ApiService;
+import com.zalvoza.bbappyjjc.FreshStart;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -71,11 +71,7 @@ public final class Accounts {
 
     /** Runs the main looper until the condition holds, while Rx io threads answer; 30 s at most. */
     static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        FreshStart.settle(done);
     }
 
     static <T extends Activity> T open(Class<T> type) {

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
@@ -13,6 +12,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.google.gson.Gson;
 import com.library.net.http.ApiService;
+import com.zalvoza.bbappyjjc.FreshStart;
 
 import java.util.function.BooleanSupplier;
 
@@ -58,11 +58,7 @@ final class Browse {
 
     /** Runs the main looper until the condition holds, while Rx io threads answer; 30 s at most. */
     static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        FreshStart.settle(done);
     }
 
     /** The activity the given one started last, waiting for it a while. */

@@ -78,11 +78,7 @@ public abstract class SettingsTestBase {
 
     /** Runs the main looper until the condition holds, while the app's requests (on Rx io threads) come back; 30 s at most. */
     protected static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        FreshStart.settle(done);
     }
 
     /** The next screen the activity started, once it has started one (30 s at most). */

@@ -376,11 +376,7 @@ public class StartChainTest {
 
     /** Runs the main looper until the condition holds, while the app's requests (on Rx io threads) come back; 30 s at most. */
     private static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        FreshStart.settle(done);
     }
 
     private static View shownPage(ViewGroup loadLayout) {

@@ -27,6 +27,7 @@ import com.library.net.bean.DetailBodyBean;
 import com.library.net.bean.VideoDetailBack;
 import com.library.net.http.ApiService;
 import com.zalvoza.bbappyjjc.App;
+import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.video.PlayProgressManager;
 
 import java.time.Duration;
@@ -126,11 +127,7 @@ public final class Watch {
 
     /** Runs the main looper until done holds, while Rx io threads answer; 30 s at most. */
     static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        FreshStart.settle(done);
     }
 
     /**
