@@ -1,13 +1,16 @@
 package com.zalvoza.bbappyjjc.coins;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.library.net.bean.ChargeListBack;
 import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.activity.cash.ChargeRecordActivity;
+import com.zalvoza.bbappyjjc.databinding.AcChargerecordBinding;
 import com.zalvoza.bbappyjjc.fragment.ChargeListFragment;
 
 import org.junit.After;
@@ -68,5 +71,15 @@ public class ChargeRecordTest {
         Coins.settle(() -> Coins.findText(unlocked.getView(), "宫墙春深") != null);
         assertEquals("支付宝支付  宫墙春深", Coins.findText(unlocked.getView(), "宫墙春深").getText().toString());
         assertEquals(unlock.get("createTime").getAsString() + "  解锁3集", Coins.findText(unlocked.getView(), "解锁3集").getText().toString());
+        // Each tab reads its list, the two side by side; a tap on the second opens the unlock page.
+        AcChargerecordBinding tabs = records.mViewBinding;
+        assertEquals("开通记录", tabs.coinTv.getText().toString());
+        assertEquals("解锁记录", tabs.cashTv.getText().toString());
+        int[] coin = new int[2], cash = new int[2];
+        tabs.coinTv.getLocationOnScreen(coin);
+        tabs.cashTv.getLocationOnScreen(cash);
+        assertTrue(tabs.coinTv.getWidth() > 0 && cash[0] >= coin[0] + tabs.coinTv.getWidth() && cash[1] == coin[1]);
+        tabs.cashTv.performClick();
+        assertTrue(tabs.viewPager2.getCurrentItem() == 1 && tabs.lineCash.getVisibility() == View.VISIBLE);
     }
 }
