@@ -61,6 +61,8 @@ public class LocalShortDramaTest {
         assertNotNull(activity.videoView.getParent());
         Watch.assertPlays(activity.videoView);
         assertEquals("选集·全40集·观看完整剧集", activity.mViewBinding.tvMore.getText().toString());
+        // The free player sets no word on its episode button: it keeps the layout's.
+        assertEquals("选集", ((TextView) activity.tikTokView.findViewById(R.id.tv_more)).getText().toString());
     }
 
     @Test
