@@ -3,6 +3,7 @@ package com.zalvoza.bbappyjjc.readlisten;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.zalvoza.bbappyjjc.FreshStart;
+import com.zalvoza.bbappyjjc.activity.HomeStoryActivity;
 import com.zalvoza.bbappyjjc.fragment.recommend.JCStoryFragment;
 
 import org.junit.After;
@@ -77,6 +79,10 @@ public class StoryTest {
         JCStoryFragment tab = ReadListen.show(new JCStoryFragment());
         ReadListen.settle(() -> tab.typeList.size() > 1 && !tab.storyList.isEmpty());
         assertEquals(5, tab.storyList.size());
+        // The shelf link reads the title of the screen it opens.
+        assertEquals("我的书架", tab.binding.goToStory.getText().toString());
+        tab.binding.goToStory.performClick();
+        assertEquals(HomeStoryActivity.class.getName(), shadowOf(tab.getActivity()).getNextStartedActivity().getComponent().getClassName());
 
         int mystery = 0;
         while (!"悬疑".equals(tab.typeList.get(mystery).name)) {
