@@ -151,6 +151,7 @@ public class FeaturedHomeTest {
         assertEquals(2, fragment.videoList.size());
         assertEquals("古装", ((CheckTypeBack.ChildrenDTO.ChildrenBean) fragment.typeList.get(2)).name);
         assertEquals("宫墙春深", ((VideoBack) fragment.videoList.get(0)).name);
+        assertEquals(View.GONE, fragment.binding.goToStory.getVisibility());
     }
 
     /** The short-drama tab's rows: each cover decodes from the backend into its view, with the drama's episode count. */
@@ -185,6 +186,7 @@ public class FeaturedHomeTest {
         List<String> names = Arrays.asList(((VideoBack) fragment.items.get(0)).name, ((VideoBack) fragment.items.get(1)).name);
         assertEquals(Arrays.asList("星河尽头", "笑到最后"), names);
         assertTrue(fragment.adapter.hasFooterLayout());
+        assertEquals(View.GONE, fragment.binding.goToStory.getVisibility());
     }
 
     /** Job 11: the VIP zone lists its columns with their titles; "all" opens the column's page. */

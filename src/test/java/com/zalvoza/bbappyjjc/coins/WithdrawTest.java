@@ -93,7 +93,9 @@ public class WithdrawTest {
         user.balance = "0.30";
         TXActivity page = withdrawPage();
         tapWithdraw(page);
-        assertNotNull(popupText("未绑定支付宝"));
+        TextView tips = popupText("未绑定支付宝"), cancel = tips.getRootView().findViewById(R.id.tv_cancle), sure = tips.getRootView().findViewById(R.id.tv_sure);
+        // The message first, then 取消 and 确定 side by side.
+        assertTrue(tips.getBottom() <= cancel.getTop() && cancel.getTop() == sure.getTop() && cancel.getRight() < sure.getLeft());
 
         // Without Alipay's auth the account stays unbound: Alipay answers at once, and no request goes out.
         confirmBinding(page, () -> true);

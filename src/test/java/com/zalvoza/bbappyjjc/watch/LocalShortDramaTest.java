@@ -61,6 +61,7 @@ public class LocalShortDramaTest {
         assertNotNull(activity.videoView.getParent());
         Watch.assertPlays(activity.videoView);
         assertEquals("选集·全40集·观看完整剧集", activity.mViewBinding.tvMore.getText().toString());
+        assertEquals(View.GONE, activity.mViewBinding.rightIv.getVisibility());
     }
 
     @Test
