@@ -64,10 +64,10 @@ final class AccountEndpoints {
     static void checkCode(Backend b, String phone, String code) {
         Long sentAt = b.state.smsCodeSentAt.get(phone);
         if (code.isEmpty() || !code.equals(b.state.smsCodes.get(phone))) {
-            throw new Backend.ApiError(Backend.FAILED, "验证码错误");
+            throw new Backend.ApiError(Backend.BAD_CODE, "验证码错误");
         }
         if (System.currentTimeMillis() - sentAt > SMS_CODE_LIFE_MILLIS) {
-            throw new Backend.ApiError(Backend.FAILED, "验证码已过期，请重新获取");
+            throw new Backend.ApiError(Backend.BAD_CODE, "验证码已过期，请重新获取");
         }
         b.state.smsCodes.remove(phone);
     }

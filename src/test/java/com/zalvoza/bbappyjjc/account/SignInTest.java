@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.WxApiProvider;
 import com.facebook.soloader.SoLoader;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.zalvoza.bbappyjjc.App;
 import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.R;
@@ -21,7 +23,10 @@ import com.zalvoza.bbappyjjc.activity.login.LoginCenterActivity;
 import com.zalvoza.bbappyjjc.activity.login.LoginPasswordActivity;
 import com.zalvoza.bbappyjjc.activity.login.LoginPhoneActivity;
 import com.zalvoza.bbappyjjc.activity.login.NewLoginPhoneActivity;
+import com.zalvoza.bbappyjjc.activity.login.WxBindPasswordActivity;
+import com.zalvoza.bbappyjjc.activity.login.WxBindPhoneActivity;
 import com.zalvoza.bbappyjjc.fragment.MineFragment;
+import com.zalvoza.bbappyjjc.wxapi.WXEntryActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +40,7 @@ import backend.Backend;
 import backend.State;
 
 /**
- * Job 32: signing in with an SMS code or an account and password, registering, and the login gate.
+ * Job 32: signing in with an SMS code, WeChat (binding a phone) or an account and password, registering, and the login gate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -107,6 +112,23 @@ public class SignInTest {
         assertEquals("验证码已过期，请重新获取", ShadowToast.getTextOfLatestToast());
         assertTrue(Accounts.storedToken().isEmpty());
         assertNull(shadowOf(codeScreen).getNextStartedActivity());
+    }
+
+    @Test
+    public void wrongWeChatBindCodeShowsItsMessage() throws Exception {
+        LoginCenterActivity hub = Accounts.open(LoginCenterActivity.class);
+        Accounts.settle(() -> WxApiProvider.wechatShare.api != null);
+        SendAuth.Resp granted = new SendAuth.Resp();
+        granted.code = backend.state.wxAuthorize("wx-openid-32");
+        Accounts.open(WXEntryActivity.class).onResp(granted);
+        WxBindPhoneActivity phoneScreen = Accounts.open(WxBindPhoneActivity.class, Accounts.nextScreen(hub));
+        phoneScreen.mViewBinding.etPhone.setText(PHONE);
+        phoneScreen.mViewBinding.tvSend.performClick();
+        WxBindPasswordActivity codeScreen = Accounts.open(WxBindPasswordActivity.class, Accounts.nextScreen(phoneScreen));
+        codeScreen.mViewBinding.etCode.setText(backend.state.smsCodes.get(PHONE).equals("000000") ? "111111" : "000000");
+        // A wrong code is toasted; the popup for a phone bound to another account stays shut.
+        Accounts.settle(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
