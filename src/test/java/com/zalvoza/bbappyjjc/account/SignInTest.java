@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.soloader.SoLoader;
@@ -22,6 +23,8 @@ import com.zalvoza.bbappyjjc.activity.login.LoginPasswordActivity;
 import com.zalvoza.bbappyjjc.activity.login.LoginPhoneActivity;
 import com.zalvoza.bbappyjjc.activity.login.NewLoginPhoneActivity;
 import com.zalvoza.bbappyjjc.fragment.MineFragment;
+
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -159,10 +162,15 @@ public class SignInTest {
     @Test
     public void loginGateSendsAVisitorToTheSignInHub() throws Exception {
         Accounts.visit();
+        backend.state.tokens.get(Accounts.storedToken()).history.addAll(Arrays.asList(101, 102));
         HomeActivity home = Accounts.open(HomeActivity.class);
         ((ViewGroup) home.findViewById(R.id.ll_tabHost)).getChildAt(4).performClick();
-        Accounts.settle(() -> home.fragments[4] != null && ((MineFragment) home.fragments[4]).binding != null);
+        Accounts.settle(() -> home.fragments[4] != null && ((MineFragment) home.fragments[4]).binding != null
+                && ((MineFragment) home.fragments[4]).binding.historyRV.getChildCount() == 2);
         MineFragment mine = (MineFragment) home.fragments[4];
+        View first = mine.binding.historyRV.getChildAt(0);
+        // The history strip's cover stays in its own cell, off the next cover.
+        assertTrue(first.findViewById(R.id.iv_thumb).getRight() <= first.getWidth());
         while (shadowOf(home).getNextStartedActivity() != null) {
             // screens the home page opened on its own
         }

@@ -113,7 +113,11 @@ public class FeaturedHomeTest {
         assertEquals("新剧每日更新。", ((TextView) notice.findViewById(R.id.tip)).getText().toString().trim());
         assertNull(notice.findViewById(R.id.ivTip));
         notice.findViewById(R.id.close).performClick();
-        Browse.settle(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ivTip) != null);
+        Browse.settle(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ivTip) != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.ivTip).getWidth() > 0);
+        View tip = ShadowDialog.getLatestDialog().findViewById(R.id.ivTip);
+        // The tip's picture is as wide as its popup.
+        assertEquals(((View) tip.getParent()).getWidth(), tip.getWidth());
         assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.tip));
         assertFalse(notice.isShown());
         assertTrue(PopupManager.isSameDay(MMKV.defaultMMKV().getLong("HOME_SING_DIALOG", 0L), System.currentTimeMillis()));

@@ -100,6 +100,10 @@ public class MovieDetailTest {
         assertEquals(2, activity.episodeList.size());
         assertEquals(1, activity.getCurrentEpisode());
         assertTrue(activity.playUrl.contains("/media/202/a1.mp4"));
+        RecyclerView episodes = activity.mViewBinding.recyclerview;
+        Watch.settle(() -> episodes.getChildCount() == 2);
+        // Each episode is as wide as its word: the second is in view beside the first.
+        assertTrue(episodes.getChildCount() == 2 && episodes.getChildAt(1).getRight() <= episodes.getWidth());
         Watch.assertPlays(activity.mViewBinding.player);
         RecyclerView guesses = activity.mViewBinding.recommendRecyclerview;
         Watch.settle(() -> guesses.getAdapter().getItemCount() >= 2);
@@ -118,6 +122,10 @@ public class MovieDetailTest {
     public void switchingTheSourceKeepsTheEpisode() throws Exception {
         VideoDetailActivity activity = open(201).get();
         assertEquals(2011, activity.sourceList.get(0).id);
+        RecyclerView sources = activity.mViewBinding.source;
+        Watch.settle(() -> sources.getChildCount() == 2);
+        // Each source is as wide as its word: the second is in view beside the first.
+        assertTrue(sources.getChildCount() == 2 && sources.getChildAt(1).getRight() <= sources.getWidth());
 
         activity.selectSource(activity.sourceList.get(1));
         Watch.settle(() -> activity.playUrl.contains("/b1.mp4"));
