@@ -50,12 +50,14 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     /**
-     * Where the content sits in the window: at its layout's own size (popupWidth and popupHeight where
-     * given), in the middle; each popup kind places it its own way.
+     * Where the content sits in the window: at its layout's own size (popupWidth within getMaxWidth and
+     * popupHeight where given), in the middle; each popup kind places it its own way.
      */
     protected FrameLayout.LayoutParams getImplLayoutParams() {
         ViewGroup.LayoutParams own = popupImplView.getLayoutParams();
-        return new FrameLayout.LayoutParams(size(popupInfo.popupWidth, own != null ? own.width : LayoutParams.WRAP_CONTENT),
+        int width = getMaxWidth() > 0 && popupInfo.popupWidth > 0
+                ? Math.min(popupInfo.popupWidth, getMaxWidth()) : popupInfo.popupWidth;
+        return new FrameLayout.LayoutParams(size(width, own != null ? own.width : LayoutParams.WRAP_CONTENT),
                 size(popupInfo.popupHeight, own != null ? own.height : LayoutParams.WRAP_CONTENT), Gravity.CENTER);
     }
 

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
@@ -119,6 +120,12 @@ public class StartChainTest {
         assertTrue(splash.findViewById(R.id.fm_content).isShown());
         TextView agree = ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure);
         assertTrue(agree.isShown());
+        // 0.72 of the window wide (the centred popup's cap), its title and both buttons in view.
+        View title = ShadowDialog.getLatestDialog().findViewById(R.id.txt_Title);
+        assertEquals((int) (splash.getResources().getDisplayMetrics().widthPixels * 0.72f), ((View) title.getParent()).getWidth());
+        for (int id : new int[] {R.id.txt_Title, R.id.tv_cancle, R.id.tv_sure}) {
+            assertTrue(ShadowDialog.getLatestDialog().findViewById(id).getGlobalVisibleRect(new Rect()));
+        }
         // The agreement asks to tap the button by its word.
         TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
         assertTrue(content.getText().toString().contains("“" + agree.getText() + "”"));

@@ -66,7 +66,8 @@ public final class ChargeVipClickListener extends ThrottledClickListener {
                 config.atView = null;
                 config.popupPosition = null;
                 // Several fields are set twice; the later assignment wins, so the popup ends with
-                // the night main color, no animation and full screen width.
+                // the night main color, no animation and the screen's width (within the centred
+                // popup's cap).
                 config.navigationBarColor = 0;
                 config.isRequestFocus = true;
                 config.dismissOnBackPressed = trueValue;

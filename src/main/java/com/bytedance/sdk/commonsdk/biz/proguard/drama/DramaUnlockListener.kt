@@ -43,7 +43,7 @@ class DramaUnlockListener(
             dismissOnTouchOutside = false
             navigationBarColor = activity.getColor(R.color.main_color_night)
             isRequestFocus = false
-            // Popup width is the full screen width.
+            // Popup width is the screen width, within the centred popup's cap.
             popupWidth = DensityUtils.getScreenWidth(activity)
             hasShadowBg = true
         }
