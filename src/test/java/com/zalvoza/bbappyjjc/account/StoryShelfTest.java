@@ -3,7 +3,13 @@ package com.zalvoza.bbappyjjc.account;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.preference.PreferenceManager;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -20,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.Backend;
 
@@ -28,6 +35,7 @@ import backend.Backend;
  * favourites.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StoryShelfTest {
     private Backend backend;
 
@@ -54,6 +62,12 @@ public class StoryShelfTest {
         Accounts.settle(() -> shelf.historyFragment.items.size() == 1 && shelf.collectFragment.items.size() == 2);
         assertEquals(503, ((NovStory) shelf.historyFragment.items.get(0)).id);
         assertEquals(502, ((NovStory) shelf.collectFragment.items.get(0)).id);
+        // The cover is the backend's picture (solid #5D6D7E), not the error picture.
+        ImageView cover = shelf.collectFragment.binding.recyclerview.getChildAt(0).findViewById(R.id.iv_thumb);
+        Accounts.settle(() -> !(cover.getDrawable() instanceof GradientDrawable));
+        Drawable shown = cover.getDrawable() instanceof TransitionDrawable ? ((TransitionDrawable) cover.getDrawable()).getDrawable(1) : cover.getDrawable();
+        Bitmap picture = ((BitmapDrawable) shown).getBitmap();
+        assertEquals(0x5D6D7E, picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2) & 0xFFFFFF);
         // The two tabs sit side by side, each with the word of its list.
         assertEquals("收藏", shelf.mViewBinding.tvCollect.getText().toString());
         assertEquals(shelf.mViewBinding.tvHistory.getTop(), shelf.mViewBinding.tvCollect.getTop());

@@ -5,12 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.zalvoza.bbappyjjc.FreshStart;
+import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.fragment.recommend.JCStoryFragment;
 
 import org.junit.After;
@@ -77,6 +82,11 @@ public class StoryTest {
         JCStoryFragment tab = ReadListen.show(new JCStoryFragment());
         ReadListen.settle(() -> tab.typeList.size() > 1 && !tab.storyList.isEmpty());
         assertEquals(5, tab.storyList.size());
+        // The card's cover, decoded from the backend (fading in, or straight from Glide's memory cache).
+        ImageView cover = tab.binding.recyvlerview.getChildAt(0).findViewById(R.id.ic);
+        ReadListen.settle(() -> cover.getDrawable() != null);
+        Drawable picture = cover.getDrawable() instanceof TransitionDrawable ? ((TransitionDrawable) cover.getDrawable()).getDrawable(1) : cover.getDrawable();
+        assertTrue(picture instanceof BitmapDrawable);
 
         int mystery = 0;
         while (!"悬疑".equals(tab.typeList.get(mystery).name)) {

@@ -1,6 +1,7 @@
 // Stand-in for the story SDK: its categories and stories come from stories.json, shipped beside it; it keeps
 // the reader's history and favourites in the app's SharedPreferences, answers lists computed from those
-// and opens a plain reader (NovReader) on a story.
+// and opens a plain reader (NovReader) on a story. A story's cover is its picture on the app's server
+// (app.api.url), which answers every media/... picture.
 package com.bytedance.sdk.nov.api;
 
 import android.app.Application;
@@ -16,6 +17,7 @@ import com.bytedance.sdk.nov.api.model.NovStory;
 import com.bytedance.sdk.nov.api.params.NovWidgetReaderParams;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -108,7 +110,8 @@ public final class NovSdk {
         copy.title = story.title;
         copy.author = story.author;
         copy.desc = story.desc;
-        copy.coverImage = story.coverImage;
+        copy.coverImage = URI.create(System.getProperty("app.api.url", "http://service.example/api/"))
+                .resolve("/" + story.coverImage).toString();
         copy.categoryName = story.categoryName;
         copy.total = story.total;
         copy.index = preferences.getInt("index_" + story.id, 0);
