@@ -114,9 +114,11 @@ public class FeaturedHomeTest {
         assertNull(notice.findViewById(R.id.ivTip));
         notice.findViewById(R.id.close).performClick();
         Browse.settle(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ivTip) != null
+                && ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.ivTip)).getDrawable() instanceof BitmapDrawable
                 && ShadowDialog.getLatestDialog().findViewById(R.id.ivTip).getWidth() > 0);
-        View tip = ShadowDialog.getLatestDialog().findViewById(R.id.ivTip);
-        // The tip's picture is as wide as its popup.
+        ImageView tip = ShadowDialog.getLatestDialog().findViewById(R.id.ivTip);
+        // The operator's tip picture, as wide as its popup.
+        assertTrue(tip.getDrawable() instanceof BitmapDrawable);
         assertEquals(((View) tip.getParent()).getWidth(), tip.getWidth());
         assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.tip));
         assertFalse(notice.isShown());
