@@ -7,7 +7,10 @@ import com.bytedance.sdk.commonsdk.biz.proguard.popupqueue.PopupQueue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -18,7 +21,7 @@ import org.simple.eventbus.EventBus;
 /**
  * The test methods of a class share one process, whose statics Robolectric leaves as they are: the home popup queue
  * and the event bus's subscribers, which the app keeps per process, are put back as a fresh start has them. Also the
- * one wait every test takes for what it checks.
+ * one wait every test takes for what it checks, and the picture a view shows once Glide has set it.
  */
 public final class FreshStart {
     private FreshStart() {
@@ -45,5 +48,10 @@ public final class FreshStart {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The picture the view shows: the decoded one a cross-fade ends on, or the one Glide set straight from its memory cache. */
+    public static Drawable shown(ImageView view) {
+        return view.getDrawable() instanceof TransitionDrawable ? ((TransitionDrawable) view.getDrawable()).getDrawable(1) : view.getDrawable();
     }
 }

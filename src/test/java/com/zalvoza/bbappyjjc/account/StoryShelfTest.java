@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
-import android.graphics.drawable.TransitionDrawable;
 import android.preference.PreferenceManager;
 import android.widget.ImageView;
 
@@ -65,7 +64,7 @@ public class StoryShelfTest {
         // The cover is the backend's picture (solid #5D6D7E), not the error picture.
         ImageView cover = shelf.collectFragment.binding.recyclerview.getChildAt(0).findViewById(R.id.iv_thumb);
         Accounts.settle(() -> !(cover.getDrawable() instanceof GradientDrawable));
-        Drawable shown = cover.getDrawable() instanceof TransitionDrawable ? ((TransitionDrawable) cover.getDrawable()).getDrawable(1) : cover.getDrawable();
+        Drawable shown = FreshStart.shown(cover);
         Bitmap picture = ((BitmapDrawable) shown).getBitmap();
         assertEquals(0x5D6D7E, picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2) & 0xFFFFFF);
         // The two tabs sit side by side, each with the word of its list.

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
-import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -173,7 +172,7 @@ public class FeaturedHomeTest {
             Browse.settle(() -> !(cover.getDrawable() instanceof GradientDrawable));
 
             // Each decoded cover in place of the placeholder, fading in or straight from Glide's memory cache.
-            Drawable shown = cover.getDrawable() instanceof TransitionDrawable ? ((TransitionDrawable) cover.getDrawable()).getDrawable(1) : cover.getDrawable();
+            Drawable shown = FreshStart.shown(cover);
             assertTrue(shown instanceof BitmapDrawable);
         }
         assertEquals("归乡的千金", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.TransitionDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -87,7 +86,7 @@ public class StoryTest {
         // The card's cover, decoded from the backend (fading in, or straight from Glide's memory cache).
         ImageView cover = tab.binding.recyvlerview.getChildAt(0).findViewById(R.id.ic);
         ReadListen.settle(() -> cover.getDrawable() != null);
-        Drawable picture = cover.getDrawable() instanceof TransitionDrawable ? ((TransitionDrawable) cover.getDrawable()).getDrawable(1) : cover.getDrawable();
+        Drawable picture = FreshStart.shown(cover);
         assertTrue(picture instanceof BitmapDrawable);
         // The shelf link reads the title of the screen it opens.
         assertEquals("我的书架", tab.binding.goToStory.getText().toString());
