@@ -56,7 +56,7 @@ public final class ImageSaver {
     }
 
     /**
-     * Recycles ctx.bitmap, so the caller must not use that bitmap afterwards.
+     * Leaves ctx.bitmap as it is: it may be a bitmap Glide still holds in its cache.
      */
     public final void shareWebpage(boolean toSession, RequestContext ctx) {
         WXWebpageObject webpage = new WXWebpageObject();
@@ -86,7 +86,6 @@ public final class ImageSaver {
                 thumbData = compressToJpeg(thumb, quality);
             }
         }
-        thumb.recycle();
         msg.thumbData = thumbData;
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "send";
