@@ -3,13 +3,11 @@ package com.zalvoza.bbappyjjc.readlisten;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Looper;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.books.BookLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.download.DownloadListener;
@@ -85,10 +83,7 @@ public class ReadingRulesTest {
                         throw new AssertionError(msg);
                     }
                 });
-        for (int i = 0; i < 1500 && saved[0] == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        FreshStart.settle(() -> saved[0] != null);
         assertNotNull("downloaded " + path, saved[0]);
         return saved[0];
     }
