@@ -241,7 +241,10 @@ final class WatchEndpoints {
     /** The title one of whose episodes has this id (the comic detail asks by its episode), else the title with it. */
     static JsonObject titleOf(Backend b, int id) {
         for (JsonObject title : b.titles()) {
-            JsonArray owners = title.has("sources") ? title.getAsJsonArray("sources") : new JsonArray();
+            JsonArray owners = new JsonArray();
+            if (title.has("sources")) {
+                owners.addAll(title.getAsJsonArray("sources"));
+            }
             if (owners.isEmpty()) {
                 owners.add(title);
             }
