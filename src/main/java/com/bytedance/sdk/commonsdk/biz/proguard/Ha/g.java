@@ -61,7 +61,9 @@ public final class g implements INovCallback {
             case 7:
                 SearchStoryFragment fragment = (SearchStoryFragment) owner;
                 ToastUtils.show(fragment.context, "网络异常，请稍后再试");
-                fragment.loadService.showCallback(EmptyStatePage.class);
+                if (fragment.pageIndex == 1) {
+                    fragment.loadService.showCallback(EmptyStatePage.class);
+                }
                 ((FmRankBinding) fragment.binding).refreshLayout.finishRefresh();
                 ((FmRankBinding) fragment.binding).refreshLayout.finishLoadMore();
                 return;

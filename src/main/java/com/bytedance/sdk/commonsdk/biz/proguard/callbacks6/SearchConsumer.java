@@ -65,7 +65,7 @@ public final class SearchConsumer implements Consumer {
                     }
                     searchFragment.enabled = true;
                 } else {
-                    if (searchFragment.enabled) {
+                    if (searchFragment.pageIndex == 1) {
                         searchFragment.loadService.showCallback(EmptyStatePage.class);
                     }
                     searchFragment.errorManager.getClass();
@@ -82,9 +82,9 @@ public final class SearchConsumer implements Consumer {
                 ((FmRankBinding) searchFragment2.binding).refreshLayout.finishRefresh();
                 ((FmRankBinding) searchFragment2.binding).refreshLayout.finishLoadMore();
                 th.printStackTrace();
-                // A network error shows the empty page only when enabled is set; the refresh
+                // A network error shows the empty page only on the first page; the refresh
                 // indicators are closed either way.
-                if (searchFragment2.enabled) {
+                if (searchFragment2.pageIndex == 1) {
                     searchFragment2.loadService.showCallback(EmptyStatePage.class);
                     return;
                 }
