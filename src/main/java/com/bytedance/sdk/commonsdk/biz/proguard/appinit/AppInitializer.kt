@@ -56,8 +56,8 @@ fun AppInitializer(app: App, defaultScope: CoroutineScope) {
 
 private fun initImageLoader(app: App) {
     val configBuilder = DiskCacheConfig.newBuilder(app).apply {
-        // The disk cache lives in the "wbepimages" folder under the external storage root.
-        setBaseDirectoryPathSupplier(Suppliers.of(Environment.getExternalStorageDirectory()))
+        // The disk cache lives in the "wbepimages" folder under the app's private cache directory.
+        setBaseDirectoryPathSupplier(Suppliers.of(app.cacheDir))
         setBaseDirectoryName("wbepimages")
         // The Long product is 1 GiB, i.e. 1,073,741,824 bytes.
         setMaxCacheSize(1024L * 1024 * 1024)
