@@ -31,7 +31,7 @@ public final class AppLogManager {
     } else {
       // A non-empty app id gets a new instance only on its first request; later calls return the
       // cached one.
-      if ((INSTANCES.isEmpty() || TextUtils.isEmpty(appid) || (!TextUtils.isEmpty(appid) && !INSTANCES.containsKey(appid))) && (INSTANCES.size() != 1 || !INSTANCES.containsKey("empty_devinfo") || !TextUtils.isEmpty(appid))) {
+      if (!INSTANCES.containsKey(TextUtils.isEmpty(appid) ? "empty_devinfo" : appid)) {
         final IAppLogInstance instance = AppLog.newInstance();
         if (!TextUtils.isEmpty(appid)) {
           INSTANCES.put(appid, instance);
