@@ -42,12 +42,13 @@ object BookLoader {
         } else {
             val text = readText(book)
             val heads = tocRegex.findAll(text).toList()
-            if (heads.isEmpty()) {
-                chapters.add(BookChapter("", book.name, book.bookUrl, 0, 0, text.length.toLong()))
+            val firstStart = heads.firstOrNull()?.range?.first ?: text.length
+            if (heads.isEmpty() || text.substring(0, firstStart).isNotBlank()) {
+                chapters.add(BookChapter("", book.name, book.bookUrl, 0, 0, firstStart.toLong()))
             }
             heads.forEachIndexed { i, m ->
                 val end = if (i + 1 < heads.size) heads[i + 1].range.first else text.length
-                chapters.add(BookChapter("", m.value.trim(), book.bookUrl, i, m.range.last + 1L, end.toLong()))
+                chapters.add(BookChapter("", m.value.trim(), book.bookUrl, chapters.size, m.range.last + 1L, end.toLong()))
             }
         }
         return chapters
