@@ -22,6 +22,7 @@ suspend fun trimIndexSearch(
     // char and rightWidth 30 the guess is length minus 10.
     if (per > 0) guessEndIndex -= (rightWidth / per).toIntValue().coerceAtLeast(3)
     else guessEndIndex -= 1
+    if (guessEndIndex < 0) guessEndIndex = 0
     val total = 8
 
     // Step divisor used while narrowing the search range.
@@ -63,7 +64,7 @@ suspend fun trimIndexSearch(
                     if (endWidth1 == rightWidth) {
                         guessEndIndex = start
                         break
-                    } else if (endWidth1 > rightWidth) {
+                    } else if (endWidth1 < rightWidth) {
                         end = start
                         start = guessEndIndex
                         guessEndIndex = start
