@@ -161,8 +161,8 @@ class RunnableDispatcher(val target: Any?, val opcode: Int) :Runnable
 
             11 -> {
                 val activity = subject as LocalShortVideoActivity
-                // A missing episode index yields null, and that null is passed on as is.
-                activity.playEpisode(activity.pageIndexMap.get(activity.videoDetail.episodeIndex)!!)
+                // A missing episode index yields null, and then no episode is played.
+                activity.pageIndexMap.get(activity.videoDetail.episodeIndex)?.let { activity.playEpisode(it) }
             }
 
             12 -> LocalVipShortVideoActivity.runPostedTask(subject as LocalVipShortVideoActivity)
