@@ -36,9 +36,14 @@ public final class ShopAdapter extends BaseQuickAdapter {
             // Distances under a kilometre are shown in metres, e.g. 650m or 1.2km.
             double distance = productBean.nearest_poi.distance;
             baseViewHolder.setText(R.id.distance, distance < 1000 ? (int) distance + "m" : String.format("%.1fkm", distance / 1000));
+        } else {
+            baseViewHolder.setText(R.id.shopName, "");
+            baseViewHolder.setText(R.id.distance, "");
         }
         if (productBean.sale_tags != null && !productBean.sale_tags.isEmpty()) {
             baseViewHolder.setText(R.id.type, productBean.sale_tags.get(0));
+        } else {
+            baseViewHolder.setText(R.id.type, "");
         }
         if (productBean.product_img != null && productBean.product_img.url_list != null && !productBean.product_img.url_list.isEmpty()) {
             Glide.with(this.activity).load(productBean.product_img.url_list.get(0)).into((ImageView) baseViewHolder.getView(R.id.ic));
