@@ -667,8 +667,8 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
 
                 //有链接
                 val url = (rp.data as VideoDetailBack).url
-                // 找到 "com" 之后的位置，分开域名和路径
-                val endIndex = url.indexOf("com") + 4
+                // 找到域名之后的 "/"，分开域名和路径
+                val endIndex = url.indexOf('/', url.indexOf("://") + 3) + 1
                 // 截取子字符串
                 url.substring(0, endIndex)
                 url.substring(endIndex)

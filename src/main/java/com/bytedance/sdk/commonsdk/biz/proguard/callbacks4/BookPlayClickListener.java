@@ -27,8 +27,10 @@ public final class BookPlayClickListener extends ThrottledClickListener {
             ToastUtils.show(activity.mContext, "暂无数据");
         } else {
             String url = activity.detailBack.url;
-            // split right after the "com" host suffix
-            int indexoftag = url.indexOf("com") + 4;
+            // split right after the host and its trailing slash
+            int schemeEnd = url.indexOf("://");
+            int hostEnd = url.indexOf('/', schemeEnd < 0 ? 0 : schemeEnd + 3);
+            int indexoftag = hostEnd < 0 ? url.length() : hostEnd + 1;
             String downpath = url.substring(0, indexoftag);
             String downurl = url.substring(indexoftag);
             // Filename is the book name followed by the current episode label; currentEpisode must

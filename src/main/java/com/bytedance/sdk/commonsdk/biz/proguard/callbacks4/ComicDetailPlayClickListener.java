@@ -39,8 +39,8 @@ public final class ComicDetailPlayClickListener extends ThrottledClickListener {
             return;
         }
         String str = comicDetailActivity.videoDetail.url;
-        // Split the url just after the "com" host suffix into base and path.
-        int splitIndex = str.indexOf("com") + 4;
+        // Split the url just after the host's trailing slash into base and path.
+        int splitIndex = str.indexOf('/', str.indexOf("://") + 3) + 1;
         str.substring(0, splitIndex);
         str.substring(splitIndex);
         // The title is the name joined directly to the episode value with no separator.

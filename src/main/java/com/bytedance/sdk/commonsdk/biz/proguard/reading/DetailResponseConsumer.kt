@@ -50,8 +50,8 @@ class DetailResponseConsumer(
                 activity.lastLoadTime = System.currentTimeMillis()
                 if (mode == 2) {
                     val url: String = videoDetailBack!!.url
-                    // split the url into its base part up to "com" plus one character, and the rest
-                    val rtsKeyLen = url.indexOf("com") + 3 + 1
+                    // split the url into its base part up to the host's trailing slash, and the rest
+                    val rtsKeyLen = url.indexOf('/', url.indexOf("://") + 3) + 1
                     val m3u8Prefix: String = url.substring(0, rtsKeyLen)
                     val rtsKey: String = url.substring(rtsKeyLen)
                     val downloadUrl1 = url.substring(0, rtsKeyLen)
