@@ -133,7 +133,7 @@ public final class ActionCallback implements INovCallback, OnRefreshListener, Pe
                     history.loadService.showSuccess();
                     Looper.myQueue().addIdleHandler(new IdleTaskDispatcher(this, 12));
                 }
-                history.hasMore = true;
+                history.hasMore = false;
                 return;
             }
             default:

@@ -398,9 +398,9 @@ class g(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
                 )
               )
           }
-          // hasMore is set after the check above, so the first successful load skips the
-          // loadService and idle-handler step.
-          hasMore = true
+          // hasMore is cleared after the check above, so only the first successful load takes
+          // the loadService and idle-handler step.
+          hasMore = false
         }
       }
     }
