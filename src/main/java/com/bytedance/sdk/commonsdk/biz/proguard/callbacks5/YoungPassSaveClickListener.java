@@ -32,10 +32,13 @@ public final class YoungPassSaveClickListener extends ThrottledClickListener {
                 break;
             }
             default: {
-                // The trimmed text is stored with no length check, so an empty entry saves "" and
-                // will never unlock the close screen.
-                MMKV.defaultMMKV().putString("YOUNG_PASS",
-                        ((AcSettingYoungPassBinding) a.mViewBinding).etCode.getText().toString().trim());
+                // The trimmed text is stored only when it is not empty, since an empty entry
+                // would never unlock the close screen.
+                String pass = ((AcSettingYoungPassBinding) a.mViewBinding).etCode.getText().toString().trim();
+                if (pass.isEmpty()) {
+                    break;
+                }
+                MMKV.defaultMMKV().putString("YOUNG_PASS", pass);
                 // The password is persisted before YoungModeManager is notified, so the stored
                 // value is already in place when it runs.
                 YoungModeManager.onPasswordSet();
