@@ -69,6 +69,8 @@ public final class ChargeListConsumer implements Consumer {
                 }
                 chargeListFragment.errorManager.getClass();
                 ResponseUtils.showError(baseResponse);
+                ((FragmentInviteBinding) chargeListFragment.binding).refreshLayout.finishRefresh();
+                ((FragmentInviteBinding) chargeListFragment.binding).refreshLayout.finishLoadMore();
                 // A failed response shows the error page only while hasMore is still set, meaning
                 // nothing has loaded yet.
                 if (chargeListFragment.hasMore) {
@@ -86,6 +88,11 @@ public final class ChargeListConsumer implements Consumer {
                 if (chargeListFragment2.hasMore) {
                     chargeListFragment2.loadService.showCallback(ErrorStatePage.class);
                     return;
+                }
+                if (chargeListFragment2.pageIndex == 1) {
+                    ((FragmentInviteBinding) chargeListFragment2.binding).refreshLayout.finishRefresh();
+                } else {
+                    ((FragmentInviteBinding) chargeListFragment2.binding).refreshLayout.finishLoadMore();
                 }
                 return;
             case 2:
@@ -121,6 +128,8 @@ public final class ChargeListConsumer implements Consumer {
                 }
                 chargeListFragment3.errorManager.getClass();
                 ResponseUtils.showError(baseResponse2);
+                ((FragmentInviteBinding) chargeListFragment3.binding).refreshLayout.finishRefresh();
+                ((FragmentInviteBinding) chargeListFragment3.binding).refreshLayout.finishLoadMore();
                 if (chargeListFragment3.hasMore) {
                     chargeListFragment3.loadService.showCallback(ErrorStatePage.class);
                 }
@@ -134,6 +143,11 @@ public final class ChargeListConsumer implements Consumer {
                 if (chargeListFragment4.hasMore) {
                     chargeListFragment4.loadService.showCallback(ErrorStatePage.class);
                     return;
+                }
+                if (chargeListFragment4.pageIndex == 1) {
+                    ((FragmentInviteBinding) chargeListFragment4.binding).refreshLayout.finishRefresh();
+                } else {
+                    ((FragmentInviteBinding) chargeListFragment4.binding).refreshLayout.finishLoadMore();
                 }
                 return;
         }
