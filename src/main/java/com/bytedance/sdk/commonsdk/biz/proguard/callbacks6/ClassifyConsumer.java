@@ -127,13 +127,16 @@ public final class ClassifyConsumer implements Consumer {
                 if (ResponseUtils.isSuccess(baseResponse2)) {
                     final ListBack listBack = (ListBack) baseResponse2.getData();
                     // Page 1 clears the shown items first so the merge below starts from an empty
-                    // list.
+                    // list, and lets a new tab page on after the last tab reached its end.
                     if (classifyCommonFragment3.pageIndex == 1) {
                         classifyCommonFragment3.listItems.clear();
                         classifyCommonFragment3.classifyAdapter.notifyDataSetChanged();
+                        classifyCommonFragment3.classifyAdapter.removeFooterView(classifyCommonFragment3.footView);
+                        ((FmClassifyBinding) classifyCommonFragment3.binding).refreshLayout.setNoMoreData(false);
                     }
                     // The earlier items are put in front of the new page, so records holds the
                     // whole list and the diff compares full lists.
+                    int pageCount = listBack.records.size();
                     listBack.records.addAll(0, classifyCommonFragment3.listItems);
                     // The list is capped at 99 entries; reaching the cap ends paging
                     if (listBack.records.size() > 99) {
@@ -155,17 +158,17 @@ public final class ClassifyConsumer implements Consumer {
                     arrayList3.addAll(listBack.records);
                     calculateDiff.dispatchUpdatesTo(classifyCommonFragment3.classifyAdapter);
                     // A short page or the 99-entry cap adds the footer and ends paging.
-                    if (listBack.records.size() < classifyCommonFragment3.pageSize || z) {
+                    if (pageCount < classifyCommonFragment3.pageSize || z) {
                         classifyCommonFragment3.classifyAdapter.setFooterView(classifyCommonFragment3.footView);
                         ((FmClassifyBinding) classifyCommonFragment3.binding).refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     // Only the first success switches the load-state page and schedules the idle
-                    // task; hasMore then stays true for later pages.
+                    // task; hasMore is then cleared for later pages.
                     if (classifyCommonFragment3.hasMore) {
                         classifyCommonFragment3.loadService.showSuccess();
                         Looper.myQueue().addIdleHandler(new IdleTaskDispatcher(classifyCommonFragment3, 4));
                     }
-                    classifyCommonFragment3.hasMore = true;
+                    classifyCommonFragment3.hasMore = false;
                 } else {
                     if (classifyCommonFragment3.hasMore) {
                         classifyCommonFragment3.loadService.showCallback(ErrorStatePage.class);
