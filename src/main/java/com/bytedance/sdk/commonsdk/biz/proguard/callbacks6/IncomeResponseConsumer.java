@@ -69,7 +69,9 @@ public final class IncomeResponseConsumer implements Consumer {
                 }
                 incomeListFragment.errorManager.getClass();
                 ResponseUtils.showError(baseResponse);
-                // On a failed response the refresh and load-more indicators are not finished here.
+                // On a failed response the refresh and load-more indicators are finished here.
+                ((FragmentInviteBinding) incomeListFragment.binding).refreshLayout.finishRefresh();
+                ((FragmentInviteBinding) incomeListFragment.binding).refreshLayout.finishLoadMore();
                 if (incomeListFragment.loadMoreEnabled) {
                     incomeListFragment.loadService.showCallback(ErrorStatePage.class);
                     return;
@@ -81,6 +83,8 @@ public final class IncomeResponseConsumer implements Consumer {
                 IncomeListFragment incomeListFragment2 = this.fragment;
                 incomeListFragment2.getClass();
                 th.printStackTrace();
+                ((FragmentInviteBinding) incomeListFragment2.binding).refreshLayout.finishRefresh();
+                ((FragmentInviteBinding) incomeListFragment2.binding).refreshLayout.finishLoadMore();
                 if (incomeListFragment2.loadMoreEnabled) {
                     incomeListFragment2.loadService.showCallback(ErrorStatePage.class);
                     return;
