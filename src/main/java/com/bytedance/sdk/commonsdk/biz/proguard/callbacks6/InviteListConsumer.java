@@ -71,6 +71,8 @@ public final class InviteListConsumer implements Consumer {
                 }
                 inviteListFragment.errorManager.getClass();
                 ResponseUtils.showError(baseResponse);
+                ((FragmentInviteBinding) inviteListFragment.binding).refreshLayout.finishRefresh();
+                ((FragmentInviteBinding) inviteListFragment.binding).refreshLayout.finishLoadMore();
                 // Only while loadMoreEnabled is still set, before any data has loaded, does an
                 // error replace the screen with the error page; afterwards the loaded list stays
                 // visible.
@@ -85,6 +87,8 @@ public final class InviteListConsumer implements Consumer {
                 int zeroMode = InviteListFragment.ZERO_MODE;
                 inviteListFragment.getClass();
                 throwable.printStackTrace();
+                ((FragmentInviteBinding) inviteListFragment.binding).refreshLayout.finishRefresh();
+                ((FragmentInviteBinding) inviteListFragment.binding).refreshLayout.finishLoadMore();
                 // As with a failed response, the error page is shown only before the first
                 // successful load.
                 if (inviteListFragment.loadMoreEnabled) {
