@@ -41,8 +41,7 @@ public final class SearchConsumer implements Consumer {
                     ArrayList arrayList = searchFragment.items;
                     if (i2 == 1) {
                         arrayList.clear();
-                        // An empty first page shows the empty page; the content may then be
-                        // switched back below when enabled is set.
+                        // An empty first page shows the empty page and keeps it shown.
                         if (list.size() == 0) {
                             searchFragment.loadService.showCallback(EmptyStatePage.class);
                         }
@@ -58,9 +57,8 @@ public final class SearchConsumer implements Consumer {
                         searchFragment.adapter.addFooterView(searchFragment.footView);
                         ((FmRankBinding) searchFragment.binding).refreshLayout.finishRefreshWithNoMoreData();
                     }
-                    // enabled is set after the first success, so the content page is switched only
-                    // on a later response.
-                    if (searchFragment.enabled) {
+                    // The content page is shown unless the first page came back empty.
+                    if (i2 != 1 || list.size() != 0) {
                         searchFragment.loadService.showSuccess();
                     }
                     searchFragment.enabled = true;
