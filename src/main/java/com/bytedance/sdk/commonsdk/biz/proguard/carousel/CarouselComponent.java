@@ -25,10 +25,11 @@ import org.json.JSONObject;
 public final class CarouselComponent extends ContainerView {
   public ComponentAdapter adapter;
   public h layoutManager;
-  public HashMap dataByIdMap;
+  public HashMap dataByIdMap = new HashMap();
   public List items;
   public ComponentVisibilityListener componentListener;
   public ExposureCallback exposureCallback;
+  private boolean decorationsAdded;
 
   public CarouselComponent(Context context) {
     super(context);
@@ -76,7 +77,7 @@ public final class CarouselComponent extends ContainerView {
 
   /**
    * Builds a fresh adapter on every call, while the spacing decoration and the exposure listener
-   * are added again each time, so repeated refreshes stack them.
+   * are added only on the first call.
    */
   @Override
   public final void refresh() {
@@ -99,6 +100,10 @@ public final class CarouselComponent extends ContainerView {
     adapter.items.addAll(list);
     ((RecyclerView) this.view).setLayoutManager(this.layoutManager);
     ((RecyclerView) this.view).setAdapter(this.adapter);
+    if (decorationsAdded) {
+      return;
+    }
+    decorationsAdded = true;
     RecyclerView recyclerView = (RecyclerView) this.view;
     // 10 dp of spacing; at density 2.0 this is 20 px.
     int i = (int) DensityUtils.dp2px(this.context, 10.0f);
