@@ -58,6 +58,10 @@ public final class CollectDataConsumer implements Consumer {
                         }
                     }
                     ArrayList arrayList = dzHomement.typeList;
+                    if (arrayList.isEmpty()) {
+                        dzHomement.loadService.showCallback(ErrorStatePage.class);
+                        return;
+                    }
                     ((HistoryTypeListBean) arrayList.get(0)).isSelect = true;
                     dzHomement.typeAdapter.notifyDataSetChanged();
                     dzHomement.loadPage();

@@ -84,7 +84,8 @@ public final class CollectHomementResultConsumer implements Consumer {
                     collectHomement.isFirstLoad = false;
                     LoadingUtils.dismiss();
                 } else {
-                    // Loading is not dismissed on this path, only on success or on a thrown error.
+                    // Loading is dismissed on this path as well, as on success or on a thrown error.
+                    LoadingUtils.dismiss();
                     collectHomement.errorManager.showError(baseResponse);
                     if (collectHomement.isFirstLoad) {
                         collectHomement.loadService.showCallback(ErrorStatePage.class);
@@ -147,6 +148,10 @@ public final class CollectHomementResultConsumer implements Consumer {
                     SwitchConfig switchConfig = RepositoryHolder.repository.switchConfig;
                     if (switchConfig != null && switchConfig.storyEnabled) {
                         collectHomement.typeList.add(new HistoryTypeListBean("StoryType", "故事", false));
+                    }
+                    if (collectHomement.typeList.isEmpty()) {
+                        collectHomement.loadService.showCallback(ErrorStatePage.class);
+                        return;
                     }
                     ((HistoryTypeListBean) collectHomement.typeList.get(0)).isSelect = true;
                     ((FmCollectBinding) collectHomement.binding).typeListRecycler.setLayoutManager(new GridLayoutManager(collectHomement.context, collectHomement.typeList.size()));
