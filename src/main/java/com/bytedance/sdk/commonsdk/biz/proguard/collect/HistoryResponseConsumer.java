@@ -100,6 +100,10 @@ public final class HistoryResponseConsumer implements Consumer {
                 if (switchConfig != null && switchConfig.storyEnabled) {
                     historyHomement.typeList.add(new HistoryTypeListBean("StoryType", "故事", false));
                 }
+                if (historyHomement.typeList.isEmpty()) {
+                    historyHomement.loadService.showCallback(ErrorStatePage.class);
+                    return;
+                }
                 ((HistoryTypeListBean) historyHomement.typeList.get(0)).isSelect = true;
                 ((FmCollectBinding) historyHomement.binding).typeListRecycler.setLayoutManager(new GridLayoutManager(historyHomement.context, historyHomement.typeList.size()));
                 HistoryAdapter historyAdapter = new HistoryAdapter(historyHomement, historyHomement.typeList, 1);
