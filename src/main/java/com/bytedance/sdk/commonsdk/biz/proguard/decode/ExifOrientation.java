@@ -29,9 +29,9 @@ public abstract class ExifOrientation {
         if (index<0) {
             throw new IllegalArgumentException("Only accepts inverted exif orientations");
         } else {
-            // Because index is always below size, index % size equals index, so the same
-            // orientation is returned: 7 gives 7.
-            return (Integer) INVERTED_ORIENTATIONS.get(index % INVERTED_ORIENTATIONS.size());
+            // Each forced quarter turn moves one step along the list, wrapping at the end.
+            int forcedAngle = opts.useImageMetadata() ? 0 : opts.getForcedAngle();
+            return (Integer) INVERTED_ORIENTATIONS.get((index + forcedAngle / 90) % INVERTED_ORIENTATIONS.size());
         }
     }
 }
