@@ -59,7 +59,7 @@ public final class ResultConsumer implements Consumer2 {
                 if (((DecodeProducer) (this.stream)).config.downsampleForNetwork ||
                         !UriUtils.isHttpUri(producerContext.sourceUri)) {
                     ResizeSpec opts = producerContext.resizeSpec;
-                    newResult.sampleSize = ToastUtils.sampleSizeFor(newResult, this.status);
+                    newResult.sampleSize = ToastUtils.sampleSizeFor(newResult, opts);
                 }
             }
             DecodeProducer producer = (DecodeProducer) this.stream;
