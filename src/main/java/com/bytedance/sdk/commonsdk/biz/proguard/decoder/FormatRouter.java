@@ -56,6 +56,6 @@ public final class FormatRouter implements ImageDecoder2 {
             throw new DecodeException("unknown image format", imageInfo);
         }
         this.delegate.getClass();
-        throw null;
+        throw new DecodeException("animated WebP is not supported", imageInfo);
     }
 }
