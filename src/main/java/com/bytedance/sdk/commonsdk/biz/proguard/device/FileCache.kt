@@ -71,9 +71,9 @@ class FileCache : JsonProvider {
     }
 
     /**
-     * Each eviction frees one slot or some bytes and the loop tries again. Once the usage map is
-     * empty, evictLeastRecent returns 0, so an oversized file can keep the size loop from ever
-     * ending. Any exception drops the add without notice.
+     * Each eviction frees one slot or some bytes and the loop tries again. When evictLeastRecent
+     * frees nothing, the size loop stops, so an oversized file can leave the total above maxSize.
+     * Any exception drops the add without notice.
      */
     fun add(file: File) {
         try {
@@ -95,6 +95,7 @@ class FileCache : JsonProvider {
                     // evicted until the total is 80 or less.
                     while (total + length > maxSize) {
                         val evicted = evictLeastRecent()
+                        if (evicted == 0L) break
                         total = (totalSize as AtomicLong).addAndGet(-evicted)
                     }
                     (totalSize as AtomicLong).addAndGet(length)
