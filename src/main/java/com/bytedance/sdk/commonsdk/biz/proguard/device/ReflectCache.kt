@@ -860,8 +860,8 @@ object ReflectCache {
         val extensionReceiver = descriptor.getExtensionReceiverParameter()
 
         // The dispatch receiver wins. With only an extension receiver, constructors use that
-        // receiver's type. Other members use their containing class's default type, or null
-        // outside a class.
+        // receiver's type. Other members use their containing class's default type, or the
+        // extension receiver's type outside a class.
         return when {
             dispatchReceiver != null -> {
                 (dispatchReceiver as AbstractReceiverParameterDescriptor).type
@@ -873,6 +873,7 @@ object ReflectCache {
                 else -> {
                     val containerClass = descriptor.getContainingDeclaration() as? ClassDescriptor
                     containerClass?.getDefaultType()
+                        ?: (extensionReceiver as AbstractReceiverParameterDescriptor).type
                 }
             }
             else -> null
