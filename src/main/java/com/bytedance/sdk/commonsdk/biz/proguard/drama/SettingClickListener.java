@@ -38,36 +38,36 @@ public final class SettingClickListener extends ThrottledClickListener {
         switch (actionId) {
             case 0: {
                 popup.speedButton1.setBackgroundResource(R.drawable.shape_default_6dp);
-                popup.speedButton1.setTextColor(R.color.main_text_detail_color_night);
+                popup.speedButton1.setTextColor(popup.getResources().getColor(R.color.main_text_detail_color_night));
                 popup.speedButton2.setBackgroundResource(R.drawable.shape_default_6dp);
-                popup.speedButton2.setTextColor(R.color.main_text_detail_color_night);
+                popup.speedButton2.setTextColor(popup.getResources().getColor(R.color.main_text_detail_color_night));
                 popup.speedButton3.setBackgroundResource(R.drawable.shape_default_6dp);
-                popup.speedButton3.setTextColor(R.color.main_text_detail_color_night);
+                popup.speedButton3.setTextColor(popup.getResources().getColor(R.color.main_text_detail_color_night));
                 popup.speedButton4.setBackgroundResource(R.drawable.shape_default_6dp);
-                popup.speedButton4.setTextColor(R.color.main_text_detail_color_night);
+                popup.speedButton4.setTextColor(popup.getResources().getColor(R.color.main_text_detail_color_night));
                 // Id 0 selects speedButton5, which is 1.75x, with speedIndex 5.
                 popup.speedButton5.setBackgroundResource(R.drawable.shape_impr_6dp);
-                popup.speedButton5.setTextColor(R.color.main_important_color);
+                popup.speedButton5.setTextColor(popup.getResources().getColor(R.color.main_important_color));
                 popup.speedButton6.setBackgroundResource(R.drawable.shape_default_6dp);
-                popup.speedButton6.setTextColor(R.color.main_text_detail_color_night);
+                popup.speedButton6.setTextColor(popup.getResources().getColor(R.color.main_text_detail_color_night));
                 popup.videoActivity.mViewBinding.player.setSpeed(1.75f);
                 popup.videoActivity.speedIndex = 5;
                 break;
             }
             case 1: {
                 popup.speedButton1.setBackgroundResource(R.drawable.shape_default_6dp);
-                popup.speedButton1.setTextColor(R.color.main_text_detail_color_night);
+                popup.speedButton1.setTextColor(popup.getResources().getColor(R.color.main_text_detail_color_night));
                 popup.speedButton2.setBackgroundResource(R.drawable.shape_default_6dp);
-                popup.speedButton2.setTextColor(R.color.main_text_detail_color_night);
+                popup.speedButton2.setTextColor(popup.getResources().getColor(R.color.main_text_detail_color_night));
                 popup.speedButton3.setBackgroundResource(R.drawable.shape_default_6dp);
-                popup.speedButton3.setTextColor(R.color.main_text_detail_color_night);
+                popup.speedButton3.setTextColor(popup.getResources().getColor(R.color.main_text_detail_color_night));
                 popup.speedButton4.setBackgroundResource(R.drawable.shape_default_6dp);
-                popup.speedButton4.setTextColor(R.color.main_text_detail_color_night);
+                popup.speedButton4.setTextColor(popup.getResources().getColor(R.color.main_text_detail_color_night));
                 popup.speedButton5.setBackgroundResource(R.drawable.shape_default_6dp);
-                popup.speedButton5.setTextColor(R.color.main_text_detail_color_night);
+                popup.speedButton5.setTextColor(popup.getResources().getColor(R.color.main_text_detail_color_night));
                 // Id 1 selects speedButton6, which is 2x, with speedIndex 6.
                 popup.speedButton6.setBackgroundResource(R.drawable.shape_impr_6dp);
-                popup.speedButton6.setTextColor(R.color.main_important_color);
+                popup.speedButton6.setTextColor(popup.getResources().getColor(R.color.main_important_color));
                 popup.videoActivity.mViewBinding.player.setSpeed(2f);
                 popup.videoActivity.speedIndex = 6;
                 break;
@@ -80,71 +80,71 @@ public final class SettingClickListener extends ThrottledClickListener {
                 // Id 3 selects screenButton1 with scale type 0. Only the buttons and the player
                 // change; screenScaleIndex is left as it is.
                 popup.screenButton1.setBackgroundResource(R.drawable.shape_impr_6dp);
-                popup.screenButton1.setTextColor(R.color.main_important_text_color);
+                popup.screenButton1.setTextColor(popup.getResources().getColor(R.color.main_important_text_color));
                 popup.screenButton2.setBackgroundResource(R.drawable.shape_default_6dp);
-                popup.screenButton2.setTextColor(R.color.main_text_detail_color_night);
+                popup.screenButton2.setTextColor(popup.getResources().getColor(R.color.main_text_detail_color_night));
                 popup.videoActivity.mViewBinding.player.setScreenScaleType(0);
                 break;
             }
             case 4: {
                 popup.screenButton1.setBackgroundResource(R.drawable.shape_default_6dp);
-                popup.screenButton1.setTextColor(R.color.main_text_detail_color_night);
+                popup.screenButton1.setTextColor(popup.getResources().getColor(R.color.main_text_detail_color_night));
                 // Id 4 selects screenButton2 with scale type 5.
                 popup.screenButton2.setBackgroundResource(R.drawable.shape_impr_6dp);
-                popup.screenButton2.setTextColor(R.color.main_important_text_color);
+                popup.screenButton2.setTextColor(popup.getResources().getColor(R.color.main_important_text_color));
                 popup.videoActivity.mViewBinding.player.setScreenScaleType(5);
                 break;
             }
             case 5: {
                 // Id 5 selects speedButton1, which is 0.75x, with speedIndex 1.
                 popup.speedButton1.setBackgroundResource(R.drawable.shape_impr_6dp);
-                popup.speedButton1.setTextColor(R.color.main_important_color);
+                popup.speedButton1.setTextColor(popup.getResources().getColor(R.color.main_important_color));
                 popup.speedButton2.setBackgroundResource(R.drawable.shape_default_6dp);
-                popup.speedButton2.setTextColor(R.color.main_text_detail_color_night);
+                popup.speedButton2.setTextColor(popup.getResources().getColor(R.color.main_text_detail_color_night));
                 popup.speedButton3.setBackgroundResource(R.drawable.shape_default_6dp);
-                popup.speedButton3.setTextColor(R.color.main_text_detail_color_night);
+                popup.speedButton3.setTextColor(popup.getResources().getColor(R.color.main_text_detail_color_night));
                 popup.speedButton4.setBackgroundResource(R.drawable.shape_default_6dp);
-                popup.speedButton4.setTextColor(R.color.main_text_detail_color_night);
+                popup.speedButton4.setTextColor(popup.getResources().getColor(R.color.main_text_detail_color_night));
                 popup.speedButton5.setBackgroundResource(R.drawable.shape_default_6dp);
-                popup.speedButton5.setTextColor(R.color.main_text_detail_color_night);
+                popup.speedButton5.setTextColor(popup.getResources().getColor(R.color.main_text_detail_color_night));
                 popup.speedButton6.setBackgroundResource(R.drawable.shape_default_6dp);
-                popup.speedButton6.setTextColor(R.color.main_text_detail_color_night);
+                popup.speedButton6.setTextColor(popup.getResources().getColor(R.color.main_text_detail_color_night));
                 popup.videoActivity.mViewBinding.player.setSpeed(0.75f);
                 popup.videoActivity.speedIndex = 1;
                 break;
             }
             case 6: {
                 popup.speedButton1.setBackgroundResource(R.drawable.shape_default_6dp);
-                popup.speedButton1.setTextColor(R.color.main_text_detail_color_night);
+                popup.speedButton1.setTextColor(popup.getResources().getColor(R.color.main_text_detail_color_night));
                 // Id 6 selects speedButton2, which is 1x, with speedIndex 2.
                 popup.speedButton2.setBackgroundResource(R.drawable.shape_impr_6dp);
-                popup.speedButton2.setTextColor(R.color.main_important_color);
+                popup.speedButton2.setTextColor(popup.getResources().getColor(R.color.main_important_color));
                 popup.speedButton3.setBackgroundResource(R.drawable.shape_default_6dp);
-                popup.speedButton3.setTextColor(R.color.main_text_detail_color_night);
+                popup.speedButton3.setTextColor(popup.getResources().getColor(R.color.main_text_detail_color_night));
                 popup.speedButton4.setBackgroundResource(R.drawable.shape_default_6dp);
-                popup.speedButton4.setTextColor(R.color.main_text_detail_color_night);
+                popup.speedButton4.setTextColor(popup.getResources().getColor(R.color.main_text_detail_color_night));
                 popup.speedButton5.setBackgroundResource(R.drawable.shape_default_6dp);
-                popup.speedButton5.setTextColor(R.color.main_text_detail_color_night);
+                popup.speedButton5.setTextColor(popup.getResources().getColor(R.color.main_text_detail_color_night));
                 popup.speedButton6.setBackgroundResource(R.drawable.shape_default_6dp);
-                popup.speedButton6.setTextColor(R.color.main_text_detail_color_night);
+                popup.speedButton6.setTextColor(popup.getResources().getColor(R.color.main_text_detail_color_night));
                 popup.videoActivity.mViewBinding.player.setSpeed(1f);
                 popup.videoActivity.speedIndex = 2;
                 break;
             }
             case 7: {
                 popup.speedButton1.setBackgroundResource(R.drawable.shape_default_6dp);
-                popup.speedButton1.setTextColor(R.color.main_text_detail_color_night);
+                popup.speedButton1.setTextColor(popup.getResources().getColor(R.color.main_text_detail_color_night));
                 popup.speedButton2.setBackgroundResource(R.drawable.shape_default_6dp);
-                popup.speedButton2.setTextColor(R.color.main_text_detail_color_night);
+                popup.speedButton2.setTextColor(popup.getResources().getColor(R.color.main_text_detail_color_night));
                 // Id 7 selects speedButton3, which is 1.25x, with speedIndex 3.
                 popup.speedButton3.setBackgroundResource(R.drawable.shape_impr_6dp);
-                popup.speedButton3.setTextColor(R.color.main_important_color);
+                popup.speedButton3.setTextColor(popup.getResources().getColor(R.color.main_important_color));
                 popup.speedButton4.setBackgroundResource(R.drawable.shape_default_6dp);
-                popup.speedButton4.setTextColor(R.color.main_text_detail_color_night);
+                popup.speedButton4.setTextColor(popup.getResources().getColor(R.color.main_text_detail_color_night));
                 popup.speedButton5.setBackgroundResource(R.drawable.shape_default_6dp);
-                popup.speedButton5.setTextColor(R.color.main_text_detail_color_night);
+                popup.speedButton5.setTextColor(popup.getResources().getColor(R.color.main_text_detail_color_night));
                 popup.speedButton6.setBackgroundResource(R.drawable.shape_default_6dp);
-                popup.speedButton6.setTextColor(R.color.main_text_detail_color_night);
+                popup.speedButton6.setTextColor(popup.getResources().getColor(R.color.main_text_detail_color_night));
                 popup.videoActivity.mViewBinding.player.setSpeed(1.25f);
                 popup.videoActivity.speedIndex = 3;
                 break;
@@ -153,17 +153,17 @@ public final class SettingClickListener extends ThrottledClickListener {
             // speedIndex 4.
             default: {
                 popup.speedButton1.setBackgroundResource(R.drawable.shape_default_6dp);
-                popup.speedButton1.setTextColor(R.color.main_text_detail_color_night);
+                popup.speedButton1.setTextColor(popup.getResources().getColor(R.color.main_text_detail_color_night));
                 popup.speedButton2.setBackgroundResource(R.drawable.shape_default_6dp);
-                popup.speedButton2.setTextColor(R.color.main_text_detail_color_night);
+                popup.speedButton2.setTextColor(popup.getResources().getColor(R.color.main_text_detail_color_night));
                 popup.speedButton3.setBackgroundResource(R.drawable.shape_default_6dp);
-                popup.speedButton3.setTextColor(R.color.main_text_detail_color_night);
+                popup.speedButton3.setTextColor(popup.getResources().getColor(R.color.main_text_detail_color_night));
                 popup.speedButton4.setBackgroundResource(R.drawable.shape_impr_6dp);
-                popup.speedButton4.setTextColor(R.color.main_important_color);
+                popup.speedButton4.setTextColor(popup.getResources().getColor(R.color.main_important_color));
                 popup.speedButton5.setBackgroundResource(R.drawable.shape_default_6dp);
-                popup.speedButton5.setTextColor(R.color.main_text_detail_color_night);
+                popup.speedButton5.setTextColor(popup.getResources().getColor(R.color.main_text_detail_color_night));
                 popup.speedButton6.setBackgroundResource(R.drawable.shape_default_6dp);
-                popup.speedButton6.setTextColor(R.color.main_text_detail_color_night);
+                popup.speedButton6.setTextColor(popup.getResources().getColor(R.color.main_text_detail_color_night));
                 popup.videoActivity.mViewBinding.player.setSpeed(1.5f);
                 popup.videoActivity.speedIndex = 4;
                 break;
