@@ -31,19 +31,17 @@ public final class PlayerOptionClickListener extends ThrottledClickListener {
         switch (index) {
             case 0:
                 videoSettingDrawer.speedButton1.setBackgroundResource(R.drawable.shape_default_6dp);
-                // The setTextColor(int) call is given a color resource ID rather than a resolved
-                // color value.
-                videoSettingDrawer.speedButton1.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton1.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_text_detail_color_night));
                 videoSettingDrawer.speedButton2.setBackgroundResource(R.drawable.shape_default_6dp);
-                videoSettingDrawer.speedButton2.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton2.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_text_detail_color_night));
                 videoSettingDrawer.speedButton3.setBackgroundResource(R.drawable.shape_default_6dp);
-                videoSettingDrawer.speedButton3.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton3.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_text_detail_color_night));
                 videoSettingDrawer.speedButton4.setBackgroundResource(R.drawable.shape_default_6dp);
-                videoSettingDrawer.speedButton4.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton4.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_text_detail_color_night));
                 videoSettingDrawer.speedButton5.setBackgroundResource(R.drawable.shape_default_6dp);
-                videoSettingDrawer.speedButton5.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton5.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_text_detail_color_night));
                 videoSettingDrawer.speedButton6.setBackgroundResource(R.drawable.shape_impr_6dp);
-                videoSettingDrawer.speedButton6.setTextColor(R.color.main_important_color);
+                videoSettingDrawer.speedButton6.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_important_color));
                 // The speed index saved on the activity equals the highlighted button's number,
                 // for example 6 for 2.0x. Any code that restores the selection from it must keep
                 // that mapping.
@@ -58,86 +56,86 @@ public final class PlayerOptionClickListener extends ThrottledClickListener {
                 videoSettingDrawer.screenButton1.setBackgroundResource(R.drawable.shape_impr_6dp);
                 // Screen buttons use main_important_text_color for the highlight, while speed
                 // buttons use main_important_color.
-                videoSettingDrawer.screenButton1.setTextColor(R.color.main_important_text_color);
+                videoSettingDrawer.screenButton1.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_important_text_color));
                 videoSettingDrawer.screenButton2.setBackgroundResource(R.drawable.shape_default_6dp);
-                videoSettingDrawer.screenButton2.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.screenButton2.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_text_detail_color_night));
                 VideoDetailActivity scale0Activity = videoSettingDrawer.videoActivity;
                 scale0Activity.mViewBinding.player.setScreenScaleType(0);
                 scale0Activity.screenScaleIndex = 1;
                 return;
             case 2:
                 videoSettingDrawer.screenButton1.setBackgroundResource(R.drawable.shape_default_6dp);
-                videoSettingDrawer.screenButton1.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.screenButton1.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_text_detail_color_night));
                 videoSettingDrawer.screenButton2.setBackgroundResource(R.drawable.shape_impr_6dp);
-                videoSettingDrawer.screenButton2.setTextColor(R.color.main_important_text_color);
+                videoSettingDrawer.screenButton2.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_important_text_color));
                 VideoDetailActivity scale5Activity = videoSettingDrawer.videoActivity;
                 scale5Activity.mViewBinding.player.setScreenScaleType(5);
                 scale5Activity.screenScaleIndex = 2;
                 return;
             case 3:
                 videoSettingDrawer.speedButton1.setBackgroundResource(R.drawable.shape_impr_6dp);
-                videoSettingDrawer.speedButton1.setTextColor(R.color.main_important_color);
+                videoSettingDrawer.speedButton1.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_important_color));
                 videoSettingDrawer.speedButton2.setBackgroundResource(R.drawable.shape_default_6dp);
-                videoSettingDrawer.speedButton2.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton2.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_text_detail_color_night));
                 videoSettingDrawer.speedButton3.setBackgroundResource(R.drawable.shape_default_6dp);
-                videoSettingDrawer.speedButton3.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton3.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_text_detail_color_night));
                 videoSettingDrawer.speedButton4.setBackgroundResource(R.drawable.shape_default_6dp);
-                videoSettingDrawer.speedButton4.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton4.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_text_detail_color_night));
                 videoSettingDrawer.speedButton5.setBackgroundResource(R.drawable.shape_default_6dp);
-                videoSettingDrawer.speedButton5.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton5.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_text_detail_color_night));
                 videoSettingDrawer.speedButton6.setBackgroundResource(R.drawable.shape_default_6dp);
-                videoSettingDrawer.speedButton6.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton6.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_text_detail_color_night));
                 VideoDetailActivity speed075Activity = videoSettingDrawer.videoActivity;
                 speed075Activity.mViewBinding.player.setSpeed(0.75f);
                 speed075Activity.speedIndex = 1;
                 return;
             case 4:
                 videoSettingDrawer.speedButton1.setBackgroundResource(R.drawable.shape_default_6dp);
-                videoSettingDrawer.speedButton1.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton1.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_text_detail_color_night));
                 videoSettingDrawer.speedButton2.setBackgroundResource(R.drawable.shape_impr_6dp);
-                videoSettingDrawer.speedButton2.setTextColor(R.color.main_important_color);
+                videoSettingDrawer.speedButton2.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_important_color));
                 videoSettingDrawer.speedButton3.setBackgroundResource(R.drawable.shape_default_6dp);
-                videoSettingDrawer.speedButton3.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton3.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_text_detail_color_night));
                 videoSettingDrawer.speedButton4.setBackgroundResource(R.drawable.shape_default_6dp);
-                videoSettingDrawer.speedButton4.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton4.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_text_detail_color_night));
                 videoSettingDrawer.speedButton5.setBackgroundResource(R.drawable.shape_default_6dp);
-                videoSettingDrawer.speedButton5.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton5.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_text_detail_color_night));
                 videoSettingDrawer.speedButton6.setBackgroundResource(R.drawable.shape_default_6dp);
-                videoSettingDrawer.speedButton6.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton6.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_text_detail_color_night));
                 VideoDetailActivity speed100Activity = videoSettingDrawer.videoActivity;
                 speed100Activity.mViewBinding.player.setSpeed(1.0f);
                 speed100Activity.speedIndex = 2;
                 return;
             case 5:
                 videoSettingDrawer.speedButton1.setBackgroundResource(R.drawable.shape_default_6dp);
-                videoSettingDrawer.speedButton1.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton1.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_text_detail_color_night));
                 videoSettingDrawer.speedButton2.setBackgroundResource(R.drawable.shape_default_6dp);
-                videoSettingDrawer.speedButton2.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton2.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_text_detail_color_night));
                 videoSettingDrawer.speedButton3.setBackgroundResource(R.drawable.shape_impr_6dp);
-                videoSettingDrawer.speedButton3.setTextColor(R.color.main_important_color);
+                videoSettingDrawer.speedButton3.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_important_color));
                 videoSettingDrawer.speedButton4.setBackgroundResource(R.drawable.shape_default_6dp);
-                videoSettingDrawer.speedButton4.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton4.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_text_detail_color_night));
                 videoSettingDrawer.speedButton5.setBackgroundResource(R.drawable.shape_default_6dp);
-                videoSettingDrawer.speedButton5.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton5.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_text_detail_color_night));
                 videoSettingDrawer.speedButton6.setBackgroundResource(R.drawable.shape_default_6dp);
-                videoSettingDrawer.speedButton6.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton6.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_text_detail_color_night));
                 VideoDetailActivity speed125Activity = videoSettingDrawer.videoActivity;
                 speed125Activity.mViewBinding.player.setSpeed(1.25f);
                 speed125Activity.speedIndex = 3;
                 return;
             case 6:
                 videoSettingDrawer.speedButton1.setBackgroundResource(R.drawable.shape_default_6dp);
-                videoSettingDrawer.speedButton1.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton1.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_text_detail_color_night));
                 videoSettingDrawer.speedButton2.setBackgroundResource(R.drawable.shape_default_6dp);
-                videoSettingDrawer.speedButton2.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton2.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_text_detail_color_night));
                 videoSettingDrawer.speedButton3.setBackgroundResource(R.drawable.shape_default_6dp);
-                videoSettingDrawer.speedButton3.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton3.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_text_detail_color_night));
                 videoSettingDrawer.speedButton4.setBackgroundResource(R.drawable.shape_impr_6dp);
-                videoSettingDrawer.speedButton4.setTextColor(R.color.main_important_color);
+                videoSettingDrawer.speedButton4.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_important_color));
                 videoSettingDrawer.speedButton5.setBackgroundResource(R.drawable.shape_default_6dp);
-                videoSettingDrawer.speedButton5.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton5.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_text_detail_color_night));
                 videoSettingDrawer.speedButton6.setBackgroundResource(R.drawable.shape_default_6dp);
-                videoSettingDrawer.speedButton6.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton6.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_text_detail_color_night));
                 VideoDetailActivity speed150Activity = videoSettingDrawer.videoActivity;
                 speed150Activity.mViewBinding.player.setSpeed(1.5f);
                 speed150Activity.speedIndex = 4;
@@ -146,17 +144,17 @@ public final class PlayerOptionClickListener extends ThrottledClickListener {
             // selecting 1.75x.
             default:
                 videoSettingDrawer.speedButton1.setBackgroundResource(R.drawable.shape_default_6dp);
-                videoSettingDrawer.speedButton1.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton1.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_text_detail_color_night));
                 videoSettingDrawer.speedButton2.setBackgroundResource(R.drawable.shape_default_6dp);
-                videoSettingDrawer.speedButton2.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton2.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_text_detail_color_night));
                 videoSettingDrawer.speedButton3.setBackgroundResource(R.drawable.shape_default_6dp);
-                videoSettingDrawer.speedButton3.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton3.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_text_detail_color_night));
                 videoSettingDrawer.speedButton4.setBackgroundResource(R.drawable.shape_default_6dp);
-                videoSettingDrawer.speedButton4.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton4.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_text_detail_color_night));
                 videoSettingDrawer.speedButton5.setBackgroundResource(R.drawable.shape_impr_6dp);
-                videoSettingDrawer.speedButton5.setTextColor(R.color.main_important_color);
+                videoSettingDrawer.speedButton5.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_important_color));
                 videoSettingDrawer.speedButton6.setBackgroundResource(R.drawable.shape_default_6dp);
-                videoSettingDrawer.speedButton6.setTextColor(R.color.main_text_detail_color_night);
+                videoSettingDrawer.speedButton6.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_text_detail_color_night));
                 VideoDetailActivity speed175Activity = videoSettingDrawer.videoActivity;
                 speed175Activity.mViewBinding.player.setSpeed(1.75f);
                 speed175Activity.speedIndex = 5;

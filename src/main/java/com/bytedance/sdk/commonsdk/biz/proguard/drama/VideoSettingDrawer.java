@@ -65,24 +65,24 @@ public final class VideoSettingDrawer extends DrawerPopupView {
         // screenScaleIndex 1 and 2 map to screenButton1 and screenButton2; any other value leaves
         // both unhighlighted.
         screenButton1.setBackgroundResource(videoActivity.screenScaleIndex == 1 ? R.drawable.shape_impr_6dp : R.drawable.shape_default_6dp);
-        screenButton1.setTextColor(videoActivity.screenScaleIndex == 1 ? R.color.main_important_color : R.color.main_text_detail_color_night);
+        screenButton1.setTextColor(getResources().getColor(videoActivity.screenScaleIndex == 1 ? R.color.main_important_color : R.color.main_text_detail_color_night));
         screenButton2.setBackgroundResource(videoActivity.screenScaleIndex == 2 ? R.drawable.shape_impr_6dp : R.drawable.shape_default_6dp);
-        screenButton2.setTextColor(videoActivity.screenScaleIndex == 2 ? R.color.main_important_color : R.color.main_text_detail_color_night);
+        screenButton2.setTextColor(getResources().getColor(videoActivity.screenScaleIndex == 2 ? R.color.main_important_color : R.color.main_text_detail_color_night));
 
         // speedIndex 1 to 6 maps to speedButton1 to speedButton6, so exactly one button is
         // highlighted when the index is in that range.
         speedButton1.setBackgroundResource(videoActivity.speedIndex == 1 ? R.drawable.shape_impr_6dp : R.drawable.shape_default_6dp);
-        speedButton1.setTextColor(videoActivity.speedIndex == 1 ? R.color.main_important_color : R.color.main_text_detail_color_night);
+        speedButton1.setTextColor(getResources().getColor(videoActivity.speedIndex == 1 ? R.color.main_important_color : R.color.main_text_detail_color_night));
         speedButton2.setBackgroundResource(videoActivity.speedIndex == 2 ? R.drawable.shape_impr_6dp : R.drawable.shape_default_6dp);
-        speedButton2.setTextColor(videoActivity.speedIndex == 2 ? R.color.main_important_color : R.color.main_text_detail_color_night);
+        speedButton2.setTextColor(getResources().getColor(videoActivity.speedIndex == 2 ? R.color.main_important_color : R.color.main_text_detail_color_night));
         speedButton3.setBackgroundResource(videoActivity.speedIndex == 3 ? R.drawable.shape_impr_6dp : R.drawable.shape_default_6dp);
-        speedButton3.setTextColor(videoActivity.speedIndex == 3 ? R.color.main_important_color : R.color.main_text_detail_color_night);
+        speedButton3.setTextColor(getResources().getColor(videoActivity.speedIndex == 3 ? R.color.main_important_color : R.color.main_text_detail_color_night));
         speedButton4.setBackgroundResource(videoActivity.speedIndex == 4 ? R.drawable.shape_impr_6dp : R.drawable.shape_default_6dp);
-        speedButton4.setTextColor(videoActivity.speedIndex == 4 ? R.color.main_important_color : R.color.main_text_detail_color_night);
+        speedButton4.setTextColor(getResources().getColor(videoActivity.speedIndex == 4 ? R.color.main_important_color : R.color.main_text_detail_color_night));
         speedButton5.setBackgroundResource(videoActivity.speedIndex == 5 ? R.drawable.shape_impr_6dp : R.drawable.shape_default_6dp);
-        speedButton5.setTextColor(videoActivity.speedIndex == 5 ? R.color.main_important_color : R.color.main_text_detail_color_night);
+        speedButton5.setTextColor(getResources().getColor(videoActivity.speedIndex == 5 ? R.color.main_important_color : R.color.main_text_detail_color_night));
         speedButton6.setBackgroundResource(videoActivity.speedIndex == 6 ? R.drawable.shape_impr_6dp : R.drawable.shape_default_6dp);
-        speedButton6.setTextColor(videoActivity.speedIndex == 6 ? R.color.main_important_color : R.color.main_text_detail_color_night);
+        speedButton6.setTextColor(getResources().getColor(videoActivity.speedIndex == 6 ? R.color.main_important_color : R.color.main_text_detail_color_night));
 
         // Progress is restored before the seek listeners are attached below, so the restore never
         // reaches PopupSeekListener.
