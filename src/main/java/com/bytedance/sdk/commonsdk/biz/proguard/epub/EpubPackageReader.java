@@ -64,7 +64,8 @@ public final class EpubPackageReader implements SessionConfig2, DeviceReporter {
         } else {
             try {
                 enumeration = new EntryEnumeration(archiveFile.getEntryMap().values().iterator());
-            } catch (IOException ignored) {
+            } catch (IOException e) {
+                throw e;
             }
         }
         while (enumeration.hasMoreElements()) {
@@ -133,7 +134,9 @@ public final class EpubPackageReader implements SessionConfig2, DeviceReporter {
             e.getMessage();
         }
         book.setOpfResource(opfResource);
-        opfResource.getHref();
+        if (opfResource != null) {
+            opfResource.getHref();
+        }
         EpubResource ncxResource = null;
         // EPUB 2 books always use the NCX. EPUB 3 books read the spine's toc resource as a nav
         // document. They fall back to the NCX when its href ends in ".ncx" or it has no nav
