@@ -311,7 +311,7 @@ open class MultiHolder : BitmapTransformer, Transformer2, LoadCallback {
             }
         } else {
             try {
-                val pInfo = PackageUtils.getPackageInfo(payload as Context, 0, (payload as Context).packageName)
+                val pInfo = PackageUtils.getPackageInfo(payload as Context, PackageManager.GET_META_DATA, (payload as Context).packageName)
                 params["version_name"] = pInfo.versionName
                 params["version_code"] = pInfo.versionCode
                 if (params["update_version_code"] == null) {
@@ -449,16 +449,16 @@ open class MultiHolder : BitmapTransformer, Transformer2, LoadCallback {
         val entry = IndexedEntry(s, i)
         (payload as HashMap<Key, IndexedEntry>).set(entry, entry)
         (params as TrieMap).put(s, entry)
-        // Pads the index list with nulls until slot i exists, then inserts rather than sets, so
-        // the padding shifts right. Example: an empty list and i = 2 gives [null, null, null],
-        // then [null, null, entry, null]. If slot i is already filled, the list is left as is, but
+        // Pads the index list with nulls until slot i exists, then sets slot i. Example: an empty
+        // list and i = 2 gives [null, null, null], then [null, null, entry]. If slot i is already
+        // filled, the list is left as is, but
         // both maps are still overwritten.
         val c = extra as ArrayList<IndexedEntry?>
         while (i - c.size >= 0) {
             c.add(null)
         }
         if (c[i] == null) {
-            c.add(i, entry)
+            c[i] = entry
         }
 
         return entry
