@@ -48,6 +48,7 @@ public final class ComicResponseHandler implements Consumer {
                         jCComicFragment.items.clear();
                         jCComicFragment.adapter.notifyDataSetChanged();
                     }
+                    int fetchedCount = listBack.records.size();
                     // prepend the items already shown so the diff covers the whole list
                     listBack.records.addAll(0, jCComicFragment.items);
                     List list = listBack.records;
@@ -65,9 +66,9 @@ public final class ComicResponseHandler implements Consumer {
                     if (jCComicFragment.pageIndex == 1) {
                         ((FmHomeComicBinding) jCComicFragment.binding).recyvlerview.getLayoutManager().scrollToPosition(0);
                     }
-                    // The size includes the prepended items. With pageSize 20, a first page of 12
-                    // ends paging, while 20 shown plus 5 fetched gives 25, which does not.
-                    if (listBack.records.size() < jCComicFragment.pageSize) {
+                    // The count covers only the fetched records. With pageSize 20, a first page of 12
+                    // ends paging, and so does 5 fetched after 20 shown.
+                    if (fetchedCount < jCComicFragment.pageSize) {
                         jCComicFragment.adapter.setFooterView(jCComicFragment.footView);
                         ((FmHomeComicBinding) jCComicFragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
                         ((FmHomeComicBinding) jCComicFragment.binding).refreshLayout.setEnableLoadMore(false);
