@@ -49,6 +49,7 @@ public final class CommonResponseHandler implements Consumer {
                         jCCommonFragment.items.clear();
                         jCCommonFragment.adapter.notifyDataSetChanged();
                     }
+                    int fetchedCount = listBack.records.size();
                     // prepend the items already shown so the diff covers the whole list
                     listBack.records.addAll(0, jCCommonFragment.items);
                     List list = listBack.records;
@@ -73,9 +74,9 @@ public final class CommonResponseHandler implements Consumer {
                     if (jCCommonFragment.pageIndex != 1) {
                         extraCount = 0;
                     }
-                    // On later pages records include the prepended items, e.g. 20 shown plus 5
-                    // fetched gives 25.
-                    if (listBack.records.size() + extraCount < jCCommonFragment.pageSize) {
+                    // Only the fetched records are counted, not the prepended items, e.g. 20 shown
+                    // plus 5 fetched gives 5.
+                    if (fetchedCount + extraCount < jCCommonFragment.pageSize) {
                         jCCommonFragment.adapter.setFooterView(jCCommonFragment.footView);
                         ((FmHomeCommonOtherBinding) jCCommonFragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
                         ((FmHomeCommonOtherBinding) jCCommonFragment.binding).refreshLayout.setEnableLoadMore(false);
