@@ -50,6 +50,7 @@ public final class DjResultConsumer implements Consumer {
                         arrayList.clear();
                         jCDJFragment.videoAdapter.notifyDataSetChanged();
                     }
+                    int pageCount = listBack.records.size();
                     // The kept items are prepended to the new page, so the diff sees the old list
                     // as a prefix of the new one and usually reports only insertions.
                     listBack.records.addAll(0, arrayList);
@@ -66,9 +67,9 @@ public final class DjResultConsumer implements Consumer {
                     if (jCDJFragment.pageIndex == 1) {
                         ((FmHomeDjOtherBinding) jCDJFragment.binding).recyvlerview.getLayoutManager().scrollToPosition(0);
                     }
-                    // The size check runs on the merged list, not the page alone; for example with
-                    // pageSize 20, 15 old items plus 10 new make 25 and do not end paging.
-                    if (listBack.records.size() < jCDJFragment.pageSize) {
+                    // The size check runs on the page alone, not the merged list; for example with
+                    // pageSize 20, a page of 10 new items ends paging whatever was loaded before.
+                    if (pageCount < jCDJFragment.pageSize) {
                         jCDJFragment.videoAdapter.setFooterView(jCDJFragment.footView);
                         ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
                         ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.setEnableLoadMore(false);
