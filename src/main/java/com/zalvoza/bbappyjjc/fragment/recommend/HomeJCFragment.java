@@ -134,9 +134,9 @@ public class HomeJCFragment extends BaseFragment<FmRecommendBinding> {
                 if (parseInt > 0) {
                     binding.getRoot().post(new HomeAdTask(this, 1));
                 } else {
-                    // INDEX is read without an empty check and must parse as an int.
+                    // An empty INDEX counts as -1: neither the banner nor the countdown changes.
                     startUp = AdConfigReader.getValue(remoteRepository.userInfo, "APP_INSERT", "INDEX", AdConfigKeyResolver.getTaskConfig(sharedPreferences));
-                    intervalMinutes = Integer.parseInt(startUp);
+                    intervalMinutes = TextUtils.isEmpty(startUp) ? -1 : Integer.parseInt(startUp);
                     if (intervalMinutes > 0) {
                         hideAdBanner();
                         // INDEX is given in minutes and the countdown runs in seconds. For
@@ -216,9 +216,8 @@ public class HomeJCFragment extends BaseFragment<FmRecommendBinding> {
         if (TextUtils.isEmpty(startUpInsertId)) {
             Logger logger = RemoteRepository.logger;
             startUp = AdConfigReader.getValue(RepositoryHolder.repository.userInfo, "APP_INSERT", "INDEX", AdConfigKeyResolver.getTaskConfig(sharedPreferences));
-            // INDEX must be a numeric string. An empty or non-numeric value throws
-            // NumberFormatException.
-            intervalMinutes = Integer.parseInt(startUp);
+            // An empty INDEX counts as -1: neither the banner nor the countdown changes.
+            intervalMinutes = TextUtils.isEmpty(startUp) ? -1 : Integer.parseInt(startUp);
             if (intervalMinutes > 0) {
                 hideAdBanner();
                 remainingSeconds = intervalMinutes * 60;
@@ -235,7 +234,7 @@ public class HomeJCFragment extends BaseFragment<FmRecommendBinding> {
                 binding.getRoot().post(new HomeAdTask(this, 1));
             } else {
                 startUp = AdConfigReader.getValue(RepositoryHolder.repository.userInfo, "APP_INSERT", "INDEX", AdConfigKeyResolver.getTaskConfig(sharedPreferences));
-                intervalMinutes = Integer.parseInt(startUp);
+                intervalMinutes = TextUtils.isEmpty(startUp) ? -1 : Integer.parseInt(startUp);
                 if (intervalMinutes > 0) {
                     hideAdBanner();
                     remainingSeconds = intervalMinutes * 60;

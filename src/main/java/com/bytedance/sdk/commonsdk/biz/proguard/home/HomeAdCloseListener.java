@@ -34,15 +34,18 @@ public final class HomeAdCloseListener implements TTFullScreenVideoAd.FullScreen
         int n = HomeJCFragment.INITIAL_POSITION;
         HomeJCFragment homeJCFragment = this.fragment;
         String tag = homeJCFragment.TAG;
-        // Both branches read the same value, so login state does not change the result.
-        // Integer.parseInt throws NumberFormatException when the config value is null or not
-        // numeric.
-        if (TextUtils.isEmpty(AdConfigKeyResolver.getLoginToken(homeJCFragment.sharedPreferences))) {
-            Logger logger = RemoteRepository.logger;
-            homeJCFragment.intervalMinutes = Integer.parseInt(AdConfigReader.getValue(RepositoryHolder.repository.userInfo, "APP_INSERT", "INDEX", AdConfigKeyResolver.getTaskConfig(homeJCFragment.sharedPreferences)));
-        } else {
-            Logger logger = RemoteRepository.logger;
-            homeJCFragment.intervalMinutes = Integer.parseInt(AdConfigReader.getValue(RepositoryHolder.repository.userInfo, "APP_INSERT", "INDEX", AdConfigKeyResolver.getTaskConfig(homeJCFragment.sharedPreferences)));
+        // Both branches read the same value, so login state does not change the result. A null or
+        // non-numeric config value leaves the banner and the countdown as they are.
+        try {
+            if (TextUtils.isEmpty(AdConfigKeyResolver.getLoginToken(homeJCFragment.sharedPreferences))) {
+                Logger logger = RemoteRepository.logger;
+                homeJCFragment.intervalMinutes = Integer.parseInt(AdConfigReader.getValue(RepositoryHolder.repository.userInfo, "APP_INSERT", "INDEX", AdConfigKeyResolver.getTaskConfig(homeJCFragment.sharedPreferences)));
+            } else {
+                Logger logger = RemoteRepository.logger;
+                homeJCFragment.intervalMinutes = Integer.parseInt(AdConfigReader.getValue(RepositoryHolder.repository.userInfo, "APP_INSERT", "INDEX", AdConfigKeyResolver.getTaskConfig(homeJCFragment.sharedPreferences)));
+            }
+        } catch (NumberFormatException e) {
+            return;
         }
         // a positive interval restarts the countdown to the next ad, zero only hides the banner
         if (homeJCFragment.intervalMinutes > 0) {
