@@ -51,6 +51,7 @@ public final class StoryLoadMoreCallback implements INovCallback {
     public void onSuccess(Object o, DJXOthers djxOthers) {
         // 处理加载成功
         List<NovStory> dataList = (List<NovStory>) o;
+        int returnedCount = dataList.size();
 
         // 完成刷新状态
         fragment.binding.refreshLayout.finishRefresh();
@@ -86,7 +87,7 @@ public final class StoryLoadMoreCallback implements INovCallback {
         }
 
         // 如果数据不足一页，显示没有更多数据
-        if (dataList.size() < fragment.pageSize) {
+        if (returnedCount < fragment.pageSize) {
             fragment.storyAdapter.setFooterView(fragment.footView);
             fragment.binding.refreshLayout.finishLoadMoreWithNoMoreData();
             fragment.binding.refreshLayout.setEnableLoadMore(false);
