@@ -54,6 +54,7 @@ public final class StoryRefreshCallback implements INovCallback {
     public void onSuccess(Object o, DJXOthers djxOthers) {
         // 处理加载成功
         List<NovStory> dataList = (List<NovStory>) o;
+        int newCount = dataList.size();
 
         // 完成刷新状态
         fragment.binding.refreshLayout.finishRefresh();
@@ -94,7 +95,7 @@ public final class StoryRefreshCallback implements INovCallback {
         }
 
         // 如果数据不足一页，显示没有更多数据
-        if (dataList.size() < fragment.pageSize) {
+        if (newCount < fragment.pageSize) {
             fragment.storyAdapter.setFooterView(fragment.footView);
             fragment.binding.refreshLayout.finishLoadMoreWithNoMoreData();
             fragment.binding.refreshLayout.setEnableLoadMore(false);
