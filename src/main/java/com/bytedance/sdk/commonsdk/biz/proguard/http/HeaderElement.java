@@ -108,8 +108,10 @@ public final class HeaderElement {
                                 break;
                             }
                             builder.append(current);
+                            escaped = 0;
                         } else if (current != '\\') {
                             builder.append(current);
+                            escaped = 0;
                         } else if (escaped == 0) {
                             escaped = 1;
                         } else {
