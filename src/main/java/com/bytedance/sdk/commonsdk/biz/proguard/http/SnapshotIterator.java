@@ -15,6 +15,7 @@ public abstract class SnapshotIterator<T> implements Iterator<T> {
     public final Iterator<T> iterator;
     public int nextCount = 0;
     public boolean removed = false;
+    private int removedCount = 0;
 
     public SnapshotIterator(ArrayList<T> list) {
         // The copy is taken once, here. Later changes to the list are not seen by this iterator.
@@ -42,8 +43,8 @@ public abstract class SnapshotIterator<T> implements Iterator<T> {
             throw new IllegalStateException("Already removed current, call next()");
         } else {
             // Deletes at the position of the element last returned by next(), counted from the
-            // start of the iteration.
-            int index = i - 1;
+            // start of the iteration less the elements already removed through this iterator.
+            int index = i - 1 - removedCount;
             // The owning ListHolder decides which of its owner's lists backs this iterator.
             ListHolder holder = (ListHolder) this;
             // listKind 0 selects firstList. Any other value selects secondList.
@@ -61,6 +62,7 @@ public abstract class SnapshotIterator<T> implements Iterator<T> {
                     }
                     break;
             }
+            removedCount++;
             // Blocks a second remove() until next() is called again.
             this.removed = true;
         }
