@@ -55,8 +55,13 @@ class DeviceIdentity : ObjectPool, Poolable {
                     }
                     // A saved ID takes priority over a newly derived one, so the value stays the
                     // same across process restarts even if android_id later changes.
-                    if (deviceId != null) {
-                        deviceUuid = UUID.fromString(deviceId)
+                    val savedUuid = try {
+                        deviceId?.let { UUID.fromString(it) }
+                    } catch (ignored: IllegalArgumentException) {
+                        null
+                    }
+                    if (savedUuid != null) {
+                        deviceUuid = savedUuid
                     } else {
                         // 设备 Android ID
                         var androidId: String? = null
@@ -193,7 +198,7 @@ class DeviceIdentity : ObjectPool, Poolable {
                 Modality.ABSTRACT,
                 Visibilities.PUBLIC
             )
-            functionDescriptor.isSuspend = true
+            functionDescriptor.isSuspend = isSuspend
             return functionDescriptor
         }
 
