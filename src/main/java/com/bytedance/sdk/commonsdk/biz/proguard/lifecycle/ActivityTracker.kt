@@ -57,12 +57,12 @@ class ActivityTracker(val target: Any, val kind: Int) :
                         val recovery = AdConfigReader.getValue(RepositoryHolder.repository.userInfo, "APP_INSERT",
                             "RECOVERY", AdConfigKeyResolver.getTaskConfig(PreferenceManager.getDefaultSharedPreferences(app)))
                         if (!TextUtils.isEmpty(recovery)) {
-                            // parseInt throws NumberFormatException on a non-numeric RECOVERY
-                            // value; only an empty or null value is screened out above.
-                            val recoveryValue = Integer.parseInt(recovery)
+                            // A non-numeric RECOVERY value yields null and skips the ad; an empty
+                            // or null value is screened out above.
+                            val recoveryValue = recovery?.toIntOrNull()
                             // A negative RECOVERY value turns the ad off without removing the
                             // config entry.
-                            if (recoveryValue >= 0) {
+                            if (recoveryValue != null && recoveryValue >= 0) {
                                 val adSlot = AdSlot.Builder()
                                     .setCodeId(app.label)
                                     .setOrientation(1)
