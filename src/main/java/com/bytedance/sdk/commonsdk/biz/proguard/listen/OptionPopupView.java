@@ -50,13 +50,14 @@ public final class OptionPopupView extends BottomPopupView {
         RadioButton radioButton10 = (RadioButton) findViewById(R.id.b4);
         RadioButton radioButton11 = (RadioButton) findViewById(R.id.b5);
         Drawable drawable2 = getResources().getDrawable(R.drawable.ic_listener_right, this.activity.getTheme());
+        drawable2.setBounds(0, 0, drawable2.getIntrinsicWidth(), drawable2.getIntrinsicHeight());
         float f2 = ListenPlayerHolder.INSTANCE.playbackSpeed;
         // Exact float equality works because the speeds are binary-exact values; any other speed
         // leaves no button checked or marked.
         if (f2 == 1.0f) {
           radioGroup2.check(R.id.b1);
-          // setCompoundDrawables needs drawable bounds, and none are set here, so the marker may
-          // not render; the timer branch uses the intrinsic-bounds variant instead.
+          // setCompoundDrawables needs drawable bounds, which are set above from the intrinsic
+          // size; the timer branch uses the intrinsic-bounds variant instead.
           radioButton7.setCompoundDrawables(null, null, drawable2, null);
         } else if (f2 == 1.25f) {
           radioGroup2.check(R.id.b2);
