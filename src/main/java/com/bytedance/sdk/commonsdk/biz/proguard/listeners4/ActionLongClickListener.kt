@@ -45,7 +45,7 @@ class ActionLongClickListener private constructor(
                     val adapter = adapter as BaseBinderAdapter
                     adapter.o()
                     adapter.A(viewHolder.itemViewType)
-                    throw NullPointerException()
+                    return false
                 }
             }
             1 -> {
@@ -57,7 +57,7 @@ class ActionLongClickListener private constructor(
                     val itemPosition = position - if (adapter.o()) 1 else 0
                     LogQueueHolder.accept((adapter.r.value as SparseArray<*>).get(viewHolder.itemViewType))
                     adapter.g_3.get(itemPosition)
-                    throw NullPointerException()
+                    return false
                 }
             }
             else -> {
