@@ -386,9 +386,8 @@ public abstract class BaseCrashInfo {
       if(customEntries != null) {
          JSONObject custom = new JSONObject();
          Iterator iterator = customEntries.iterator();
-         if(iterator.hasNext()) {
+         while(iterator.hasNext()) {
             LogQueueHolder.consume(iterator.next());
-            throw null;
          }
 
          body.put("custom", custom);
