@@ -21,7 +21,7 @@ public abstract class PermissionRequest {
     public CustomViewInterface callback;
 
     /**
-     * With no next link this is the end of the chain, and everything requested so far is gathered
+     * With no next link this is the end of the chain, and everything requested but not granted is gathered
      * into the denied list.
      */
     public final void requestPermissions() {
@@ -33,6 +33,7 @@ public abstract class PermissionRequest {
             deniedList.addAll(builder.normalPermissions);
             deniedList.addAll(builder.specialPermissions);
             deniedList.addAll(builder.explicitPermissions);
+            deniedList.removeAll(builder.grantedPermissions);
             if (builder.backgroundLocation) {
                 // Background location is checked here on its own, so it lands in exactly one of
                 // the granted and denied lists.
