@@ -54,6 +54,7 @@ public final class PhbDataConsumer implements Consumer {
                         arrayList.clear();
                         jCPHBCommonFragment.listAdapter.notifyDataSetChanged();
                     }
+                    int i4 = listBack.records.size();
                     // New records go after the rows already shown, so the diff below compares old
                     // rows with old plus new.
                     listBack.records.addAll(0, arrayList);
@@ -77,7 +78,7 @@ public final class PhbDataConsumer implements Consumer {
                     calculateDiff.dispatchUpdatesTo(jCPHBCommonFragment.listAdapter);
                     // A page shorter than pageSize, or hitting the cap, means nothing is left to
                     // load, so the footer and end-of-list state are shown.
-                    if (listBack.records.size() < jCPHBCommonFragment.pageSize || i2 != 0) {
+                    if (i4 < jCPHBCommonFragment.pageSize || i2 != 0) {
                         jCPHBCommonFragment.listAdapter.setFooterView(jCPHBCommonFragment.footView);
                         ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
                     }
