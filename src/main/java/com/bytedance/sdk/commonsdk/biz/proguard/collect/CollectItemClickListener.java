@@ -51,11 +51,11 @@ public final class CollectItemClickListener implements ItemClickListener, ItemCh
 
             default:
                 int i2 = CollectHomement.defaultType;
-                // Loading is shown before the selection check, so clicking the tab that is already
-                // selected leaves it showing.
-                LoadingUtils.show(collectHomement.getActivity(), false);
+                // Loading is shown after the selection check, so clicking the tab that is already
+                // selected does not show it.
                 HistoryTypeListBean historyTypeListBean = (HistoryTypeListBean) collectHomement.typeList.get(i);
                 if (!historyTypeListBean.isSelect) {
+                    LoadingUtils.show(collectHomement.getActivity(), false);
                     Iterator it = collectHomement.typeList.iterator();
                     while (it.hasNext()) {
                         ((HistoryTypeListBean) it.next()).isSelect = false;
@@ -75,6 +75,7 @@ public final class CollectItemClickListener implements ItemClickListener, ItemCh
                     if (collectHomement.disposable != null) {
                         collectHomement.disposable.dispose();
                     }
+                    ((FmCollectBinding) collectHomement.binding).refreshLayout.setNoMoreData(false);
                     collectHomement.loadPage();
                     return;
                 }

@@ -38,14 +38,13 @@ public final class CollectItemClickListener2 implements ItemClickListener {
             default:
                 int type = DzHomement.defaultType;
                 DzHomement dzHomement2 = this.owner;
-                // The loading dialog is shown even when the tab is already selected, and in that
-                // case nothing dismisses it here.
-                LoadingUtils.show(dzHomement2.getActivity(), false);
+                // The loading dialog is shown only when the tab is not already selected.
                 ArrayList arrayList = dzHomement2.typeList;
                 HistoryTypeListBean historyTypeListBean = (HistoryTypeListBean) arrayList.get(i);
                 // Exactly one tab stays selected. Switching resets paging to 1 and disposes the
                 // in-flight request so a stale response cannot land in the new tab.
                 if (!historyTypeListBean.isSelect) {
+                    LoadingUtils.show(dzHomement2.getActivity(), false);
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
                         ((HistoryTypeListBean) it.next()).isSelect = false;
@@ -57,6 +56,7 @@ public final class CollectItemClickListener2 implements ItemClickListener {
                     if (disposable != null) {
                         disposable.dispose();
                     }
+                    dzHomement2.binding.refreshLayout.setNoMoreData(false);
                     dzHomement2.loadPage();
                 }
         }

@@ -45,11 +45,11 @@ public final class TypeItemClickListener implements ItemClickListener {
                 }
             default:
                 int i3 = HistoryHomement.initialPage;
-                // Loading is shown before the selected-tab check, so clicking the tab that is
-                // already selected leaves it showing.
-                LoadingUtils.show(historyHomement.getActivity(), false);
+                // Loading is shown after the selected-tab check, so clicking the tab that is
+                // already selected does not show it.
                 HistoryTypeListBean historyTypeListBean = (HistoryTypeListBean) historyHomement.typeList.get(i);
                 if (!historyTypeListBean.isSelect) {
+                    LoadingUtils.show(historyHomement.getActivity(), false);
                     Iterator it = historyHomement.typeList.iterator();
                     while (it.hasNext()) {
                         ((HistoryTypeListBean) it.next()).isSelect = false;
@@ -70,6 +70,7 @@ public final class TypeItemClickListener implements ItemClickListener {
                     if (disposable != null) {
                         disposable.dispose();
                     }
+                    ((FmCollectBinding) historyHomement.binding).refreshLayout.setNoMoreData(false);
                     historyHomement.loadHistoryPage();
                     return;
                 }

@@ -62,15 +62,15 @@ public final class PhbFragmentCallbacks implements OnItemClickListener, OnLoadMo
         switch (i2) {
             case 0:
                 Logger logger2 = JCPHBCommonFragment.LOGGER;
-                // The loading dialog is shown before the check below, so tapping the selected tab
-                // leaves it showing.
-                LoadingUtils.show(jCPHBCommonFragment.getActivity(), false);
+                // The loading dialog is shown after the check below, so tapping the selected tab
+                // does not show it.
                 ArrayList arrayList = jCPHBCommonFragment.topTypes;
                 PhbTypeListBean phbTypeListBean = (PhbTypeListBean) arrayList.get(i);
                 // Tapping the tab already selected does not reload.
                 if (phbTypeListBean.isSelect) {
                     return;
                 }
+                LoadingUtils.show(jCPHBCommonFragment.getActivity(), false);
                 // Clears every flag so exactly one tab stays selected.
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
@@ -85,6 +85,7 @@ public final class PhbFragmentCallbacks implements OnItemClickListener, OnLoadMo
                 if (disposable != null) {
                     disposable.dispose();
                 }
+                ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.setNoMoreData(false);
                 jCPHBCommonFragment.requestPage();
                 return;
             default:
