@@ -195,7 +195,7 @@ class TaskRunnable(
                             for (next in monitorHosts) {
                                 // The break stops after the first matching host, so at most one
                                 // monitor record is committed by this loop.
-                                if (requestStatistic.host.equalsIgnoreCase(next as String)) {
+                                if (requestStatistic.host.equals(next as String, ignoreCase = true)) {
                                     val requestMonitor = RequestMonitor(requestStatistic)
                                     AppMonitor.getInstance().commitStat(requestMonitor)
                                     break
