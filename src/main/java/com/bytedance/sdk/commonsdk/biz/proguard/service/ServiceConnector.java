@@ -72,7 +72,9 @@ public final class ServiceConnector implements av {
                         // count of one, so a second fetch on the same instance does not wait
                         // again.
                         ServiceBinderConnection pending = new ServiceBinderConnection((CountDownLatch) data, (RemoteIdInterface) callback, 0);
-                        ((Context) next).bindService((Intent) extra, pending, Context.BIND_AUTO_CREATE);
+                        if (!((Context) next).bindService((Intent) extra, pending, Context.BIND_AUTO_CREATE)) {
+                            return null;
+                        }
 
                         ((CountDownLatch) data).await();
                         // Assigned only after the wait returns, so if binding throws, the finally
@@ -102,7 +104,9 @@ public final class ServiceConnector implements av {
 
                     try {
                         ServiceBinderConnection pending = new ServiceBinderConnection((CountDownLatch) data, (BinderMapper) callback, 1);
-                        ((Context) next).bindService((Intent) extra, pending, Context.BIND_AUTO_CREATE);
+                        if (!((Context) next).bindService((Intent) extra, pending, Context.BIND_AUTO_CREATE)) {
+                            return null;
+                        }
 
                         ((CountDownLatch) data).await();
                         connection = pending;
