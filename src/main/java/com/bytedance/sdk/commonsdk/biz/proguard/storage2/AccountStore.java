@@ -52,10 +52,12 @@ public final class AccountStore extends BaseStore {
     @Override
     public final void putData(String key, String value) {
         Account account = this.account;
-        // With no account yet the value is buffered, null included, though ConcurrentHashMap
-        // rejects null values and would throw here.
+        // With no account yet a non-null value is buffered; a null value is dropped, as
+        // ConcurrentHashMap rejects null values.
         if (account == null) {
-            this.pendingData.put(key, value);
+            if (value != null) {
+                this.pendingData.put(key, value);
+            }
             return;
         }
         // Once an account exists a null value is dropped rather than clearing the entry; use
