@@ -36,7 +36,8 @@ object PermissionHolder {
         var entry = zip.nextEntry
         while (entry != null) {
             val file = File(dir, entry.name)
-            if (!entry.isDirectory && filter?.invoke(entry.name) != false) {
+            if (!entry.isDirectory && filter?.invoke(entry.name) != false &&
+                file.canonicalPath.startsWith(dir.canonicalPath + File.separator)) {
                 file.parentFile?.mkdirs()
                 file.outputStream().use { zip.copyTo(it) }
             }
