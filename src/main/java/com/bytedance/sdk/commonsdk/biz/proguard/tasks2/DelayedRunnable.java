@@ -420,9 +420,10 @@ public final class DelayedRunnable implements Runnable {
             case 21:
                 // Hand queued messages over to the handler.
                 while (!((MessageQueueHolder) this.payload).pendingMessages.isEmpty()) {
+                    Message pendingMessage = (Message) ((MessageQueueHolder) this.payload).pendingMessages.poll();
                     if (((MessageQueueHolder) this.payload).handler != null) {
                         try {
-                            ((MessageQueueHolder) this.payload).handler.sendMessageAtFrontOfQueue((Message) ((MessageQueueHolder) this.payload).pendingMessages.poll());
+                            ((MessageQueueHolder) this.payload).handler.sendMessageAtFrontOfQueue(pendingMessage);
                         } catch (Throwable ignored) {
                         }
                     }
