@@ -15,7 +15,7 @@ import java.util.HashMap;
 public final class ListenerHolder implements Runnable {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final Context context;
-    public final Task2 callback;
+    public final ResultCallback callback;
     public final String url;
     public final String apiKey;
     public final String body;
