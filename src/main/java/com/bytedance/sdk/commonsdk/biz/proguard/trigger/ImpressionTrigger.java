@@ -18,8 +18,7 @@ public final class ImpressionTrigger extends BaseTrigger {
 
     /**
      * Registers this trigger under its tag so it can be fired later; always returns false. When no
-     * group exists yet, an empty group is created and mapped to the tag, but this trigger is not
-     * added to it, so the first call only prepares the group.
+     * group exists yet, a new group is created, mapped to the tag, and this trigger is added to it.
      */
     @Override
     public final boolean handleEvent(Object... params) {
@@ -37,6 +36,7 @@ public final class ImpressionTrigger extends BaseTrigger {
                 //建立tag和group的对应关系
                 if(!registry.groups.containsKey(tag) || registry.groups.get(tag) == null)
                     registry.groups.put(tag, group);
+                group.triggers.add(this);
             }
         }
         return false;
