@@ -113,7 +113,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 3:
                 BottomPopupView bottomPopupView = (BottomPopupView) obj;
                 com.lxj.xpopup.core.PopupInfo popupInfo = bottomPopupView.popupInfo;
-                if (popupInfo == null || popupInfo.dismissOnTouchOutside == null) {
+                if (popupInfo == null || popupInfo.dismissOnTouchOutside == null || !popupInfo.dismissOnTouchOutside) {
                     return;
                 }
                 bottomPopupView.dismiss();
