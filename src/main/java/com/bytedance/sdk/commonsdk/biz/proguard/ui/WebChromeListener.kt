@@ -127,7 +127,7 @@ class WebChromeListener(private val host: Any, private val kind: Int) : WebChrom
         when (kind) {
             5 -> {
                 val it = host as WebViewActivity
-                it.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                it.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
                 it.binding.llView.visible
                 it.binding.customWebView.addView(view)
                 // The callback is stored on the activity; this class never invokes it.
