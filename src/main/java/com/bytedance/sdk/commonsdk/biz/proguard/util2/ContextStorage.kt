@@ -1496,7 +1496,7 @@ object ContextStorage {
                         builder.append(" ")
                         builder.append(attribute.nodeName)
                         builder.append("=\"")
-                        builder.append(attribute.nodeValue)
+                        builder.append(escapeXml(attribute.nodeValue, true))
                         builder.append("\"")
                     }
                 }
