@@ -60,9 +60,10 @@ public class UgenoRenderer implements n, t {
          builder.f_3 = this;
          builder.g(this);
          builder.c(data);
-         // The success path calls loadCallback without a null check, unlike the failure path, so a
-         // null loadCallback throws here.
-         this.loadCallback.onRenderSuccess(0L);
+         // The success path checks loadCallback for null, as the failure path does.
+         if (this.loadCallback != null) {
+            this.loadCallback.onRenderSuccess(0L);
+         }
          if (listener != null) {
             listener.onSuccess(this.renderView);
          }
