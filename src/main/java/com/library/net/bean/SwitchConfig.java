@@ -86,6 +86,9 @@ public class SwitchConfig implements Serializable{
         if (!isSame(vipImg,that.vipImg)) return false;
         if (!isSame(welfareImg,that.welfareImg)) return false;
         if (wxEnabled != that.wxEnabled) return false;
+        if (payWxEnabled != that.payWxEnabled) return false;
+        if (payAliEnabled != that.payAliEnabled) return false;
+        if (payIosEnabled != that.payIosEnabled) return false;
         if (storyEnabled != that.storyEnabled) return false;
         if (id != that.id) return false;
         if (shortEnabled != that.shortEnabled) return false;
