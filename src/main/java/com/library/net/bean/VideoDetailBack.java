@@ -54,7 +54,7 @@ public class VideoDetailBack implements Serializable{
     @SerializedName("previousEpisode")
     public PreviousEpisodeDTO previousEpisode;
 
-    public static class SourceDTO {
+    public static class SourceDTO implements Serializable {
         @SerializedName("id")
         public int id;
         @SerializedName("typeId")
@@ -83,7 +83,7 @@ public class VideoDetailBack implements Serializable{
      * Current, next and previous episode use separate types with the same four fields. A change to
      * one shape must be repeated in the other three.
      */
-    public static class EpisodeListDTO {
+    public static class EpisodeListDTO implements Serializable {
         @SerializedName("id")
         public int id;
         @SerializedName("url")
@@ -94,7 +94,7 @@ public class VideoDetailBack implements Serializable{
         public boolean lock;
     }
 
-    public static class CurrentEpisodeDTO {
+    public static class CurrentEpisodeDTO implements Serializable {
         @SerializedName("id")
         public int id;
         @SerializedName("url")
@@ -105,7 +105,7 @@ public class VideoDetailBack implements Serializable{
         public boolean lock;
     }
 
-    public static class NextEpisodeDTO {
+    public static class NextEpisodeDTO implements Serializable {
         @SerializedName("id")
         public int id;
         @SerializedName("url")
@@ -116,7 +116,7 @@ public class VideoDetailBack implements Serializable{
         public boolean lock;
     }
 
-    public static class PreviousEpisodeDTO {
+    public static class PreviousEpisodeDTO implements Serializable {
         @SerializedName("id")
         public int id;
         @SerializedName("url")
@@ -140,7 +140,7 @@ public class VideoDetailBack implements Serializable{
      * Unlike VideoBack.ShortFeeBean, this type also carries unlockEpisode and androidAdId.
      * "shortId" again lands in episode.
      */
-    public static class ShortFeeBean{
+    public static class ShortFeeBean implements Serializable {
         @SerializedName("shortId")
         public String episode;
         @SerializedName("unlockOne")
