@@ -38,8 +38,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiFactory {
 
     /**
-     * Value is in milliseconds (5000) but is passed with TimeUnit.SECONDS, so the effective read
-     * and connect timeouts are 5000 seconds.
+     * Value is in milliseconds (5000) and is passed with TimeUnit.MILLISECONDS, so the effective
+     * read and connect timeouts are 5 seconds.
      */
     public static int HTTP_CONNECT_TIMEOUT = 5 * 1000;
 
@@ -103,8 +103,8 @@ public class ApiFactory {
     public Retrofit getRetrofitInstance(TokenInterceptor.OnTokenExpiredListener listener) {
 
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
-        builder.readTimeout(HTTP_CONNECT_TIMEOUT, TimeUnit.SECONDS);
-        builder.connectTimeout(HTTP_CONNECT_TIMEOUT, TimeUnit.SECONDS);
+        builder.readTimeout(HTTP_CONNECT_TIMEOUT, TimeUnit.MILLISECONDS);
+        builder.connectTimeout(HTTP_CONNECT_TIMEOUT, TimeUnit.MILLISECONDS);
 
         LoggingInterceptor interceptor = new LoggingInterceptor(mContext);
         builder.addInterceptor(interceptor);
