@@ -125,9 +125,8 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
             HomeJCFragment fragment = jcFragment;
             // Only the part before ":" names the tab
             if (name.contains(":")) {
-                // For "a:b" only "a" is kept. A name ending in ":" splits into one part, so
-                // parts[1] throws.
-                String[] parts = name.split(":");
+                // For "a:b" only "a" is kept. A name ending in ":" keeps an empty second part.
+                String[] parts = name.split(":", -1);
                 String first = parts[0];
                 String second = parts[1];
                 name = first;
