@@ -119,6 +119,7 @@ public class JCListenerActivity extends BaseActivity<AcHomeListenerBinding> {
                 list.clear();
                 activity.listAdapter.notifyDataSetChanged();
             }
+            int loadedCount = data.records.size();
             // Merge the loaded items behind the ones already shown
             data.records.addAll(0, list);
             List newRecords = data.records;
@@ -134,9 +135,9 @@ public class JCListenerActivity extends BaseActivity<AcHomeListenerBinding> {
             if (activity.pageIndex == 1) {
                 activity.mViewBinding.recyvlerview.getLayoutManager().scrollToPosition(0);
             }
-            // Compares against the merged size, so any list under 40 total is treated as the last
+            // Compares against the size of the page just loaded, so a page under 40 is treated as the last
             // page and load-more is disabled.
-            if (data.records.size() < activity.pageSize) {
+            if (loadedCount < activity.pageSize) {
                 activity.listAdapter.setFooterView(activity.footView);
                 activity.mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 activity.mViewBinding.refreshLayout.setEnableLoadMore(false);
