@@ -69,6 +69,7 @@ public class JCNovelActivity extends BaseActivity<AcHomeListenerBinding> {
             // The existing rows are prepended to the new page, so list holds old + new; with 40
             // shown and 40 returned the diff compares 40 against 80 and reports 40 insertions at
             // the end.
+            int pageCount = listBack.records.size();
             listBack.records.addAll(0, jCNovelActivity.items);
             final List list = listBack.records;
             MyDiffCallback myDiffCallback = jCNovelActivity.new MyDiffCallback();
@@ -85,9 +86,9 @@ public class JCNovelActivity extends BaseActivity<AcHomeListenerBinding> {
             if (jCNovelActivity.pageIndex == 1) {
                 ((AcHomeListenerBinding) jCNovelActivity.mViewBinding).recyvlerview.getLayoutManager().scrollToPosition(0);
             }
-            // The size is taken after the merge, so on later pages it counts all loaded rows, not
-            // just this page; only a short first page (under 40) reaches this branch.
-            if (listBack.records.size() < jCNovelActivity.pageSize) {
+            // The size is taken before the merge, so it counts only this page; any short page
+            // (under 40) reaches this branch.
+            if (pageCount < jCNovelActivity.pageSize) {
                 // A short page ends paging: the footer is shown and load-more is switched off
                 // until refreshList turns it back on.
                 jCNovelActivity.adapter.addFooterView(jCNovelActivity.footView);
