@@ -90,6 +90,7 @@ public class JCVipActivity extends BaseActivity<AcHomeListenerBinding> {
             }
             // The new page is placed after the existing rows, so the diff sees old + new and
             // reports only the appended rows as insertions.
+            int pageCount = listBack.records.size();
             listBack.records.addAll(0, jCVipActivity.items);
             final List list = listBack.records;
             MyDiffCallback myDiffCallback = jCVipActivity.new MyDiffCallback();
@@ -103,9 +104,9 @@ public class JCVipActivity extends BaseActivity<AcHomeListenerBinding> {
             if (jCVipActivity.pageIndex == 1) {
                 ((AcHomeListenerBinding) jCVipActivity.mViewBinding).recyvlerview.getLayoutManager().scrollToPosition(0);
             }
-            // Counts every merged row, so only a first page with fewer than 40 rows ends paging
-            // and shows the footer.
-            if (listBack.records.size() < jCVipActivity.pageSize) {
+            // Counts only the rows of the page just received, so any page with fewer than 40 rows
+            // ends paging and shows the footer.
+            if (pageCount < jCVipActivity.pageSize) {
                 jCVipActivity.adapter.addFooterView(jCVipActivity.footView);
                 ((AcHomeListenerBinding) jCVipActivity.mViewBinding).refreshLayout.finishLoadMoreWithNoMoreData();
                 ((AcHomeListenerBinding) jCVipActivity.mViewBinding).refreshLayout.setEnableLoadMore(false);
