@@ -229,6 +229,15 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
     }
 
     @Override
+    public void onDestroy() {
+        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final void initHeadView(Bundle savedInstanceState) {
         loader = LoadSir.getDefault()
                 .register(this, new ReloadDispatcher(this, 3));
@@ -335,7 +344,7 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
             // Geocoding only fills in the city label. An IOException is logged, and the shop
             // request below still goes out.
             List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
-            if (!addresses.isEmpty()) {
+            if (addresses != null && !addresses.isEmpty()) {
                 Address address = addresses.get(0);
                 String city = address.getLocality();
                 ((AcShopLayoutBinding) mViewBinding).titleLl.leftTitle.setText(city);
