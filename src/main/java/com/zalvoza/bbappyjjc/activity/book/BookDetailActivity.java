@@ -62,6 +62,7 @@ import com.zalvoza.bbappyjjc.dialog.CollectDialog;
 import com.zalvoza.bbappyjjc.view.ExpandTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -85,6 +86,8 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
     public String movieId;
     public String typeId;
     public boolean isCollected = false;          //是否收藏
+
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public BookDetailActivity() {
         new ArrayList<>();
@@ -125,6 +128,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BookDetailConsumer(this, 2), new BookDetailConsumer(this, 3));
         disposable.isDisposed();
+        compositeDisposable.add(disposable);
         //更多喜欢
         HashMap<String, Object> moreLikeParams = new HashMap<>();
         moreLikeParams.put("typeId", typeId);
@@ -132,6 +136,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
         // request runs in parallel with the detail request, so the two results can arrive in
         // either order.
         Disposable moreLikeDisposable = getApiService().moreLike(moreLikeParams).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BookDetailConsumer(this, 4), new BookDetailConsumer(this, 5));
+        compositeDisposable.add(moreLikeDisposable);
     }
 
 
@@ -190,6 +195,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
         params.put("movieId", detailBack.id);
         params.put("typeId", detailBack.typeId);
         Disposable praiseTotalDispose = getApiService().totalPraise(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BookDetailConsumer(this, 0), new ErrorLogConsumer(0));
+        compositeDisposable.add(praiseTotalDispose);
     }
 
     public CollectDialog collectDialog;
@@ -417,6 +423,7 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
 
     @Override
     public final void onDestroy() {
+        compositeDisposable.dispose();
         super.onDestroy();
         if (null != expressAd) {
             // The express ad is released with the page. It is set only when a banner was loaded.
