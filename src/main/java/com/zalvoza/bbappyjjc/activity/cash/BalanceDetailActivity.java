@@ -110,6 +110,11 @@ public class BalanceDetailActivity extends BaseActivity<AcBalancedetailBinding> 
         } else {
             balanceDetailActivity.mErrorManager.getClass();
             ResponseUtils.showError(baseResponse);
+            if (balanceDetailActivity.pageIndex == 1) {
+                ((AcBalancedetailBinding) balanceDetailActivity.mViewBinding).refreshLayout.finishRefresh(false);
+            } else {
+                ((AcBalancedetailBinding) balanceDetailActivity.mViewBinding).refreshLayout.finishLoadMore(false);
+            }
             // After content has been shown, a failed load shows no error page and keeps the
             // current records.
             if (balanceDetailActivity.firstLoad) {

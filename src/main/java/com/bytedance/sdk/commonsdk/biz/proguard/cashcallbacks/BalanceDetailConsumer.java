@@ -32,6 +32,8 @@ public final class BalanceDetailConsumer implements Consumer {
                 if (activity.firstLoad) {
                     activity.statusManager.showCallback(ErrorStatePage.class);
                 }
+                activity.mViewBinding.refreshLayout.finishRefresh(false);
+                activity.mViewBinding.refreshLayout.finishLoadMore(false);
                 break;
             case 0:
                 BalanceDetailActivity.handleResponse(activity, (BaseResponse) obj);
