@@ -173,11 +173,15 @@ public class MyTeamActivity extends BaseActivity<AcMyTeamBinding> {
             activity.firstLoad = false;
         } else {
             activity.mErrorManager.showError(dataResult);
-            // After a load has succeeded once, a failed response is handled only by the error
-            // handler, and the rows already shown are kept.
+            // After a load has succeeded once, a failed response goes to the error handler and
+            // ends the running refresh or load-more, and the rows already shown are kept.
             if (activity.firstLoad) {
                 activity.refreshHelper.showCallback(BottomErrorStatePage.class);
                 activity.mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+            } else if (activity.pageIndex == 1) {
+                activity.mViewBinding.refreshLayout.finishRefresh();
+            } else {
+                activity.mViewBinding.refreshLayout.finishLoadMore();
             }
         }
     }

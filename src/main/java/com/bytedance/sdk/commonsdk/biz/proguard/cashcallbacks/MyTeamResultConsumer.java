@@ -41,6 +41,8 @@ public final class MyTeamResultConsumer implements Consumer {
                     if (activity.firstLoad) {
                         activity.refreshHelper.showCallback(BottomErrorStatePage.class);
                     }
+                    activity.mViewBinding.refreshLayout.finishRefresh();
+                    activity.mViewBinding.refreshLayout.finishLoadMore();
                     return;
                 }
         }
