@@ -305,6 +305,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
                 activity.videoAdapter.notifyDataSetChanged();
             }
             // 已加载的数据放在新一页前面，再按差异刷新列表
+            int pageCount = data.records.size();
             data.records.addAll(0, activity.videoList);
             List records = data.records;
             MyDiffCallback callback = activity.new MyDiffCallback();
@@ -316,7 +317,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
             activity.videoList.clear();
             activity.videoList.addAll(records);
             result.dispatchUpdatesTo(activity.videoAdapter);
-            if (data.records.size() < activity.pageSize) {
+            if (pageCount < activity.pageSize) {
                 if (activity.footView.getParent() != null) {
                     ((ViewGroup) activity.footView.getParent()).removeView(activity.footView);
                 }
