@@ -241,8 +241,8 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
      */
     public static void onSearchTipsResult(SearchActivity activity, String content, BaseResponse<List<SearchTipsBack>> response) {
         if (ResponseUtils.isSuccess(response)) {
-            // Tips are appended to allTips on every response and never cleared here, so repeated
-            // queries accumulate earlier results and filtering runs over all of them.
+            // allTips is replaced with the tips of each response, and filtering runs over them.
+            activity.allTips.clear();
             activity.allTips.addAll(response.getData());
             activity.filteredTips.clear();
 
