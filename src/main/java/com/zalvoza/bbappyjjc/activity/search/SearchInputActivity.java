@@ -288,8 +288,9 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
 
     public static void handleSearchTips(SearchInputActivity activity, String text, BaseResponse baseResponse) {
         if (ResponseUtils.isSuccess ( baseResponse )) {
-            // Every successful response is appended to searchTips, which is never cleared in this
-            // class. Filtering below runs over everything gathered so far.
+            // Each successful response replaces the contents of searchTips. Filtering below runs
+            // over the latest response.
+            activity.searchTips.clear ();
             activity.searchTips.addAll ( (Collection) baseResponse.getData () );
             ArrayList tipsList = activity.tipsList;
             tipsList.clear ();
