@@ -245,6 +245,7 @@ class DramaDetailActivity : BaseActivity<DramaActivityDetailBinding>() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it.code == 200) {
+                        LoadingUtils.dismiss()
                         // The collect flag changes only after the server returns code 200; action 1
                         // sets it and any other action clears it.
                         isCollect = action == 1
@@ -271,6 +272,7 @@ class DramaDetailActivity : BaseActivity<DramaActivityDetailBinding>() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it.code == 200) {
+                        LoadingUtils.dismiss()
                         // On success the praise total is fetched again, so the shown count follows
                         // the server rather than a local guess.
                         isZan = action == 1
@@ -279,7 +281,7 @@ class DramaDetailActivity : BaseActivity<DramaActivityDetailBinding>() {
                         onTaskError(it.msg)
                     }
                 }) {
-                    it.printStackTrace()
+                    onTaskError("系统错误，请重试")
                 }
         }
     }
@@ -347,6 +349,11 @@ class DramaDetailActivity : BaseActivity<DramaActivityDetailBinding>() {
     private fun enterCustomReport(context: Context, gid: Long) {}
 
     fun getIntroduce() {
+        if (!isInited) {
+            mVideoId = intent.getIntExtra("videoId", 0)
+            videoId = mVideoId
+            mTypeId = intent.getStringExtra("typeId").toString()
+        }
         val requestBean = IntroduceBodyBean().apply {
             id = mVideoId
             typeId = mTypeId
@@ -366,7 +373,7 @@ class DramaDetailActivity : BaseActivity<DramaActivityDetailBinding>() {
                             supportFragmentManager.beginTransaction().replace(
                                 R.id.fl_container,
                                 drama.fragment
-                            ).commit()
+                            ).commitAllowingStateLoss()
                         }
                     } else {
                         onTaskError(msg)
