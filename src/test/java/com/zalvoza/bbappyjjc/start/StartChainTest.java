@@ -226,7 +226,7 @@ public class StartChainTest {
         SplashActivity splash = launch(SplashActivity.class, null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         nextActivity(splash);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
         LocalShortVideoActivity.videoId = 101;
         LocalShortVideoActivity.typeId = "S1";
         ActivityController<LocalShortVideoActivity> first = Robolectric.buildActivity(LocalShortVideoActivity.class).setup();

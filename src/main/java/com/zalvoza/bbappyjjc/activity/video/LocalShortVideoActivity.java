@@ -229,8 +229,8 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
                 AdConfigKeyResolver.getTaskConfig(mSetting));
 
         // When EVERY_EPISODE_PAGE is usable, FREE_AD_NUM is parsed too. A FREE_AD_NUM of "-1"
-        // becomes 10. Text that is not a number, including an empty FREE_AD_NUM, is rethrown as a
-        // RuntimeException and stops initView.
+        // becomes 10. Text that is not a number, including an empty FREE_AD_NUM, leaves both at
+        // their defaults.
         try {
             if (!TextUtils.isEmpty(EVERY_EPISODE_PAGE) && !"-1".equals(EVERY_EPISODE_PAGE)) {
                 freeAdNum = Integer.parseInt(AD_NUM);
@@ -243,7 +243,8 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
                 everyEpisodePage = 1000;
             }
         } catch (NumberFormatException e) {
-            throw new RuntimeException(e);
+            freeAdNum = 20;
+            everyEpisodePage = 10;
         }
 
         String videoModel = getIntent().getStringExtra("videoModel");
@@ -415,6 +416,7 @@ public class LocalShortVideoActivity extends BaseActivity<ActivityViewPager2Bind
             if (holder.index == position) {
                 VideoModel model = modelList.get(position);
                 mViewBinding.leftTitle.setText(model.getTitle());
+                lastDuration = 0;
                 for (VideoRecord videoRecord : LitePal.findAll(VideoRecord.class)) {
                     if (videoRecord.getVideoId() == model.getEspId()) {
                         // Resumes from the stored position. The value is cast to int, so a stored
