@@ -189,9 +189,10 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
             videoView.pause();
         }
         // History is uploaded only for an unlocked current episode with a non-empty episode name.
-        if (detailBack != null && detailBack.currentEpisode != null && !TextUtils.isEmpty(detailBack.currentEpisode.episode)) {
-            String episode = detailBack.currentEpisode.episode;
-            if (!detailBack.currentEpisode.lock) {
+        int current = mViewBinding.viewPager2.getCurrentItem();
+        if (detailBack != null && detailBack.episodeList != null && current < detailBack.episodeList.size() && !TextUtils.isEmpty(detailBack.episodeList.get(current).episode)) {
+            String episode = detailBack.episodeList.get(current).episode;
+            if (!detailBack.episodeList.get(current).lock) {
                 //历史记录 上行数据
                 HistoryRequestBean historyRequestBean = new HistoryRequestBean();
                 historyRequestBean.id = videoBack.id + "";
@@ -501,6 +502,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
                 if (viewHolder.index == position) {
                     List<VideoRecord> all = LitePal.findAll(VideoRecord.class);
                     VideoModel model2 = models.get(position);
+                    watchedDuration = 0;
                     for (VideoRecord record : all) {
                         if (record.getVideoId() == model2.getEspId()) {
                             watchedDuration = (int) record.getDuration();
@@ -517,8 +519,7 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
                     //开始播放
                     String playUrl = helper.getProxyUrl(model.getUrl());
                     // Starts from the saved position taken from the local record
-                    // lookup above; if no record matches, the value left from the previous episode
-                    // is used.
+                    // lookup above; if no record matches, playback starts from the beginning.
                     videoView.skipPositionWhenPlay((int) watchedDuration);
                     videoView.setUrl(playUrl);
                     mViewBinding.vipLl.setVisibility(View.GONE);
