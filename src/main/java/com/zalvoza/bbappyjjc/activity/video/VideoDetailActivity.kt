@@ -820,6 +820,9 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
         }
 
         fun refresh() {
+            episodes.clear()
+            episodes.addAll(activity.episodeList)
+            if (activity.ascending) episodes.reverse()
             if (episodeAdapter != null) {
                 episodeAdapter!!.notifyDataSetChanged()
             }
@@ -851,8 +854,8 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
             sourceRecyclerView.layoutManager = LinearLayoutManager(context, 0, false)
             sourceRecyclerView.adapter = sourceAdapter
             sourceAdapter!!.setOnItemClickListener(E0(this, 0))
-            // The popup takes its own copy of the episodes when it is created. refresh only
-            // notifies the adapters and does not copy them again.
+            // The popup takes its own copy of the episodes when it is created. refresh copies
+            // them again, in the order the sort toggle chose, before notifying the adapters.
             episodes.clear()
             episodes.addAll(activity.episodeList)
             episodeAdapter = B0(activity, true, episodes)
@@ -923,11 +926,16 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
             deviceRecyclerView!!.adapter = deviceAdapter
             deviceAdapter!!.setOnItemClickListener(com.bytedance.sdk.commonsdk.biz.proguard.callbacks.ListenerAdapter(this, 17))
             val castManager = DLNACastManager.getInstance()
-            // Unregistering first keeps the same listener from being registered twice when the
-            // popup is opened again.
+            // Unregistering first keeps the same listener from being registered twice. The
+            // listener is removed again when the popup is dismissed.
             castManager.unregisterListener(deviceListener)
             castManager.registerDeviceListener(deviceListener)
             castManager.search(null, 60)
+        }
+
+        override fun onDismiss() {
+            super.onDismiss()
+            DLNACastManager.getInstance().unregisterListener(deviceListener)
         }
     }
 
