@@ -164,9 +164,9 @@ class VideoTypeListActivity : BaseActivity<AcTypelistnewBinding>() {
                     activity.mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             } else {
-                // A server-side failure shows the empty state and the server's error, but keeps
-                // any items already loaded.
-                if (activity.showStatusViews) activity.statusManager.showCallback(EmptyStatePage::class.java)
+                // A server-side failure shows the server's error, and the empty state only while
+                // no items are loaded.
+                if (activity.showStatusViews && activity.items.isEmpty()) activity.statusManager.showCallback(EmptyStatePage::class.java)
                 ResponseUtils.showError(baseResponse)
             }
             // These two calls run on every outcome of the request, whether it succeeded or failed.
@@ -183,7 +183,7 @@ class VideoTypeListActivity : BaseActivity<AcTypelistnewBinding>() {
             // shown stay in place.
             throwable.printStackTrace()
             ToastUtils.show(activity.mContext, "网络异常，请稍后再试")
-            if (activity.showStatusViews) activity.statusManager.showCallback(EmptyStatePage::class.java)
+            if (activity.showStatusViews && activity.items.isEmpty()) activity.statusManager.showCallback(EmptyStatePage::class.java)
             activity.mViewBinding.refreshLayout.finishRefresh()
             activity.mViewBinding.refreshLayout.finishLoadMore()
         }
