@@ -17,9 +17,9 @@ public class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(null).inflate(R.layout.layout_viewpager2_item, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_viewpager2_item, parent, false);
         RecyclerItemNormalHolder holder = new RecyclerItemNormalHolder(inflate);
-        new ImageView(null);
+        new ImageView(parent.getContext());
 
         return holder;
     }
