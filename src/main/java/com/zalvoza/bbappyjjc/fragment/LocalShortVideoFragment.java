@@ -214,8 +214,9 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
             if (viewHolder.index == index) {
                 VideoModel videoBean = videoModels.get(index);
                 // Every stored record is read and scanned for the one whose videoId equals the
-                // item's episode id; lastPosition keeps its previous value when none matches.
+                // item's episode id; lastPosition starts from zero when none matches.
                 List<VideoRecord> all = LitePal.findAll(VideoRecord.class);
+                lastPosition = 0;
                 for (VideoRecord record : all) {
                     if (record.getVideoId() == videoBean.getEspId()) {
                         lastPosition = (int) record.getDuration();
