@@ -173,7 +173,7 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
      */
     public void bindNovelTask() {
         Integer index = (Integer) typeIndexMap.get("LISTEN");
-        if (index == null) {
+        if (index == null || ((WelfareBean) welfareList.get(index)).taskList.size() == 0) {
             binding.novelTasksLl.setVisibility(View.GONE);
             return;
         }
@@ -233,7 +233,7 @@ public class MoneyFragment extends BaseFragment<AcMoneyBinding> {
 
     public void bindComicsTask() {
         Integer index = (Integer) typeIndexMap.get("WATCH_COMIC");
-        if (index == null) {
+        if (index == null || ((WelfareBean) welfareList.get(index)).taskList.size() == 0) {
             binding.comicsTasksLl.setVisibility(View.GONE);
             return;
         }
