@@ -127,7 +127,7 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
         }
 
         //适配器
-        MyPagerAdapterList adapter = new MyPagerAdapterList(getActivity());
+        MyPagerAdapterList adapter = new MyPagerAdapterList(this);
         adapter.fragments = fragments;
         binding.viewPagerList.setAdapter(adapter);
         // Keeps every page alive off screen; with 5 types, all 5 RecyclerViews stay built.
@@ -190,6 +190,10 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
 
         public MyPagerAdapterList(@NonNull FragmentActivity fragmentActivity) {
             super(fragmentActivity);
+        }
+
+        public MyPagerAdapterList(@NonNull Fragment fragment) {
+            super(fragment);
         }
 
         @NonNull
