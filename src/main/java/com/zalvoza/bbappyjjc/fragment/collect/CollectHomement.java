@@ -101,6 +101,9 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
             adapter.removeFooterView(footView);
         }
 
+        if (selectType == null) {
+            return;
+        }
         if (selectType.type.equals("StoryType")) {
             NovSdk.service().getStoryFavorite(pageIndex, pageSize, new ActionCallback(this, 4));
         } else {

@@ -98,6 +98,9 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
                 break;
             }
         }
+        if (selectType == null) {
+            return;
+        }
         bean.condition = selectType.type;
         bean.pageNum = pageIndex;
         bean.pageSize = pageSize;

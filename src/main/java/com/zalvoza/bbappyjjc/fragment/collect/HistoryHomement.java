@@ -132,8 +132,8 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
     }
 
     /**
-     * Loads the page at pageIndex for the tab whose isSelect is true. At least one tab must be
-     * selected; otherwise list stays null and reading list.type throws NullPointerException.
+     * Loads the page at pageIndex for the tab whose isSelect is true; with no tab selected it
+     * loads nothing.
      */
     public final void loadHistoryPage() {
 
@@ -153,6 +153,9 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
             adapter.removeFooterView(footView);
         }
 
+        if (list == null) {
+            return;
+        }
         // Tabs of type "StoryType" are paged by NovSdk with pageIndex and pageSize directly; every
         // other type goes to the API with its type as the condition.
         if (list.type.equals("StoryType")) {
