@@ -107,7 +107,7 @@ public class JCPHBCommonFragment extends LazyViewPager2BaseFragment<FmPhbBinding
         checkTypePageBean.condition = conditionBean;
         checkTypePageBean.toString();
 
-        if (pageSize == 1) {
+        if (pageIndex == 1) {
             listAdapter.removeFooterView(footView);
         }
         requestDisposable = getApiService().newDramaRank(checkTypePageBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PhbDataConsumer(this, 0), new PhbDataConsumer(this, 1));
