@@ -156,12 +156,15 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeDjOtherBindin
      * 获取视频列表
      */
     public final void loadVideoList() {
+        // Without tabs there is no typeId to ask for, so nothing is requested.
+        if (typeList.isEmpty()) {
+            return;
+        }
         CheckTypePageBean pageBean = new CheckTypePageBean();
         pageBean.pageNum = pageIndex;
         pageBean.pageSize = pageSize;
         CheckTypePageBean.ConditionBean conditionBean = new CheckTypePageBean.ConditionBean();
-        // typeId is the parentId of the first tab, so typeList must not be empty here or get(0)
-        // throws.
+        // typeId is the parentId of the first tab.
         conditionBean.typeId = ((CheckTypeBack.ChildrenDTO.ChildrenBean) typeList.get(0)).parentId;
         // Index 0 is skipped, so the classify condition is the first selected real tab. When only
         // the first tab is selected, classify is never set.
