@@ -243,7 +243,7 @@ public class JCNovelFragment extends LazyViewPager2BaseFragment<FmHomeNovelBindi
             // Shows the label with the highest weight. The comparison is strictly greater, so on a
             // tie the earliest label wins. When there is no label list, the tag is hidden.
             List<VideoBack.LabelListBean> labelList = video.labelList;
-            if (labelList != null) {
+            if (labelList != null && !labelList.isEmpty()) {
                 VideoBack.LabelListBean labelListBean = labelList.get(0);
                 for (VideoBack.LabelListBean labels : video.labelList) {
                     if (labels.weight > labelListBean.weight) {
