@@ -656,10 +656,12 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
                 ac.episodeDetail = rp.data as VideoDetailBack?
                 if (ac.episodeDetail == null) {
                     ToastUtils.show(ac.mContext, "暂无数据")
+                    LoadingUtils.dismiss()
                     return
                 }
                 if (TextUtils.isEmpty(ac.episodeDetail!!.url)) {
                     ToastUtils.show(ac.mContext, "暂无数据")
+                    LoadingUtils.dismiss()
                     return
                 }
 
