@@ -51,10 +51,11 @@ object ChapterProvider {
         val pages = ArrayList<TextPage>()
         var offset = 0
         val text = StringBuilder(chapter.title).append('\n')
+        var titled = true
         fun flush() {
             // A title with no text before a picture gets no page of its own, nor does the
             // nothing left after a chapter's last picture.
-            if (text.isBlank() || text.length == chapter.title.length + 1) {
+            if (text.isBlank() || (titled && text.length == chapter.title.length + 1)) {
                 offset += text.length
                 text.clear()
                 return
@@ -76,6 +77,7 @@ object ChapterProvider {
             val img = imgRegex.find(line)
             if (img != null) {
                 flush()
+                titled = false
                 pages.add(TextPage(image = img.groupValues[1], start = offset))
                 offset += line.length + 1
             } else {
