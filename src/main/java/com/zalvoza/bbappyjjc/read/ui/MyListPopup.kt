@@ -43,9 +43,9 @@ class MyListPopup(private val activity: ReadBookActivity) : BottomPopupView(acti
         }
         val recyclerView: RecyclerView = findViewById(R.id.recyclerview)
         var adapter = CatalogueAdapter(R.layout.item_book_catalogue, null)
-        // Requires a current chapter: if EditorSettings.currentChapter or its chapter is null,
-        // this throws before the list is shown.
-        adapter.setCurrentIndex(EditorSettings.currentChapter?.chapter?.index!!)
+        // Marks the current chapter when one is set; if EditorSettings.currentChapter or its
+        // chapter is null, the first chapter stays marked.
+        EditorSettings.currentChapter?.chapter?.index?.let { adapter.setCurrentIndex(it) }
         // Order and current index are set before the list is supplied.
         adapter.setReverseOrder(true)
 
