@@ -189,11 +189,13 @@ public class YJPrepareView extends FrameLayout implements IControlComponent {
                 if (!this.keepShown) {
                     setVisibility(View.GONE);
                     this.rotateAnimator.cancel();
+                    this.handler.removeMessages(0);
                 }
                 return;
             // State 0 always uses the change-source layout, whatever isFullScreen holds.
             case 0:
                 setVisibility(View.VISIBLE);
+                this.handler.removeMessages(0);
                 this.loadingView.setVisibility(View.GONE);
                 if (this.rotateAnimator.isRunning()) {
                     this.rotateAnimator.cancel();
@@ -207,6 +209,8 @@ public class YJPrepareView extends FrameLayout implements IControlComponent {
                 // place.
                 bringToFront();
                 setVisibility(View.VISIBLE);
+                this.handler.removeMessages(0);
+                this.handler.sendEmptyMessageDelayed(0, 200);
                 if (this.isFullScreen) {
                     this.loadingView.setVisibility(View.GONE);
                     if (this.rotateAnimator.isRunning()) {
@@ -232,9 +236,12 @@ public class YJPrepareView extends FrameLayout implements IControlComponent {
             case 5:
                 setVisibility(View.GONE);
                 this.rotateAnimator.cancel();
+                this.handler.removeMessages(0);
                 return;
             case 6:
                 setVisibility(View.VISIBLE);
+                this.handler.removeMessages(0);
+                this.handler.sendEmptyMessageDelayed(0, 200);
                 if (this.isFullScreen) {
                     this.loadingView.setVisibility(View.GONE);
                     if (this.rotateAnimator.isRunning()) {
@@ -255,6 +262,8 @@ public class YJPrepareView extends FrameLayout implements IControlComponent {
                 return;
             case 8:
                 setVisibility(View.VISIBLE);
+                this.handler.removeMessages(0);
+                this.handler.sendEmptyMessageDelayed(0, 200);
                 if (this.isFullScreen) {
                     this.loadingView.setVisibility(View.GONE);
                     if (this.rotateAnimator.isRunning()) {
