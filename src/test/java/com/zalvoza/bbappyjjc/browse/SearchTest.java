@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
@@ -104,6 +105,21 @@ public class SearchTest {
 
         assertTrue(tab.items.isEmpty());
         assertTrue(tab.adapter.hasFooterLayout());
+        assertEquals(View.GONE, tab.binding.getRoot().getVisibility());
+    }
+
+    /** Typing on lists each suggestion for the latest text once. */
+    @Test
+    public void suggestionsFollowTheTyping() throws Exception {
+        SearchActivity activity = Browse.open(SearchActivity.class);
+        Thread.sleep(500);
+        for (String text : new String[] {"逆风", "逆风归"}) {
+            activity.mViewBinding.etText.setText(text);
+            Browse.settle(() -> text.equals(activity.adapter.keyword));
+        }
+
+        assertEquals(1, activity.filteredTips.size());
+        assertEquals("逆风归来", activity.filteredTips.get(0).value);
     }
 
     /** The history lists the latest keyword first and keeps each keyword once. */
