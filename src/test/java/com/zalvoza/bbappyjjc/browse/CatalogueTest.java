@@ -1,8 +1,11 @@
 package com.zalvoza.bbappyjjc.browse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,6 +114,11 @@ public class CatalogueTest {
         JCPHBCommonFragment page = (JCPHBCommonFragment) activity.fragments.get(0);
         Browse.settle(() -> !page.items.isEmpty());
         assertEquals("逆风归来", page.items.get(0).name);
+
+        // Tapping the ranking already shown loads nothing, so no loading dialog stays over it.
+        page.topAdapter.getOnItemClickListener().onItemClick(page.topAdapter, page.binding.getRoot(), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("loading"));
 
         page.topAdapter.getOnItemClickListener().onItemClick(page.topAdapter, page.binding.getRoot(), 2);
         Browse.settle(() -> page.items.size() > 1 && "2024".equals(page.items.get(1).year));
