@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ShareVideoDialog;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.VideoSettingBottomPopup;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.library.net.bean.BaseHistoryPageBean;
 import com.library.net.bean.ListBack;
@@ -133,6 +134,41 @@ public class MovieDetailTest {
         assertEquals(2012, activity.getPlayerId());
         assertEquals(1, activity.getCurrentEpisode());
         assertTrue(activity.playUrl.contains("/media/201/b1.mp4"));
+    }
+
+    /** The episode sheet turns to each episode tapped on it, the second tap too. */
+    @Test
+    public void episodeSheetTurnsToEachTappedEpisode() throws Exception {
+        VideoDetailActivity activity = open(202).get();
+        activity.mViewBinding.llCount.performClick();
+        Watch.settle(() -> Watch.popup(VideoDetailActivity.SourceBottomPopupView.class) != null);
+        RecyclerView list = Watch.popup(VideoDetailActivity.SourceBottomPopupView.class).findViewById(R.id.dialogcountRecyclerview);
+        Watch.settle(() -> list.findViewHolderForAdapterPosition(1) != null);
+
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Watch.settle(() -> activity.playUrl.contains("/a2.mp4"));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Watch.settle(() -> activity.playUrl.contains("/a1.mp4"));
+
+        assertEquals(1, activity.getCurrentEpisode());
+    }
+
+    /** The settings sheet shows the chosen speed in the theme's colours, and the one tapped after it. */
+    @Test
+    public void settingsSheetColoursTheChosenSpeed() throws Exception {
+        VideoDetailActivity activity = open(202).get();
+        activity.showSettingPopup(false);
+        Watch.settle(() -> Watch.popup(VideoSettingBottomPopup.class) != null);
+        VideoSettingBottomPopup sheet = Watch.popup(VideoSettingBottomPopup.class);
+        int on = activity.getColor(R.color.main_important_color);
+        int off = activity.getColor(R.color.main_text_detail_color_night);
+        assertEquals(on, sheet.speedButton2.getCurrentTextColor());
+        assertEquals(off, sheet.speedButton3.getCurrentTextColor());
+
+        sheet.speedButton3.performClick();
+
+        assertEquals(on, sheet.speedButton3.getCurrentTextColor());
+        assertEquals(off, sheet.speedButton2.getCurrentTextColor());
     }
 
     @Test
