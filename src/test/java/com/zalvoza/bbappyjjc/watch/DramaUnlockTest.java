@@ -2,12 +2,14 @@ package com.zalvoza.bbappyjjc.watch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.VideoCountDialog;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.djx.model.DJXDrama;
 import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.R;
@@ -80,6 +82,10 @@ public class DramaUnlockTest {
         activity.mViewBinding.rlCollect.performClick();
         Watch.settle(activity::isCollect);
         assertTrue(user.collections.contains(111));
+        assertNull(LoadingUtils.loadingFragment);
+        activity.mViewBinding.rlZan.performClick();
+        Watch.settle(activity::isZan);
+        assertNull(LoadingUtils.loadingFragment);
 
         controller.pause();
         Watch.settle(() -> !user.history.isEmpty());
