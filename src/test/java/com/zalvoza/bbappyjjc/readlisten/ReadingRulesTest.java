@@ -141,6 +141,17 @@ public class ReadingRulesTest {
     }
 
     @Test
+    public void theTextBeforeTheFirstHeadingIsReadFirst() throws Exception {
+        ChapterProvider.INSTANCE.upViewSize(480, 300);
+        File book = new File(app.getFilesDir(), "序言之书.txt");
+        Files.writeString(book.toPath(), "　　这是全书的序言。\n第一章 开端\n　　正文。\n第二章 后来\n　　又一段。\n");
+        open(book);
+
+        assertEquals(3, EditorSettings.getChapterSize());
+        assertTrue(EditorSettings.getCurrentChapter().getPages().get(0).getText().contains("这是全书的序言"));
+    }
+
+    @Test
     public void aComicChaptersPicturesShowInOrder() throws Exception {
         open(download("files/com/comic/401/1.epub", "机甲少女1.epub"));
 
