@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.activity.setting.WebViewActivity;
 import com.zalvoza.bbappyjjc.databinding.AcMoneyBinding;
@@ -73,5 +75,20 @@ public class WelfareCentreTest {
         Intent rules = shadowOf(fragment.getActivity()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), rules.getComponent().getClassName());
         assertEquals("USER", rules.getStringExtra("type"));
+    }
+
+    @Test
+    public void aListenTaskWithNoStepsHidesItsRow() throws Exception {
+        for (JsonElement task : backend.config("welfare").getAsJsonArray()) {
+            if (task.getAsJsonObject().get("flag").getAsString().equals("LISTEN")) {
+                task.getAsJsonObject().add("taskList", new JsonArray());
+            }
+        }
+        Coins.signIn(backend, "13800000038");
+        MoneyFragment fragment = Coins.welfareTab();
+        Coins.settle(() -> !fragment.comicsItems.isEmpty());
+
+        assertEquals(View.GONE, fragment.binding.novelTasksLl.getVisibility());
+        assertEquals(2, fragment.comicsItems.size());
     }
 }
