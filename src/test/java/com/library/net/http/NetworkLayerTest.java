@@ -13,7 +13,11 @@ import com.library.net.bean.BaseResponse;
 import com.library.net.bean.UserInfoBean;
 import com.library.net.bean.VisitorBack;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.SocketTimeoutException;
 import java.util.Base64;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
@@ -25,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import backend.Backend;
+import io.reactivex.observers.TestObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The app's ApiFactory, LoggingInterceptor and TokenInterceptor against the backend stand-in.
@@ -105,5 +111,15 @@ public class NetworkLayerTest {
         UserInfoBean info = api(null).getUserInfo().blockingFirst().getData();
         assertEquals(Integer.parseInt(signIn.getData()), info.goldBalance);
         assertTrue(info.isSign);
+    }
+
+    @Test
+    public void aServerThatNeverAnswersFailsWithinSeconds() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            TestObserver<BaseResponse<VisitorBack>> call = new ApiFactory(RuntimeEnvironment.getApplication(), "http://127.0.0.1:" + silent.getLocalPort() + "/")
+                    .getRetrofitInstance(null).create(ApiService.class).getVisitorInfo().subscribeOn(Schedulers.io()).test();
+            call.awaitDone(20, TimeUnit.SECONDS);
+            call.assertError(SocketTimeoutException.class);
+        }
     }
 }
