@@ -73,7 +73,7 @@ public final class WelfareRepairSignCallback implements WelfareTaskListener {
         int i2 = welfareBean.taskList.get(i).configId;
         Logger logger = RemoteRepository.logger;
         // The request runs on the io scheduler and is delivered on the main thread. Dispatch type
-        // 1 selects the repair-sign handling, and error tag 3 identifies this source.
+        // 2 selects the repair-sign handling, and error tag 3 identifies this source.
         RepositoryHolder.repository.getApiService().finishWelfareRepairSign(str, sign, hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseDispatchConsumer(this, welfareBean, i, 2), new RequestConsumer(this, 3)).isDisposed();
     }
 }
