@@ -30,7 +30,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewbinding.ViewBinding;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Cb.b;
+import com.bytedance.sdk.commonsdk.biz.proguard.theme.StatusBarTint;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.lifecycle2.t;
@@ -121,7 +121,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
      */
     protected CompositeDisposable mCompositeDisposable;
 
-    protected b tintManager;
+    protected StatusBarTint tintManager;
 
     /** 页面返回与处理*/
     public static final int RESULT_NONE = Activity.RESULT_CANCELED;

@@ -1,7 +1,7 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.Cb;
+package com.bytedance.sdk.commonsdk.biz.proguard.theme;
 
 /**
  * Status bar tint state that BaseActivity keeps a field for; nothing sets or reads it.
  */
-public final class b {
+public final class StatusBarTint {
 }
