@@ -83,7 +83,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
     @Override
     public final void bodyMethod() {
         mViewBinding.refreshLayout.setOnLoadMoreListener(new MultiCallbackHandler(this, 2));
-        mViewBinding.refreshLayout.setOnRefreshListener(new com.bytedance.sdk.commonsdk.biz.proguard.E4.d(this, 29));
+        mViewBinding.refreshLayout.setOnRefreshListener(new com.bytedance.sdk.commonsdk.biz.proguard.refresh.ScreenRefreshListener(this, 29));
 
         footView = LayoutInflater.from(mContext).inflate(R.layout.layout_footview, null);
 

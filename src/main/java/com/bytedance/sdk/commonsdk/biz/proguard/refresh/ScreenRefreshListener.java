@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.E4;
+package com.bytedance.sdk.commonsdk.biz.proguard.refresh;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -8,11 +8,11 @@ import com.zalvoza.bbappyjjc.activity.collect.EditCollectActivity;
  * Pull-to-refresh of screens; kind picks the screen. Kind 29 reloads the edit list from page 1 with
  * nothing selected.
  */
-public final class d implements OnRefreshListener {
+public final class ScreenRefreshListener implements OnRefreshListener {
     public final Object owner;
     public final int kind;
 
-    public d(Object owner, int kind) {
+    public ScreenRefreshListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
