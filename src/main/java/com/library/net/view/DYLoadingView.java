@@ -8,8 +8,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.F8.c;
-import com.bytedance.sdk.commonsdk.biz.proguard.U9.b;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingDotsRedraw;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingDotsColorSwap;
 
 /**
  * <pre>
@@ -38,8 +38,8 @@ public class DYLoadingView extends View {
         // -1 is ValueAnimator.INFINITE, so the animation runs until it is cancelled.
         this.animator.setRepeatCount(-1);
         this.animator.setInterpolator(new AccelerateDecelerateInterpolator());
-        this.animator.addListener(new b(this, 0));
-        this.animator.addUpdateListener(new c(this, 2));
+        this.animator.addListener(new LoadingDotsColorSwap(this, 0));
+        this.animator.addUpdateListener(new LoadingDotsRedraw(this, 2));
         // Starts in the constructor, before attachment; it is cancelled again on detach.
         this.animator.start();
     }

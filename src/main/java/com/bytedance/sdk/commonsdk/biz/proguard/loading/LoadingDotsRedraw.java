@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.F8;
+package com.bytedance.sdk.commonsdk.biz.proguard.loading;
 
 import android.animation.ValueAnimator;
 
@@ -7,11 +7,11 @@ import com.library.net.view.DYLoadingView;
 /**
  * Redraws the loading dots on every animation frame.
  */
-public final class c implements ValueAnimator.AnimatorUpdateListener {
+public final class LoadingDotsRedraw implements ValueAnimator.AnimatorUpdateListener {
     public final DYLoadingView view;
     public final int kind;
 
-    public c(DYLoadingView view, int kind) {
+    public LoadingDotsRedraw(DYLoadingView view, int kind) {
         this.view = view;
         this.kind = kind;
     }

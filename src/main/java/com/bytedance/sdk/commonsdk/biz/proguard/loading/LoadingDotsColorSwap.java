@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.U9;
+package com.bytedance.sdk.commonsdk.biz.proguard.loading;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -8,11 +8,11 @@ import com.library.net.view.DYLoadingView;
 /**
  * Swaps the two dot colours after each pass of the loading animation.
  */
-public final class b extends AnimatorListenerAdapter {
+public final class LoadingDotsColorSwap extends AnimatorListenerAdapter {
     public final DYLoadingView view;
     public final int kind;
 
-    public b(DYLoadingView view, int kind) {
+    public LoadingDotsColorSwap(DYLoadingView view, int kind) {
         this.view = view;
         this.kind = kind;
     }
