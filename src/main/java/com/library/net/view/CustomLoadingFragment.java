@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.v.d;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingAnimationStarter;
 import com.zalvoza.bbappyjjc.R;
 import com.library.net.util.BaseDialogFragmentCompat;
 
@@ -46,7 +46,7 @@ public class CustomLoadingFragment extends BaseDialogFragmentCompat {
         }
         loadingTipsTv.setText(loadingTips);
         // Posted so that it runs after the view has been laid out.
-        loadingView.post(new d(this, 16));
+        loadingView.post(new LoadingAnimationStarter(this, 16));
         return root;
     }
 

@@ -1,15 +1,15 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.v;
+package com.bytedance.sdk.commonsdk.biz.proguard.loading;
 
 import com.library.net.view.CustomLoadingFragment;
 
 /**
  * Starts the loading animation once the dialog's view is laid out.
  */
-public final class d implements Runnable {
+public final class LoadingAnimationStarter implements Runnable {
     public final CustomLoadingFragment fragment;
     public final int kind;
 
-    public d(CustomLoadingFragment fragment, int kind) {
+    public LoadingAnimationStarter(CustomLoadingFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
