@@ -44,7 +44,7 @@ public class UserInfoActivity extends BaseActivity<AcUserinfoBinding> {
     public static final int DEFAULT_REQUEST = 0x0;
     public String avatarUrl;
     public String birthday;
-    public com.bytedance.sdk.commonsdk.biz.proguard.c3.a imagePicker;
+    public com.bytedance.sdk.commonsdk.biz.proguard.photo.ImagePickerOptions imagePicker;
     public File cropFile;
     /**
      * -1 means no gender chosen; saveUserInfo then leaves sex out of the request.
@@ -137,7 +137,7 @@ public class UserInfoActivity extends BaseActivity<AcUserinfoBinding> {
 
     @Override
     public final void bodyMethod() {
-        imagePicker = new com.bytedance.sdk.commonsdk.biz.proguard.c3.a(3);
+        imagePicker = new com.bytedance.sdk.commonsdk.biz.proguard.photo.ImagePickerOptions(3);
         Logger logger = RemoteRepository.logger;
         RepositoryHolder.repository.fetchUserInfo(new MultiCallbackHandler(this, 14), false);
     }
