@@ -25,7 +25,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.RunnableDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks.ListenerAdapter;
-import com.bytedance.sdk.commonsdk.biz.proguard.k9.f;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.SearchTipsConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.BannerClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.SearchActivityClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.SearchAdLoadListener;
@@ -107,7 +107,7 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
         ).debounce(300, TimeUnit.MILLISECONDS
         ).skip(1
         ).observeOn(AndroidSchedulers.mainThread()
-        ).subscribe(new f(this, 2));
+        ).subscribe(new SearchTipsConsumer(this, 2));
     }
 
     @Override

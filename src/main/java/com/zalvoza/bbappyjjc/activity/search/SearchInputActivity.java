@@ -22,7 +22,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.SearchEditorActionListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks.ListenerAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.bytedance.sdk.commonsdk.biz.proguard.k9.f;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.SearchTipsConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.InputTextWatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.SearchInputClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.SearchInputResultConsumer;
@@ -362,7 +362,7 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
         // Text changes are debounced by 300 ms, so typing "abc" quickly produces one emission, not
         // three. skip(1) drops the first debounced emission, and results are delivered on the main
         // thread.
-        RxTextView.textChanges ( etContent ).debounce ( 300L, TimeUnit.MILLISECONDS ).skip ( 1L ).observeOn ( AndroidSchedulers.mainThread () ).subscribe ( new f ( this, 3 ) );
+        RxTextView.textChanges ( etContent ).debounce ( 300L, TimeUnit.MILLISECONDS ).skip ( 1L ).observeOn ( AndroidSchedulers.mainThread () ).subscribe ( new SearchTipsConsumer ( this, 3 ) );
 
     }
 

@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.k9;
+package com.bytedance.sdk.commonsdk.biz.proguard.callback;
 
 import android.text.TextUtils;
 
@@ -17,11 +17,11 @@ import java.util.HashMap;
  * for SearchInputActivity. Text set by picking a suggestion (the screen's flag cleared) asks for
  * none and sets the flag again; an empty field asks for none.
  */
-public final class f implements Consumer<CharSequence> {
+public final class SearchTipsConsumer implements Consumer<CharSequence> {
     public final Object activity;
     public final int kind;
 
-    public f(Object activity, int kind) {
+    public SearchTipsConsumer(Object activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
