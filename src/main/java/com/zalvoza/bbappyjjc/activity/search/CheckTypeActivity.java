@@ -131,10 +131,10 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
     @Override
     public final void initView() {
         loadingManager = LoadSir.getDefault().register(mViewBinding.refreshLayout, new ReloadDispatcher(this,10));
-        mViewBinding.titleLayout.leftIv.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.mb.d(this,0));
+        mViewBinding.titleLayout.leftIv.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.callback.CheckTypeClickListener(this,0));
         mViewBinding.titleLayout.title.setText("分类筛选");
         mViewBinding.titleLayout.rightIv.setImageResource(R.drawable.icon_recommend_search);
-        mViewBinding.titleLayout.rightIv.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.mb.d(this,1));
+        mViewBinding.titleLayout.rightIv.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.callback.CheckTypeClickListener(this,1));
 
         /**
          * 顶部所有分类
@@ -163,15 +163,15 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
          */
         videoAdapter = new i(this,videoList);
         footView = LayoutInflater.from(this.mContext).inflate(R.layout.layout_footview, null);
-        videoAdapter.setOnItemClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.mb.a(this));
+        videoAdapter.setOnItemClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.callback.CheckTypeListListener(this));
         TaskHelper.setupGridRecycler(mViewBinding.recyclerview, 3);
         mViewBinding.recyclerview.setAdapter(videoAdapter);
         videoAdapter.setEmptyView(R.layout.view_common_empty);
 
         ((AcChecktypeBinding) this.mViewBinding).refreshLayout.setEnableLoadMore(true);
 
-        ((AcChecktypeBinding) this.mViewBinding).refreshLayout.setOnRefreshListener(new com.bytedance.sdk.commonsdk.biz.proguard.mb.a(this));
-        ((AcChecktypeBinding) this.mViewBinding).refreshLayout.setOnLoadMoreListener(new com.bytedance.sdk.commonsdk.biz.proguard.mb.a(this));
+        ((AcChecktypeBinding) this.mViewBinding).refreshLayout.setOnRefreshListener(new com.bytedance.sdk.commonsdk.biz.proguard.callback.CheckTypeListListener(this));
+        ((AcChecktypeBinding) this.mViewBinding).refreshLayout.setOnLoadMoreListener(new com.bytedance.sdk.commonsdk.biz.proguard.callback.CheckTypeListListener(this));
 
                 final CheckTypeActivity checkTypeActivity = this;
                 mViewBinding.appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
@@ -189,7 +189,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
             }
         });
 
-        mViewBinding.llTag.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.mb.d(this,2));
+        mViewBinding.llTag.setOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.callback.CheckTypeClickListener(this,2));
     }
 
     public static void onTypeListLoaded(CheckTypeActivity activity, BaseResponse response) {

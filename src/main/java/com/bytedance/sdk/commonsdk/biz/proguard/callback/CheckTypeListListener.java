@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.mb;
+package com.bytedance.sdk.commonsdk.biz.proguard.callback;
 
 import android.view.View;
 
@@ -12,10 +12,10 @@ import com.zalvoza.bbappyjjc.activity.search.CheckTypeActivity;
 /**
  * Title taps, pull-to-refresh and load-more of the filter screen.
  */
-public final class a implements OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
+public final class CheckTypeListListener implements OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
     public final CheckTypeActivity activity;
 
-    public a(CheckTypeActivity activity) {
+    public CheckTypeListListener(CheckTypeActivity activity) {
         this.activity = activity;
     }
 

@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.mb;
+package com.bytedance.sdk.commonsdk.biz.proguard.callback;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,11 +11,11 @@ import com.zalvoza.bbappyjjc.activity.search.SearchActivity;
  * Clicks of the filter screen: 0 back, 1 search, 2 the collapsed selection bar, which expands the
  * filters again.
  */
-public final class d extends ThrottledClickListener {
+public final class CheckTypeClickListener extends ThrottledClickListener {
     public final CheckTypeActivity activity;
     public final int action;
 
-    public d(CheckTypeActivity activity, int action) {
+    public CheckTypeClickListener(CheckTypeActivity activity, int action) {
         this.activity = activity;
         this.action = action;
     }
