@@ -182,7 +182,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     /**
      * 头部左侧返回的点击事件
      */
-    protected View.OnClickListener headBackListener = new com.bytedance.sdk.commonsdk.biz.proguard.qb.a(this, 0);
+    protected View.OnClickListener headBackListener = new com.bytedance.sdk.commonsdk.biz.proguard.callback.BackButtonListener(this, 0);
 
     /**
      * 头部返回时弹出确认退出的对话框
@@ -416,7 +416,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
     public void initToolBarBack(Toolbar toolbar) {
         toolbar.setNavigationIcon(R.drawable.comm_ic_toolbar_head_back);
-        toolbar.setNavigationOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.qb.a(this, 1));
+        toolbar.setNavigationOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.callback.BackButtonListener(this, 1));
     }
 
     BroadcastReceiver finishReceiver = new t(this, 3);

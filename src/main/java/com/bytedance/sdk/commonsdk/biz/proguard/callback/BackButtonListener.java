@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.qb;
+package com.bytedance.sdk.commonsdk.biz.proguard.callback;
 
 import android.app.Activity;
 import android.view.View;
@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Back buttons of BaseActivity: kind 0 is the header back icon, kind 1 the toolbar navigation icon.
  */
-public final class a implements View.OnClickListener {
+public final class BackButtonListener implements View.OnClickListener {
     public final Activity activity;
     public final int kind;
 
-    public a(Activity activity, int kind) {
+    public BackButtonListener(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
