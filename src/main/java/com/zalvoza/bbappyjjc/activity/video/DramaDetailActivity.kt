@@ -17,7 +17,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DispatchCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupManager
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper
-import com.bytedance.sdk.commonsdk.biz.proguard.ob.P as AdInteractionListener
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.AdInteractionListener
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.AdListenerDispatcher
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.DramaAdProvider
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.DramaDetailClickListener
@@ -25,14 +25,14 @@ import com.bytedance.sdk.commonsdk.biz.proguard.drama.ViewModelFactory as DramaD
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.DramaDislikeCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.DramaPlayerListener
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.DramaUnlockAdModeProvider
-import com.bytedance.sdk.commonsdk.biz.proguard.ob.C as FreeSetCount
-import com.bytedance.sdk.commonsdk.biz.proguard.ob.D as FromGid
-import com.bytedance.sdk.commonsdk.biz.proguard.ob.M as InsertDrawAdConfig
-import com.bytedance.sdk.commonsdk.biz.proguard.ob.A as IsCustomReportPage
-import com.bytedance.sdk.commonsdk.biz.proguard.ob.B as IsInfinityEnabled
-import com.bytedance.sdk.commonsdk.biz.proguard.ob.L as IsInsertDrawAdEnabled
-import com.bytedance.sdk.commonsdk.biz.proguard.ob.N as LockSetCount
-import com.bytedance.sdk.commonsdk.biz.proguard.ob.O as PlayDurationMillis
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.FreeSetCount
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.FromGid
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.InsertDrawAdConfig
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.IsCustomReportPage
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.IsInfinityEnabled
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.IsInsertDrawAdEnabled
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.LockSetCount
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.PlayDurationMillis
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.SpeedSelectListener
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.UnlockListenerProvider
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.VideoCountDialog as DialogCountDialog

@@ -1,10 +1,10 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.ob
+package com.bytedance.sdk.commonsdk.biz.proguard.drama
 
 import com.zalvoza.bbappyjjc.activity.video.DramaDetailActivity
 import kotlin.jvm.internal.Lambda
 
 /** Whether the drama page was opened as a custom report page. */
-class A(private val activity: DramaDetailActivity) : Lambda<Boolean>(0), () -> Boolean {
+class IsCustomReportPage(private val activity: DramaDetailActivity) : Lambda<Boolean>(0), () -> Boolean {
 
     /**
      * The extra is read on every call, so nothing is cached. If the extra is missing, the result

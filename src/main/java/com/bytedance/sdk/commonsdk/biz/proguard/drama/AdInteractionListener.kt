@@ -1,11 +1,11 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.ob
+package com.bytedance.sdk.commonsdk.biz.proguard.drama
 
 import android.view.View
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.zalvoza.bbappyjjc.activity.video.DramaDetailActivity
 
 /** Express ad listener for the drama detail page; every callback only reads the page tag. */
-class P(@JvmField val a: DramaDetailActivity) : TTNativeExpressAd.ExpressAdInteractionListener {
+class AdInteractionListener(@JvmField val a: DramaDetailActivity) : TTNativeExpressAd.ExpressAdInteractionListener {
 
     /**
      * Each callback only reads a.tag and discards it, so no callback changes any state.

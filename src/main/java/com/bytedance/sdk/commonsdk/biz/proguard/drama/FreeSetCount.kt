@@ -1,10 +1,10 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.ob
+package com.bytedance.sdk.commonsdk.biz.proguard.drama
 
 import com.zalvoza.bbappyjjc.activity.video.DramaDetailActivity
 import kotlin.jvm.internal.Lambda
 
 /** Number of free episodes; defaults to 20. */
-class C(private val activity: DramaDetailActivity) : Lambda<Int>(0), () -> Int {
+class FreeSetCount(private val activity: DramaDetailActivity) : Lambda<Int>(0), () -> Int {
 
     /**
      * The default of 20 applies only when the extra is missing, not when 0 is passed.

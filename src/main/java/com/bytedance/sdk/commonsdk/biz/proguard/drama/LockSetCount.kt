@@ -1,10 +1,10 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.ob
+package com.bytedance.sdk.commonsdk.biz.proguard.drama
 
 import com.zalvoza.bbappyjjc.activity.video.DramaDetailActivity
 import kotlin.jvm.internal.Lambda
 
 /** Number of episodes unlocked per step; defaults to 10. */
-class N(private val activity: DramaDetailActivity) : Lambda<Int>(0), () -> Int {
+class LockSetCount(private val activity: DramaDetailActivity) : Lambda<Int>(0), () -> Int {
 
     /**
      * The default of 10 applies only when the extra is missing.

@@ -1,10 +1,10 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.ob
+package com.bytedance.sdk.commonsdk.biz.proguard.drama
 
 import com.zalvoza.bbappyjjc.activity.video.DramaDetailActivity
 import kotlin.jvm.internal.Lambda
 
 /** Group id the page was opened from, or -1 when absent. */
-class D(private val activity: DramaDetailActivity) : Lambda<Long>(0), () -> Long {
+class FromGid(private val activity: DramaDetailActivity) : Lambda<Long>(0), () -> Long {
 
     /**
      * -1 marks a missing group id, so callers must check for it before using the value as an id.

@@ -1,10 +1,10 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.ob
+package com.bytedance.sdk.commonsdk.biz.proguard.drama
 
 import com.zalvoza.bbappyjjc.activity.video.DramaDetailActivity
 import kotlin.jvm.internal.Lambda
 
 /** Configuration of the inserted draw ads, if any. */
-class M(private val activity: DramaDetailActivity) : Lambda<String?>(0), () -> String? {
+class InsertDrawAdConfig(private val activity: DramaDetailActivity) : Lambda<String?>(0), () -> String? {
 
     /**
      * The result is null when the extra is missing, so callers must handle having no
