@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.ob
+package com.bytedance.sdk.commonsdk.biz.proguard.drama
 
 import android.text.TextUtils
 import com.library.net.bean.BaseResponse
@@ -7,7 +7,7 @@ import com.zalvoza.bbappyjjc.activity.video.DramaDetailActivity
 import kotlin.jvm.internal.Lambda
 
 /** Stores the video introduction and shows its filing text when present. */
-class G(private val activity: DramaDetailActivity) : Lambda<Unit>(1), (BaseResponse<VideoIntroduceBack>) -> Unit {
+class IntroduceResultHandler(private val activity: DramaDetailActivity) : Lambda<Unit>(1), (BaseResponse<VideoIntroduceBack>) -> Unit {
 
     /**
      * The response data is stored even when filings is empty. Only the text shown depends on

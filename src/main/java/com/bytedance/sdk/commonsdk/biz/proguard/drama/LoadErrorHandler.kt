@@ -1,9 +1,9 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.ob
+package com.bytedance.sdk.commonsdk.biz.proguard.drama
 
 import kotlin.jvm.internal.Lambda
 
 /** Logs the error and finishes loading. */
-class J_2 : Lambda<Unit>(1), (Throwable) -> Unit {
+class LoadErrorHandler : Lambda<Unit>(1), (Throwable) -> Unit {
 
     /**
      * This is a shared stateless instance, so one object can serve every caller.
@@ -15,6 +15,6 @@ class J_2 : Lambda<Unit>(1), (Throwable) -> Unit {
 
     companion object {
         @JvmField
-        val INSTANCE = J_2()
+        val INSTANCE = LoadErrorHandler()
     }
 }

@@ -1,13 +1,13 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.ob
+package com.bytedance.sdk.commonsdk.biz.proguard.drama
 
 import com.zalvoza.bbappyjjc.activity.video.DramaDetailActivity
 import kotlin.jvm.internal.Lambda
 
 /** Shows a network error toast. */
-class H(private val activity: DramaDetailActivity) : Lambda<Unit>(1), (Throwable) -> Unit {
+class NetworkErrorToast(private val activity: DramaDetailActivity) : Lambda<Unit>(1), (Throwable) -> Unit {
 
     /**
-     * Unlike F, this does not call Q3.b.n(), so no loading state is ended here.
+     * Unlike VideoDetailErrorHandler, this does not call LoadingUtils.dismiss(), so no loading state is ended here.
      */
     override fun invoke(throwable: Throwable) {
         throwable.printStackTrace()

@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.ob
+package com.bytedance.sdk.commonsdk.biz.proguard.drama
 
 import com.library.net.bean.BaseResponse
 import com.library.net.bean.PraiseBack
@@ -7,7 +7,7 @@ import com.zalvoza.bbappyjjc.activity.video.DramaDetailActivity
 import kotlin.jvm.internal.Lambda
 
 /** Applies the praise/collect state and counters to the detail page. */
-class I(private val activity: DramaDetailActivity) : Lambda<Unit>(1), (BaseResponse<PraiseBack>) -> Unit {
+class PraiseStateHandler(private val activity: DramaDetailActivity) : Lambda<Unit>(1), (BaseResponse<PraiseBack>) -> Unit {
 
     /**
      * The check for code 200 runs after S9.a.c. A response that passes S9.a.c with another code

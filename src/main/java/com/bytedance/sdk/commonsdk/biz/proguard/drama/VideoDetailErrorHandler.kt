@@ -1,13 +1,13 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.ob
+package com.bytedance.sdk.commonsdk.biz.proguard.drama
 
 import com.zalvoza.bbappyjjc.activity.video.DramaDetailActivity
 import kotlin.jvm.internal.Lambda
 
 /** Shows a network error toast and finishes loading. */
-class F(private val activity: DramaDetailActivity) : Lambda<Unit>(1), (Throwable) -> Unit {
+class VideoDetailErrorHandler(private val activity: DramaDetailActivity) : Lambda<Unit>(1), (Throwable) -> Unit {
 
     /**
-     * This is the failure path that matches E. It must also finish loading, or the indicator would
+     * This is the failure path that matches VideoDetailResultHandler. It must also finish loading, or the indicator would
      * stay visible.
      */
     override fun invoke(throwable: Throwable) {

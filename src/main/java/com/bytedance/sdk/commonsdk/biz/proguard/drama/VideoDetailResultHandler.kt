@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.ob
+package com.bytedance.sdk.commonsdk.biz.proguard.drama
 
 import com.library.net.bean.BaseResponse
 import com.library.net.bean.VideoDetailBack
@@ -6,7 +6,7 @@ import com.zalvoza.bbappyjjc.activity.video.DramaDetailActivity
 import kotlin.jvm.internal.Lambda
 
 /** Handles the video detail response and then requests the praise state. */
-class E(private val activity: DramaDetailActivity) : Lambda<Unit>(1), (BaseResponse<VideoDetailBack>) -> Unit {
+class VideoDetailResultHandler(private val activity: DramaDetailActivity) : Lambda<Unit>(1), (BaseResponse<VideoDetailBack>) -> Unit {
 
     /**
      * The video id is set before getPraise runs, so the praise request can use it.
