@@ -45,7 +45,7 @@ public final class ActionCallback implements INovCallback, OnRefreshListener, Pe
     }
 
     /**
-     * Storage may be written. Kinds 2 and 3 (ShareTaskPopup's share button and QR long press, ob.J0
+     * Storage may be written. Kinds 2 and 3 (ShareTaskPopup's share button and QR long press, dialog.ShareQrLongClickListener
      * 0/1) and 7 (ShareTaskDialog's save button and QR long press): the share card is saved to the
      * gallery.
      */

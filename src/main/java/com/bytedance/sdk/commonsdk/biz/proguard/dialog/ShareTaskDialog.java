@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.sdk.commonsdk.biz.proguard.ob.J0;
 import com.bytedance.sdk.commonsdk.biz.proguard.share.RequestContext;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -52,7 +51,7 @@ public final class ShareTaskDialog extends BottomPopupView {
         // Type 0 closes the dialog; 1, 2 and 3 are the share and download buttons, all handled by
         // ShareClickListener.
         findViewById(R.id.iv_close).setOnClickListener(new ShareClickListener(this, defaultType));
-        findViewById(R.id.iv_code).setOnLongClickListener(new J0(this, 7));
+        findViewById(R.id.iv_code).setOnLongClickListener(new ShareQrLongClickListener(this, 7));
         findViewById(R.id.wxCircle).setOnClickListener(new ShareClickListener(this, 1));
         findViewById(R.id.wxFriend).setOnClickListener(new ShareClickListener(this, 2));
         findViewById(R.id.downloadImg).setOnClickListener(new ShareClickListener(this, 3));

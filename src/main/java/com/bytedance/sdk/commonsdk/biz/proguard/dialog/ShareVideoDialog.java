@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bytedance.sdk.commonsdk.biz.proguard.ob.J0;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.share.RequestContext;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -64,7 +63,7 @@ public final class ShareVideoDialog extends BottomPopupView {
         // Type 0 closes the dialog; types 1 to 3 are the share and download buttons handled by
         // ShareClickListener2.
         findViewById(R.id.iv_close).setOnClickListener(new ShareClickListener2(this, defaultType));
-        findViewById(R.id.iv_code).setOnLongClickListener(new J0(this, 8));
+        findViewById(R.id.iv_code).setOnLongClickListener(new ShareQrLongClickListener(this, 8));
         findViewById(R.id.wxCircle).setOnClickListener(new ShareClickListener2(this, 1));
         findViewById(R.id.wxFriend).setOnClickListener(new ShareClickListener2(this, 2));
         findViewById(R.id.downloadImg).setOnClickListener(new ShareClickListener2(this, 3));

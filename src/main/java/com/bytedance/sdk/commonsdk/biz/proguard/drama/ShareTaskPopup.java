@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.ob.J0;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ShareQrLongClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.ShareActionClick;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.WxApiProvider;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
@@ -97,7 +97,7 @@ public final class ShareTaskPopup extends BottomPopupView {
                 // Listener index 0 is close, 1 is copy and 2 is share. The default branch keeps
                 // the same numbering with ShareActionClick.
                 findViewById(R.id.iv_close).setOnClickListener(new ShareMenuClickListener(this, DEFAULT_TYPE));
-                findViewById(R.id.iv_code).setOnLongClickListener(new J0(this, DEFAULT_TYPE));
+                findViewById(R.id.iv_code).setOnLongClickListener(new ShareQrLongClickListener(this, DEFAULT_TYPE));
                 findViewById(R.id.tv_copy).setOnClickListener(new ShareMenuClickListener(this, 1));
                 findViewById(R.id.tv_share).setOnClickListener(new ShareMenuClickListener(this, 2));
                 loadShareImage();
@@ -108,7 +108,7 @@ public final class ShareTaskPopup extends BottomPopupView {
                 thumbImage = (ImageView) findViewById(R.id.iv_thumb);
                 codeImage = (ImageView) findViewById(R.id.iv_code);
                 findViewById(R.id.iv_close).setOnClickListener(new ShareActionClick(this, 0));
-                findViewById(R.id.iv_code).setOnLongClickListener(new J0(this, 1));
+                findViewById(R.id.iv_code).setOnLongClickListener(new ShareQrLongClickListener(this, 1));
                 findViewById(R.id.tv_copy).setOnClickListener(new ShareActionClick(this, 1));
                 findViewById(R.id.tv_share).setOnClickListener(new ShareActionClick(this, 2));
                 loadShareImage();

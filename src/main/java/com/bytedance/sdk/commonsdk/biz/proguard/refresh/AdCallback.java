@@ -122,7 +122,7 @@ public final class AdCallback implements OnRefreshLoadMoreListener, UpdateCallba
     }
 
     /**
-     * Storage may be written. Kind 11, ShareVideoDialog's save button and QR long press (ob.J0): the
+     * Storage may be written. Kind 11, ShareVideoDialog's save button and QR long press (dialog.ShareQrLongClickListener): the
      * share card is saved to the gallery.
      */
     @Override

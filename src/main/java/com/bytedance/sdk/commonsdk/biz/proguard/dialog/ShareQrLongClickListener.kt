@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.ob
+package com.bytedance.sdk.commonsdk.biz.proguard.dialog
 
 import android.view.View
 /* Left out with kinds 2 to 6 below:
@@ -19,7 +19,7 @@ import com.zalvoza.bbappyjjc.read.WebViewActivity
 */
 
 /** Long-click listener shared by several screens; [a_4] selects the action performed on [b]. */
-class J0(@JvmField val b: Any, @JvmField val a_4: Int) : View.OnLongClickListener {
+class ShareQrLongClickListener(@JvmField val b: Any, @JvmField val a_4: Int) : View.OnLongClickListener {
 
     /**
      * The type of [b] must match [a_4]. A mismatched pair throws ClassCastException at the cast.
