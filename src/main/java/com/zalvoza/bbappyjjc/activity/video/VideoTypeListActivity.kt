@@ -19,7 +19,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callback.ResponseHandler
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks.ListenerAdapter
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter
-import com.bytedance.sdk.commonsdk.biz.proguard.nb.g
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.CallbackAdapter
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.GlideScrollListener
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.ResultConsumer
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.ShareTaskPopup
@@ -107,7 +107,7 @@ class VideoTypeListActivity : BaseActivity<AcTypelistnewBinding>() {
         adapter.setFooterView(footView)
         adapter.setOnItemClickListener(ListenerAdapter(this, 18))
         val refreshLayout = mViewBinding.refreshLayout!!
-        refreshLayout.setOnRefreshListener(g(this, 2))
+        refreshLayout.setOnRefreshListener(CallbackAdapter(this, 2))
         refreshLayout.setOnLoadMoreListener(MultiCallbackHandler(this, 27))
 
     }

@@ -16,7 +16,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.PicAdReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
-import com.bytedance.sdk.commonsdk.biz.proguard.nb.g;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.CallbackAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.CollectActionClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.HistoryAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.HistoryResponseConsumer;
@@ -127,7 +127,7 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
          * 刷新
          */
         binding.refreshLayout.setEnableLoadMore(true);
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new g(this, 5));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new CallbackAdapter(this, 5));
 
     }
 

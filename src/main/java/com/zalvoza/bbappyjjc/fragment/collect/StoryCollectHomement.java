@@ -22,7 +22,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
-import com.bytedance.sdk.commonsdk.biz.proguard.nb.g;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.CallbackAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.StoryCollectAdClick;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.StoryCollectAdListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.StoryCollectClickListener;
@@ -167,7 +167,7 @@ public class StoryCollectHomement extends BaseFragment<FmCollectBinding> {
      * Requests the favorites page at pageIndex; the callback fills items and pages onward.
      */
     public final void loadFavorites() {
-        NovSdk.service().getStoryFavorite(pageIndex, pageSize, new g(this,6));
+        NovSdk.service().getStoryFavorite(pageIndex, pageSize, new CallbackAdapter(this,6));
     }
 
     /**

@@ -3,7 +3,6 @@ package com.bytedance.sdk.commonsdk.biz.proguard.callback
 import android.content.Intent
 import android.view.View
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.AdManager
-import com.bytedance.sdk.commonsdk.biz.proguard.nb.g
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.CoinRewardDialog
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.HomeDrawListener
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.WelfareConsumer
@@ -99,7 +98,7 @@ class ClickHandler(
                 LoadingUtils.show(context, false)
                 AdManager.sharedLoader.loadAd(
                     2, activity, coinBean.conditionOne, 0, 0, null,
-                    g(this@ClickHandler, 3))
+                    CallbackAdapter(this@ClickHandler, 3))
             }
             // Both gates apply: a rapid repeat tap or a missing login skips the request and no
             // loading indicator is shown.

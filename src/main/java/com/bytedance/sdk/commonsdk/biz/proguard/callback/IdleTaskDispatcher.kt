@@ -5,7 +5,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.ActionCallback
-import com.bytedance.sdk.commonsdk.biz.proguard.nb.g
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.HistoryFragmentHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper
 import com.bytedance.sdk.commonsdk.biz.proguard.home.StoryLoadMoreCallback
@@ -164,7 +163,7 @@ class IdleTaskDispatcher(@JvmField val target: Any, @JvmField val taskType: Int)
                 return false
             }
             11 -> {
-                val fragment = (target as g).b_3 as StoryCollectHomement
+                val fragment = (target as CallbackAdapter).b_3 as StoryCollectHomement
                 val recyclerview = (fragment.binding as FmCollectBinding).recyclerview
                 if (recyclerview != null) {
                     TaskHelper.postAdapterUpdate(27, recyclerview, fragment.adapter)

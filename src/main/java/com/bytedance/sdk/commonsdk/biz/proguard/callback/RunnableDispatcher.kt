@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import com.bytedance.sdk.commonsdk.biz.proguard.device.FileCache
 */
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler
-import com.bytedance.sdk.commonsdk.biz.proguard.nb.g
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.AgreementCheckListener
 import com.bytedance.sdk.commonsdk.biz.proguard.login.CodeCountdownTask
 import com.bytedance.sdk.commonsdk.biz.proguard.login.LoginPhoneTimerTask
@@ -139,7 +138,7 @@ class RunnableDispatcher(val target: Any?, val opcode: Int) :Runnable
             6 -> SearchActivity.focusSearchInput(subject as SearchActivity)
 
             7 -> {
-                val adapter = subject as g
+                val adapter = subject as CallbackAdapter
                 val activity = adapter.b_3
                 val target = activity as AgreementCheckListener
                 ToastUtils.show((target.activity as SettingActivity).mContext, "已打开通知提醒")

@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * Story SDK answers and refresh pulls; kind picks the screen. Kind 0 reloads the help list on a
  * pull; kind 4 is a page of the collection's story tab, shown as the other tabs' pages are; kind 6
- * a page of the story history (as nb.g 6 is of the story favorites).
+ * a page of the story history (as CallbackAdapter 6 is of the story favorites).
  */
 public final class ActionCallback implements INovCallback, OnRefreshListener, PermissionCallback {
     public final Object owner;

@@ -18,7 +18,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.AgreementCheckListener
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.VideoPageChangeListener
 import com.bytedance.sdk.commonsdk.biz.proguard.openid.ViewCallback
-import com.bytedance.sdk.commonsdk.biz.proguard.nb.g
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.CallbackAdapter
 /* Left out with kinds 6 to 16 and the default (the reader's dialogs, search and page view, Markwon and Cronet's base are not in the build):
 import com.bytedance.sdk.commonsdk.biz.proguard.support.LogHandlerHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.support.SearchResult
@@ -70,7 +70,7 @@ class PostRunnable(
         // target as an UnownedUserDataHost.
         when (kind) {
             0 -> {
-                val adapter = target as g
+                val adapter = target as CallbackAdapter
                 // The cast binds tighter than the concatenation, so a null argument shows up as
                 // the text "null" after the prefix.
                 ToastUtils.show(

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callbacks6;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.nb.g;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.CallbackAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners3.PopupDialog;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
@@ -19,9 +19,9 @@ import io.reactivex.functions.Consumer;
  */
 public final class CoinResponseConsumer implements Consumer {
     public final int mode;
-    public final g holder;
+    public final CallbackAdapter holder;
 
-    public CoinResponseConsumer(g holder, int i) {
+    public CoinResponseConsumer(CallbackAdapter holder, int i) {
         this.mode = i;
         this.holder = holder;
     }
@@ -29,7 +29,7 @@ public final class CoinResponseConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         int i = this.mode;
-        g adapter = this.holder;
+        CallbackAdapter adapter = this.holder;
         switch (i) {
             case 0:
                 // The adapter wraps a click handler whose target is the coin reward dialog; both

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.CompoundButton;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
-import com.bytedance.sdk.commonsdk.biz.proguard.nb.g;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.CallbackAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.WxApiProvider;
 import com.library.net.http.ApiFactory;
 import com.zalvoza.bbappyjjc.App;
@@ -81,7 +81,7 @@ public final class AgreementCheckListener implements CompoundButton.OnCheckedCha
             default:
                 // The box shows whether push is on: checking it enables push, unchecking disables it.
                 if (isChecked) {
-                    PushAgent.getInstance(App.instance).enable(new g(this, 1));
+                    PushAgent.getInstance(App.instance).enable(new CallbackAdapter(this, 1));
                     return;
                 } else {
                     PushAgent.getInstance(App.instance).disable(new MultiCallbackHandler(this, 26));

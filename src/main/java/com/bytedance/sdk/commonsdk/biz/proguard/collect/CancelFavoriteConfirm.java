@@ -10,7 +10,7 @@ import com.zalvoza.bbappyjjc.fragment.collect.StoryCollectHomement;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.ActionCallback;
-import com.bytedance.sdk.commonsdk.biz.proguard.nb.g;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.CallbackAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.confirm.ConfirmCallback;
 
 /**
@@ -42,7 +42,7 @@ public final class CancelFavoriteConfirm implements ConfirmCallback {
 
                 LoadingUtils.show(((CollectHomement) baseFragment).getActivity(), false);
                 // Only the story id is sent; an item whose novStory is null throws here.
-                NovSdk.service().storyFavoriteCancel(((VideoBack) ((CollectHomement) baseFragment).items.get(position)).novStory.getId(), new g(this, 4));
+                NovSdk.service().storyFavoriteCancel(((VideoBack) ((CollectHomement) baseFragment).items.get(position)).novStory.getId(), new CallbackAdapter(this, 4));
 
                 return;
 

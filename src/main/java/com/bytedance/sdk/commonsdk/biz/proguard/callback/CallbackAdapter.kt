@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.nb
+package com.bytedance.sdk.commonsdk.biz.proguard.callback
 
 import android.graphics.Bitmap
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage
@@ -42,7 +42,7 @@ import xyz.doikki.videoplayer.player.AbstractPlayer
 import xyz.doikki.videoplayer.render.IRenderView
 
 // a_4 selects which callback variant this instance serves, b_3 is the object it acts on
-class g(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
+class CallbackAdapter(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
   com.bytedance.sdk.commonsdk.biz.proguard.ads.WelfareTaskListener,
   UPushSettingCallback,
   com.scwang.smart.refresh.layout.listener.OnRefreshListener,
@@ -393,7 +393,7 @@ class g(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
             Looper.myQueue()
               .addIdleHandler(
                 com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher(
-                  this@g,
+                  this@CallbackAdapter,
                   11
                 )
               )
