@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.Ha.g;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.StorySearchCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.StorySearchListener;
@@ -110,7 +110,7 @@ public class SearchStoryFragment extends LazyViewPager2BaseFragment<FmRankBindin
         }
 
         // Throws a NullPointerException when searchActivity is null, despite the null check above.
-        NovSdk.service().searchStory(searchActivity.getSearchText(), true, pageIndex, pageSize, new g(this,7));
+        NovSdk.service().searchStory(searchActivity.getSearchText(), true, pageIndex, pageSize, new StorySearchCallback(this,7));
 
     }
 

@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.Ha;
+package com.bytedance.sdk.commonsdk.biz.proguard.callback;
 
 import android.view.ViewGroup;
 
@@ -16,11 +16,11 @@ import java.util.List;
  * Story SDK answers; kind picks the screen. Kind 7 is a page of the story search: page 1 replaces
  * the list, a short page ends paging.
  */
-public final class g implements INovCallback {
+public final class StorySearchCallback implements INovCallback {
     public final Object owner;
     public final int kind;
 
-    public g(Object owner, int kind) {
+    public StorySearchCallback(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
