@@ -1,6 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.Ib;
-
-import com.bytedance.sdk.commonsdk.biz.proguard.paging.PageDirection;
+package com.bytedance.sdk.commonsdk.biz.proguard.paging;
 
 public abstract class NavNextOnlyMap {
     // Switch case labels indexed by NavDirection ordinal

@@ -1,21 +1,19 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.Ib;
+package com.bytedance.sdk.commonsdk.biz.proguard.paging;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.paging.PageDirection;
-
-public abstract class NavDirectionReversedMap {
+public abstract class NavDirectionMap {
     // Switch case labels indexed by NavDirection ordinal
     public static final int[] $SwitchMap$com$bytedance$sdk$commonsdk$biz$proguard$Jb$NavDirection;
 
     static {
-        // NEXT maps to label 1 here, the reverse of the other maps.
+        // Ordinals that are never assigned stay 0, which no case label matches.
         int[] switchMap = new int[PageDirection.values().length];
         // Catching NoSuchFieldError lets initialization continue if a constant is missing at
         // runtime.
         try {
-            switchMap[PageDirection.NEXT.ordinal()] = 1;
+            switchMap[PageDirection.PREV.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            switchMap[PageDirection.PREV.ordinal()] = 2;
+            switchMap[PageDirection.NEXT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$bytedance$sdk$commonsdk$biz$proguard$Jb$NavDirection = switchMap;
     }
