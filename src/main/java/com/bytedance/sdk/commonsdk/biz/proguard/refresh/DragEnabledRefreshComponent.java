@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.Ia;
+package com.bytedance.sdk.commonsdk.biz.proguard.refresh;
 
 /**
  * Adds a toggle for horizontal dragging to a refresh component.

@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.Ia;
+package com.bytedance.sdk.commonsdk.biz.proguard.refresh;
 
 /**
  * Adds no methods and only marks a component as a header.

@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.Ia;
+package com.bytedance.sdk.commonsdk.biz.proguard.refresh;
 
 /**
  * Declares no methods and only types the kernel passed to onInitialized.
