@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.metrics;
 
 import android.view.View;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.I7.MainThreadDispatcher;
+import com.bytedance.sdk.commonsdk.biz.proguard.handler.MainThreadDispatcher;
 import com.facebook.drawee.components.DeferredReleaser;
 import com.zalvoza.bbappyjjc.databinding.FmHomerecommendBinding;
 import com.zalvoza.bbappyjjc.fragment.recommend.OldHomeRecommendFragment;

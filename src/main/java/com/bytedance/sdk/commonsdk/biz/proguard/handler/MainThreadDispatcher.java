@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.I7;
+package com.bytedance.sdk.commonsdk.biz.proguard.handler;
 
 import android.os.Handler;
 import android.os.Looper;
