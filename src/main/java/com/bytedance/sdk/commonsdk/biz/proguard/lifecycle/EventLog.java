@@ -1,6 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.I7;
-
-import com.bytedance.sdk.commonsdk.biz.proguard.lifecycle.LogEntry;
+package com.bytedance.sdk.commonsdk.biz.proguard.lifecycle;
 
 import java.util.concurrent.ArrayBlockingQueue;
 
