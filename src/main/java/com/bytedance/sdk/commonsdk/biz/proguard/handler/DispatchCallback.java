@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.I7;
+package com.bytedance.sdk.commonsdk.biz.proguard.handler;
 
 /**
  * Declares no methods, so implementing it only tags a type.

@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.I7;
+package com.bytedance.sdk.commonsdk.biz.proguard.handler;
 
 /**
  * A type of 1 gives hidden, mode 0, index 0.
