@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.I8;
+package com.bytedance.sdk.commonsdk.biz.proguard.searchview;
 
 import android.view.View;
 
