@@ -12,7 +12,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver
 import com.bytedance.sdk.commonsdk.biz.proguard.appinit.FullScreenAdListener
 import com.bytedance.sdk.commonsdk.biz.proguard.appinit.FullScreenAdListener2
 import com.bytedance.sdk.commonsdk.biz.proguard.report.ReportExtras
-import com.bytedance.sdk.commonsdk.biz.proguard.p6.ActivityTrace
+import com.bytedance.sdk.commonsdk.biz.proguard.crash.ActivityTrace
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdSdk

@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.p6;
+package com.bytedance.sdk.commonsdk.biz.proguard.crash;
 
 import android.app.Application;
 import android.content.Context;
