@@ -319,7 +319,7 @@ class CallbackAdapter(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
         error.toString()
         with(b_3 as StoryCollectHomement) {
           com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(context, "网络异常，请稍后再试")
-          // When hasMore is set, a failed load switches loadService to the qb.e state.
+          // When hasMore is set, a failed load switches loadService to the ErrorStatePage.
           if (hasMore) {
             loadService.showCallback(ErrorStatePage::class.java)
           }
@@ -410,7 +410,7 @@ class CallbackAdapter(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
     (b_3 as IRenderView).release()
   }
 
-  // This does nothing. Scale types are set directly on the wrapped player in c().
+  // This does nothing. Scale types are set directly on the wrapped player in setVideoSize().
   override fun setScaleType(scaleType: Int) {
   }
 

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda
 class PraiseStateHandler(private val activity: DramaDetailActivity) : Lambda<Unit>(1), (BaseResponse<PraiseBack>) -> Unit {
 
     /**
-     * The check for code 200 runs after S9.a.c. A response that passes S9.a.c with another code
-     * changes nothing and is not reported through S9.a.b.
+     * The check for code 200 runs after isSuccess. A response that passes isSuccess with another code
+     * changes nothing and is not reported through showError.
      */
     override fun invoke(response: BaseResponse<PraiseBack>) {
         if (com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.isSuccess(response)) {
