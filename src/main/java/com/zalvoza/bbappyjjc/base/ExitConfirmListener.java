@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.b;
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.ExitDialogButtonListener;
 
 /**
  * Back-button handler that asks before leaving a screen with unsaved edits.
@@ -24,7 +24,7 @@ public final class ExitConfirmListener implements View.OnClickListener {
         builder.setMessage("返回后，本次编辑的内容将会丢失，是否继续退出？");
         // Cancel only dismisses; the exit action is on the positive button.
         builder.setNegativeButton("取消", null);
-        builder.setPositiveButton("退出",new b(this,0));
+        builder.setPositiveButton("退出",new ExitDialogButtonListener(this,0));
         builder.create().show();
     }
 }

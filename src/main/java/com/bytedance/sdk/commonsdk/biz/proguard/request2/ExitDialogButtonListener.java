@@ -7,11 +7,11 @@ import com.zalvoza.bbappyjjc.base.ExitConfirmListener;
 /**
  * Dialog buttons; kind 0 is the "退出" button of ExitConfirmListener, which closes the screen.
  */
-public final class b implements DialogInterface.OnClickListener {
+public final class ExitDialogButtonListener implements DialogInterface.OnClickListener {
     public final Object owner;
     public final int kind;
 
-    public b(Object owner, int kind) {
+    public ExitDialogButtonListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
