@@ -40,7 +40,7 @@ import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.listeners.ADRewardListener;
 import com.qq.e.comm.util.AdError;
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.WelfareTaskListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.C;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.ScreenRunnable;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.FeedBackClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.SettingClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.MineClickListener;
@@ -500,7 +500,7 @@ public final class MultiCallbackHandler implements RequestCallback, AlicomFusion
             case 26: {
                 MMKV.defaultMMKV().putBoolean("pushEnable", false);
                 SettingActivity activity = (SettingActivity) ((AgreementCheckListener) owner).activity;
-                activity.runOnUiThread(new C(activity, 8));
+                activity.runOnUiThread(new ScreenRunnable(activity, 8));
                 return;
             }
             default:

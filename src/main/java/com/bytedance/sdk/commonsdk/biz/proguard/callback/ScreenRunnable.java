@@ -9,11 +9,11 @@ import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
  * Runnables posted by screens; kind picks the work. Kinds 7 and 8 tell the settings screen (the
  * owner) that push was switched on or off; kind 14 is BaseActivity.finishDelayed.
  */
-public final class C implements Runnable {
+public final class ScreenRunnable implements Runnable {
     public final Object owner;
     public final int kind;
 
-    public C(Object owner, int kind) {
+    public ScreenRunnable(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
