@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.c;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.CheckTypeResultConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.CheckTypeHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.f;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.i;
@@ -119,7 +119,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
         getApiService().checkTypeList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new c(this,0), new c(this,1)).isDisposed();
+                .subscribe(new CheckTypeResultConsumer(this,0), new CheckTypeResultConsumer(this,1)).isDisposed();
     }
 
     @Override
@@ -289,7 +289,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
         getApiService().checkList(beans)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new c(this,2), new c(this,3));
+                .subscribe(new CheckTypeResultConsumer(this,2), new CheckTypeResultConsumer(this,3));
 
     }
 

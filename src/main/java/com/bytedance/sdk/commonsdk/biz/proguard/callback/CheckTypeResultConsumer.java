@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.listeners2;
+package com.bytedance.sdk.commonsdk.biz.proguard.callback;
 
 import com.library.net.bean.BaseResponse;
 import com.zalvoza.bbappyjjc.activity.search.CheckTypeActivity;
@@ -9,11 +9,11 @@ import io.reactivex.functions.Consumer;
  * Request callbacks of the filter screen: 0 the type list, 1 its error, 2 a page of titles, 3 its
  * error.
  */
-public final class c implements Consumer {
+public final class CheckTypeResultConsumer implements Consumer {
     public final CheckTypeActivity activity;
     public final int action;
 
-    public c(CheckTypeActivity activity, int action) {
+    public CheckTypeResultConsumer(CheckTypeActivity activity, int action) {
         this.activity = activity;
         this.action = action;
     }
