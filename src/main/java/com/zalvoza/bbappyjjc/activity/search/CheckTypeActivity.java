@@ -20,7 +20,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.CheckTypeResultConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.CheckTypeHolder;
-import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.f;
+import com.bytedance.sdk.commonsdk.biz.proguard.home.CheckTypeGroupAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.i;
 import com.google.android.material.appbar.AppBarLayout;
 import com.library.net.bean.BaseResponse;
@@ -45,7 +45,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
     public List typeList;
     public int selectedTypeIndex = defaultIndex;
     public CheckTypeHolder topAdapter;
-    public f typeAdapter;
+    public CheckTypeGroupAdapter typeAdapter;
     public CheckTypeHolder hotAdapter;
     public final ArrayList videoList = new ArrayList();
     public i videoAdapter;
@@ -146,7 +146,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
         /**
          * 类型列表
          */
-        typeAdapter = new f(this);
+        typeAdapter = new CheckTypeGroupAdapter(this);
         mViewBinding.typeRecyvlerview.setLayoutManager(new LinearLayoutManager(mContext));
         mViewBinding.typeRecyvlerview.setAdapter(typeAdapter);
 

@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.listeners2;
+package com.bytedance.sdk.commonsdk.biz.proguard.home;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,10 +14,10 @@ import com.zalvoza.bbappyjjc.activity.search.CheckTypeActivity;
  * The filter groups of the filter screen, one row of chips each; a tap selects one chip of its
  * group and reloads the titles from page 1.
  */
-public final class f extends BaseQuickAdapter {
+public final class CheckTypeGroupAdapter extends BaseQuickAdapter {
     public final CheckTypeActivity activity;
 
-    public f(CheckTypeActivity activity) {
+    public CheckTypeGroupAdapter(CheckTypeActivity activity) {
         super(R.layout.item_type_list);
         this.activity = activity;
     }
