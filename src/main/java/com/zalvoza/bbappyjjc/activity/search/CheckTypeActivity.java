@@ -21,7 +21,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.CheckTypeResultConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.CheckTypeHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.home.CheckTypeGroupAdapter;
-import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.i;
+import com.bytedance.sdk.commonsdk.biz.proguard.home.CheckTypeVideoAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.CheckTypeBack;
@@ -48,7 +48,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
     public CheckTypeGroupAdapter typeAdapter;
     public CheckTypeHolder hotAdapter;
     public final ArrayList videoList = new ArrayList();
-    public i videoAdapter;
+    public CheckTypeVideoAdapter videoAdapter;
     public View footView;
     public int selectedTopIndex;
     public final ArrayList topTabs = new ArrayList();
@@ -161,7 +161,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
         /**
          * 影片列表
          */
-        videoAdapter = new i(this,videoList);
+        videoAdapter = new CheckTypeVideoAdapter(this,videoList);
         footView = LayoutInflater.from(this.mContext).inflate(R.layout.layout_footview, null);
         videoAdapter.setOnItemClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.callback.CheckTypeListListener(this));
         TaskHelper.setupGridRecycler(mViewBinding.recyclerview, 3);

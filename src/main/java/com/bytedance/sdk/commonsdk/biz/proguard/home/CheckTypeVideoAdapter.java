@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.listeners2;
+package com.bytedance.sdk.commonsdk.biz.proguard.home;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -21,10 +21,10 @@ import java.util.ArrayList;
 /**
  * The titles of the filter screen in a grid: cover, name, episodes and type.
  */
-public final class i extends BaseQuickAdapter {
+public final class CheckTypeVideoAdapter extends BaseQuickAdapter {
     public final CheckTypeActivity activity;
 
-    public i(CheckTypeActivity activity, ArrayList list) {
+    public CheckTypeVideoAdapter(CheckTypeActivity activity, ArrayList list) {
         super(R.layout.item_home_other_video, list);
         this.activity = activity;
     }
