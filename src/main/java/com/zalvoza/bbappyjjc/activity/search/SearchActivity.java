@@ -31,7 +31,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.SearchActivityClickLi
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.SearchAdLoadListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners4.ActionClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.InputTextWatcher;
-import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.j;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.HotSearchConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.k;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.l;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.m;
@@ -116,7 +116,7 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
         getApiService().hotSearch()
                 .subscribeOn(Schedulers.io())//子线程访问网络
                 .observeOn(AndroidSchedulers.mainThread())//回到主线程去处理请求结果
-                .subscribe(new j(this, 0), new j(this, 1));
+                .subscribe(new HotSearchConsumer(this, 0), new HotSearchConsumer(this, 1));
 
         Logger logger = RemoteRepository.logger;
         RemoteRepository repository = RepositoryHolder.repository;

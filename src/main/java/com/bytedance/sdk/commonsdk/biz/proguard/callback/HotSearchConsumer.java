@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.listeners2;
+package com.bytedance.sdk.commonsdk.biz.proguard.callback;
 
 import com.library.net.bean.BaseResponse;
 import com.zalvoza.bbappyjjc.activity.search.SearchActivity;
@@ -8,11 +8,11 @@ import io.reactivex.functions.Consumer;
 /**
  * Hot search request of the search screen: 0 the answer, 1 the error.
  */
-public final class j implements Consumer {
+public final class HotSearchConsumer implements Consumer {
     public final SearchActivity activity;
     public final int action;
 
-    public j(SearchActivity activity, int action) {
+    public HotSearchConsumer(SearchActivity activity, int action) {
         this.activity = activity;
         this.action = action;
     }
