@@ -32,7 +32,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.SearchAdLoadListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners4.ActionClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.InputTextWatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.HotSearchConsumer;
-import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.k;
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.SearchImeActionListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.l;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.m;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
@@ -83,7 +83,7 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
         mViewBinding.ivBack.setOnClickListener(new SearchActivityClickListener(this, 0));
         mViewBinding.tvSearch.setOnClickListener(new SearchActivityClickListener(this, 1));
         mViewBinding.ivSearchClear.setOnClickListener(new SearchActivityClickListener(this, 2));
-        mViewBinding.etText.setOnEditorActionListener(new k(this));
+        mViewBinding.etText.setOnEditorActionListener(new SearchImeActionListener(this));
         mViewBinding.ivClear.setOnClickListener(new SearchActivityClickListener(this, 3));
         mViewBinding.ivClosead.setOnClickListener(new SearchActivityClickListener(this, 4));
         String key = getIntent().getStringExtra("key");

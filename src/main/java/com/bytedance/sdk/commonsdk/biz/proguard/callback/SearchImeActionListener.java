@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.listeners2;
+package com.bytedance.sdk.commonsdk.biz.proguard.callback;
 
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -8,10 +8,10 @@ import com.zalvoza.bbappyjjc.activity.search.SearchActivity;
 /**
  * The keyboard's search key on the search screen.
  */
-public final class k implements TextView.OnEditorActionListener {
+public final class SearchImeActionListener implements TextView.OnEditorActionListener {
     public final SearchActivity activity;
 
-    public k(SearchActivity activity) {
+    public SearchImeActionListener(SearchActivity activity) {
         this.activity = activity;
     }
 
