@@ -33,7 +33,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.listeners4.ActionClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.InputTextWatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.HotSearchConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.SearchImeActionListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.l;
+import com.bytedance.sdk.commonsdk.biz.proguard.ads.SearchBannerInteractionListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.m;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
@@ -342,7 +342,7 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
      */
     public static void bindExpressAd(SearchActivity activity) {
         if (activity.expressAd != null) {
-            activity.expressAd.setExpressInteractionListener(new l(activity));
+            activity.expressAd.setExpressInteractionListener(new SearchBannerInteractionListener(activity));
             // 使用默认个性化模板中默认dislike弹出样式
             activity.expressAd.setDislikeCallback(activity, new m(activity));
 

@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.listeners2;
+package com.bytedance.sdk.commonsdk.biz.proguard.ads;
 
 import android.view.View;
 
@@ -8,10 +8,10 @@ import com.zalvoza.bbappyjjc.activity.search.SearchActivity;
 /**
  * The search screen's banner ad: a banner that fails to render is hidden.
  */
-public final class l implements TTNativeExpressAd.ExpressAdInteractionListener {
+public final class SearchBannerInteractionListener implements TTNativeExpressAd.ExpressAdInteractionListener {
     public final SearchActivity activity;
 
-    public l(SearchActivity activity) {
+    public SearchBannerInteractionListener(SearchActivity activity) {
         this.activity = activity;
     }
 
