@@ -34,7 +34,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.login.InputTextWatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.HotSearchConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.SearchImeActionListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.SearchBannerInteractionListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.m;
+import com.bytedance.sdk.commonsdk.biz.proguard.ads.SearchBannerDislikeCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -344,7 +344,7 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
         if (activity.expressAd != null) {
             activity.expressAd.setExpressInteractionListener(new SearchBannerInteractionListener(activity));
             // 使用默认个性化模板中默认dislike弹出样式
-            activity.expressAd.setDislikeCallback(activity, new m(activity));
+            activity.expressAd.setDislikeCallback(activity, new SearchBannerDislikeCallback(activity));
 
             View adView = activity.expressAd.getExpressAdView();
             // getExpressAdView can return null, and the view is then not attached.

@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.listeners2;
+package com.bytedance.sdk.commonsdk.biz.proguard.ads;
 
 import android.view.View;
 
@@ -8,10 +8,10 @@ import com.zalvoza.bbappyjjc.activity.search.SearchActivity;
 /**
  * Dislike of the search screen's banner ad: the ad is removed and the banner hidden.
  */
-public final class m implements TTAdDislike.DislikeInteractionCallback {
+public final class SearchBannerDislikeCallback implements TTAdDislike.DislikeInteractionCallback {
     public final SearchActivity activity;
 
-    public m(SearchActivity activity) {
+    public SearchBannerDislikeCallback(SearchActivity activity) {
         this.activity = activity;
     }
 
