@@ -16,7 +16,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.ViewClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.wb.a;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.AgreementClickListener;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.base.BaseDialogFragmentCompat;
 import com.zalvoza.bbappyjjc.view.IntentSpan;
@@ -53,7 +53,7 @@ public class AppAgreementDialog extends BaseDialogFragmentCompat {
 
         btn_cancel.setOnClickListener(new ViewClickListener(this, 6));
 
-        btn_ok.setOnClickListener(new a(this, 0));
+        btn_ok.setOnClickListener(new AgreementClickListener(this, 0));
 
         String userProtocol = "《用户协议》";
         SpannableString ss = new SpannableString(userProtocol);
@@ -62,12 +62,12 @@ public class AppAgreementDialog extends BaseDialogFragmentCompat {
         ss.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorBlue2)), 0, userProtocol.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//前景色
         // This makes the title clickable, but taps only reach it because of the movement method
         // set at the end.
-        ss.setSpan(new IntentSpan(new a(this, 1)), 0, userProtocol.length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new IntentSpan(new AgreementClickListener(this, 1)), 0, userProtocol.length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         String privacyPolicy = "《隐私政策》";
         SpannableString spB = new SpannableString(privacyPolicy);
         spB.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.colorBlue2)), 0, privacyPolicy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//前景色
-        spB.setSpan(new IntentSpan(new a(this, 2)), 0, privacyPolicy.length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spB.setSpan(new IntentSpan(new AgreementClickListener(this, 2)), 0, privacyPolicy.length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         String permissions = "拍照／摄像，读取通讯录、通话记录、短信内容、已安装应用列表、图片、视频，读取陀螺仪传感器、加速度传感器、生物识别信息等数据，" +
                 "读取和修改日程，读取并传送位置、设备序列号、SN、IMSI、 IMEI、MAC地址和WIFI的SSID";

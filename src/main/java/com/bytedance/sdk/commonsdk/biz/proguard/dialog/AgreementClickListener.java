@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.wb;
+package com.bytedance.sdk.commonsdk.biz.proguard.dialog;
 
 import android.content.Intent;
 import android.preference.PreferenceManager;
@@ -12,11 +12,11 @@ import com.zalvoza.bbappyjjc.dialog.AppAgreementDialog;
  * AppAgreementDialog's taps: kind 0 agrees (stores agree_agreement, starts the SDKs and closes the
  * dialog), 1 opens the user agreement and any other kind the privacy policy in WebViewActivity.
  */
-public final class a implements View.OnClickListener {
+public final class AgreementClickListener implements View.OnClickListener {
     public final AppAgreementDialog dialog;
     public final int kind;
 
-    public a(AppAgreementDialog dialog, int kind) {
+    public AgreementClickListener(AppAgreementDialog dialog, int kind) {
         this.dialog = dialog;
         this.kind = kind;
     }
