@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.wb.d;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.CoinConfirmClickListener;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.base.BaseDialogFragmentCompat;
 
@@ -41,8 +41,8 @@ public class CoinConfirmDialog extends BaseDialogFragmentCompat{
         coinText.setText(null);
 
         // Both buttons use the same handler class with a different second argument.
-        confirmButton.setOnClickListener(new d(this,0));
-        closeButton.setOnClickListener(new d(this,1));
+        confirmButton.setOnClickListener(new CoinConfirmClickListener(this,0));
+        closeButton.setOnClickListener(new CoinConfirmClickListener(this,1));
         return view;
     }
 

@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.wb;
+package com.bytedance.sdk.commonsdk.biz.proguard.dialog;
 
 import android.view.View;
 
@@ -7,11 +7,11 @@ import com.zalvoza.bbappyjjc.dialog.CoinConfirmDialog;
 /**
  * CoinConfirmDialog's taps: kind 0 confirms, 1 closes. The dialog holds no listener, so both close it.
  */
-public final class d implements View.OnClickListener {
+public final class CoinConfirmClickListener implements View.OnClickListener {
     public final CoinConfirmDialog dialog;
     public final int kind;
 
-    public d(CoinConfirmDialog dialog, int kind) {
+    public CoinConfirmClickListener(CoinConfirmDialog dialog, int kind) {
         this.dialog = dialog;
         this.kind = kind;
     }
