@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.wb.e;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.CoinTipsClickListener;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.base.BaseDialogFragmentCompat;
 
@@ -42,8 +42,8 @@ public class CoinTipsDialog extends BaseDialogFragmentCompat{
         coinText.setText(null);
         confirmButton.setText(null);
 
-        confirmButton.setOnClickListener(new e(this,0));
-        closeButton.setOnClickListener(new e(this,1));
+        confirmButton.setOnClickListener(new CoinTipsClickListener(this,0));
+        closeButton.setOnClickListener(new CoinTipsClickListener(this,1));
 
         return view;
     }

@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.wb;
+package com.bytedance.sdk.commonsdk.biz.proguard.dialog;
 
 import android.view.View;
 
@@ -7,11 +7,11 @@ import com.zalvoza.bbappyjjc.dialog.CoinTipsDialog;
 /**
  * CoinTipsDialog's taps: kind 0 confirms, 1 closes. The dialog holds no listener, so both close it.
  */
-public final class e implements View.OnClickListener {
+public final class CoinTipsClickListener implements View.OnClickListener {
     public final CoinTipsDialog dialog;
     public final int kind;
 
-    public e(CoinTipsDialog dialog, int kind) {
+    public CoinTipsClickListener(CoinTipsDialog dialog, int kind) {
         this.dialog = dialog;
         this.kind = kind;
     }
