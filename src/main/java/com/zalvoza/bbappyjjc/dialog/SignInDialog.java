@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.wb.h;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.SignInClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.wb.i;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.base.BaseDialogFragmentCompat;
@@ -59,8 +59,8 @@ public class SignInDialog extends BaseDialogFragmentCompat {
 
         // The close listener goes on a fresh lookup of iv_close, which is the same view as
         // closeButton.
-        view.findViewById(R.id.iv_close).setOnClickListener(new h(this,0));
-        signInButton.setOnClickListener(new h(this,1));
+        view.findViewById(R.id.iv_close).setOnClickListener(new SignInClickListener(this,0));
+        signInButton.setOnClickListener(new SignInClickListener(this,1));
         return view;
     }
 

@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.wb;
+package com.bytedance.sdk.commonsdk.biz.proguard.dialog;
 
 import android.view.View;
 
@@ -7,11 +7,11 @@ import com.zalvoza.bbappyjjc.dialog.SignInDialog;
 /**
  * SignInDialog's taps: kind 0 closes, 1 signs in. The dialog holds no listener, so both close it.
  */
-public final class h implements View.OnClickListener {
+public final class SignInClickListener implements View.OnClickListener {
     public final SignInDialog dialog;
     public final int kind;
 
-    public h(SignInDialog dialog, int kind) {
+    public SignInClickListener(SignInDialog dialog, int kind) {
         this.dialog = dialog;
         this.kind = kind;
     }
