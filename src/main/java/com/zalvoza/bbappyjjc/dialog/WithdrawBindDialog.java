@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.wb.k;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.WithdrawBindClickListener;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.base.BaseDialogFragmentCompat;
 
@@ -44,9 +44,9 @@ public class WithdrawBindDialog extends BaseDialogFragmentCompat {
         TextView btn_cancel = view.findViewById(R.id.tv_cancle);
 
         // Both buttons share one handler class, told apart only by the second argument.
-        btn_cancel.setOnClickListener(new k(this,0));
+        btn_cancel.setOnClickListener(new WithdrawBindClickListener(this,0));
 
-        btn_ok.setOnClickListener(new k(this,1));
+        btn_ok.setOnClickListener(new WithdrawBindClickListener(this,1));
         return view;
     }
 

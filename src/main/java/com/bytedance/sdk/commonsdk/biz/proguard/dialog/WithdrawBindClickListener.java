@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.wb;
+package com.bytedance.sdk.commonsdk.biz.proguard.dialog;
 
 import android.view.View;
 
@@ -11,11 +11,11 @@ import com.zalvoza.bbappyjjc.dialog.WithdrawBindDialog;
  * WithdrawBindDialog's taps: kind 0 closes, 1 closes and binds an Alipay account for the withdrawal
  * page under the dialog.
  */
-public final class k implements View.OnClickListener {
+public final class WithdrawBindClickListener implements View.OnClickListener {
     public final WithdrawBindDialog dialog;
     public final int kind;
 
-    public k(WithdrawBindDialog dialog, int kind) {
+    public WithdrawBindClickListener(WithdrawBindDialog dialog, int kind) {
         this.dialog = dialog;
         this.kind = kind;
     }
