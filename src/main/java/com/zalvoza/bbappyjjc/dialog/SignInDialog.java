@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.SignInClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.wb.i;
+import com.bytedance.sdk.commonsdk.biz.proguard.dialog.SignInDaysAdapter;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.base.BaseDialogFragmentCompat;
 
@@ -47,13 +47,13 @@ public class SignInDialog extends BaseDialogFragmentCompat {
         // The top grid shows four items per row, so six items fill one row and half of the next.
         topRecyclerView.setLayoutManager(new GridLayoutManager(null,4));
         // The adapter is kept in a field so callers can reach it after the view is built.
-        topAdapter = new i(1);
+        topAdapter = new SignInDaysAdapter(1);
         topRecyclerView.setAdapter(topAdapter);
         topAdapter.setList(null);
 
         // The bottom grid uses three columns, one fewer than the top grid.
         bottomRecyclerView.setLayoutManager(new GridLayoutManager(null,3));
-        bottomAdapter = new i(0);
+        bottomAdapter = new SignInDaysAdapter(0);
         bottomRecyclerView.setAdapter(bottomAdapter);
         bottomAdapter.setList(null);
 
@@ -75,6 +75,6 @@ public class SignInDialog extends BaseDialogFragmentCompat {
     public TextView signInButton;
     public RecyclerView topRecyclerView;
     public RecyclerView bottomRecyclerView;
-    public i topAdapter;
-    public i bottomAdapter;
+    public SignInDaysAdapter topAdapter;
+    public SignInDaysAdapter bottomAdapter;
 }

@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.wb;
+package com.bytedance.sdk.commonsdk.biz.proguard.dialog;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -9,10 +9,10 @@ import com.zalvoza.bbappyjjc.R;
  * SignInDialog's grids of sign-in days (kind 1 the top grid, 0 the bottom one): each item shows its
  * reward and its day.
  */
-public final class i extends BaseQuickAdapter<SignListBack, BaseViewHolder> {
+public final class SignInDaysAdapter extends BaseQuickAdapter<SignListBack, BaseViewHolder> {
     public final int kind;
 
-    public i(int kind) {
+    public SignInDaysAdapter(int kind) {
         super(R.layout.item_signin, null);
         this.kind = kind;
     }
