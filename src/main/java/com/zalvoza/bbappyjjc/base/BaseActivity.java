@@ -33,7 +33,7 @@ import androidx.viewbinding.ViewBinding;
 import com.bytedance.sdk.commonsdk.biz.proguard.theme.StatusBarTint;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.lifecycle2.t;
+import com.bytedance.sdk.commonsdk.biz.proguard.lifecycle.FinishActionReceiver;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.RunnableDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
@@ -419,7 +419,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         toolbar.setNavigationOnClickListener(new com.bytedance.sdk.commonsdk.biz.proguard.callback.BackButtonListener(this, 1));
     }
 
-    BroadcastReceiver finishReceiver = new t(this, 3);
+    BroadcastReceiver finishReceiver = new FinishActionReceiver(this, 3);
 
     /**
      * 将结果分发给请求码对应的Fragment

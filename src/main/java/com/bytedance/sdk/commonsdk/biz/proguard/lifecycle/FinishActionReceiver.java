@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.lifecycle2;
+package com.bytedance.sdk.commonsdk.biz.proguard.lifecycle;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -8,11 +8,11 @@ import android.content.Intent;
 /**
  * Receivers owned by a screen; kind 3 closes BaseActivity on the "finish_action" broadcast.
  */
-public final class t extends BroadcastReceiver {
+public final class FinishActionReceiver extends BroadcastReceiver {
     public final Object owner;
     public final int kind;
 
-    public t(Object owner, int kind) {
+    public FinishActionReceiver(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
