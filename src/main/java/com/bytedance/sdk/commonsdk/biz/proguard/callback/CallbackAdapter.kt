@@ -41,8 +41,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import xyz.doikki.videoplayer.player.AbstractPlayer
 import xyz.doikki.videoplayer.render.IRenderView
 
-// a_4 selects which callback variant this instance serves, b_3 is the object it acts on
-class CallbackAdapter(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
+// kind selects which callback variant this instance serves, owner is the object it acts on
+class CallbackAdapter(@JvmField val owner: Any?, @JvmField val kind: Int) :
   com.bytedance.sdk.commonsdk.biz.proguard.ads.WelfareTaskListener,
   UPushSettingCallback,
   com.scwang.smart.refresh.layout.listener.OnRefreshListener,
@@ -61,11 +61,11 @@ class CallbackAdapter(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
   */
 
   override fun attachToPlayer(source: AbstractPlayer) {
-    (b_3 as IRenderView).attachToPlayer(source)
+    (owner as IRenderView).attachToPlayer(source)
   }
 
   override fun onLoadMore(layout: RefreshLayout) {
-    with(b_3 as HistoryHomement) {
+    with(owner as HistoryHomement) {
       pageIndexPlus()
       loadHistoryPage()
     }
@@ -80,7 +80,7 @@ class CallbackAdapter(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
       return
     }
 
-    val player = b_3 as IRenderView
+    val player = owner as IRenderView
     player.setVideoSize(width, height)
     // A portrait frame (height > width) gets scale type 5, and square or landscape frames get 0.
     if (height > width) {
@@ -92,7 +92,7 @@ class CallbackAdapter(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
 
   override fun onResult(code: Int) {
     com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss()
-    val holder = b_3
+    val holder = owner
     if (code == 1) {
       val fragment = ((holder as com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler).target as CoinRewardDialog).fragment
       com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(fragment.context, "获取广告失败！")
@@ -104,7 +104,7 @@ class CallbackAdapter(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
 
   /* Left out: see the zip reader and Mb.a below.
   fun e(vararg permissions: String) {
-    (b_3 as com.bytedance.sdk.commonsdk.biz.proguard.Mb.a).c.addAll(listOf(*permissions))
+    (owner as com.bytedance.sdk.commonsdk.biz.proguard.Mb.a).c.addAll(listOf(*permissions))
   }
   */
 
@@ -113,7 +113,7 @@ class CallbackAdapter(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
   // Only ZipFile and je.d archives are accepted. Any other target fails fast here instead of later
   // in g().
   fun f() {
-    val target = b_3
+    val target = owner
     if (
       target is ZipFile ||
       target is com.bytedance.sdk.commonsdk.biz.proguard.je.d
@@ -127,7 +127,7 @@ class CallbackAdapter(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
   @Throws(IOException::class)
   fun g(entryHolder: com.bytedance.sdk.commonsdk.biz.proguard.Ha.g): InputStream? {
     f()
-    val target = b_3
+    val target = owner
     if (target is ZipFile) {
       return target.getInputStream(entryHolder.b_3 as ZipEntry)
     }
@@ -202,13 +202,13 @@ class CallbackAdapter(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
   */
 
   override fun getView(): View {
-    return (b_3 as IRenderView).getView()
+    return (owner as IRenderView).getView()
   }
-  override fun doScreenShot(): Bitmap = (b_3 as IRenderView).doScreenShot()
+  override fun doScreenShot(): Bitmap = (owner as IRenderView).doScreenShot()
 
   /* Left out: a text source (kf.a, ff.s), not in these files.
   fun h(): StringBuilder? {
-    val source = b_3 as com.bytedance.sdk.commonsdk.biz.proguard.kf.a
+    val source = owner as com.bytedance.sdk.commonsdk.biz.proguard.kf.a
     if (source !is com.bytedance.sdk.commonsdk.biz.proguard.ff.s) return null
     val text = source.b.b
     if (text.isEmpty()) return null
@@ -231,21 +231,21 @@ class CallbackAdapter(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
 
   /* Left out: see Mb.a above.
   fun j(callback: () -> Unit) {
-    (b_3 as com.bytedance.sdk.commonsdk.biz.proguard.Mb.a).d = Fo(callback)
+    (owner as com.bytedance.sdk.commonsdk.biz.proguard.Mb.a).d = Fo(callback)
   }
   */
 
   override fun onRefresh(layout: RefreshLayout) {
-    when (a_4) {
+    when (kind) {
       2 -> {
-        with(b_3 as VideoTypeListActivity) {
+        with(owner as VideoTypeListActivity) {
           resetPageIndex()
           loadRecommendList()
         }
       }
 
       else -> {
-        with(b_3 as HistoryHomement) {
+        with(owner as HistoryHomement) {
           adapter.removeFooterView(footView)
           binding.refreshLayout.setNoMoreData(false)
           binding.refreshLayout.setEnableLoadMore(true)
@@ -260,7 +260,7 @@ class CallbackAdapter(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
 
   /* Left out: see Mb.a above.
   fun l(titleRes: Int) {
-    (b_3 as com.bytedance.sdk.commonsdk.biz.proguard.Mb.a).g =
+    (owner as com.bytedance.sdk.commonsdk.biz.proguard.Mb.a).g =
       com.bytedance.sdk.commonsdk.biz.proguard.Q2.f.r()
         .getString(titleRes)
   }
@@ -268,7 +268,7 @@ class CallbackAdapter(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
 
   /* Left out: see m9.c above.
   override fun m() {
-    val holder = b_3 as com.bytedance.sdk.commonsdk.biz.proguard.m9.c
+    val holder = owner as com.bytedance.sdk.commonsdk.biz.proguard.m9.c
 
     com.bytedance.sdk.commonsdk.biz.proguard.Q2.d.W(holder.b as CustomerServiceActivity)
   }
@@ -278,7 +278,7 @@ class CallbackAdapter(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
   // Moves this request to the top of the pending stack and shows the top one
   // unless another was shown less than 5 seconds ago
   fun n() {
-    val request = b_3 as com.bytedance.sdk.commonsdk.biz.proguard.Mb.a?
+    val request = owner as com.bytedance.sdk.commonsdk.biz.proguard.Mb.a?
     if (request == null) return
     if (zs.a == null) {
       zs.a = Stack()
@@ -308,16 +308,16 @@ class CallbackAdapter(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
   */
 
   override fun onError(error: DJXError) {
-    when (a_4) {
+    when (kind) {
       4 -> {
-        val confirm = b_3 as com.bytedance.sdk.commonsdk.biz.proguard.collect.CancelFavoriteConfirm
+        val confirm = owner as com.bytedance.sdk.commonsdk.biz.proguard.collect.CancelFavoriteConfirm
         com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show((confirm.fragment as CollectHomement).context, error.msg)
         com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss()
       }
 
       else -> {
         error.toString()
-        with(b_3 as StoryCollectHomement) {
+        with(owner as StoryCollectHomement) {
           com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(context, "网络异常，请稍后再试")
           // When hasMore is set, a failed load switches loadService to the ErrorStatePage.
           if (hasMore) {
@@ -331,14 +331,14 @@ class CallbackAdapter(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
   }
 
   override fun onFailure(code: String?, message: String?) {
-    val holder = b_3 as com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.AgreementCheckListener
+    val holder = owner as com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.AgreementCheckListener
     (holder.activity as SettingActivity).runOnUiThread(com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.PostRunnable(0, this, message))
   }
 
   /* Left out: the customer service QR code's permission answer (pb.k, ec.a) stands in listener.LongClickHandler, which asks for it;
      m9.c, Q2.d.W and I2.a.M are not in these files.
   override fun onGranted() {
-    val holder = b_3 as com.bytedance.sdk.commonsdk.biz.proguard.m9.c
+    val holder = owner as com.bytedance.sdk.commonsdk.biz.proguard.m9.c
     (holder.b as CustomerServiceActivity).binding.codeLl.isDrawingCacheEnabled = true
     val activity = holder.b as CustomerServiceActivity
     com.bytedance.sdk.commonsdk.biz.proguard.I2.a.M(
@@ -352,9 +352,9 @@ class CallbackAdapter(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
 
   @Suppress("UNCHECKED_CAST")
   override fun onSuccess(data: Any?, others: DJXOthers?) {
-    when (a_4) {
+    when (kind) {
       4 -> {
-        val confirm = b_3 as com.bytedance.sdk.commonsdk.biz.proguard.collect.CancelFavoriteConfirm
+        val confirm = owner as com.bytedance.sdk.commonsdk.biz.proguard.collect.CancelFavoriteConfirm
         val items = (confirm.fragment as CollectHomement).items
         val position = confirm.position
         // The removal uses the position stored in confirm, and the adapter is told about that same
@@ -366,7 +366,7 @@ class CallbackAdapter(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
 
       else -> {
         val list = data as List<*>
-        with(b_3 as StoryCollectHomement) {
+        with(owner as StoryCollectHomement) {
           binding.refreshLayout.finishRefresh()
           binding.refreshLayout.finishLoadMore()
 
@@ -407,7 +407,7 @@ class CallbackAdapter(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
   }
 
   override fun release() {
-    (b_3 as IRenderView).release()
+    (owner as IRenderView).release()
   }
 
   // This does nothing. Scale types are set directly on the wrapped player in setVideoSize().
@@ -415,15 +415,15 @@ class CallbackAdapter(@JvmField val b_3: Any?, @JvmField val a_4: Int) :
   }
 
   override fun setVideoRotation(rotation: Int) {
-    (b_3 as IRenderView).setVideoRotation(rotation)
+    (owner as IRenderView).setVideoRotation(rotation)
   }
 
   override fun onSuccess() {
-    if (a_4 == 3) return i()
+    if (kind == 3) return i()
     // The push-enabled flag is saved before the UI update is posted, so it is stored even if the
     // activity is gone.
     MMKV.defaultMMKV().putBoolean("pushEnable", true)
-    val holder = b_3 as com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.AgreementCheckListener
+    val holder = owner as com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.AgreementCheckListener
     (holder.activity as SettingActivity).runOnUiThread(RunnableDispatcher(this, 7))
   }
 }

@@ -163,7 +163,7 @@ class IdleTaskDispatcher(@JvmField val target: Any, @JvmField val taskType: Int)
                 return false
             }
             11 -> {
-                val fragment = (target as CallbackAdapter).b_3 as StoryCollectHomement
+                val fragment = (target as CallbackAdapter).owner as StoryCollectHomement
                 val recyclerview = (fragment.binding as FmCollectBinding).recyclerview
                 if (recyclerview != null) {
                     TaskHelper.postAdapterUpdate(27, recyclerview, fragment.adapter)

@@ -139,7 +139,7 @@ class RunnableDispatcher(val target: Any?, val opcode: Int) :Runnable
 
             7 -> {
                 val adapter = subject as CallbackAdapter
-                val activity = adapter.b_3
+                val activity = adapter.owner
                 val target = activity as AgreementCheckListener
                 ToastUtils.show((target.activity as SettingActivity).mContext, "已打开通知提醒")
             }

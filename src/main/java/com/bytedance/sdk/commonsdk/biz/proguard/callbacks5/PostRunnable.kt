@@ -74,7 +74,7 @@ class PostRunnable(
                 // The cast binds tighter than the concatenation, so a null argument shows up as
                 // the text "null" after the prefix.
                 ToastUtils.show(
-                    ((adapter.b_3 as AgreementCheckListener).activity as SettingActivity).mContext,
+                    ((adapter.owner as AgreementCheckListener).activity as SettingActivity).mContext,
                     "打开通知失败！error:" + argument as String?
                 )
             }

@@ -34,7 +34,7 @@ public final class CoinResponseConsumer implements Consumer {
             case 0:
                 // The adapter wraps a click handler whose target is the coin reward dialog; both
                 // casts fail if that chain changes.
-                ClickHandler handler = (ClickHandler) adapter.b_3;
+                ClickHandler handler = (ClickHandler) adapter.owner;
                 ((CoinRewardDialog) handler.target).dismiss();
                 // The dialog is closed and loading dismissed before the code is checked, so both
                 // happen on success and failure alike.
@@ -74,7 +74,7 @@ public final class CoinResponseConsumer implements Consumer {
                 Throwable th = (Throwable) obj;
                 adapter.getClass();
                 LoadingUtils.dismiss();
-                ToastUtils.show(((CoinRewardDialog) ((ClickHandler) adapter.b_3).target).fragment.context, "网络异常，请稍后再试");
+                ToastUtils.show(((CoinRewardDialog) ((ClickHandler) adapter.owner).target).fragment.context, "网络异常，请稍后再试");
                 return;
         }
     }
