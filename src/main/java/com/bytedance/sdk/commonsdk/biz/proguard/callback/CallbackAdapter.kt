@@ -216,7 +216,7 @@ class CallbackAdapter(@JvmField val owner: Any?, @JvmField val kind: Int) :
   }
   */
 
-  fun i() {
+  fun receiveCoinAgain() {
     // The timestamp is in whole seconds as a decimal string, and the same string is passed both to
     // the signature and to the request.
     val timestamp = "" + System.currentTimeMillis() / 1000L
@@ -419,7 +419,7 @@ class CallbackAdapter(@JvmField val owner: Any?, @JvmField val kind: Int) :
   }
 
   override fun onSuccess() {
-    if (kind == 3) return i()
+    if (kind == 3) return receiveCoinAgain()
     // The push-enabled flag is saved before the UI update is posted, so it is stored even if the
     // activity is gone.
     MMKV.defaultMMKV().putBoolean("pushEnable", true)
