@@ -18,23 +18,23 @@ import com.zalvoza.bbappyjjc.read.TextActionMenu
 import com.zalvoza.bbappyjjc.read.WebViewActivity
 */
 
-/** Long-click listener shared by several screens; [a_4] selects the action performed on [b]. */
-class ShareQrLongClickListener(@JvmField val b: Any, @JvmField val a_4: Int) : View.OnLongClickListener {
+/** Long-click listener shared by several screens; [kind] selects the action performed on [owner]. */
+class ShareQrLongClickListener(@JvmField val owner: Any, @JvmField val kind: Int) : View.OnLongClickListener {
 
     /**
-     * The type of [b] must match [a_4]. A mismatched pair throws ClassCastException at the cast.
+     * The type of [owner] must match [kind]. A mismatched pair throws ClassCastException at the cast.
      */
     override fun onLongClick(view: View): Boolean {
-        when (a_4) {
+        when (kind) {
             0 -> {
                 // Returns false, so the long click is not reported as consumed.
-                val popup = b as com.bytedance.sdk.commonsdk.biz.proguard.drama.ShareTaskPopup
+                val popup = owner as com.bytedance.sdk.commonsdk.biz.proguard.drama.ShareTaskPopup
                 com.bytedance.sdk.commonsdk.biz.proguard.animation.AdManager.getInstance()
                         .requestPermission(popup.activity, com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.ActionCallback(popup, 2))
                 return false
             }
             1 -> {
-                val popup = b as com.bytedance.sdk.commonsdk.biz.proguard.drama.ShareTaskPopup
+                val popup = owner as com.bytedance.sdk.commonsdk.biz.proguard.drama.ShareTaskPopup
                 com.bytedance.sdk.commonsdk.biz.proguard.animation.AdManager.getInstance()
                         .requestPermission(popup.activity, com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.ActionCallback(popup, 3))
                 return false
@@ -43,7 +43,7 @@ class ShareQrLongClickListener(@JvmField val b: Any, @JvmField val a_4: Int) : V
                view image (BookInfoActivity, PhotoDialog, TextActionMenu, read.WebViewActivity, Db.*), which the
                first commit doesn't hold; nothing here creates them.
             2 -> {
-                val activity = b as BookInfoActivity
+                val activity = owner as BookInfoActivity
                 // Nothing is shown if there is no book or no display cover, but the event is still
                 // consumed.
                 val book = activity.viewModel.getBook(true)
@@ -56,7 +56,7 @@ class ShareQrLongClickListener(@JvmField val b: Any, @JvmField val a_4: Int) : V
                 return true
             }
             3 -> {
-                val menu = b as ReadBookMenu
+                val menu = owner as ReadBookMenu
                 // The dialog is shown only while tp.m is false.
                 if (!tp.m) {
                     val context = menu.context
@@ -65,7 +65,7 @@ class ShareQrLongClickListener(@JvmField val b: Any, @JvmField val a_4: Int) : V
                 return true
             }
             4 -> {
-                val menu = b as ReadMenu
+                val menu = owner as ReadMenu
                 if (!tp.m) {
                     val context = menu.context
                     sf.b(context, R.string.open_fun, null, Sq.INSTANCE)
@@ -74,7 +74,7 @@ class ShareQrLongClickListener(@JvmField val b: Any, @JvmField val a_4: Int) : V
             }
             5 -> {
                 // Toggles between reading aloud from the selection onward and reading only the selection
-                val adapter = b as TextActionMenu.Adapter
+                val adapter = owner as TextActionMenu.Adapter
                 // The stored mode is either 0 or 1, and each long click flips it. A missing value
                 // is read as 0 and becomes 1.
                 if (Td.g(com.bytedance.sdk.commonsdk.biz.proguard.Q2.f.r(), 0, "contentReadAloudMod") == 0) {
@@ -88,7 +88,7 @@ class ShareQrLongClickListener(@JvmField val b: Any, @JvmField val a_4: Int) : V
                 return true
             }
             6 -> {
-                val activity = b as WebViewActivity
+                val activity = owner as WebViewActivity
                 val hitTestResult = activity.binding.webView.hitTestResult
                 // 5 = IMAGE_TYPE, 8 = SRC_IMAGE_ANCHOR_TYPE
                 if (hitTestResult.type == 5 || hitTestResult.type == 8) {
@@ -119,13 +119,13 @@ class ShareQrLongClickListener(@JvmField val b: Any, @JvmField val a_4: Int) : V
             }
             */
             7 -> {
-                val dialog = b as com.bytedance.sdk.commonsdk.biz.proguard.dialog.ShareTaskDialog
+                val dialog = owner as com.bytedance.sdk.commonsdk.biz.proguard.dialog.ShareTaskDialog
                 com.bytedance.sdk.commonsdk.biz.proguard.animation.AdManager.getInstance()
                         .requestPermission(dialog.activity, com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.ActionCallback(dialog, 7))
                 return false
             }
             else -> {
-                val dialog = b as com.bytedance.sdk.commonsdk.biz.proguard.dialog.ShareVideoDialog
+                val dialog = owner as com.bytedance.sdk.commonsdk.biz.proguard.dialog.ShareVideoDialog
                 com.bytedance.sdk.commonsdk.biz.proguard.animation.AdManager.getInstance()
                         .requestPermission(dialog.activity, com.bytedance.sdk.commonsdk.biz.proguard.refresh.AdCallback(dialog, 11))
                 return false
