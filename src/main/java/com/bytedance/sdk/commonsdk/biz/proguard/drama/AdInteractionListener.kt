@@ -5,24 +5,24 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.zalvoza.bbappyjjc.activity.video.DramaDetailActivity
 
 /** Express ad listener for the drama detail page; every callback only reads the page tag. */
-class AdInteractionListener(@JvmField val a: DramaDetailActivity) : TTNativeExpressAd.ExpressAdInteractionListener {
+class AdInteractionListener(@JvmField val activity: DramaDetailActivity) : TTNativeExpressAd.ExpressAdInteractionListener {
 
     /**
-     * Each callback only reads a.tag and discards it, so no callback changes any state.
+     * Each callback only reads activity.tag and discards it, so no callback changes any state.
      */
     override fun onAdClicked(view: View?, type: Int) {
-        a.tag
+        activity.tag
     }
 
     override fun onAdShow(view: View?, type: Int) {
-        a.tag
+        activity.tag
     }
 
     override fun onRenderFail(view: View?, msg: String, code: Int) {
-        a.tag
+        activity.tag
     }
 
     override fun onRenderSuccess(view: View?, width: Float, height: Float) {
-        a.tag
+        activity.tag
     }
 }
