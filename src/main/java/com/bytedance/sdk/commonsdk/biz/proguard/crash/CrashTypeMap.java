@@ -8,21 +8,21 @@ import com.bytedance.sdk.commonsdk.biz.proguard.core.CrashType2;
  */
 public abstract class CrashTypeMap {
    // Maps crash type ordinals to switch case indices
-   public static final int[] $SwitchMap$com$bytedance$sdk$commonsdk$biz$proguard$h6$d = new int[CrashType2.values().length];
+   public static final int[] $SwitchMap$com$bytedance$sdk$commonsdk$biz$proguard$core$CrashType2 = new int[CrashType2.values().length];
 
    static {
       try {
-         $SwitchMap$com$bytedance$sdk$commonsdk$biz$proguard$h6$d[CrashType2.JAVA.ordinal()] = 1;
+         $SwitchMap$com$bytedance$sdk$commonsdk$biz$proguard$core$CrashType2[CrashType2.JAVA.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
 
       try {
-         $SwitchMap$com$bytedance$sdk$commonsdk$biz$proguard$h6$d[CrashType2.ANR.ordinal()] = 2;
+         $SwitchMap$com$bytedance$sdk$commonsdk$biz$proguard$core$CrashType2[CrashType2.ANR.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
 
       try {
-         $SwitchMap$com$bytedance$sdk$commonsdk$biz$proguard$h6$d[CrashType2.CUSTOM_JAVA.ordinal()] = 3;
+         $SwitchMap$com$bytedance$sdk$commonsdk$biz$proguard$core$CrashType2[CrashType2.CUSTOM_JAVA.ordinal()] = 3;
       } catch (NoSuchFieldError e) {
       }
    }
