@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.paging;
 
 public abstract class NavDirectionAltMap {
     // Switch case labels indexed by NavDirection ordinal
-    public static final int[] $SwitchMap$com$bytedance$sdk$commonsdk$biz$proguard$Jb$NavDirection;
+    public static final int[] $SwitchMap$com$bytedance$sdk$commonsdk$biz$proguard$paging$PageDirection;
 
     static {
         // Ordinals that are never assigned stay 0, which no case label matches.
@@ -15,6 +15,6 @@ public abstract class NavDirectionAltMap {
         try {
             switchMap[PageDirection.NEXT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$bytedance$sdk$commonsdk$biz$proguard$Jb$NavDirection = switchMap;
+        $SwitchMap$com$bytedance$sdk$commonsdk$biz$proguard$paging$PageDirection = switchMap;
     }
 }

@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.paging;
 
 public abstract class NavDirectionReversedMap {
     // Switch case labels indexed by NavDirection ordinal
-    public static final int[] $SwitchMap$com$bytedance$sdk$commonsdk$biz$proguard$Jb$NavDirection;
+    public static final int[] $SwitchMap$com$bytedance$sdk$commonsdk$biz$proguard$paging$PageDirection;
 
     static {
         // NEXT maps to label 1 here, the reverse of the other maps.
@@ -15,6 +15,6 @@ public abstract class NavDirectionReversedMap {
         try {
             switchMap[PageDirection.PREV.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$bytedance$sdk$commonsdk$biz$proguard$Jb$NavDirection = switchMap;
+        $SwitchMap$com$bytedance$sdk$commonsdk$biz$proguard$paging$PageDirection = switchMap;
     }
 }
