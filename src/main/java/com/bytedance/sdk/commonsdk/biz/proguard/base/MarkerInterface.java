@@ -1,4 +1,4 @@
-package com.bytedance.sdk.commonsdk.biz.proguard.I5;
+package com.bytedance.sdk.commonsdk.biz.proguard.base;
 
 /**
  * Declares no methods, so implementing it only tags a type.
