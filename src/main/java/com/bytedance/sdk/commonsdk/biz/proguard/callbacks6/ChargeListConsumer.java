@@ -43,19 +43,19 @@ public final class ChargeListConsumer implements Consumer {
                     if (i2 == 1) {
                         arrayList.clear();
                         arrayList.addAll(list);
-                        ((FragmentInviteBinding) chargeListFragment.binding).refreshLayout.finishRefresh();
+                        chargeListFragment.binding.refreshLayout.finishRefresh();
                         // A short first page that is not empty ends paging; an empty first page
                         // does not reach this call.
                         if (arrayList.size() != 0 && list.size() < i3) {
-                            ((FragmentInviteBinding) chargeListFragment.binding).refreshLayout.finishRefreshWithNoMoreData();
+                            chargeListFragment.binding.refreshLayout.finishRefreshWithNoMoreData();
                         }
                     } else {
                         arrayList.addAll(list);
-                        ((FragmentInviteBinding) chargeListFragment.binding).refreshLayout.finishLoadMore();
+                        chargeListFragment.binding.refreshLayout.finishLoadMore();
                         // A later page shorter than pageSize means no more data; for example 7
                         // records with a pageSize of 10 stop loading more.
                         if (list.size() < i3) {
-                            ((FragmentInviteBinding) chargeListFragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
+                            chargeListFragment.binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                     chargeListFragment.adapter.notifyDataSetChanged();
@@ -69,8 +69,8 @@ public final class ChargeListConsumer implements Consumer {
                 }
                 chargeListFragment.errorManager.getClass();
                 ResponseUtils.showError(baseResponse);
-                ((FragmentInviteBinding) chargeListFragment.binding).refreshLayout.finishRefresh();
-                ((FragmentInviteBinding) chargeListFragment.binding).refreshLayout.finishLoadMore();
+                chargeListFragment.binding.refreshLayout.finishRefresh();
+                chargeListFragment.binding.refreshLayout.finishLoadMore();
                 // A failed response shows the error page only while hasMore is still set, meaning
                 // nothing has loaded yet.
                 if (chargeListFragment.hasMore) {
@@ -90,9 +90,9 @@ public final class ChargeListConsumer implements Consumer {
                     return;
                 }
                 if (chargeListFragment2.pageIndex == 1) {
-                    ((FragmentInviteBinding) chargeListFragment2.binding).refreshLayout.finishRefresh();
+                    chargeListFragment2.binding.refreshLayout.finishRefresh();
                 } else {
-                    ((FragmentInviteBinding) chargeListFragment2.binding).refreshLayout.finishLoadMore();
+                    chargeListFragment2.binding.refreshLayout.finishLoadMore();
                 }
                 return;
             case 2:
@@ -108,15 +108,15 @@ public final class ChargeListConsumer implements Consumer {
                     if (i6 == 1) {
                         arrayList2.clear();
                         arrayList2.addAll(list2);
-                        ((FragmentInviteBinding) chargeListFragment3.binding).refreshLayout.finishRefresh();
+                        chargeListFragment3.binding.refreshLayout.finishRefresh();
                         if (arrayList2.size() != 0 && list2.size() < i7) {
-                            ((FragmentInviteBinding) chargeListFragment3.binding).refreshLayout.finishRefreshWithNoMoreData();
+                            chargeListFragment3.binding.refreshLayout.finishRefreshWithNoMoreData();
                         }
                     } else {
                         arrayList2.addAll(list2);
-                        ((FragmentInviteBinding) chargeListFragment3.binding).refreshLayout.finishLoadMore();
+                        chargeListFragment3.binding.refreshLayout.finishLoadMore();
                         if (list2.size() < i7) {
-                            ((FragmentInviteBinding) chargeListFragment3.binding).refreshLayout.finishLoadMoreWithNoMoreData();
+                            chargeListFragment3.binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                     chargeListFragment3.adapter.notifyDataSetChanged();
@@ -128,8 +128,8 @@ public final class ChargeListConsumer implements Consumer {
                 }
                 chargeListFragment3.errorManager.getClass();
                 ResponseUtils.showError(baseResponse2);
-                ((FragmentInviteBinding) chargeListFragment3.binding).refreshLayout.finishRefresh();
-                ((FragmentInviteBinding) chargeListFragment3.binding).refreshLayout.finishLoadMore();
+                chargeListFragment3.binding.refreshLayout.finishRefresh();
+                chargeListFragment3.binding.refreshLayout.finishLoadMore();
                 if (chargeListFragment3.hasMore) {
                     chargeListFragment3.loadService.showCallback(ErrorStatePage.class);
                 }
@@ -145,9 +145,9 @@ public final class ChargeListConsumer implements Consumer {
                     return;
                 }
                 if (chargeListFragment4.pageIndex == 1) {
-                    ((FragmentInviteBinding) chargeListFragment4.binding).refreshLayout.finishRefresh();
+                    chargeListFragment4.binding.refreshLayout.finishRefresh();
                 } else {
-                    ((FragmentInviteBinding) chargeListFragment4.binding).refreshLayout.finishLoadMore();
+                    chargeListFragment4.binding.refreshLayout.finishLoadMore();
                 }
                 return;
         }

@@ -132,7 +132,7 @@ public final class ClassifyConsumer implements Consumer {
                         classifyCommonFragment3.listItems.clear();
                         classifyCommonFragment3.classifyAdapter.notifyDataSetChanged();
                         classifyCommonFragment3.classifyAdapter.removeFooterView(classifyCommonFragment3.footView);
-                        ((FmClassifyBinding) classifyCommonFragment3.binding).refreshLayout.setNoMoreData(false);
+                        classifyCommonFragment3.binding.refreshLayout.setNoMoreData(false);
                     }
                     // The earlier items are put in front of the new page, so records holds the
                     // whole list and the diff compares full lists.
@@ -160,7 +160,7 @@ public final class ClassifyConsumer implements Consumer {
                     // A short page or the 99-entry cap adds the footer and ends paging.
                     if (pageCount < classifyCommonFragment3.pageSize || z) {
                         classifyCommonFragment3.classifyAdapter.setFooterView(classifyCommonFragment3.footView);
-                        ((FmClassifyBinding) classifyCommonFragment3.binding).refreshLayout.finishLoadMoreWithNoMoreData();
+                        classifyCommonFragment3.binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     // Only the first success switches the load-state page and schedules the idle
                     // task; hasMore is then cleared for later pages.
@@ -176,8 +176,8 @@ public final class ClassifyConsumer implements Consumer {
                     classifyCommonFragment3.errorManager.getClass();
                     ResponseUtils.showError(baseResponse2);
                 }
-                ((FmClassifyBinding) classifyCommonFragment3.binding).refreshLayout.finishRefresh();
-                ((FmClassifyBinding) classifyCommonFragment3.binding).refreshLayout.finishLoadMore();
+                classifyCommonFragment3.binding.refreshLayout.finishRefresh();
+                classifyCommonFragment3.binding.refreshLayout.finishLoadMore();
                 LoadingUtils.dismiss();
                 return;
             default:
@@ -189,8 +189,8 @@ public final class ClassifyConsumer implements Consumer {
                 if (classifyCommonFragment4.hasMore) {
                     classifyCommonFragment4.loadService.showCallback(ErrorStatePage.class);
                 }
-                ((FmClassifyBinding) classifyCommonFragment4.binding).refreshLayout.finishRefresh();
-                ((FmClassifyBinding) classifyCommonFragment4.binding).refreshLayout.finishLoadMore();
+                classifyCommonFragment4.binding.refreshLayout.finishRefresh();
+                classifyCommonFragment4.binding.refreshLayout.finishLoadMore();
                 LoadingUtils.dismiss();
                 return;
         }

@@ -65,19 +65,19 @@ public final class ClassifyFragmentConsumer implements Consumer {
                     // The adapter shares the fragment's own list instance, not a copy.
                     ClassifyFragment.MyFragmentAdapter myFragmentAdapter = classifyFragment.new MyFragmentAdapter(classifyFragment.getChildFragmentManager(), 1);
                     myFragmentAdapter.fragments = classifyFragment.fragments;
-                    ((FmHomeClassifyBinding) classifyFragment.binding).viewPagerList.setAdapter(myFragmentAdapter);
-                    ((FmHomeClassifyBinding) classifyFragment.binding).viewPagerList.setOffscreenPageLimit(1);
-                    ((FmHomeClassifyBinding) classifyFragment.binding).tabLayout.setupWithViewPager(((FmHomeClassifyBinding) classifyFragment.binding).viewPagerList);
-                    ((FmHomeClassifyBinding) classifyFragment.binding).tabLayout.addOnTabSelectedListener(new TabSelectListener(classifyFragment));
+                    classifyFragment.binding.viewPagerList.setAdapter(myFragmentAdapter);
+                    classifyFragment.binding.viewPagerList.setOffscreenPageLimit(1);
+                    classifyFragment.binding.tabLayout.setupWithViewPager(classifyFragment.binding.viewPagerList);
+                    classifyFragment.binding.tabLayout.addOnTabSelectedListener(new TabSelectListener(classifyFragment));
                     // The first tab is selected explicitly so that the custom views created below
                     // get the full alpha for the selected tab.
-                    TabLayout.Tab firstTab = ((FmHomeClassifyBinding) classifyFragment.binding).tabLayout.getTabAt(0);
+                    TabLayout.Tab firstTab = classifyFragment.binding.tabLayout.getTabAt(0);
                     if (firstTab != null) {
                         firstTab.select();
                     }
                     // Give every tab the custom title view.
-                    for (int i = 0; i < ((FmHomeClassifyBinding) classifyFragment.binding).tabLayout.getTabCount(); i++) {
-                        TabLayout.Tab tabAt = ((FmHomeClassifyBinding) classifyFragment.binding).tabLayout.getTabAt(i);
+                    for (int i = 0; i < classifyFragment.binding.tabLayout.getTabCount(); i++) {
+                        TabLayout.Tab tabAt = classifyFragment.binding.tabLayout.getTabAt(i);
                         if (tabAt != null) {
                             View inflate = LayoutInflater.from(classifyFragment.context).inflate(R.layout.item_phb_tablayout, null);
                             TextView textView = (TextView) inflate.findViewById(R.id.tab_title);
@@ -94,7 +94,7 @@ public final class ClassifyFragmentConsumer implements Consumer {
                     if (classifyFragment.currentType != null) {
                         int indexOf = classifyFragment.tabTitles.indexOf(classifyFragment.currentType);
                         if (indexOf != -1) {
-                            ((FmHomeClassifyBinding) classifyFragment.binding).viewPagerList.setCurrentItem(indexOf);
+                            classifyFragment.binding.viewPagerList.setCurrentItem(indexOf);
                         }
                     }
                     classifyFragment.currentType = null;

@@ -50,8 +50,8 @@ public final class ClassifyListener implements OnItemClickListener, OnLoadMoreLi
         // Refresh removes the end-of-list footer and resets the layout flags before reloading from
         // page 1.
         classifyCommonFragment.classifyAdapter.removeFooterView(classifyCommonFragment.footView);
-        ((FmClassifyBinding) classifyCommonFragment.binding).refreshLayout.setNoMoreData(false);
-        ((FmClassifyBinding) classifyCommonFragment.binding).refreshLayout.setEnableLoadMore(true);
+        classifyCommonFragment.binding.refreshLayout.setNoMoreData(false);
+        classifyCommonFragment.binding.refreshLayout.setEnableLoadMore(true);
         classifyCommonFragment.pageIndex = 1;
         classifyCommonFragment.loadList();
     }
@@ -113,7 +113,7 @@ public final class ClassifyListener implements OnItemClickListener, OnLoadMoreLi
                 ClassifyCommonFragment classifyCommonFragment3 = this.fragment;
                 Logger logger = ClassifyCommonFragment.LOG;
                 // The clicked position indexes listItems directly.
-                TaskHelper.openDetail(classifyCommonFragment3.getActivity(), (VideoBack) classifyCommonFragment3.listItems.get(i));
+                TaskHelper.openDetail(classifyCommonFragment3.getActivity(), classifyCommonFragment3.listItems.get(i));
                 return;
         }
     }

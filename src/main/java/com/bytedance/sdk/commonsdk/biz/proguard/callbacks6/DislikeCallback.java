@@ -24,8 +24,8 @@ public final class DislikeCallback implements TTAdDislike.DislikeInteractionCall
     public final void onSelected(int i, String str, boolean z) {
         Logger logger = MineFragment.logger;
         String str2 = this.fragment.TAG;
-        ((FragmentMineBinding) this.fragment.binding).content.removeAllViews();
-        ((FragmentMineBinding) this.fragment.binding).rlBanner.setVisibility(8);
+        this.fragment.binding.content.removeAllViews();
+        this.fragment.binding.rlBanner.setVisibility(8);
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTAdDislike.DislikeInteractionCallback

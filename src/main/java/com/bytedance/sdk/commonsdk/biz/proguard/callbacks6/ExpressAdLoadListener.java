@@ -43,10 +43,10 @@ public final class ExpressAdLoadListener implements TTAdNative.NativeExpressAdLi
                 // The banner is shown only when both the ad view and the container exist. Existing
                 // children are cleared first, so a reload replaces the old ad instead of stacking
                 // a second one.
-                if (expressAdView != null && ((FragmentMineBinding) mineFragment.binding).content != null) {
-                    ((FragmentMineBinding) mineFragment.binding).rlBanner.setVisibility(0);
-                    ((FragmentMineBinding) mineFragment.binding).content.removeAllViews();
-                    ((FragmentMineBinding) mineFragment.binding).content.addView(expressAdView);
+                if (expressAdView != null && mineFragment.binding.content != null) {
+                    mineFragment.binding.rlBanner.setVisibility(0);
+                    mineFragment.binding.content.removeAllViews();
+                    mineFragment.binding.content.addView(expressAdView);
                     return;
                 }
                 return;

@@ -38,10 +38,10 @@ public final class HomeActionConsumer implements Consumer {
                     // Status 0 means the request removed the collect, so the icon and
                     // isInitialized go back to the uncollected state.
                     if (this.status == 0) {
-                        ((FragmentNewHomeBinding) homeFragment.binding).ivCollect.setImageResource(R.drawable.icon_video_uncollect);
+                        homeFragment.binding.ivCollect.setImageResource(R.drawable.icon_video_uncollect);
                         homeFragment.isInitialized = false;
                     } else {
-                        ((FragmentNewHomeBinding) homeFragment.binding).ivCollect.setImageResource(R.drawable.icon_video_collected);
+                        homeFragment.binding.ivCollect.setImageResource(R.drawable.icon_video_collected);
                         homeFragment.isInitialized = true;
                     }
                     // The count is reloaded only after a successful change; on failure the icon
@@ -67,11 +67,11 @@ public final class HomeActionConsumer implements Consumer {
                         // is shown.
                         if (this.status == 0) {
                             homeFragment2.isLoaded = false;
-                            ((FragmentNewHomeBinding) homeFragment2.binding).ivZan.setImageResource(R.drawable.icon_home_zan_default);
+                            homeFragment2.binding.ivZan.setImageResource(R.drawable.icon_home_zan_default);
                             ToastUtils.show(homeFragment2.context, "取消点赞");
                         } else {
                             homeFragment2.isLoaded = true;
-                            ((FragmentNewHomeBinding) homeFragment2.binding).ivZan.setImageResource(R.drawable.icon_home_zan);
+                            homeFragment2.binding.ivZan.setImageResource(R.drawable.icon_home_zan);
                             ToastUtils.show(homeFragment2.context, "点赞成功");
                         }
                         homeFragment2.loadPraiseCount();

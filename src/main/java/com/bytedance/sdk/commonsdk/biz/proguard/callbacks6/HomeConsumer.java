@@ -97,21 +97,21 @@ public final class HomeConsumer implements Consumer {
                     // isLoaded holds the praised state and isInitialized holds the collected
                     // state. Both drive the icons below and must be kept in step with them.
                     homeFragment.isLoaded = praiseBack.isPraise;
-                    ((FragmentNewHomeBinding) homeFragment.binding).tvZanCount.setText(TaskHelper.formatCount(praiseBack.total));
-                    ((FragmentNewHomeBinding) homeFragment.binding).tvCollectCount.setText(TaskHelper.formatCount(homeFragment.praiseInfo.collectNum));
-                    ((FragmentNewHomeBinding) homeFragment.binding).tvForwardCount.setText(TaskHelper.formatCount(homeFragment.praiseInfo.shareNum));
+                    homeFragment.binding.tvZanCount.setText(TaskHelper.formatCount(praiseBack.total));
+                    homeFragment.binding.tvCollectCount.setText(TaskHelper.formatCount(homeFragment.praiseInfo.collectNum));
+                    homeFragment.binding.tvForwardCount.setText(TaskHelper.formatCount(homeFragment.praiseInfo.shareNum));
                     if (homeFragment.isLoaded) {
-                        ((FragmentNewHomeBinding) homeFragment.binding).ivZan.setImageResource(R.drawable.icon_home_zan);
+                        homeFragment.binding.ivZan.setImageResource(R.drawable.icon_home_zan);
                     } else {
-                        ((FragmentNewHomeBinding) homeFragment.binding).ivZan.setImageResource(R.drawable.icon_home_zan_default);
+                        homeFragment.binding.ivZan.setImageResource(R.drawable.icon_home_zan_default);
                     }
                     boolean z = homeFragment.praiseInfo.isCollect;
                     homeFragment.isInitialized = z;
                     if (z) {
-                        ((FragmentNewHomeBinding) homeFragment.binding).ivCollect.setImageResource(R.drawable.icon_video_collected);
+                        homeFragment.binding.ivCollect.setImageResource(R.drawable.icon_video_collected);
                         return;
                     } else {
-                        ((FragmentNewHomeBinding) homeFragment.binding).ivCollect.setImageResource(R.drawable.icon_video_uncollect);
+                        homeFragment.binding.ivCollect.setImageResource(R.drawable.icon_video_uncollect);
                         return;
                     }
                 }
@@ -155,9 +155,9 @@ public final class HomeConsumer implements Consumer {
                     // An empty filings value clears the text, so an earlier value is not left on
                     // screen.
                     if (TextUtils.isEmpty(videoIntroduceBack.filings)) {
-                        ((FragmentNewHomeBinding) homeFragment.binding).beian.setText("");
+                        homeFragment.binding.beian.setText("");
                     } else {
-                        ((FragmentNewHomeBinding) homeFragment.binding).beian.setText(homeFragment.introduce.filings);
+                        homeFragment.binding.beian.setText(homeFragment.introduce.filings);
                     }
                 } else {
                     homeFragment.errorManager.getClass();

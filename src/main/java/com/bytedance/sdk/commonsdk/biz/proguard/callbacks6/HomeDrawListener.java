@@ -201,28 +201,28 @@ public final class HomeDrawListener extends IDJXDrawListener {
         homeFragment.playUrl = String.valueOf(map.get("type"));
         homeFragment.coverUrl = String.valueOf(map.get("desc"));
         homeFragment.introText = String.valueOf(map.get("cover_image"));
-        ((FragmentNewHomeBinding) homeFragment.binding).beian.setText("");
-        ((FragmentNewHomeBinding) homeFragment.binding).tvTitle.setText(homeFragment.typeId);
-        ((FragmentNewHomeBinding) homeFragment.binding).totleNum.setText(obj + "集");
-        ((FragmentNewHomeBinding) homeFragment.binding).type.setText(homeFragment.playUrl);
-        ((FragmentNewHomeBinding) homeFragment.binding).tvDesc.setText(homeFragment.coverUrl);
-        ((FragmentNewHomeBinding) homeFragment.binding).tvTitle.setOnClickListener(new ClickHandler(this, 16));
-        ((FragmentNewHomeBinding) homeFragment.binding).tvTitle.setVisibility(0);
-        ((FragmentNewHomeBinding) homeFragment.binding).tvMore.setVisibility(0);
+        homeFragment.binding.beian.setText("");
+        homeFragment.binding.tvTitle.setText(homeFragment.typeId);
+        homeFragment.binding.totleNum.setText(obj + "集");
+        homeFragment.binding.type.setText(homeFragment.playUrl);
+        homeFragment.binding.tvDesc.setText(homeFragment.coverUrl);
+        homeFragment.binding.tvTitle.setOnClickListener(new ClickHandler(this, 16));
+        homeFragment.binding.tvTitle.setVisibility(0);
+        homeFragment.binding.tvMore.setVisibility(0);
         // current episode in a larger font, followed by "/total"
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         // Only the current episode number gets the 16dp span, flag 33 being
         // SPAN_EXCLUSIVE_EXCLUSIVE, e.g. "3/40" enlarges just "3".
         spannableStringBuilder.append("" + homeFragment.progress).setSpan(new AbsoluteSizeSpan(16, true), 0, ("" + homeFragment.progress).length(), 33);
         spannableStringBuilder.append("/" + obj);
-        ((FragmentNewHomeBinding) homeFragment.binding).tvNum.setText(spannableStringBuilder);
+        homeFragment.binding.tvNum.setText(spannableStringBuilder);
         ArrayList<Long> arrayList = new ArrayList<>();
         arrayList.add(Long.valueOf(Long.parseLong(str2)));
         // Asynchronous; DramaRequestCallback sets fragment.drama later, so drama may still hold
         // the previous value below.
         DJXSdk.service().requestDrama(arrayList, new DramaRequestCallback(this));
-        ((FragmentNewHomeBinding) homeFragment.binding).tvMore.setVisibility(0);
-        ((FragmentNewHomeBinding) homeFragment.binding).tvMore.setOnClickListener(new MoreClickListener(this));
+        homeFragment.binding.tvMore.setVisibility(0);
+        homeFragment.binding.tvMore.setOnClickListener(new MoreClickListener(this));
         homeFragment.movieId = Integer.parseInt(str2);
         homeFragment.episodeIndex = Integer.parseInt(str3);
         // resume from the duration stored for this episode

@@ -43,19 +43,19 @@ public final class IncomeResponseConsumer implements Consumer {
                     if (i2 == 1) {
                         arrayList.clear();
                         arrayList.addAll(list);
-                        ((FragmentInviteBinding) incomeListFragment.binding).refreshLayout.finishRefresh();
+                        incomeListFragment.binding.refreshLayout.finishRefresh();
                         // After a refresh, "no more data" is marked only when the page is not
                         // empty and shorter than pageSize, e.g. 7 rows with pageSize 10.
                         if (arrayList.size() != 0 && list.size() < i3) {
-                            ((FragmentInviteBinding) incomeListFragment.binding).refreshLayout.finishRefreshWithNoMoreData();
+                            incomeListFragment.binding.refreshLayout.finishRefreshWithNoMoreData();
                         }
                     } else {
                         arrayList.addAll(list);
-                        ((FragmentInviteBinding) incomeListFragment.binding).refreshLayout.finishLoadMore();
+                        incomeListFragment.binding.refreshLayout.finishLoadMore();
                         // A short page also ends loading more; an empty one does, since 0 is below
                         // pageSize.
                         if (list.size() < i3) {
-                            ((FragmentInviteBinding) incomeListFragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
+                            incomeListFragment.binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                     incomeListFragment.recordAdapter.notifyDataSetChanged();
@@ -70,8 +70,8 @@ public final class IncomeResponseConsumer implements Consumer {
                 incomeListFragment.errorManager.getClass();
                 ResponseUtils.showError(baseResponse);
                 // On a failed response the refresh and load-more indicators are finished here.
-                ((FragmentInviteBinding) incomeListFragment.binding).refreshLayout.finishRefresh();
-                ((FragmentInviteBinding) incomeListFragment.binding).refreshLayout.finishLoadMore();
+                incomeListFragment.binding.refreshLayout.finishRefresh();
+                incomeListFragment.binding.refreshLayout.finishLoadMore();
                 if (incomeListFragment.loadMoreEnabled) {
                     incomeListFragment.loadService.showCallback(ErrorStatePage.class);
                     return;
@@ -83,8 +83,8 @@ public final class IncomeResponseConsumer implements Consumer {
                 IncomeListFragment incomeListFragment2 = this.fragment;
                 incomeListFragment2.getClass();
                 th.printStackTrace();
-                ((FragmentInviteBinding) incomeListFragment2.binding).refreshLayout.finishRefresh();
-                ((FragmentInviteBinding) incomeListFragment2.binding).refreshLayout.finishLoadMore();
+                incomeListFragment2.binding.refreshLayout.finishRefresh();
+                incomeListFragment2.binding.refreshLayout.finishLoadMore();
                 if (incomeListFragment2.loadMoreEnabled) {
                     incomeListFragment2.loadService.showCallback(ErrorStatePage.class);
                     return;

@@ -44,20 +44,20 @@ public final class InviteListConsumer implements Consumer {
                     if (pageIndex == 1) {
                         dataList.clear();
                         dataList.addAll(records);
-                        ((FragmentInviteBinding) inviteListFragment.binding).refreshLayout.finishRefresh();
+                        inviteListFragment.binding.refreshLayout.finishRefresh();
                         // The no-more-data state is set only when the first page is non-empty and
                         // shorter than pageSize, so an empty result does not show the "no more"
                         // footer.
                         if (dataList.size() != 0 && records.size() < pageSize) {
-                            ((FragmentInviteBinding) inviteListFragment.binding).refreshLayout.finishRefreshWithNoMoreData();
+                            inviteListFragment.binding.refreshLayout.finishRefreshWithNoMoreData();
                         }
                     } else {
                         dataList.addAll(records);
-                        ((FragmentInviteBinding) inviteListFragment.binding).refreshLayout.finishLoadMore();
+                        inviteListFragment.binding.refreshLayout.finishLoadMore();
                         // A short later page, for example 7 records with pageSize 10, means the
                         // server has nothing further to load.
                         if (records.size() < pageSize) {
-                            ((FragmentInviteBinding) inviteListFragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
+                            inviteListFragment.binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                     inviteListFragment.inviteAdapter.notifyDataSetChanged();
@@ -71,8 +71,8 @@ public final class InviteListConsumer implements Consumer {
                 }
                 inviteListFragment.errorManager.getClass();
                 ResponseUtils.showError(baseResponse);
-                ((FragmentInviteBinding) inviteListFragment.binding).refreshLayout.finishRefresh();
-                ((FragmentInviteBinding) inviteListFragment.binding).refreshLayout.finishLoadMore();
+                inviteListFragment.binding.refreshLayout.finishRefresh();
+                inviteListFragment.binding.refreshLayout.finishLoadMore();
                 // Only while loadMoreEnabled is still set, before any data has loaded, does an
                 // error replace the screen with the error page; afterwards the loaded list stays
                 // visible.
@@ -87,8 +87,8 @@ public final class InviteListConsumer implements Consumer {
                 int zeroMode = InviteListFragment.ZERO_MODE;
                 inviteListFragment.getClass();
                 throwable.printStackTrace();
-                ((FragmentInviteBinding) inviteListFragment.binding).refreshLayout.finishRefresh();
-                ((FragmentInviteBinding) inviteListFragment.binding).refreshLayout.finishLoadMore();
+                inviteListFragment.binding.refreshLayout.finishRefresh();
+                inviteListFragment.binding.refreshLayout.finishLoadMore();
                 // As with a failed response, the error page is shown only before the first
                 // successful load.
                 if (inviteListFragment.loadMoreEnabled) {

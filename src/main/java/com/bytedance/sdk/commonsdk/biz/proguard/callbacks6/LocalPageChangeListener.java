@@ -34,18 +34,18 @@ public final class LocalPageChangeListener implements ViewPager.OnPageChangeList
         // with the extra tab in front the "good" tab is page 1, otherwise page 0
         if (z) {
             int i2 = HomeLocalFragment.ZERO_MODE;
-            ((FragmentLocalHomeBinding) homeLocalFragment.binding).csjTv.setTextColor(i == 0 ? -1 : Color.parseColor("#B3FFFFFF"));
-            ((FragmentLocalHomeBinding) homeLocalFragment.binding).csjHot.setVisibility(i == 0 ? 0 : 8);
-            ((FragmentLocalHomeBinding) homeLocalFragment.binding).goodTv.setTextColor(i == 1 ? -1 : Color.parseColor("#B3FFFFFF"));
-            ((FragmentLocalHomeBinding) homeLocalFragment.binding).lineGood.setVisibility(i == 1 ? 0 : 8);
+            homeLocalFragment.binding.csjTv.setTextColor(i == 0 ? -1 : Color.parseColor("#B3FFFFFF"));
+            homeLocalFragment.binding.csjHot.setVisibility(i == 0 ? 0 : 8);
+            homeLocalFragment.binding.goodTv.setTextColor(i == 1 ? -1 : Color.parseColor("#B3FFFFFF"));
+            homeLocalFragment.binding.lineGood.setVisibility(i == 1 ? 0 : 8);
             // wasPlaying is true only while the good tab is shown, page 1 here and page 0
             // without the extra tab.
             homeLocalFragment.localVideoFragment.wasPlaying = i == 1;
             return;
         }
         int i3 = HomeLocalFragment.ZERO_MODE;
-        ((FragmentLocalHomeBinding) homeLocalFragment.binding).goodTv.setTextColor(i == 0 ? -1 : Color.parseColor("#B3FFFFFF"));
-        ((FragmentLocalHomeBinding) homeLocalFragment.binding).lineGood.setVisibility(i == 0 ? 0 : 8);
+        homeLocalFragment.binding.goodTv.setTextColor(i == 0 ? -1 : Color.parseColor("#B3FFFFFF"));
+        homeLocalFragment.binding.lineGood.setVisibility(i == 0 ? 0 : 8);
         homeLocalFragment.localVideoFragment.wasPlaying = i == 0;
     }
 }

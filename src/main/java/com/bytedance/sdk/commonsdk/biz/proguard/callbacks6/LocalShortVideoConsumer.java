@@ -46,7 +46,7 @@ public final class LocalShortVideoConsumer implements Consumer {
                 videoModels.addAll((ArrayList) serializable);
                 localShortVideoFragment.adapter.notifyDataSetChanged();
                 if (localShortVideoFragment.pageNum == 1) {
-                    ((FragemntLocalShortVideoBinding) localShortVideoFragment.binding).viewPager2.post(new RunnableDispatcher(localShortVideoFragment, 16));
+                    localShortVideoFragment.binding.viewPager2.post(new RunnableDispatcher(localShortVideoFragment, 16));
                     return;
                 }
                 return;
@@ -78,7 +78,7 @@ public final class LocalShortVideoConsumer implements Consumer {
                         localShortVideoFragment.praiseBack = (PraiseBack) baseResponse.getData();
                         // The counts are applied to the item at the current pager position, so
                         // they land on whatever page is showing when the response arrives.
-                        VideoModel videoModel = (VideoModel) localShortVideoFragment.videoModels.get(((FragemntLocalShortVideoBinding) localShortVideoFragment.binding).viewPager2.getCurrentItem());
+                        VideoModel videoModel = localShortVideoFragment.videoModels.get(localShortVideoFragment.binding.viewPager2.getCurrentItem());
                         videoModel.setZan(localShortVideoFragment.praiseBack.isPraise);
                         videoModel.setCollect(localShortVideoFragment.praiseBack.isCollect);
                         videoModel.setZanNum(localShortVideoFragment.praiseBack.total);
@@ -89,9 +89,9 @@ public final class LocalShortVideoConsumer implements Consumer {
                         if (tikTokView != null) {
                             PraiseBack praiseBack = localShortVideoFragment.praiseBack;
                             boolean isPraise = praiseBack.isPraise;
-                            tikTokView.updateZanState(praiseBack.total, ((FragemntLocalShortVideoBinding) localShortVideoFragment.binding).viewPager2.getCurrentItem(), isPraise);
-                            localShortVideoFragment.tikTokView.updateCollectState(localShortVideoFragment.praiseBack.collectNum, ((FragemntLocalShortVideoBinding) localShortVideoFragment.binding).viewPager2.getCurrentItem(), localShortVideoFragment.praiseBack.isCollect);
-                            localShortVideoFragment.tikTokView.updateForwardCount(localShortVideoFragment.praiseBack.shareNum, ((FragemntLocalShortVideoBinding) localShortVideoFragment.binding).viewPager2.getCurrentItem());
+                            tikTokView.updateZanState(praiseBack.total, localShortVideoFragment.binding.viewPager2.getCurrentItem(), isPraise);
+                            localShortVideoFragment.tikTokView.updateCollectState(localShortVideoFragment.praiseBack.collectNum, localShortVideoFragment.binding.viewPager2.getCurrentItem(), localShortVideoFragment.praiseBack.isCollect);
+                            localShortVideoFragment.tikTokView.updateForwardCount(localShortVideoFragment.praiseBack.shareNum, localShortVideoFragment.binding.viewPager2.getCurrentItem());
                         }
                     }
                 } else {
@@ -107,7 +107,7 @@ public final class LocalShortVideoConsumer implements Consumer {
                 int defaultIndex = LocalShortVideoFragment.DEFAULT_INDEX;
                 localShortVideoFragment.errorManager.getClass();
                 if (ResponseUtils.isSuccess(baseResponse)) {
-                    VideoModel videoModel = (VideoModel) localShortVideoFragment.videoModels.get(((FragemntLocalShortVideoBinding) localShortVideoFragment.binding).viewPager2.getCurrentItem());
+                    VideoModel videoModel = localShortVideoFragment.videoModels.get(localShortVideoFragment.binding.viewPager2.getCurrentItem());
                     // The collect flag is toggled locally, not read from the response.
                     if (videoModel.isCollect()) {
                         videoModel.setCollect(false);
@@ -120,7 +120,7 @@ public final class LocalShortVideoConsumer implements Consumer {
                         videoModel.setCollect(true);
                         ToastUtils.show(localShortVideoFragment.context, "收藏成功");
                     }
-                    localShortVideoFragment.tikTokView.updateCollectState(videoModel.getCollectNum() + collectDelta, ((FragemntLocalShortVideoBinding) localShortVideoFragment.binding).viewPager2.getCurrentItem(), videoModel.isCollect());
+                    localShortVideoFragment.tikTokView.updateCollectState(videoModel.getCollectNum() + collectDelta, localShortVideoFragment.binding.viewPager2.getCurrentItem(), videoModel.isCollect());
                 } else {
                     localShortVideoFragment.errorManager.getClass();
                     ResponseUtils.showError(baseResponse);
@@ -145,7 +145,7 @@ public final class LocalShortVideoConsumer implements Consumer {
                     if (baseResponse.getCode() == 200) {
                         // The toast is chosen from the current isZan flag before it is refreshed,
                         // so a model still marked as liked shows "取消点赞".
-                        if (((VideoModel) localShortVideoFragment.videoModels.get(((FragemntLocalShortVideoBinding) localShortVideoFragment.binding).viewPager2.getCurrentItem())).isZan()) {
+                        if (localShortVideoFragment.videoModels.get(localShortVideoFragment.binding.viewPager2.getCurrentItem()).isZan()) {
                             ToastUtils.show(localShortVideoFragment.context, "取消点赞");
                         } else {
                             ToastUtils.show(localShortVideoFragment.context, "点赞成功");

@@ -23,12 +23,12 @@ public final class LocalTabClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 int i = HomeLocalFragment.ZERO_MODE;
-                ((FragmentLocalHomeBinding) this.fragment.binding).viewPager.setCurrentItem(0);
+                this.fragment.binding.viewPager.setCurrentItem(0);
                 return;
             default:
                 int i2 = HomeLocalFragment.ZERO_MODE;
                 HomeLocalFragment homeLocalFragment = this.fragment;
-                ((FragmentLocalHomeBinding) homeLocalFragment.binding).viewPager.setCurrentItem(homeLocalFragment.csjEnabled ? 1 : 0);
+                homeLocalFragment.binding.viewPager.setCurrentItem(homeLocalFragment.csjEnabled ? 1 : 0);
                 return;
         }
     }

@@ -70,8 +70,8 @@ public final class MineClickListener extends ThrottledClickListener {
             }
             case 4: {
                 Logger logger = MineFragment.logger;
-                ((FragmentMineBinding) fragment.binding).content.removeAllViews();
-                ((FragmentMineBinding) fragment.binding).rlBanner.setVisibility(8);
+                fragment.binding.content.removeAllViews();
+                fragment.binding.rlBanner.setVisibility(8);
                 return;
             }
             case 5: {

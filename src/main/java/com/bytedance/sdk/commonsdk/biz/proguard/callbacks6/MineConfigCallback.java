@@ -28,16 +28,16 @@ public final class MineConfigCallback implements RequestCallback {
             case 0:
                 if (!switchConfig.welfareEnabled) {
                     Logger logger = MineFragment.logger;
-                    ((FragmentMineBinding) mineFragment.binding).goToChargeLl.setVisibility(8);
+                    mineFragment.binding.goToChargeLl.setVisibility(8);
                 }
                 return;
             default:
                 if (switchConfig.vipEnabled) {
                     Logger logger = MineFragment.logger;
-                    ((FragmentMineBinding) mineFragment.binding).vipLl.setVisibility(0);
+                    mineFragment.binding.vipLl.setVisibility(0);
                 } else {
                     Logger logger2 = MineFragment.logger;
-                    ((FragmentMineBinding) mineFragment.binding).vipLl.setVisibility(8);
+                    mineFragment.binding.vipLl.setVisibility(8);
                 }
                 return;
         }

@@ -57,8 +57,8 @@ public final class MineConsumer implements Consumer {
                 if (ResponseUtils.isSuccess(baseResponse)) {
                     ((VisitorBack) baseResponse.getData()).toString();
                     VisitorBack visitorBack = (VisitorBack) baseResponse.getData();
-                    ((FragmentMineBinding) mineFragment.binding).tvName.setText("点击登录");
-                    ((FragmentMineBinding) mineFragment.binding).tvId.setText("ID: " + visitorBack.id);
+                    mineFragment.binding.tvName.setText("点击登录");
+                    mineFragment.binding.tvId.setText("ID: " + visitorBack.id);
                     // The visitor token is stored as the shared API header token before
                     // loadUserInfo, so that request carries it.
                     ApiFactory.apiHeaderToken = visitorBack.token;

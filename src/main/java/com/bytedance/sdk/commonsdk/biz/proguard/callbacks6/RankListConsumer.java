@@ -47,11 +47,11 @@ public final class RankListConsumer implements Consumer {
                     // entry has no match by id, name and sort.
                     if (rankContentFragment.checkTypes == null) {
                         rankContentFragment.checkTypes = (List) baseResponse.getData();
-                        ((FragmentRankBinding) rankContentFragment.binding).hit.setVisibility(View.VISIBLE);
+                        rankContentFragment.binding.hit.setVisibility(View.VISIBLE);
                         rankContentFragment.setupTabs();
                     } else if (rankContentFragment.checkTypes.size() != ((List) baseResponse.getData()).size()) {
                         rankContentFragment.checkTypes = (List) baseResponse.getData();
-                        ((FragmentRankBinding) rankContentFragment.binding).hit.setVisibility(View.VISIBLE);
+                        rankContentFragment.binding.hit.setVisibility(View.VISIBLE);
                         rankContentFragment.setupTabs();
                     } else {
                         // Nested search: each new entry is looked up in the old list; reaching the
@@ -68,7 +68,7 @@ public final class RankListConsumer implements Consumer {
                             while (true) {
                                 if (!it2.hasNext()) {
                                     rankContentFragment.checkTypes = (List) baseResponse.getData();
-                                    ((FragmentRankBinding) rankContentFragment.binding).hit.setVisibility(View.VISIBLE);
+                                    rankContentFragment.binding.hit.setVisibility(View.VISIBLE);
                                     rankContentFragment.setupTabs();
                                     break loop1;
                                 }

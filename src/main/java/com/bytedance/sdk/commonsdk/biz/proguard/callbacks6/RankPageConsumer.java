@@ -44,14 +44,14 @@ public final class RankPageConsumer implements Consumer {
                         rankHomement.loadService.showCallback(EmptyStatePage.class);
                     } else {
                         rankHomement.loadService.showSuccess();
-                        ((FmRankBinding) rankHomement.binding).recyclerview.setVisibility(0);
+                        rankHomement.binding.recyclerview.setVisibility(0);
                     }
                 } else {
                     rankHomement.loadService.showCallback(ErrorStatePage.class);
                     rankHomement.errorManager.getClass();
                     ResponseUtils.showError(baseResponse);
                 }
-                ((FmRankBinding) rankHomement.binding).refreshLayout.finishRefresh();
+                rankHomement.binding.refreshLayout.finishRefresh();
                 return;
             default:
                 Throwable th = (Throwable) obj;
@@ -60,7 +60,7 @@ public final class RankPageConsumer implements Consumer {
                 th.printStackTrace();
                 rankHomement.loadService.showCallback(ErrorStatePage.class);
                 ToastUtils.show(rankHomement.context, "网络异常，请稍后再试");
-                ((FmRankBinding) rankHomement.binding).refreshLayout.finishRefresh();
+                rankHomement.binding.refreshLayout.finishRefresh();
                 return;
         }
     }

@@ -55,7 +55,7 @@ public final class SearchConsumer implements Consumer {
                             ((ViewGroup) searchFragment.footView.getParent()).removeView(searchFragment.footView);
                         }
                         searchFragment.adapter.addFooterView(searchFragment.footView);
-                        ((FmRankBinding) searchFragment.binding).refreshLayout.finishRefreshWithNoMoreData();
+                        searchFragment.binding.refreshLayout.finishRefreshWithNoMoreData();
                     }
                     // The content page is shown unless the first page came back empty.
                     if (i2 != 1 || list.size() != 0) {
@@ -69,16 +69,16 @@ public final class SearchConsumer implements Consumer {
                     searchFragment.errorManager.getClass();
                     ResponseUtils.showError(baseResponse);
                 }
-                ((FmRankBinding) searchFragment.binding).refreshLayout.finishRefresh();
-                ((FmRankBinding) searchFragment.binding).refreshLayout.finishLoadMore();
+                searchFragment.binding.refreshLayout.finishRefresh();
+                searchFragment.binding.refreshLayout.finishLoadMore();
                 return;
             default:
                 Throwable th = (Throwable) obj;
                 int i3 = SearchFragment.defaultCount;
                 SearchFragment searchFragment2 = this.fragment;
                 ToastUtils.show(searchFragment2.context, "网络异常，请稍后再试");
-                ((FmRankBinding) searchFragment2.binding).refreshLayout.finishRefresh();
-                ((FmRankBinding) searchFragment2.binding).refreshLayout.finishLoadMore();
+                searchFragment2.binding.refreshLayout.finishRefresh();
+                searchFragment2.binding.refreshLayout.finishLoadMore();
                 th.printStackTrace();
                 // A network error shows the empty page only on the first page; the refresh
                 // indicators are closed either way.

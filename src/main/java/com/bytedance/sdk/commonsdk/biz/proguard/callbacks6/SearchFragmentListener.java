@@ -42,8 +42,8 @@ public final class SearchFragmentListener implements OnItemClickListener, OnLoad
         // Refresh drops the end-of-list footer and resets the refresh layout's flags before
         // restarting at page 1.
         searchFragment.adapter.removeFooterView(searchFragment.footView);
-        ((FmRankBinding) searchFragment.binding).refreshLayout.setNoMoreData(false);
-        ((FmRankBinding) searchFragment.binding).refreshLayout.setEnableLoadMore(true);
+        searchFragment.binding.refreshLayout.setNoMoreData(false);
+        searchFragment.binding.refreshLayout.setEnableLoadMore(true);
         searchFragment.pageIndex = 1;
         searchFragment.searchPage(searchFragment.typeId, false);
     }

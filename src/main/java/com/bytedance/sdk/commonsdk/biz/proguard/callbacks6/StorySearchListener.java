@@ -40,8 +40,8 @@ public final class StorySearchListener implements OnItemClickListener, OnLoadMor
         // The footer is removed and the layout flags are reset before page 1 is searched again, so
         // a list that reached its end can page again after refresh.
         searchStoryFragment.adapter.removeFooterView(searchStoryFragment.footView);
-        ((FmRankBinding) searchStoryFragment.binding).refreshLayout.setNoMoreData(false);
-        ((FmRankBinding) searchStoryFragment.binding).refreshLayout.setEnableLoadMore(true);
+        searchStoryFragment.binding.refreshLayout.setNoMoreData(false);
+        searchStoryFragment.binding.refreshLayout.setEnableLoadMore(true);
         searchStoryFragment.pageIndex = 1;
         searchStoryFragment.searchStories(null, false);
     }

@@ -40,13 +40,13 @@ public final class VideoPageChangeListener extends ViewPager.SimpleOnPageChangeL
         // as scrolling.
         if (state == 0) {
             PlayStatsTracker playStatsTracker = localShortVideoFragment.cacheProxy;
-            int currentItem = ((FragemntLocalShortVideoBinding) localShortVideoFragment.binding).viewPager2.getCurrentItem();
+            int currentItem = localShortVideoFragment.binding.viewPager2.getCurrentItem();
             boolean scrollingLeft = this.isScrollingLeft;
             playStatsTracker.resume(scrollingLeft);
             return;
         }
         PlayStatsTracker playStatsTracker = localShortVideoFragment.cacheProxy;
-        int currentItem = ((FragemntLocalShortVideoBinding) localShortVideoFragment.binding).viewPager2.getCurrentItem();
+        int currentItem = localShortVideoFragment.binding.viewPager2.getCurrentItem();
         boolean scrollingLeft = this.isScrollingLeft;
         playStatsTracker.pause(scrollingLeft);
     }
@@ -58,8 +58,8 @@ public final class VideoPageChangeListener extends ViewPager.SimpleOnPageChangeL
         LocalShortVideoFragment localShortVideoFragment = VideoPageChangeListener.this.fragment;
         // While dragging, position differs from the current item only when the page moving in lies
         // before it, which marks the direction.
-        if (position != ((FragemntLocalShortVideoBinding) localShortVideoFragment.binding).viewPager2.getCurrentItem()) {
-            this.isScrollingLeft = position < ((FragemntLocalShortVideoBinding) localShortVideoFragment.binding).viewPager2.getCurrentItem();
+        if (position != localShortVideoFragment.binding.viewPager2.getCurrentItem()) {
+            this.isScrollingLeft = position < localShortVideoFragment.binding.viewPager2.getCurrentItem();
         }
     }
 
@@ -67,16 +67,16 @@ public final class VideoPageChangeListener extends ViewPager.SimpleOnPageChangeL
     public final void onPageSelected(int position) {
         super.onPageSelected(position);
         LocalShortVideoFragment localShortVideoFragment = this.fragment;
-        if (((VideoModel) localShortVideoFragment.videoModels.get(position)).isAd()) {
+        if (localShortVideoFragment.videoModels.get(position).isAd()) {
             // While loading, landing on the last page sends the pager back to item 0 and skips the
             // ad load.
             if (localShortVideoFragment.loading && localShortVideoFragment.videoModels.size() - 1 == position) {
-                ((FragemntLocalShortVideoBinding) localShortVideoFragment.binding).viewPager2.setCurrentItem(0);
+                localShortVideoFragment.binding.viewPager2.setCurrentItem(0);
                 return;
             }
             // Find the page holder for this position, detach the player and load a feed ad into it
-            for (int childIndex = 0; childIndex < ((FragemntLocalShortVideoBinding) localShortVideoFragment.binding).viewPager2.getChildCount(); childIndex++) {
-                PlayerViewHolder playerViewHolder = (PlayerViewHolder) ((FragemntLocalShortVideoBinding) localShortVideoFragment.binding).viewPager2.getChildAt(childIndex).getTag();
+            for (int childIndex = 0; childIndex < localShortVideoFragment.binding.viewPager2.getChildCount(); childIndex++) {
+                PlayerViewHolder playerViewHolder = (PlayerViewHolder) localShortVideoFragment.binding.viewPager2.getChildAt(childIndex).getTag();
                 // Only the child whose holder index matches the selected position gets the ad;
                 // other children are skipped.
                 if (playerViewHolder.index == position) {
@@ -90,17 +90,17 @@ public final class VideoPageChangeListener extends ViewPager.SimpleOnPageChangeL
                             ((FrameLayout) parent).removeView(view);
                         }
                     }
-                    ((FragemntLocalShortVideoBinding) localShortVideoFragment.binding).viewPager2.setNeedShowAd(true);
+                    localShortVideoFragment.binding.viewPager2.setNeedShowAd(true);
                     playerViewHolder.loadingView.setVisibility(View.VISIBLE);
                     playerViewHolder.loadingView.startAnimation();
                     playerViewHolder.speedText.setVisibility(View.GONE);
                     playerViewHolder.qualityText.setVisibility(View.INVISIBLE);
                     // The ad height is the pager height minus 146dp converted to pixels.
-                    AdManager.sharedLoader.loadAd(0, localShortVideoFragment.getActivity(), AdCodeReader.getCodeId("INDEX_FLOW_AD", "FLOW_AD_ID", AdConfigKeyResolver.getTaskIds(localShortVideoFragment.sharedPreferences)), ((FragemntLocalShortVideoBinding) localShortVideoFragment.binding).viewPager2.getWidth(), ((FragemntLocalShortVideoBinding) localShortVideoFragment.binding).viewPager2.getHeight() - DensityUtils.dp2px(localShortVideoFragment.getContext(), 146.0f), playerViewHolder.errorLayout, new AdLoadCallback(this, playerViewHolder, 23));
+                    AdManager.sharedLoader.loadAd(0, localShortVideoFragment.getActivity(), AdCodeReader.getCodeId("INDEX_FLOW_AD", "FLOW_AD_ID", AdConfigKeyResolver.getTaskIds(localShortVideoFragment.sharedPreferences)), localShortVideoFragment.binding.viewPager2.getWidth(), localShortVideoFragment.binding.viewPager2.getHeight() - DensityUtils.dp2px(localShortVideoFragment.getContext(), 146.0f), playerViewHolder.errorLayout, new AdLoadCallback(this, playerViewHolder, 23));
                     return;
                 }
             }
-        } else if (!TextUtils.isEmpty(((VideoModel) localShortVideoFragment.videoModels.get(position)).getUrl())) {
+        } else if (!TextUtils.isEmpty(localShortVideoFragment.videoModels.get(position).getUrl())) {
             localShortVideoFragment.playAt(position);
             // This preloads once the selection is within the last two items. For example, with
             // size 10, position 8 and 9 trigger a load, provided none is already running.
@@ -108,7 +108,7 @@ public final class VideoPageChangeListener extends ViewPager.SimpleOnPageChangeL
                 localShortVideoFragment.loadVideoList();
             }
             if (localShortVideoFragment.loading && localShortVideoFragment.videoModels.size() - 1 == position) {
-                ((FragemntLocalShortVideoBinding) localShortVideoFragment.binding).viewPager2.setCurrentItem(0);
+                localShortVideoFragment.binding.viewPager2.setCurrentItem(0);
             }
         }
     }

@@ -54,31 +54,31 @@ public final class WelfareConsumer implements Consumer {
             for (int i = 0; i < moneyFragment.welfareList.size(); i++) {
                 hashMap.put(((WelfareBean) moneyFragment.welfareList.get(i)).flag, Integer.valueOf(i));
             }
-            Integer newUserIndex = (Integer) hashMap.get("NEW_USER");
+            Integer newUserIndex = hashMap.get("NEW_USER");
             if (newUserIndex != null) {
-                ((AcMoneyBinding) moneyFragment.binding).newUserLl.setVisibility(View.VISIBLE);
+                moneyFragment.binding.newUserLl.setVisibility(View.VISIBLE);
                 WelfareBean newUserBean = (WelfareBean) moneyFragment.welfareList.get(newUserIndex.intValue());
-                ((AcMoneyBinding) moneyFragment.binding).newUserTitle.setText(Html.fromHtml("新人见面礼<font color='#FE2C49'>" + newUserBean.rewardCash + "元现金</font>"));
-                ((AcMoneyBinding) moneyFragment.binding).newUserSignin.setOnClickListener(new WelfareActionClick(moneyFragment, newUserBean, 0));
+                moneyFragment.binding.newUserTitle.setText(Html.fromHtml("新人见面礼<font color='#FE2C49'>" + newUserBean.rewardCash + "元现金</font>"));
+                moneyFragment.binding.newUserSignin.setOnClickListener(new WelfareActionClick(moneyFragment, newUserBean, 0));
             } else {
-                ((AcMoneyBinding) moneyFragment.binding).newUserLl.setVisibility(View.GONE);
+                moneyFragment.binding.newUserLl.setVisibility(View.GONE);
             }
-            Integer newUserSevenIndex = (Integer) hashMap.get("NEW_USER_SEVEN");
+            Integer newUserSevenIndex = hashMap.get("NEW_USER_SEVEN");
             if (newUserSevenIndex != null) {
-                ((AcMoneyBinding) moneyFragment.binding).newUserDayLl.setVisibility(View.VISIBLE);
+                moneyFragment.binding.newUserDayLl.setVisibility(View.VISIBLE);
                 WelfareBean newUserSevenBean = (WelfareBean) moneyFragment.welfareList.get(newUserSevenIndex.intValue());
-                ((AcMoneyBinding) moneyFragment.binding).newUserDayTitle.setText(Html.fromHtml("新用户每天可领取<font color='#FE2C49'>" + newUserSevenBean.rewardCash + "元现金</font>(7天)"));
-                ((AcMoneyBinding) moneyFragment.binding).newUserDaySignin.setOnClickListener(new WelfareActionClick(moneyFragment, newUserSevenBean, 1));
+                moneyFragment.binding.newUserDayTitle.setText(Html.fromHtml("新用户每天可领取<font color='#FE2C49'>" + newUserSevenBean.rewardCash + "元现金</font>(7天)"));
+                moneyFragment.binding.newUserDaySignin.setOnClickListener(new WelfareActionClick(moneyFragment, newUserSevenBean, 1));
                 if (newUserSevenBean.isDone) {
-                    ((AcMoneyBinding) moneyFragment.binding).newUserDaySignin.setEnabled(false);
-                    ((AcMoneyBinding) moneyFragment.binding).newUserDaySignin.setTextColor(Color.parseColor("#B9B9B9"));
+                    moneyFragment.binding.newUserDaySignin.setEnabled(false);
+                    moneyFragment.binding.newUserDaySignin.setTextColor(Color.parseColor("#B9B9B9"));
                 }
             } else {
-                ((AcMoneyBinding) moneyFragment.binding).newUserDayLl.setVisibility(View.GONE);
+                moneyFragment.binding.newUserDayLl.setVisibility(View.GONE);
             }
-            Integer signIndex = (Integer) hashMap.get("SIGN");
+            Integer signIndex = hashMap.get("SIGN");
             if (signIndex != null) {
-                ((AcMoneyBinding) moneyFragment.binding).dayLl.setVisibility(View.VISIBLE);
+                moneyFragment.binding.dayLl.setVisibility(View.VISIBLE);
                 WelfareBean signBean = (WelfareBean) moneyFragment.welfareList.get(signIndex.intValue());
                 int signTotalReward = 0;
                 int signTodayIndex = 0;
@@ -92,16 +92,16 @@ public final class WelfareConsumer implements Consumer {
                         signTodayIndex = signBean.taskList.indexOf(taskBean);
                     }
                 }
-                ((AcMoneyBinding) moneyFragment.binding).dayTip.setText(Html.fromHtml("签到7天可得<font color='#FE2C49'>" + (signBean.extraNum + signTotalReward) + "金币</font>"));
-                ((AcMoneyBinding) moneyFragment.binding).daySignin.setOnClickListener(new SignInClick(moneyFragment, signBean, signTodayIndex));
+                moneyFragment.binding.dayTip.setText(Html.fromHtml("签到7天可得<font color='#FE2C49'>" + (signBean.extraNum + signTotalReward) + "金币</font>"));
+                moneyFragment.binding.daySignin.setOnClickListener(new SignInClick(moneyFragment, signBean, signTodayIndex));
                 // Layout manager, adapter and click listener are set up only once. Later responses
                 // only refill pendingList and notify, so the listener keeps the signBean from the
                 // first response.
                 if (moneyFragment.coinAdapter == null) {
-                    ((AcMoneyBinding) moneyFragment.binding).dayList.setLayoutManager(new GridLayoutManager(moneyFragment.getContext(), 7));
+                    moneyFragment.binding.dayList.setLayoutManager(new GridLayoutManager(moneyFragment.getContext(), 7));
                     moneyFragment.coinAdapter = moneyFragment.new CoinAdapter(R.layout.item_money_coin_day_week, moneyFragment.pendingList);
                     moneyFragment.coinAdapter.setOnItemClickListener(new CoinItemClickListener(24, moneyFragment, signBean));
-                    ((AcMoneyBinding) moneyFragment.binding).dayList.setAdapter(moneyFragment.coinAdapter);
+                    moneyFragment.binding.dayList.setAdapter(moneyFragment.coinAdapter);
                 }
                 // The adapter holds pendingList itself, so the list is cleared and refilled in
                 // place rather than replaced.
@@ -113,15 +113,15 @@ public final class WelfareConsumer implements Consumer {
                 coinAdapter.currentDay = signBean.extraProgress;
                 coinAdapter.notifyDataSetChanged();
                 if (signTodayDone) {
-                    ((AcMoneyBinding) moneyFragment.binding).daySignin.setEnabled(false);
-                    ((AcMoneyBinding) moneyFragment.binding).daySignin.setTextColor(Color.parseColor("#B9B9B9"));
+                    moneyFragment.binding.daySignin.setEnabled(false);
+                    moneyFragment.binding.daySignin.setTextColor(Color.parseColor("#B9B9B9"));
                 }
             } else {
-                ((AcMoneyBinding) moneyFragment.binding).dayLl.setVisibility(View.GONE);
+                moneyFragment.binding.dayLl.setVisibility(View.GONE);
             }
-            Integer weekIndex = (Integer) hashMap.get("EVERY_WEEK_WELFARE");
+            Integer weekIndex = hashMap.get("EVERY_WEEK_WELFARE");
             if (weekIndex != null) {
-                ((AcMoneyBinding) moneyFragment.binding).weekLl.setVisibility(View.VISIBLE);
+                moneyFragment.binding.weekLl.setVisibility(View.VISIBLE);
                 WelfareBean weekBean = (WelfareBean) moneyFragment.welfareList.get(weekIndex.intValue());
                 boolean weekTodayDone = false;
                 int weekTodayIndex = 0;
@@ -134,29 +134,29 @@ public final class WelfareConsumer implements Consumer {
                     }
                 }
                 int weekReward = weekBean.taskList.get(weekTodayIndex).rewardNum;
-                ((AcMoneyBinding) moneyFragment.binding).weekTip.setText(Html.fromHtml("看剧" + weekBean.taskNum + "分钟，今日赚<font color='#FE2C49'>" + weekReward + "金币</font>"));
-                ((AcMoneyBinding) moneyFragment.binding).weekSignin.setOnClickListener(new MoneyTaskClickListener(moneyFragment, 0));
+                moneyFragment.binding.weekTip.setText(Html.fromHtml("看剧" + weekBean.taskNum + "分钟，今日赚<font color='#FE2C49'>" + weekReward + "金币</font>"));
+                moneyFragment.binding.weekSignin.setOnClickListener(new MoneyTaskClickListener(moneyFragment, 0));
                 if (moneyFragment.weekAdapter == null) {
-                    ((AcMoneyBinding) moneyFragment.binding).weekList.setLayoutManager(new GridLayoutManager(moneyFragment.getContext(), 7));
+                    moneyFragment.binding.weekList.setLayoutManager(new GridLayoutManager(moneyFragment.getContext(), 7));
                     moneyFragment.weekAdapter = moneyFragment.new CoinWeekAdapter(R.layout.item_money_coin_day_week, moneyFragment.weekItems);
-                    ((AcMoneyBinding) moneyFragment.binding).weekList.setAdapter(moneyFragment.weekAdapter);
+                    moneyFragment.binding.weekList.setAdapter(moneyFragment.weekAdapter);
                 }
                 moneyFragment.weekItems.clear();
                 moneyFragment.weekItems.addAll(weekBean.taskList);
                 moneyFragment.weekAdapter.getClass();
                 moneyFragment.weekAdapter.notifyDataSetChanged();
                 if (weekTodayDone) {
-                    ((AcMoneyBinding) moneyFragment.binding).weekSignin.setEnabled(false);
-                    ((AcMoneyBinding) moneyFragment.binding).weekSignin.setBackgroundResource(R.drawable.shape_r50_eeeeee);
-                    ((AcMoneyBinding) moneyFragment.binding).weekSignin.setTextColor(Color.parseColor("#B9B9B9"));
-                    ((AcMoneyBinding) moneyFragment.binding).weekSignin.setText("已领取");
+                    moneyFragment.binding.weekSignin.setEnabled(false);
+                    moneyFragment.binding.weekSignin.setBackgroundResource(R.drawable.shape_r50_eeeeee);
+                    moneyFragment.binding.weekSignin.setTextColor(Color.parseColor("#B9B9B9"));
+                    moneyFragment.binding.weekSignin.setText("已领取");
                 }
             } else {
-                ((AcMoneyBinding) moneyFragment.binding).weekLl.setVisibility(View.GONE);
+                moneyFragment.binding.weekLl.setVisibility(View.GONE);
             }
-            Integer watchAdIndex = (Integer) hashMap.get("WATCH_AD_COIN");
+            Integer watchAdIndex = hashMap.get("WATCH_AD_COIN");
             if (watchAdIndex != null) {
-                ((AcMoneyBinding) moneyFragment.binding).adVideoTasksLl.setVisibility(View.VISIBLE);
+                moneyFragment.binding.adVideoTasksLl.setVisibility(View.VISIBLE);
                 WelfareBean watchAdBean = (WelfareBean) moneyFragment.welfareList.get(watchAdIndex.intValue());
                 int nextAdTaskIndex = -1;
                 int adTotalReward = 0;
@@ -168,72 +168,72 @@ public final class WelfareConsumer implements Consumer {
                         nextAdTaskIndex = watchAdBean.taskList.indexOf(taskBean);
                     }
                 }
-                StringUtils2.appendAndSetText(new StringBuilder("看视频领金币(").append(watchAdBean.extraProgress).append("/"), watchAdBean.extraReached, ")", ((AcMoneyBinding) moneyFragment.binding).watchAdTitle);
-                ((AcMoneyBinding) moneyFragment.binding).watchAdTotleNum.setText("+" + (watchAdBean.extraNum + adTotalReward));
-                StringUtils2.appendAndSetText(LogQueueHolder.concat("本次最高", adTotalReward, "金币+"), watchAdBean.extraNum, "额外金币奖励", ((AcMoneyBinding) moneyFragment.binding).watchAdTip);
+                StringUtils2.appendAndSetText(new StringBuilder("看视频领金币(").append(watchAdBean.extraProgress).append("/"), watchAdBean.extraReached, ")", moneyFragment.binding.watchAdTitle);
+                moneyFragment.binding.watchAdTotleNum.setText("+" + (watchAdBean.extraNum + adTotalReward));
+                StringUtils2.appendAndSetText(LogQueueHolder.concat("本次最高", adTotalReward, "金币+"), watchAdBean.extraNum, "额外金币奖励", moneyFragment.binding.watchAdTip);
                 if (moneyFragment.hotLineAdapter == null) {
                     // More than four tasks scroll horizontally in one row. Up to four are spread
                     // evenly in a grid with one column per task. The choice is fixed when the
                     // adapter is first created.
                     if (watchAdBean.taskList.size() > 4) {
-                        ((AcMoneyBinding) moneyFragment.binding).watchAdList.setLayoutManager(new LinearLayoutManager(moneyFragment.getContext(), 0, false));
+                        moneyFragment.binding.watchAdList.setLayoutManager(new LinearLayoutManager(moneyFragment.getContext(), 0, false));
                     } else {
-                        ((AcMoneyBinding) moneyFragment.binding).watchAdList.setLayoutManager(new GridLayoutManager(moneyFragment.getContext(), watchAdBean.taskList.size()));
+                        moneyFragment.binding.watchAdList.setLayoutManager(new GridLayoutManager(moneyFragment.getContext(), watchAdBean.taskList.size()));
                     }
                     moneyFragment.hotLineAdapter = moneyFragment.new CoinLineAdapter(moneyFragment.hotLineItems, 0);
-                    ((AcMoneyBinding) moneyFragment.binding).watchAdList.setAdapter(moneyFragment.hotLineAdapter);
+                    moneyFragment.binding.watchAdList.setAdapter(moneyFragment.hotLineAdapter);
                 }
                 moneyFragment.hotLineItems.clear();
                 moneyFragment.hotLineItems.addAll(watchAdBean.taskList);
                 moneyFragment.hotLineAdapter.notifyDataSetChanged();
-                ((AcMoneyBinding) moneyFragment.binding).gotoWatchAd.setOnClickListener(new WatchAdClickListener(moneyFragment, watchAdBean, nextAdTaskIndex));
+                moneyFragment.binding.gotoWatchAd.setOnClickListener(new WatchAdClickListener(moneyFragment, watchAdBean, nextAdTaskIndex));
                 // The last task closes the whole row, so its done flag alone decides the finished
                 // state. Otherwise the tip shows the gap to the next pending task.
                 if (((WelfareBean.TaskBean) ListUtils.getFromEnd(watchAdBean.taskList, 1)).isDone) {
-                    ((AcMoneyBinding) moneyFragment.binding).watchAdExtraTip.setText("已完成所有任务");
-                    ((AcMoneyBinding) moneyFragment.binding).gotoWatchAd.setEnabled(false);
-                    ((AcMoneyBinding) moneyFragment.binding).gotoWatchAd.setText("已完成");
-                    ((AcMoneyBinding) moneyFragment.binding).gotoWatchAd.setTextColor(Color.parseColor("#B9B9B9"));
-                    ((AcMoneyBinding) moneyFragment.binding).gotoWatchAd.setBackgroundResource(R.drawable.shape_r50_eeeeee);
+                    moneyFragment.binding.watchAdExtraTip.setText("已完成所有任务");
+                    moneyFragment.binding.gotoWatchAd.setEnabled(false);
+                    moneyFragment.binding.gotoWatchAd.setText("已完成");
+                    moneyFragment.binding.gotoWatchAd.setTextColor(Color.parseColor("#B9B9B9"));
+                    moneyFragment.binding.gotoWatchAd.setBackgroundResource(R.drawable.shape_r50_eeeeee);
                 } else if (nextAdTaskIndex == 0) {
-                    ((AcMoneyBinding) moneyFragment.binding).watchAdExtraTip.setText(Html.fromHtml("再看" + watchAdBean.taskList.get(nextAdTaskIndex).taskNum + "次视频，可领<font color='#FE2C49'>" + watchAdBean.taskList.get(nextAdTaskIndex).rewardNum + "金币</font>"));
+                    moneyFragment.binding.watchAdExtraTip.setText(Html.fromHtml("再看" + watchAdBean.taskList.get(nextAdTaskIndex).taskNum + "次视频，可领<font color='#FE2C49'>" + watchAdBean.taskList.get(nextAdTaskIndex).rewardNum + "金币</font>"));
                 } else {
-                    ((AcMoneyBinding) moneyFragment.binding).watchAdExtraTip.setText(Html.fromHtml("再看" + (watchAdBean.taskList.get(nextAdTaskIndex).taskNum - watchAdBean.taskList.get(nextAdTaskIndex - 1).taskNum) + "次视频，可领<font color='#FE2C49'>" + watchAdBean.taskList.get(nextAdTaskIndex).rewardNum + "金币</font>"));
+                    moneyFragment.binding.watchAdExtraTip.setText(Html.fromHtml("再看" + (watchAdBean.taskList.get(nextAdTaskIndex).taskNum - watchAdBean.taskList.get(nextAdTaskIndex - 1).taskNum) + "次视频，可领<font color='#FE2C49'>" + watchAdBean.taskList.get(nextAdTaskIndex).rewardNum + "金币</font>"));
                 }
             } else {
-                ((AcMoneyBinding) moneyFragment.binding).adVideoTasksLl.setVisibility(View.GONE);
+                moneyFragment.binding.adVideoTasksLl.setVisibility(View.GONE);
             }
-            Integer shortVideoIndex = (Integer) hashMap.get("WATCH_SHORT_COIN");
+            Integer shortVideoIndex = hashMap.get("WATCH_SHORT_COIN");
             if (shortVideoIndex != null) {
-                ((AcMoneyBinding) moneyFragment.binding).watchShortVideoTasksLl.setVisibility(View.VISIBLE);
+                moneyFragment.binding.watchShortVideoTasksLl.setVisibility(View.VISIBLE);
                 WelfareBean shortVideoBean = (WelfareBean) moneyFragment.welfareList.get(shortVideoIndex.intValue());
                 Iterator<WelfareBean.TaskBean> rewardIterator = shortVideoBean.taskList.iterator();
                 int shortVideoTotalReward = 0;
                 while (rewardIterator.hasNext()) {
                     shortVideoTotalReward += rewardIterator.next().rewardNum;
                 }
-                StringUtils2.appendAndSetText(new StringBuilder("看短剧领金币(").append(shortVideoBean.extraProgress).append("分钟/"), shortVideoBean.extraReached, "分钟)", ((AcMoneyBinding) moneyFragment.binding).watchShortVideoTitle);
-                ((AcMoneyBinding) moneyFragment.binding).watchShortVideoTotleNum.setText("+" + (shortVideoBean.extraNum + shortVideoTotalReward));
-                StringUtils2.appendAndSetText(LogQueueHolder.concat("本次最高", shortVideoTotalReward, "金币+"), shortVideoBean.extraNum, "额外金币奖励", ((AcMoneyBinding) moneyFragment.binding).watchShortVideoTip);
+                StringUtils2.appendAndSetText(new StringBuilder("看短剧领金币(").append(shortVideoBean.extraProgress).append("分钟/"), shortVideoBean.extraReached, "分钟)", moneyFragment.binding.watchShortVideoTitle);
+                moneyFragment.binding.watchShortVideoTotleNum.setText("+" + (shortVideoBean.extraNum + shortVideoTotalReward));
+                StringUtils2.appendAndSetText(LogQueueHolder.concat("本次最高", shortVideoTotalReward, "金币+"), shortVideoBean.extraNum, "额外金币奖励", moneyFragment.binding.watchShortVideoTip);
                 if (moneyFragment.dailyLineAdapter == null) {
                     if (shortVideoBean.taskList.size() > 4) {
-                        ((AcMoneyBinding) moneyFragment.binding).watchShortVideoList.setLayoutManager(new LinearLayoutManager(moneyFragment.getContext(), 0, false));
+                        moneyFragment.binding.watchShortVideoList.setLayoutManager(new LinearLayoutManager(moneyFragment.getContext(), 0, false));
                     } else {
-                        ((AcMoneyBinding) moneyFragment.binding).watchShortVideoList.setLayoutManager(new GridLayoutManager(moneyFragment.getContext(), shortVideoBean.taskList.size()));
+                        moneyFragment.binding.watchShortVideoList.setLayoutManager(new GridLayoutManager(moneyFragment.getContext(), shortVideoBean.taskList.size()));
                     }
                     moneyFragment.dailyLineAdapter = moneyFragment.new CoinLineAdapter(moneyFragment.dailyLineItems, 1);
-                    ((AcMoneyBinding) moneyFragment.binding).watchShortVideoList.setAdapter(moneyFragment.dailyLineAdapter);
+                    moneyFragment.binding.watchShortVideoList.setAdapter(moneyFragment.dailyLineAdapter);
                 }
                 moneyFragment.dailyLineItems.clear();
                 moneyFragment.dailyLineItems.addAll(shortVideoBean.taskList);
                 moneyFragment.dailyLineAdapter.notifyDataSetChanged();
-                ((AcMoneyBinding) moneyFragment.binding).gotoWatchShortVideo.setOnClickListener(new MoneyTaskClickListener(moneyFragment, 1));
+                moneyFragment.binding.gotoWatchShortVideo.setOnClickListener(new MoneyTaskClickListener(moneyFragment, 1));
                 if (((WelfareBean.TaskBean) ListUtils.getFromEnd(shortVideoBean.taskList, 1)).isDone) {
-                    ((AcMoneyBinding) moneyFragment.binding).WatchShortVideoExtraTip.setText("已完成所有任务");
-                    ((AcMoneyBinding) moneyFragment.binding).gotoWatchShortVideo.setEnabled(false);
-                    ((AcMoneyBinding) moneyFragment.binding).gotoWatchShortVideo.setText("已完成");
-                    ((AcMoneyBinding) moneyFragment.binding).gotoWatchShortVideo.setTextColor(Color.parseColor("#B9B9B9"));
-                    ((AcMoneyBinding) moneyFragment.binding).gotoWatchShortVideo.setBackgroundResource(R.drawable.shape_r50_eeeeee);
+                    moneyFragment.binding.WatchShortVideoExtraTip.setText("已完成所有任务");
+                    moneyFragment.binding.gotoWatchShortVideo.setEnabled(false);
+                    moneyFragment.binding.gotoWatchShortVideo.setText("已完成");
+                    moneyFragment.binding.gotoWatchShortVideo.setTextColor(Color.parseColor("#B9B9B9"));
+                    moneyFragment.binding.gotoWatchShortVideo.setBackgroundResource(R.drawable.shape_r50_eeeeee);
                 } else {
                     // Finds the first task not done. The search only runs when the last task is
                     // pending, so a pending task exists and the index set here is the one used.
@@ -253,17 +253,17 @@ public final class WelfareConsumer implements Consumer {
                     // As with the ad row, the first task shows its own minutes and later tasks
                     // show the gap from the previous task's cumulative minutes.
                     if (nextShortVideoTaskIndex == 0) {
-                        ((AcMoneyBinding) moneyFragment.binding).WatchShortVideoExtraTip.setText(Html.fromHtml("再看" + shortVideoBean.taskList.get(nextShortVideoTaskIndex).taskNum + "分钟，可领<font color='#FE2C49'>" + shortVideoBean.taskList.get(nextShortVideoTaskIndex).rewardNum + "金币</font>"));
+                        moneyFragment.binding.WatchShortVideoExtraTip.setText(Html.fromHtml("再看" + shortVideoBean.taskList.get(nextShortVideoTaskIndex).taskNum + "分钟，可领<font color='#FE2C49'>" + shortVideoBean.taskList.get(nextShortVideoTaskIndex).rewardNum + "金币</font>"));
                     } else {
-                        ((AcMoneyBinding) moneyFragment.binding).WatchShortVideoExtraTip.setText(Html.fromHtml("再看" + (shortVideoBean.taskList.get(nextShortVideoTaskIndex).taskNum - shortVideoBean.taskList.get(nextShortVideoTaskIndex - 1).taskNum) + "分钟，可领<font color='#FE2C49'>" + shortVideoBean.taskList.get(nextShortVideoTaskIndex).rewardNum + "金币</font>"));
+                        moneyFragment.binding.WatchShortVideoExtraTip.setText(Html.fromHtml("再看" + (shortVideoBean.taskList.get(nextShortVideoTaskIndex).taskNum - shortVideoBean.taskList.get(nextShortVideoTaskIndex - 1).taskNum) + "分钟，可领<font color='#FE2C49'>" + shortVideoBean.taskList.get(nextShortVideoTaskIndex).rewardNum + "金币</font>"));
                     }
                 }
             } else {
-                ((AcMoneyBinding) moneyFragment.binding).watchShortVideoTasksLl.setVisibility(View.GONE);
+                moneyFragment.binding.watchShortVideoTasksLl.setVisibility(View.GONE);
             }
-            Integer eatIndex = (Integer) hashMap.get("WATCH_EAT_COIN");
+            Integer eatIndex = hashMap.get("WATCH_EAT_COIN");
             if (eatIndex != null) {
-                ((AcMoneyBinding) moneyFragment.binding).eatTasksLl.setVisibility(View.VISIBLE);
+                moneyFragment.binding.eatTasksLl.setVisibility(View.VISIBLE);
                 WelfareBean eatBean = (WelfareBean) moneyFragment.welfareList.get(eatIndex.intValue());
                 int eatTotalReward = 0;
                 int currentMealIndex = 0;
@@ -282,147 +282,147 @@ public final class WelfareConsumer implements Consumer {
                         currentMealIndex = eatBean.taskList.indexOf(taskBean);
                     }
                 }
-                ((AcMoneyBinding) moneyFragment.binding).foodTotleNum.setText("+" + (eatBean.extraNum + eatTotalReward));
+                moneyFragment.binding.foodTotleNum.setText("+" + (eatBean.extraNum + eatTotalReward));
                 // The meal label follows the task's position, from 0 to 3. Any later index keeps
                 // the previous label.
                 if (currentMealIndex == 0) {
-                    ((AcMoneyBinding) moneyFragment.binding).getFood.setText("领早餐");
+                    moneyFragment.binding.getFood.setText("领早餐");
                 } else if (currentMealIndex == 1) {
-                    ((AcMoneyBinding) moneyFragment.binding).getFood.setText("领午餐");
+                    moneyFragment.binding.getFood.setText("领午餐");
                 } else if (currentMealIndex == 2) {
-                    ((AcMoneyBinding) moneyFragment.binding).getFood.setText("领晚餐");
+                    moneyFragment.binding.getFood.setText("领晚餐");
                 } else if (currentMealIndex == 3) {
-                    ((AcMoneyBinding) moneyFragment.binding).getFood.setText("领宵夜");
+                    moneyFragment.binding.getFood.setText("领宵夜");
                 }
                 // isReceive false means the current meal cannot be claimed yet. The button is
                 // greyed out, and if an earlier meal was missed the catch-up button is shown in
                 // its place.
                 if (!eatBean.taskList.get(currentMealIndex).isReceive) {
-                    ((AcMoneyBinding) moneyFragment.binding).getFood.setEnabled(false);
-                    ((AcMoneyBinding) moneyFragment.binding).getFood.setTextColor(Color.parseColor("#B9B9B9"));
-                    ((AcMoneyBinding) moneyFragment.binding).getFood.setBackgroundResource(R.drawable.shape_r50_eeeeee);
+                    moneyFragment.binding.getFood.setEnabled(false);
+                    moneyFragment.binding.getFood.setTextColor(Color.parseColor("#B9B9B9"));
+                    moneyFragment.binding.getFood.setBackgroundResource(R.drawable.shape_r50_eeeeee);
                     if (hasMissedMeal) {
-                        ((AcMoneyBinding) moneyFragment.binding).getFood.setVisibility(View.GONE);
-                        ((AcMoneyBinding) moneyFragment.binding).getBeforeFood.setVisibility(View.VISIBLE);
+                        moneyFragment.binding.getFood.setVisibility(View.GONE);
+                        moneyFragment.binding.getBeforeFood.setVisibility(View.VISIBLE);
                     } else {
-                        ((AcMoneyBinding) moneyFragment.binding).getFood.setVisibility(View.VISIBLE);
-                        ((AcMoneyBinding) moneyFragment.binding).getBeforeFood.setVisibility(View.GONE);
+                        moneyFragment.binding.getFood.setVisibility(View.VISIBLE);
+                        moneyFragment.binding.getBeforeFood.setVisibility(View.GONE);
                     }
                 } else {
-                    ((AcMoneyBinding) moneyFragment.binding).getFood.setVisibility(View.VISIBLE);
-                    ((AcMoneyBinding) moneyFragment.binding).getBeforeFood.setVisibility(View.GONE);
-                    ((AcMoneyBinding) moneyFragment.binding).getFood.setEnabled(true);
-                    ((AcMoneyBinding) moneyFragment.binding).getFood.setTextColor(Color.parseColor("#FE2C49"));
-                    ((AcMoneyBinding) moneyFragment.binding).getFood.setBackgroundResource(R.drawable.select_shape_fl_bg);
+                    moneyFragment.binding.getFood.setVisibility(View.VISIBLE);
+                    moneyFragment.binding.getBeforeFood.setVisibility(View.GONE);
+                    moneyFragment.binding.getFood.setEnabled(true);
+                    moneyFragment.binding.getFood.setTextColor(Color.parseColor("#FE2C49"));
+                    moneyFragment.binding.getFood.setBackgroundResource(R.drawable.select_shape_fl_bg);
                 }
                 if (moneyFragment.weekLineAdapter == null) {
                     if (eatBean.taskList.size() > 4) {
-                        ((AcMoneyBinding) moneyFragment.binding).foodList.setLayoutManager(new LinearLayoutManager(moneyFragment.getContext(), 0, false));
+                        moneyFragment.binding.foodList.setLayoutManager(new LinearLayoutManager(moneyFragment.getContext(), 0, false));
                     } else {
-                        ((AcMoneyBinding) moneyFragment.binding).foodList.setLayoutManager(new GridLayoutManager(moneyFragment.getContext(), eatBean.taskList.size()));
+                        moneyFragment.binding.foodList.setLayoutManager(new GridLayoutManager(moneyFragment.getContext(), eatBean.taskList.size()));
                     }
                     moneyFragment.weekLineAdapter = moneyFragment.new CoinLineAdapter(moneyFragment.weekLineItems, 2);
-                    ((AcMoneyBinding) moneyFragment.binding).foodList.setAdapter(moneyFragment.weekLineAdapter);
+                    moneyFragment.binding.foodList.setAdapter(moneyFragment.weekLineAdapter);
                 }
                 moneyFragment.weekLineItems.clear();
                 moneyFragment.weekLineItems.addAll(eatBean.taskList);
                 moneyFragment.weekLineAdapter.notifyDataSetChanged();
-                ((AcMoneyBinding) moneyFragment.binding).getFood.setOnClickListener(new SignEatClickListener(moneyFragment, eatBean));
-                ((AcMoneyBinding) moneyFragment.binding).getBeforeFood.setOnClickListener(new WelfareTaskClick(moneyFragment, eatBean));
+                moneyFragment.binding.getFood.setOnClickListener(new SignEatClickListener(moneyFragment, eatBean));
+                moneyFragment.binding.getBeforeFood.setOnClickListener(new WelfareTaskClick(moneyFragment, eatBean));
                 // This runs after the enable logic above, so an already claimed current meal
                 // always ends disabled and labelled as received, even when isReceive is true.
                 if (eatBean.taskList.get(currentMealIndex).isDone) {
-                    ((AcMoneyBinding) moneyFragment.binding).getFood.setEnabled(false);
-                    ((AcMoneyBinding) moneyFragment.binding).getFood.setText("已领取");
-                    ((AcMoneyBinding) moneyFragment.binding).getFood.setTextColor(Color.parseColor("#B9B9B9"));
-                    ((AcMoneyBinding) moneyFragment.binding).getFood.setBackgroundResource(R.drawable.shape_r50_eeeeee);
+                    moneyFragment.binding.getFood.setEnabled(false);
+                    moneyFragment.binding.getFood.setText("已领取");
+                    moneyFragment.binding.getFood.setTextColor(Color.parseColor("#B9B9B9"));
+                    moneyFragment.binding.getFood.setBackgroundResource(R.drawable.shape_r50_eeeeee);
                 }
             } else {
-                ((AcMoneyBinding) moneyFragment.binding).eatTasksLl.setVisibility(View.GONE);
+                moneyFragment.binding.eatTasksLl.setVisibility(View.GONE);
             }
-            Integer thumbsUpIndex = (Integer) hashMap.get("THUMBS_UP_EPISODE");
+            Integer thumbsUpIndex = hashMap.get("THUMBS_UP_EPISODE");
             // Set when any of the like, collect or share rows is shown. It decides the shared
             // container's visibility when the personal data row is absent.
             boolean hasOtherTasks = false;
             if (thumbsUpIndex != null) {
-                ((AcMoneyBinding) moneyFragment.binding).dzGroup.setVisibility(View.VISIBLE);
+                moneyFragment.binding.dzGroup.setVisibility(View.VISIBLE);
                 WelfareBean thumbsUpBean = (WelfareBean) moneyFragment.welfareList.get(thumbsUpIndex.intValue());
-                StringUtils2.appendAndSetText(new StringBuilder("点赞剧集(").append(thumbsUpBean.extraProgress).append("/"), thumbsUpBean.extraReached, ")", ((AcMoneyBinding) moneyFragment.binding).dzTitle);
-                ((AcMoneyBinding) moneyFragment.binding).dzTotleNum.setText("+" + thumbsUpBean.rewardCoin);
-                StringUtils2.appendAndSetText(new StringBuilder("每日点赞"), thumbsUpBean.extraReached, "部剧集", ((AcMoneyBinding) moneyFragment.binding).dzTip);
-                ((AcMoneyBinding) moneyFragment.binding).gotoDz.setOnClickListener(new MoneyTaskClickListener(moneyFragment, 2));
+                StringUtils2.appendAndSetText(new StringBuilder("点赞剧集(").append(thumbsUpBean.extraProgress).append("/"), thumbsUpBean.extraReached, ")", moneyFragment.binding.dzTitle);
+                moneyFragment.binding.dzTotleNum.setText("+" + thumbsUpBean.rewardCoin);
+                StringUtils2.appendAndSetText(new StringBuilder("每日点赞"), thumbsUpBean.extraReached, "部剧集", moneyFragment.binding.dzTip);
+                moneyFragment.binding.gotoDz.setOnClickListener(new MoneyTaskClickListener(moneyFragment, 2));
                 if (thumbsUpBean.isDone) {
-                    ((AcMoneyBinding) moneyFragment.binding).gotoDz.setEnabled(false);
-                    ((AcMoneyBinding) moneyFragment.binding).gotoDz.setText("已完成");
-                    ((AcMoneyBinding) moneyFragment.binding).gotoDz.setTextColor(Color.parseColor("#B9B9B9"));
-                    ((AcMoneyBinding) moneyFragment.binding).gotoDz.setBackgroundResource(R.drawable.shape_r50_eeeeee);
+                    moneyFragment.binding.gotoDz.setEnabled(false);
+                    moneyFragment.binding.gotoDz.setText("已完成");
+                    moneyFragment.binding.gotoDz.setTextColor(Color.parseColor("#B9B9B9"));
+                    moneyFragment.binding.gotoDz.setBackgroundResource(R.drawable.shape_r50_eeeeee);
                 }
                 hasOtherTasks = true;
             } else {
-                ((AcMoneyBinding) moneyFragment.binding).dzGroup.setVisibility(View.GONE);
+                moneyFragment.binding.dzGroup.setVisibility(View.GONE);
             }
-            Integer collectIndex = (Integer) hashMap.get("COLLECT_EPISODE");
+            Integer collectIndex = hashMap.get("COLLECT_EPISODE");
             if (collectIndex != null) {
-                ((AcMoneyBinding) moneyFragment.binding).collectGroup.setVisibility(View.VISIBLE);
+                moneyFragment.binding.collectGroup.setVisibility(View.VISIBLE);
                 WelfareBean collectBean = (WelfareBean) moneyFragment.welfareList.get(collectIndex.intValue());
-                StringUtils2.appendAndSetText(new StringBuilder("收藏新剧(").append(collectBean.extraProgress).append("/"), collectBean.extraReached, ")", ((AcMoneyBinding) moneyFragment.binding).collectTitle);
-                ((AcMoneyBinding) moneyFragment.binding).collectTotleNum.setText("+" + collectBean.rewardCoin);
-                StringUtils2.appendAndSetText(new StringBuilder("每日收藏"), collectBean.extraReached, "部剧集", ((AcMoneyBinding) moneyFragment.binding).collectTip);
-                ((AcMoneyBinding) moneyFragment.binding).gotoCollect.setOnClickListener(new MoneyTaskClickListener(moneyFragment, 3));
+                StringUtils2.appendAndSetText(new StringBuilder("收藏新剧(").append(collectBean.extraProgress).append("/"), collectBean.extraReached, ")", moneyFragment.binding.collectTitle);
+                moneyFragment.binding.collectTotleNum.setText("+" + collectBean.rewardCoin);
+                StringUtils2.appendAndSetText(new StringBuilder("每日收藏"), collectBean.extraReached, "部剧集", moneyFragment.binding.collectTip);
+                moneyFragment.binding.gotoCollect.setOnClickListener(new MoneyTaskClickListener(moneyFragment, 3));
                 if (collectBean.isDone) {
-                    ((AcMoneyBinding) moneyFragment.binding).gotoCollect.setEnabled(false);
-                    ((AcMoneyBinding) moneyFragment.binding).gotoCollect.setText("已完成");
-                    ((AcMoneyBinding) moneyFragment.binding).gotoCollect.setTextColor(Color.parseColor("#B9B9B9"));
-                    ((AcMoneyBinding) moneyFragment.binding).gotoCollect.setBackgroundResource(R.drawable.shape_r50_eeeeee);
+                    moneyFragment.binding.gotoCollect.setEnabled(false);
+                    moneyFragment.binding.gotoCollect.setText("已完成");
+                    moneyFragment.binding.gotoCollect.setTextColor(Color.parseColor("#B9B9B9"));
+                    moneyFragment.binding.gotoCollect.setBackgroundResource(R.drawable.shape_r50_eeeeee);
                 }
                 hasOtherTasks = true;
             } else {
-                ((AcMoneyBinding) moneyFragment.binding).collectGroup.setVisibility(View.GONE);
+                moneyFragment.binding.collectGroup.setVisibility(View.GONE);
             }
-            Integer shareIndex = (Integer) hashMap.get("SHARE_EPISODE");
+            Integer shareIndex = hashMap.get("SHARE_EPISODE");
             if (shareIndex != null) {
-                ((AcMoneyBinding) moneyFragment.binding).shareGroup.setVisibility(View.VISIBLE);
+                moneyFragment.binding.shareGroup.setVisibility(View.VISIBLE);
                 WelfareBean shareBean = (WelfareBean) moneyFragment.welfareList.get(shareIndex.intValue());
-                StringUtils2.appendAndSetText(new StringBuilder("分享新剧(").append(shareBean.extraProgress).append("/"), shareBean.extraReached, ")", ((AcMoneyBinding) moneyFragment.binding).shareTitle);
-                ((AcMoneyBinding) moneyFragment.binding).shareTotleNum.setText("+" + shareBean.rewardCoin);
-                StringUtils2.appendAndSetText(new StringBuilder("每日分享"), shareBean.extraReached, "部剧集", ((AcMoneyBinding) moneyFragment.binding).shareTip);
-                ((AcMoneyBinding) moneyFragment.binding).gotoShare.setOnClickListener(new MoneyTaskClickListener(moneyFragment, 4));
+                StringUtils2.appendAndSetText(new StringBuilder("分享新剧(").append(shareBean.extraProgress).append("/"), shareBean.extraReached, ")", moneyFragment.binding.shareTitle);
+                moneyFragment.binding.shareTotleNum.setText("+" + shareBean.rewardCoin);
+                StringUtils2.appendAndSetText(new StringBuilder("每日分享"), shareBean.extraReached, "部剧集", moneyFragment.binding.shareTip);
+                moneyFragment.binding.gotoShare.setOnClickListener(new MoneyTaskClickListener(moneyFragment, 4));
                 if (shareBean.isDone) {
-                    ((AcMoneyBinding) moneyFragment.binding).gotoShare.setEnabled(false);
-                    ((AcMoneyBinding) moneyFragment.binding).gotoShare.setText("已完成");
-                    ((AcMoneyBinding) moneyFragment.binding).gotoShare.setTextColor(Color.parseColor("#B9B9B9"));
-                    ((AcMoneyBinding) moneyFragment.binding).gotoShare.setBackgroundResource(R.drawable.shape_r50_eeeeee);
+                    moneyFragment.binding.gotoShare.setEnabled(false);
+                    moneyFragment.binding.gotoShare.setText("已完成");
+                    moneyFragment.binding.gotoShare.setTextColor(Color.parseColor("#B9B9B9"));
+                    moneyFragment.binding.gotoShare.setBackgroundResource(R.drawable.shape_r50_eeeeee);
                 }
                 hasOtherTasks = true;
             } else {
-                ((AcMoneyBinding) moneyFragment.binding).shareGroup.setVisibility(View.GONE);
+                moneyFragment.binding.shareGroup.setVisibility(View.GONE);
             }
             // The personal data row alone forces the shared container visible. Without it, the
             // container shows only if an earlier row set hasOtherTasks.
-            Integer personalDataIndex = (Integer) hashMap.get("PERSONAL_DATA");
+            Integer personalDataIndex = hashMap.get("PERSONAL_DATA");
             if (personalDataIndex != null) {
-                ((AcMoneyBinding) moneyFragment.binding).userInfoGroup.setVisibility(View.VISIBLE);
+                moneyFragment.binding.userInfoGroup.setVisibility(View.VISIBLE);
                 WelfareBean personalDataBean = (WelfareBean) moneyFragment.welfareList.get(personalDataIndex.intValue());
-                ((AcMoneyBinding) moneyFragment.binding).userInfoTotleNum.setText("+" + personalDataBean.rewardCoin);
-                ((AcMoneyBinding) moneyFragment.binding).gotoUserInfo.setOnClickListener(new MoneyTaskClickListener(moneyFragment, 5));
+                moneyFragment.binding.userInfoTotleNum.setText("+" + personalDataBean.rewardCoin);
+                moneyFragment.binding.gotoUserInfo.setOnClickListener(new MoneyTaskClickListener(moneyFragment, 5));
                 if (personalDataBean.isDone) {
-                    ((AcMoneyBinding) moneyFragment.binding).gotoUserInfo.setEnabled(false);
-                    ((AcMoneyBinding) moneyFragment.binding).gotoUserInfo.setText("已完成");
-                    ((AcMoneyBinding) moneyFragment.binding).gotoUserInfo.setTextColor(Color.parseColor("#B9B9B9"));
-                    ((AcMoneyBinding) moneyFragment.binding).gotoUserInfo.setBackgroundResource(R.drawable.shape_r50_eeeeee);
+                    moneyFragment.binding.gotoUserInfo.setEnabled(false);
+                    moneyFragment.binding.gotoUserInfo.setText("已完成");
+                    moneyFragment.binding.gotoUserInfo.setTextColor(Color.parseColor("#B9B9B9"));
+                    moneyFragment.binding.gotoUserInfo.setBackgroundResource(R.drawable.shape_r50_eeeeee);
                 }
-                ((AcMoneyBinding) moneyFragment.binding).otherTasksLl.setVisibility(View.VISIBLE);
+                moneyFragment.binding.otherTasksLl.setVisibility(View.VISIBLE);
             } else {
-                ((AcMoneyBinding) moneyFragment.binding).userInfoGroup.setVisibility(View.GONE);
+                moneyFragment.binding.userInfoGroup.setVisibility(View.GONE);
                 if (!hasOtherTasks) {
-                    ((AcMoneyBinding) moneyFragment.binding).otherTasksLl.setVisibility(View.GONE);
+                    moneyFragment.binding.otherTasksLl.setVisibility(View.GONE);
                 } else {
-                    ((AcMoneyBinding) moneyFragment.binding).otherTasksLl.setVisibility(View.VISIBLE);
+                    moneyFragment.binding.otherTasksLl.setVisibility(View.VISIBLE);
                 }
             }
-            Integer listenIndex = (Integer) hashMap.get("LISTEN_COIN");
+            Integer listenIndex = hashMap.get("LISTEN_COIN");
             if (listenIndex != null) {
-                ((AcMoneyBinding) moneyFragment.binding).listenNovelTasksLl.setVisibility(View.VISIBLE);
+                moneyFragment.binding.listenNovelTasksLl.setVisibility(View.VISIBLE);
                 WelfareBean listenBean = (WelfareBean) moneyFragment.welfareList.get(listenIndex.intValue());
                 int listenTotalReward = 0;
                 boolean foundPending = false;
@@ -435,30 +435,30 @@ public final class WelfareConsumer implements Consumer {
                         foundPending = true;
                     }
                 }
-                ((AcMoneyBinding) moneyFragment.binding).listenNovelTotleNum.setText("+" + (listenBean.extraNum + listenTotalReward));
-                StringUtils2.appendAndSetText(LogQueueHolder.concat("本次最高", listenTotalReward, "金币+"), listenBean.extraNum, "额外金币奖励", ((AcMoneyBinding) moneyFragment.binding).listenNovelTip);
+                moneyFragment.binding.listenNovelTotleNum.setText("+" + (listenBean.extraNum + listenTotalReward));
+                StringUtils2.appendAndSetText(LogQueueHolder.concat("本次最高", listenTotalReward, "金币+"), listenBean.extraNum, "额外金币奖励", moneyFragment.binding.listenNovelTip);
                 if (moneyFragment.monthLineAdapter == null) {
                     if (listenBean.taskList.size() > 4) {
-                        ((AcMoneyBinding) moneyFragment.binding).listenNovelList.setLayoutManager(new LinearLayoutManager(moneyFragment.getContext(), 0, false));
+                        moneyFragment.binding.listenNovelList.setLayoutManager(new LinearLayoutManager(moneyFragment.getContext(), 0, false));
                     } else {
-                        ((AcMoneyBinding) moneyFragment.binding).listenNovelList.setLayoutManager(new GridLayoutManager(moneyFragment.getContext(), listenBean.taskList.size()));
+                        moneyFragment.binding.listenNovelList.setLayoutManager(new GridLayoutManager(moneyFragment.getContext(), listenBean.taskList.size()));
                     }
                     moneyFragment.monthLineAdapter = moneyFragment.new CoinLineAdapter(moneyFragment.monthLineItems, 3);
-                    ((AcMoneyBinding) moneyFragment.binding).listenNovelList.setAdapter(moneyFragment.monthLineAdapter);
+                    moneyFragment.binding.listenNovelList.setAdapter(moneyFragment.monthLineAdapter);
                 }
                 moneyFragment.monthLineItems.clear();
                 moneyFragment.monthLineItems.addAll(listenBean.taskList);
                 moneyFragment.monthLineAdapter.notifyDataSetChanged();
-                ((AcMoneyBinding) moneyFragment.binding).gotoListenNovel.setOnClickListener(new MoneyTaskClickListener(moneyFragment, 7));
+                moneyFragment.binding.gotoListenNovel.setOnClickListener(new MoneyTaskClickListener(moneyFragment, 7));
                 // As with the other rows, the last task's done flag marks the whole row finished.
                 if (((WelfareBean.TaskBean) ListUtils.getFromEnd(listenBean.taskList, 1)).isDone) {
-                    ((AcMoneyBinding) moneyFragment.binding).gotoListenNovel.setEnabled(false);
-                    ((AcMoneyBinding) moneyFragment.binding).gotoListenNovel.setText("已完成");
-                    ((AcMoneyBinding) moneyFragment.binding).gotoListenNovel.setTextColor(Color.parseColor("#B9B9B9"));
-                    ((AcMoneyBinding) moneyFragment.binding).gotoListenNovel.setBackgroundResource(R.drawable.shape_r50_eeeeee);
+                    moneyFragment.binding.gotoListenNovel.setEnabled(false);
+                    moneyFragment.binding.gotoListenNovel.setText("已完成");
+                    moneyFragment.binding.gotoListenNovel.setTextColor(Color.parseColor("#B9B9B9"));
+                    moneyFragment.binding.gotoListenNovel.setBackgroundResource(R.drawable.shape_r50_eeeeee);
                 }
             } else {
-                ((AcMoneyBinding) moneyFragment.binding).listenNovelTasksLl.setVisibility(View.GONE);
+                moneyFragment.binding.listenNovelTasksLl.setVisibility(View.GONE);
             }
             // These rows are bound after the welfare list on every successful response.
             moneyFragment.bindNovelTask();
@@ -513,7 +513,7 @@ public final class WelfareConsumer implements Consumer {
                     // The data is in seconds and is turned into milliseconds for the timer. For
                     // example, 90 gives 90000.
                     moneyFragment.boxTime = ((Long) baseResponse.getData()).longValue() * 1000;
-                    ((AcMoneyBinding) moneyFragment.binding).rlBox.setVisibility(View.VISIBLE);
+                    moneyFragment.binding.rlBox.setVisibility(View.VISIBLE);
                     moneyFragment.countDownTimer = new CountdownDispatchTimer(moneyFragment.boxTime, moneyFragment, 1);
                     moneyFragment.countDownTimer.start();
                     return;
@@ -534,8 +534,8 @@ public final class WelfareConsumer implements Consumer {
                 if (ResponseUtils.isSuccess(rewardResponse)) {
                     LoadingUtils.dismiss();
                     if (rewardResponse.getCode() == 200) {
-                        ((AcMoneyBinding) moneyFragment.binding).rlBox.setVisibility(View.GONE);
-                        ((AcMoneyBinding) moneyFragment.binding).ivBox.clearAnimation();
+                        moneyFragment.binding.rlBox.setVisibility(View.GONE);
+                        moneyFragment.binding.ivBox.clearAnimation();
                         // -1 clears the stored time before the box time is requested again.
                         moneyFragment.boxTime = -1L;
                         moneyFragment.loadBoxTime();

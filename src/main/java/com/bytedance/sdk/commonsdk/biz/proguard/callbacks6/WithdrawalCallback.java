@@ -27,15 +27,15 @@ public final class WithdrawalCallback implements RequestCallback {
         switch (this.mode) {
             case 0:
                 WithdrawalConfig withdrawalConfig = (WithdrawalConfig) obj;
-                ((AcMoneyBinding) this.fragment.binding).getMoneyNum.setText("今日" + TaskHelper.formatCount(withdrawalConfig.sucRealWithdrawalNum + withdrawalConfig.sucWithdrawalNum) + "人提现成功");
+                this.fragment.binding.getMoneyNum.setText("今日" + TaskHelper.formatCount(withdrawalConfig.sucRealWithdrawalNum + withdrawalConfig.sucWithdrawalNum) + "人提现成功");
                 return;
             default:
                 UserInfoBean userInfoBean = (UserInfoBean) obj;
-                TextView textView = ((AcMoneyBinding) this.fragment.binding).tvCoin;
+                TextView textView = this.fragment.binding.tvCoin;
                 // Gold balance is printed as is; only the money balance falls back to "0" when
                 // empty.
                 textView.setText(userInfoBean.goldBalance + "");
-                ((AcMoneyBinding) this.fragment.binding).tvMoney.setText(TextUtils.isEmpty(userInfoBean.balance) ? "0" : userInfoBean.balance);
+                this.fragment.binding.tvMoney.setText(TextUtils.isEmpty(userInfoBean.balance) ? "0" : userInfoBean.balance);
                 return;
         }
     }
