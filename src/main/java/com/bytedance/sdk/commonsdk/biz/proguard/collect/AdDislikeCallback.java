@@ -23,8 +23,8 @@ public final class AdDislikeCallback implements TTAdDislike.DislikeInteractionCa
     public final void onSelected(int i, String str, boolean z) {
         CollectHomement collectHomement = fragment;
         int i2 = CollectHomement.defaultType;
-        ((FmCollectBinding) collectHomement.binding).rlBanner.setVisibility(8);
-        ((FmCollectBinding) collectHomement.binding).fmContent.removeAllViews();
+        collectHomement.binding.rlBanner.setVisibility(8);
+        collectHomement.binding.fmContent.removeAllViews();
     }
 
     @Override

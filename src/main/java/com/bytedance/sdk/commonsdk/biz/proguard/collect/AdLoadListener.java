@@ -45,8 +45,8 @@ public final class AdLoadListener implements TTAdNative.NativeExpressAdListener 
             historyHomement.bannerAd.setDislikeDialog(null);
             historyHomement.bannerAd.setDislikeCallback(historyHomement.getActivity(), new HistoryDislikeCallback(historyHomement));
             View expressAdView = historyHomement.bannerAd.getExpressAdView();
-            ((FmCollectBinding) historyHomement.binding).fmContent.removeAllViews();
-            ((FmCollectBinding) historyHomement.binding).fmContent.addView(expressAdView);
+            historyHomement.binding.fmContent.removeAllViews();
+            historyHomement.binding.fmContent.addView(expressAdView);
         }
     }
 }

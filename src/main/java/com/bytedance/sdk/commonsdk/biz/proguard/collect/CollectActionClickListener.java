@@ -55,8 +55,8 @@ public final class CollectActionClickListener extends ThrottledClickListener {
                 // Hiding rlBanner and clearing fmContent also drops the ad view that
                 // AdLoadListener placed in fmContent.
                 int i2 = HistoryHomement.initialPage;
-                ((FmCollectBinding) historyHomement.binding).rlBanner.setVisibility(8);
-                ((FmCollectBinding) historyHomement.binding).fmContent.removeAllViews();
+                historyHomement.binding.rlBanner.setVisibility(8);
+                historyHomement.binding.fmContent.removeAllViews();
                 return;
         }
     }

@@ -53,8 +53,8 @@ public final class CollectClickListener extends ThrottledClickListener {
 
             default:
                 int i = CollectHomement.defaultType;
-                ((FmCollectBinding) collectHomement.binding).rlBanner.setVisibility(8);
-                ((FmCollectBinding) collectHomement.binding).fmContent.removeAllViews();
+                collectHomement.binding.rlBanner.setVisibility(8);
+                collectHomement.binding.fmContent.removeAllViews();
                 return;
 
         }

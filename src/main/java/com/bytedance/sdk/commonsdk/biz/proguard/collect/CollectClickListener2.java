@@ -49,8 +49,8 @@ public final class CollectClickListener2 extends ThrottledClickListener {
                 return;
             default:
                 int i2 = DzHomement.defaultType;
-                ((FmCollectBinding) this.owner.binding).rlBanner.setVisibility(8);
-                ((FmCollectBinding) this.owner.binding).fmContent.removeAllViews();
+                this.owner.binding.rlBanner.setVisibility(8);
+                this.owner.binding.fmContent.removeAllViews();
         }
     }
 }

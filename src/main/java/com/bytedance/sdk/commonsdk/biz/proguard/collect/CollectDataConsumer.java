@@ -89,19 +89,19 @@ public final class CollectDataConsumer implements Consumer {
                     if (dzHomement3.pageIndex == 1) {
                         dzHomement3.items.clear();
                         dzHomement3.items.addAll(list);
-                        ((FmCollectBinding) dzHomement3.binding).refreshLayout.finishRefresh();
+                        dzHomement3.binding.refreshLayout.finishRefresh();
                         // On page 1 the no-more state and footer are shown only when the list is
                         // non-empty, so an empty first page keeps its empty state. For example,
                         // with pageSize 20, 7 records ends paging.
                         if (dzHomement3.items.size() != 0 && list.size() < dzHomement3.pageSize) {
-                            ((FmCollectBinding) dzHomement3.binding).refreshLayout.finishRefreshWithNoMoreData();
+                            dzHomement3.binding.refreshLayout.finishRefreshWithNoMoreData();
                             dzHomement3.adapter.addFooterView(dzHomement3.footView);
                         }
                     } else {
                         dzHomement3.items.addAll(list);
-                        ((FmCollectBinding) dzHomement3.binding).refreshLayout.finishLoadMore();
+                        dzHomement3.binding.refreshLayout.finishLoadMore();
                         if (list.size() < dzHomement3.pageSize) {
-                            ((FmCollectBinding) dzHomement3.binding).refreshLayout.finishLoadMoreWithNoMoreData();
+                            dzHomement3.binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             dzHomement3.adapter.addFooterView(dzHomement3.footView);
                         }
                     }

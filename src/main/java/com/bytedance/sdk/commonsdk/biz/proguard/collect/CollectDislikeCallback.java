@@ -23,8 +23,8 @@ public final class CollectDislikeCallback implements TTAdDislike.DislikeInteract
     public final void onSelected(int i, String str, boolean z) {
         int i2 = DzHomement.defaultType;
         DzHomement dzHomement = this.owner;
-        ((FmCollectBinding) dzHomement.binding).rlBanner.setVisibility(8);
-        ((FmCollectBinding) dzHomement.binding).fmContent.removeAllViews();
+        dzHomement.binding.rlBanner.setVisibility(8);
+        dzHomement.binding.fmContent.removeAllViews();
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class CollectHomementResultConsumer implements Consumer {
                         // A page shorter than pageSize is taken as the last one, so further
                         // load-more is stopped and the footer is shown.
                         if (list.size() < collectHomement.pageSize) {
-                            ((FmCollectBinding) collectHomement.binding).refreshLayout.finishLoadMoreWithNoMoreData();
+                            collectHomement.binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             collectHomement.adapter.addFooterView(collectHomement.footView);
                         }
                     } else {
@@ -66,9 +66,9 @@ public final class CollectHomementResultConsumer implements Consumer {
                         // starts from a clean state.
                         collectHomement.items.clear();
                         collectHomement.items.addAll(list);
-                        ((FmCollectBinding) collectHomement.binding).refreshLayout.finishRefresh();
+                        collectHomement.binding.refreshLayout.finishRefresh();
                         if (list.size() < collectHomement.pageSize) {
-                            ((FmCollectBinding) collectHomement.binding).refreshLayout.finishRefreshWithNoMoreData();
+                            collectHomement.binding.refreshLayout.finishRefreshWithNoMoreData();
                             collectHomement.adapter.addFooterView(collectHomement.footView);
                         }
                     }
@@ -91,8 +91,8 @@ public final class CollectHomementResultConsumer implements Consumer {
                         collectHomement.loadService.showCallback(ErrorStatePage.class);
                     }
                 }
-                ((FmCollectBinding) collectHomement.binding).refreshLayout.finishRefresh();
-                ((FmCollectBinding) collectHomement.binding).refreshLayout.finishLoadMore();
+                collectHomement.binding.refreshLayout.finishRefresh();
+                collectHomement.binding.refreshLayout.finishLoadMore();
                 return;
             case 1:
                 th = (Throwable) obj;
@@ -103,8 +103,8 @@ public final class CollectHomementResultConsumer implements Consumer {
                 if (collectHomement.isFirstLoad) {
                     collectHomement.loadService.showCallback(ErrorStatePage.class);
                 }
-                ((FmCollectBinding) collectHomement.binding).refreshLayout.finishRefresh();
-                ((FmCollectBinding) collectHomement.binding).refreshLayout.finishLoadMore();
+                collectHomement.binding.refreshLayout.finishRefresh();
+                collectHomement.binding.refreshLayout.finishLoadMore();
                 LoadingUtils.dismiss();
                 return;
             case 2:
@@ -153,11 +153,11 @@ public final class CollectHomementResultConsumer implements Consumer {
                         collectHomement.loadService.showCallback(ErrorStatePage.class);
                         return;
                     }
-                    ((HistoryTypeListBean) collectHomement.typeList.get(0)).isSelect = true;
-                    ((FmCollectBinding) collectHomement.binding).typeListRecycler.setLayoutManager(new GridLayoutManager(collectHomement.context, collectHomement.typeList.size()));
+                    collectHomement.typeList.get(0).isSelect = true;
+                    collectHomement.binding.typeListRecycler.setLayoutManager(new GridLayoutManager(collectHomement.context, collectHomement.typeList.size()));
                     collectHomement.typeAdapter = new CollectVideoAdapter(collectHomement, collectHomement.typeList, 1);
                     collectHomement.typeAdapter.setOnItemClickListener(new CollectItemClickListener(collectHomement, 2));
-                    ((FmCollectBinding) collectHomement.binding).typeListRecycler.setAdapter(collectHomement.typeAdapter);
+                    collectHomement.binding.typeListRecycler.setAdapter(collectHomement.typeAdapter);
                     // The first page is requested only after the tabs exist, because loading
                     // depends on which tab is selected.
                     collectHomement.loadPage();

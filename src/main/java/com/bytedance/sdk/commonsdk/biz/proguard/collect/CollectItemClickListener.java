@@ -53,7 +53,7 @@ public final class CollectItemClickListener implements ItemClickListener, ItemCh
                 int i2 = CollectHomement.defaultType;
                 // Loading is shown after the selection check, so clicking the tab that is already
                 // selected does not show it.
-                HistoryTypeListBean historyTypeListBean = (HistoryTypeListBean) collectHomement.typeList.get(i);
+                HistoryTypeListBean historyTypeListBean = collectHomement.typeList.get(i);
                 if (!historyTypeListBean.isSelect) {
                     LoadingUtils.show(collectHomement.getActivity(), false);
                     Iterator it = collectHomement.typeList.iterator();
@@ -63,9 +63,9 @@ public final class CollectItemClickListener implements ItemClickListener, ItemCh
                     historyTypeListBean.isSelect = true;
                     collectHomement.typeAdapter.notifyDataSetChanged();
                     if (historyTypeListBean.type.equals("StoryType")) {
-                        ((FmCollectBinding) collectHomement.binding).llEdit.setVisibility(4);
+                        collectHomement.binding.llEdit.setVisibility(4);
                     } else {
-                        ((FmCollectBinding) collectHomement.binding).llEdit.setVisibility(0);
+                        collectHomement.binding.llEdit.setVisibility(0);
                     }
                     // Resets to page 1 so the result handler clears the old tab's items instead of
                     // appending to them.
@@ -75,7 +75,7 @@ public final class CollectItemClickListener implements ItemClickListener, ItemCh
                     if (collectHomement.disposable != null) {
                         collectHomement.disposable.dispose();
                     }
-                    ((FmCollectBinding) collectHomement.binding).refreshLayout.setNoMoreData(false);
+                    collectHomement.binding.refreshLayout.setNoMoreData(false);
                     collectHomement.loadPage();
                     return;
                 }

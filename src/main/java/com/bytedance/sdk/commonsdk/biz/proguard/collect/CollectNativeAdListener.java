@@ -46,8 +46,8 @@ public final class CollectNativeAdListener implements TTAdNative.NativeExpressAd
             dzHomement.expressAd.setDislikeDialog(null);
             dzHomement.expressAd.setDislikeCallback(dzHomement.getActivity(), new CollectDislikeCallback(dzHomement));
             View expressAdView = dzHomement.expressAd.getExpressAdView();
-            ((FmCollectBinding) dzHomement.binding).fmContent.removeAllViews();
-            ((FmCollectBinding) dzHomement.binding).fmContent.addView(expressAdView);
+            dzHomement.binding.fmContent.removeAllViews();
+            dzHomement.binding.fmContent.addView(expressAdView);
         }
     }
 }

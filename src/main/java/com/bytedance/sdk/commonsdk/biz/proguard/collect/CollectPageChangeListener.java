@@ -33,29 +33,29 @@ public final class CollectPageChangeListener implements ViewPager.OnPageChangeLi
         // Each branch restyles all three labels. Setting only the new tab would leave the previous
         // one highlighted.
         if (position == 0) {
-            ((FragmentCollectBinding) collectActivity.mViewBinding).tvHistory.setTextColor(collectActivity.getColor(R.color.main_important_color));
-            ((FragmentCollectBinding) collectActivity.mViewBinding).tvHistory.setTypeface(Typeface.DEFAULT_BOLD);
-            ((FragmentCollectBinding) collectActivity.mViewBinding).tvCollect.setTextColor(collectActivity.getColor(R.color.main_text_color_night));
-            ((FragmentCollectBinding) collectActivity.mViewBinding).tvCollect.setTypeface(Typeface.DEFAULT);
-            ((FragmentCollectBinding) collectActivity.mViewBinding).tvDianzan.setTextColor(collectActivity.getColor(R.color.main_text_color_night));
-            ((FragmentCollectBinding) collectActivity.mViewBinding).tvDianzan.setTypeface(Typeface.DEFAULT);
+            collectActivity.mViewBinding.tvHistory.setTextColor(collectActivity.getColor(R.color.main_important_color));
+            collectActivity.mViewBinding.tvHistory.setTypeface(Typeface.DEFAULT_BOLD);
+            collectActivity.mViewBinding.tvCollect.setTextColor(collectActivity.getColor(R.color.main_text_color_night));
+            collectActivity.mViewBinding.tvCollect.setTypeface(Typeface.DEFAULT);
+            collectActivity.mViewBinding.tvDianzan.setTextColor(collectActivity.getColor(R.color.main_text_color_night));
+            collectActivity.mViewBinding.tvDianzan.setTypeface(Typeface.DEFAULT);
             return;
         }
         // Page 1 is the collect tab.
         if (position == 1) {
-            ((FragmentCollectBinding) collectActivity.mViewBinding).tvHistory.setTextColor(collectActivity.getColor(R.color.main_text_color_night));
-            ((FragmentCollectBinding) collectActivity.mViewBinding).tvHistory.setTypeface(Typeface.DEFAULT);
-            ((FragmentCollectBinding) collectActivity.mViewBinding).tvCollect.setTextColor(collectActivity.getColor(R.color.main_important_color));
-            ((FragmentCollectBinding) collectActivity.mViewBinding).tvCollect.setTypeface(Typeface.DEFAULT_BOLD);
-            ((FragmentCollectBinding) collectActivity.mViewBinding).tvDianzan.setTextColor(collectActivity.getColor(R.color.main_text_color_night));
-            ((FragmentCollectBinding) collectActivity.mViewBinding).tvDianzan.setTypeface(Typeface.DEFAULT);
+            collectActivity.mViewBinding.tvHistory.setTextColor(collectActivity.getColor(R.color.main_text_color_night));
+            collectActivity.mViewBinding.tvHistory.setTypeface(Typeface.DEFAULT);
+            collectActivity.mViewBinding.tvCollect.setTextColor(collectActivity.getColor(R.color.main_important_color));
+            collectActivity.mViewBinding.tvCollect.setTypeface(Typeface.DEFAULT_BOLD);
+            collectActivity.mViewBinding.tvDianzan.setTextColor(collectActivity.getColor(R.color.main_text_color_night));
+            collectActivity.mViewBinding.tvDianzan.setTypeface(Typeface.DEFAULT);
             return;
         }
-        ((FragmentCollectBinding) collectActivity.mViewBinding).tvHistory.setTextColor(collectActivity.getColor(R.color.main_text_color_night));
-        ((FragmentCollectBinding) collectActivity.mViewBinding).tvHistory.setTypeface(Typeface.DEFAULT);
-        ((FragmentCollectBinding) collectActivity.mViewBinding).tvCollect.setTextColor(collectActivity.getColor(R.color.main_text_color_night));
-        ((FragmentCollectBinding) collectActivity.mViewBinding).tvCollect.setTypeface(Typeface.DEFAULT);
-        ((FragmentCollectBinding) collectActivity.mViewBinding).tvDianzan.setTextColor(collectActivity.getColor(R.color.main_important_color));
-        ((FragmentCollectBinding) collectActivity.mViewBinding).tvDianzan.setTypeface(Typeface.DEFAULT_BOLD);
+        collectActivity.mViewBinding.tvHistory.setTextColor(collectActivity.getColor(R.color.main_text_color_night));
+        collectActivity.mViewBinding.tvHistory.setTypeface(Typeface.DEFAULT);
+        collectActivity.mViewBinding.tvCollect.setTextColor(collectActivity.getColor(R.color.main_text_color_night));
+        collectActivity.mViewBinding.tvCollect.setTypeface(Typeface.DEFAULT);
+        collectActivity.mViewBinding.tvDianzan.setTextColor(collectActivity.getColor(R.color.main_important_color));
+        collectActivity.mViewBinding.tvDianzan.setTypeface(Typeface.DEFAULT_BOLD);
     }
 }

@@ -35,13 +35,13 @@ public final class CollectTabClickListener extends ThrottledClickListener {
                 collectActivity.startActivity(new Intent(collectActivity.mContext, SearchActivity.class));
                 return;
             case 2:
-                ((FragmentCollectBinding) collectActivity.mViewBinding).viewPager2.setCurrentItem(0);
+                collectActivity.mViewBinding.viewPager2.setCurrentItem(0);
                 return;
             case 3:
-                ((FragmentCollectBinding) collectActivity.mViewBinding).viewPager2.setCurrentItem(1);
+                collectActivity.mViewBinding.viewPager2.setCurrentItem(1);
                 return;
             default:
-                ((FragmentCollectBinding) collectActivity.mViewBinding).viewPager2.setCurrentItem(2);
+                collectActivity.mViewBinding.viewPager2.setCurrentItem(2);
                 return;
         }
     }

@@ -47,8 +47,8 @@ public final class ExpressAdLoadListener implements TTAdNative.NativeExpressAdLi
             collectHomement.expressAd.setDislikeDialog(null);
             collectHomement.expressAd.setDislikeCallback(collectHomement.getActivity(), new AdDislikeCallback(collectHomement));
             View expressAdView = collectHomement.expressAd.getExpressAdView();
-            ((FmCollectBinding) collectHomement.binding).fmContent.removeAllViews();
-            ((FmCollectBinding) collectHomement.binding).fmContent.addView(expressAdView);
+            collectHomement.binding.fmContent.removeAllViews();
+            collectHomement.binding.fmContent.addView(expressAdView);
         }
     }
 }

@@ -76,10 +76,10 @@ public final class HistoryFragmentHolder implements INovCallback, OnRefreshLoadM
         }
         fragment.items.addAll(page);
         fragment.adapter.notifyDataSetChanged();
-        ((FmCollectBinding) fragment.binding).refreshLayout.finishRefresh();
-        ((FmCollectBinding) fragment.binding).refreshLayout.finishLoadMore();
+        fragment.binding.refreshLayout.finishRefresh();
+        fragment.binding.refreshLayout.finishLoadMore();
         if (page.size() < fragment.pageSize) {
-            ((FmCollectBinding) fragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
+            fragment.binding.refreshLayout.finishLoadMoreWithNoMoreData();
             // The footer may be shown already: the screen adds it when it is built.
             if (fragment.footView.getParent() == null) {
                 fragment.adapter.addFooterView(fragment.footView);
@@ -96,8 +96,8 @@ public final class HistoryFragmentHolder implements INovCallback, OnRefreshLoadM
     @Override
     public final void onError(DJXError error) {
         ToastUtils.show(fragment.context, "网络异常，请稍后再试");
-        ((FmCollectBinding) fragment.binding).refreshLayout.finishRefresh();
-        ((FmCollectBinding) fragment.binding).refreshLayout.finishLoadMore();
+        fragment.binding.refreshLayout.finishRefresh();
+        fragment.binding.refreshLayout.finishLoadMore();
         LoadingUtils.dismiss();
     }
 }

@@ -104,12 +104,12 @@ public final class HistoryResponseConsumer implements Consumer {
                     historyHomement.loadService.showCallback(ErrorStatePage.class);
                     return;
                 }
-                ((HistoryTypeListBean) historyHomement.typeList.get(0)).isSelect = true;
-                ((FmCollectBinding) historyHomement.binding).typeListRecycler.setLayoutManager(new GridLayoutManager(historyHomement.context, historyHomement.typeList.size()));
+                historyHomement.typeList.get(0).isSelect = true;
+                historyHomement.binding.typeListRecycler.setLayoutManager(new GridLayoutManager(historyHomement.context, historyHomement.typeList.size()));
                 HistoryAdapter historyAdapter = new HistoryAdapter(historyHomement, historyHomement.typeList, 1);
                 historyHomement.typeAdapter = historyAdapter;
                 historyAdapter.setOnItemClickListener(new TypeItemClickListener(historyHomement, 1));
-                ((FmCollectBinding) historyHomement.binding).typeListRecycler.setAdapter(historyHomement.typeAdapter);
+                historyHomement.binding.typeListRecycler.setAdapter(historyHomement.typeAdapter);
                 // The first history page is requested only after the tabs exist, since the page
                 // load reads the selected tab.
                 historyHomement.loadHistoryPage();
@@ -135,23 +135,23 @@ public final class HistoryResponseConsumer implements Consumer {
                     if (historyHomement.pageIndex != 1) {
                         historyHomement.items.addAll(list2);
                         historyHomement.adapter.notifyDataSetChanged();
-                        ((FmCollectBinding) historyHomement.binding).refreshLayout.finishLoadMore();
+                        historyHomement.binding.refreshLayout.finishLoadMore();
                         // A page shorter than pageSize is taken as the last one, so further
                         // loading stops and the footer is added; for example 7 records with
                         // pageSize 10.
                         if (list2.size() < historyHomement.pageSize) {
-                            ((FmCollectBinding) historyHomement.binding).refreshLayout.finishLoadMoreWithNoMoreData();
+                            historyHomement.binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             historyHomement.adapter.addFooterView(historyHomement.footView);
                         }
                     } else {
                         historyHomement.items.clear();
                         historyHomement.items.addAll(list2);
                         historyHomement.adapter.notifyDataSetChanged();
-                        ((FmCollectBinding) historyHomement.binding).refreshLayout.finishRefresh();
+                        historyHomement.binding.refreshLayout.finishRefresh();
                         // On page 1 the footer is added only when the list is non-empty and short;
                         // an empty first page gets no footer.
                         if (historyHomement.items.size() != 0 && !(list2.size() >= historyHomement.pageSize)) {
-                            ((FmCollectBinding) historyHomement.binding).refreshLayout.finishRefreshWithNoMoreData();
+                            historyHomement.binding.refreshLayout.finishRefreshWithNoMoreData();
                             historyHomement.adapter.addFooterView(historyHomement.footView);
                         }
                     }

@@ -47,8 +47,8 @@ public final class StoryCollectAdListener implements TTAdNative.NativeExpressAdL
             storyCollectHomement.bannerAd.setDislikeDialog(null);
             storyCollectHomement.bannerAd.setDislikeCallback(storyCollectHomement.getActivity(), new StoryCollectDislikeCallback(storyCollectHomement));
             View expressAdView = storyCollectHomement.bannerAd.getExpressAdView();
-            ((FmCollectBinding) storyCollectHomement.binding).fmContent.removeAllViews();
-            ((FmCollectBinding) storyCollectHomement.binding).fmContent.addView(expressAdView);
+            storyCollectHomement.binding.fmContent.removeAllViews();
+            storyCollectHomement.binding.fmContent.addView(expressAdView);
         }
     }
 }

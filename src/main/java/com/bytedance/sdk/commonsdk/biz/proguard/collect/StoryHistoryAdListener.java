@@ -47,8 +47,8 @@ public final class StoryHistoryAdListener implements TTAdNative.NativeExpressAdL
             storyHistoryHomement.bannerAd.setDislikeDialog(null);
             storyHistoryHomement.bannerAd.setDislikeCallback(storyHistoryHomement.getActivity(), new StoryHistoryDislikeCallback(storyHistoryHomement));
             View expressAdView = storyHistoryHomement.bannerAd.getExpressAdView();
-            ((FmCollectBinding) storyHistoryHomement.binding).fmContent.removeAllViews();
-            ((FmCollectBinding) storyHistoryHomement.binding).fmContent.addView(expressAdView);
+            storyHistoryHomement.binding.fmContent.removeAllViews();
+            storyHistoryHomement.binding.fmContent.addView(expressAdView);
         }
     }
 }

@@ -47,7 +47,7 @@ public final class TypeItemClickListener implements ItemClickListener {
                 int i3 = HistoryHomement.initialPage;
                 // Loading is shown after the selected-tab check, so clicking the tab that is
                 // already selected does not show it.
-                HistoryTypeListBean historyTypeListBean = (HistoryTypeListBean) historyHomement.typeList.get(i);
+                HistoryTypeListBean historyTypeListBean = historyHomement.typeList.get(i);
                 if (!historyTypeListBean.isSelect) {
                     LoadingUtils.show(historyHomement.getActivity(), false);
                     Iterator it = historyHomement.typeList.iterator();
@@ -59,9 +59,9 @@ public final class TypeItemClickListener implements ItemClickListener {
                     // The edit bar is made INVISIBLE rather than GONE for the story tab, so the
                     // layout does not shift.
                     if (historyTypeListBean.type.equals("StoryType")) {
-                        ((FmCollectBinding) historyHomement.binding).llEdit.setVisibility(4);
+                        historyHomement.binding.llEdit.setVisibility(4);
                     } else {
-                        ((FmCollectBinding) historyHomement.binding).llEdit.setVisibility(0);
+                        historyHomement.binding.llEdit.setVisibility(0);
                     }
                     // The page resets to 1 and any in-flight request is disposed, so a late
                     // response for the old tab cannot mix into the new list.
@@ -70,7 +70,7 @@ public final class TypeItemClickListener implements ItemClickListener {
                     if (disposable != null) {
                         disposable.dispose();
                     }
-                    ((FmCollectBinding) historyHomement.binding).refreshLayout.setNoMoreData(false);
+                    historyHomement.binding.refreshLayout.setNoMoreData(false);
                     historyHomement.loadHistoryPage();
                     return;
                 }

@@ -35,8 +35,8 @@ public final class ComicItemClickListener implements ItemClickListener, OnLoadMo
     public final void onRefresh(RefreshLayout smartRefreshLayout) {
         JCComicFragment jCComicFragment = this.fragment;
         jCComicFragment.adapter.removeFooterView(jCComicFragment.footView);
-        ((FmHomeComicBinding) jCComicFragment.binding).refreshLayout.setNoMoreData(false);
-        ((FmHomeComicBinding) jCComicFragment.binding).refreshLayout.setEnableLoadMore(true);
+        jCComicFragment.binding.refreshLayout.setNoMoreData(false);
+        jCComicFragment.binding.refreshLayout.setEnableLoadMore(true);
         // Setting page 1 makes ComicResponseHandler clear items and scroll to the top, replacing
         // the list instead of appending to it.
         jCComicFragment.pageIndex = 1;

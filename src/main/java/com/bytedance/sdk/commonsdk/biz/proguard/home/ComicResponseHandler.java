@@ -37,8 +37,8 @@ public final class ComicResponseHandler implements Consumer {
                 BaseResponse response = (BaseResponse) object;
                 int n = JCComicFragment.FIRST_INDEX;
                 JCComicFragment jCComicFragment = this.fragment;
-                ((FmHomeComicBinding) jCComicFragment.binding).refreshLayout.finishRefresh();
-                ((FmHomeComicBinding) jCComicFragment.binding).refreshLayout.finishLoadMore();
+                jCComicFragment.binding.refreshLayout.finishRefresh();
+                jCComicFragment.binding.refreshLayout.finishLoadMore();
                 jCComicFragment.errorManager.getClass();
                 if (ResponseUtils.isSuccess(response)) {
                     ListBack listBack = (ListBack) response.getData();
@@ -64,14 +64,14 @@ public final class ComicResponseHandler implements Consumer {
                     jCComicFragment.items.addAll(list);
                     diffResult.dispatchUpdatesTo(jCComicFragment.adapter);
                     if (jCComicFragment.pageIndex == 1) {
-                        ((FmHomeComicBinding) jCComicFragment.binding).recyvlerview.getLayoutManager().scrollToPosition(0);
+                        jCComicFragment.binding.recyvlerview.getLayoutManager().scrollToPosition(0);
                     }
                     // The count covers only the fetched records. With pageSize 20, a first page of 12
                     // ends paging, and so does 5 fetched after 20 shown.
                     if (fetchedCount < jCComicFragment.pageSize) {
                         jCComicFragment.adapter.setFooterView(jCComicFragment.footView);
-                        ((FmHomeComicBinding) jCComicFragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
-                        ((FmHomeComicBinding) jCComicFragment.binding).refreshLayout.setEnableLoadMore(false);
+                        jCComicFragment.binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                        jCComicFragment.binding.refreshLayout.setEnableLoadMore(false);
                     }
                     // Looper.myQueue() is the calling thread's queue, so accept must run on a
                     // thread with a Looper. Clearing enabled afterwards means the idle task is
@@ -105,8 +105,8 @@ public final class ComicResponseHandler implements Consumer {
                 if (jCComicFragment.enabled) {
                     jCComicFragment.loadService.showCallback(ErrorStatePage.class);
                 }
-                ((FmHomeComicBinding) jCComicFragment.binding).refreshLayout.finishRefresh();
-                ((FmHomeComicBinding) jCComicFragment.binding).refreshLayout.finishLoadMore();
+                jCComicFragment.binding.refreshLayout.finishRefresh();
+                jCComicFragment.binding.refreshLayout.finishLoadMore();
             }
         }
     }

@@ -63,8 +63,8 @@ public final class CommonFragmentListener implements OnItemClickListener, OnLoad
         // Pull-to-refresh resets paging: the end-of-list footer is removed and load-more is
         // re-enabled before page 1 is requested.
         jCCommonFragment.adapter.removeFooterView(jCCommonFragment.footView);
-        ((FmHomeCommonOtherBinding) jCCommonFragment.binding).refreshLayout.setNoMoreData(false);
-        ((FmHomeCommonOtherBinding) jCCommonFragment.binding).refreshLayout.setEnableLoadMore(true);
+        jCCommonFragment.binding.refreshLayout.setNoMoreData(false);
+        jCCommonFragment.binding.refreshLayout.setEnableLoadMore(true);
         // Paging is 1-based; page 1 is the value other code treats as a fresh list.
         jCCommonFragment.pageIndex = 1;
         jCCommonFragment.loadCommonList();

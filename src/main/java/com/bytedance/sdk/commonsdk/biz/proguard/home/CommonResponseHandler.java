@@ -38,8 +38,8 @@ public final class CommonResponseHandler implements Consumer {
                 BaseResponse response = (BaseResponse) object;
                 int n = JCCommonFragment.FIRST_INDEX;
                 JCCommonFragment jCCommonFragment = this.fragment;
-                ((FmHomeCommonOtherBinding) jCCommonFragment.binding).refreshLayout.finishRefresh();
-                ((FmHomeCommonOtherBinding) jCCommonFragment.binding).refreshLayout.finishLoadMore();
+                jCCommonFragment.binding.refreshLayout.finishRefresh();
+                jCCommonFragment.binding.refreshLayout.finishLoadMore();
                 jCCommonFragment.errorManager.getClass();
                 if (ResponseUtils.isSuccess(response)) {
                     ListBack listBack = (ListBack) response.getData();
@@ -64,7 +64,7 @@ public final class CommonResponseHandler implements Consumer {
                     jCCommonFragment.items.addAll(list);
                     diffResult.dispatchUpdatesTo(jCCommonFragment.adapter);
                     if (jCCommonFragment.pageIndex == 1) {
-                        ((FmHomeCommonOtherBinding) jCCommonFragment.binding).recyvlerview.getLayoutManager().scrollToPosition(0);
+                        jCCommonFragment.binding.recyvlerview.getLayoutManager().scrollToPosition(0);
                     }
                     // Only on page 1 do storyItems count toward filling a page. With pageSize 20,
                     // 15 records plus 5 stories gives 20 and paging continues, while 14 plus 5
@@ -78,8 +78,8 @@ public final class CommonResponseHandler implements Consumer {
                     // plus 5 fetched gives 5.
                     if (fetchedCount + extraCount < jCCommonFragment.pageSize) {
                         jCCommonFragment.adapter.setFooterView(jCCommonFragment.footView);
-                        ((FmHomeCommonOtherBinding) jCCommonFragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
-                        ((FmHomeCommonOtherBinding) jCCommonFragment.binding).refreshLayout.setEnableLoadMore(false);
+                        jCCommonFragment.binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                        jCCommonFragment.binding.refreshLayout.setEnableLoadMore(false);
                     }
                     if (jCCommonFragment.enabled) {
                         // Looper.myQueue() is the calling thread's queue, so accept must run on a
@@ -114,8 +114,8 @@ public final class CommonResponseHandler implements Consumer {
                 if (jCCommonFragment.enabled) {
                     jCCommonFragment.loadService.showCallback(ErrorStatePage.class);
                 }
-                ((FmHomeCommonOtherBinding) jCCommonFragment.binding).refreshLayout.finishRefresh();
-                ((FmHomeCommonOtherBinding) jCCommonFragment.binding).refreshLayout.finishLoadMore();
+                jCCommonFragment.binding.refreshLayout.finishRefresh();
+                jCCommonFragment.binding.refreshLayout.finishLoadMore();
             }
         }
     }

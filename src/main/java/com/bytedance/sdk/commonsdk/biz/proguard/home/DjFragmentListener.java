@@ -47,8 +47,8 @@ public final class DjFragmentListener implements OnItemClickListener, OnLoadMore
                 jCDJFragment.typeAdapter.notifyDataSetChanged();
                 // Switching type resets paging and re-enables load-more like a refresh.
                 jCDJFragment.videoAdapter.removeFooterView(jCDJFragment.footView);
-                ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.setNoMoreData(false);
-                ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.setEnableLoadMore(true);
+                jCDJFragment.binding.refreshLayout.setNoMoreData(false);
+                jCDJFragment.binding.refreshLayout.setEnableLoadMore(true);
                 jCDJFragment.pageIndex = 1;
                 // Any request still in flight is disposed so a late response for the old type
                 // cannot merge into the new list.
@@ -84,8 +84,8 @@ public final class DjFragmentListener implements OnItemClickListener, OnLoadMore
         // Refresh clears the end footer, re-enables load-more and restarts from page 1; unlike a
         // type change, it does not dispose a pending request.
         jCDJFragment.videoAdapter.removeFooterView(jCDJFragment.footView);
-        ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.setNoMoreData(false);
-        ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.setEnableLoadMore(true);
+        jCDJFragment.binding.refreshLayout.setNoMoreData(false);
+        jCDJFragment.binding.refreshLayout.setEnableLoadMore(true);
         jCDJFragment.pageIndex = 1;
         jCDJFragment.loadVideoList();
     }

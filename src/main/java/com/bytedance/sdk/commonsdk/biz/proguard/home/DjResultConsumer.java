@@ -38,8 +38,8 @@ public final class DjResultConsumer implements Consumer {
                 BaseResponse baseResponse = (BaseResponse) obj;
                 JCDJFragment jCDJFragment = this.fragment;
                 int i = JCDJFragment.FIRST_INDEX;
-                ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.finishRefresh();
-                ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.finishLoadMore();
+                jCDJFragment.binding.refreshLayout.finishRefresh();
+                jCDJFragment.binding.refreshLayout.finishLoadMore();
                 jCDJFragment.errorManager.getClass();
                 if (ResponseUtils.isSuccess(baseResponse)) {
                     ListBack listBack = (ListBack) baseResponse.getData();
@@ -65,14 +65,14 @@ public final class DjResultConsumer implements Consumer {
                     arrayList.addAll(list);
                     calculateDiff.dispatchUpdatesTo(jCDJFragment.videoAdapter);
                     if (jCDJFragment.pageIndex == 1) {
-                        ((FmHomeDjOtherBinding) jCDJFragment.binding).recyvlerview.getLayoutManager().scrollToPosition(0);
+                        jCDJFragment.binding.recyvlerview.getLayoutManager().scrollToPosition(0);
                     }
                     // The size check runs on the page alone, not the merged list; for example with
                     // pageSize 20, a page of 10 new items ends paging whatever was loaded before.
                     if (pageCount < jCDJFragment.pageSize) {
                         jCDJFragment.videoAdapter.setFooterView(jCDJFragment.footView);
-                        ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
-                        ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.setEnableLoadMore(false);
+                        jCDJFragment.binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                        jCDJFragment.binding.refreshLayout.setEnableLoadMore(false);
                     }
                     // The success view and idle task run only when enabled was already true, so
                     // the first successful load after creation skips them; enabled is then set
@@ -104,8 +104,8 @@ public final class DjResultConsumer implements Consumer {
                 if (jCDJFragment.enabled) {
                     jCDJFragment.loadService.showCallback(ErrorStatePage.class);
                 }
-                ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.finishRefresh();
-                ((FmHomeDjOtherBinding) jCDJFragment.binding).refreshLayout.finishLoadMore();
+                jCDJFragment.binding.refreshLayout.finishRefresh();
+                jCDJFragment.binding.refreshLayout.finishLoadMore();
                 return;
             }
         }

@@ -39,7 +39,7 @@ public final class HomeAdTask implements Runnable {
                 // The binding is checked for null, so the bar is hidden only while the view
                 // exists; otherwise the task does nothing.
                 if (homeJCFragment.binding != null) {
-                    ((FmRecommendBinding) homeJCFragment.binding).llBottom.setVisibility(View.GONE);
+                    homeJCFragment.binding.llBottom.setVisibility(View.GONE);
                 }
                 return;
             }

@@ -35,7 +35,7 @@ public final class HomeClickListener extends ThrottledClickListener {
                 Intent intent = new Intent(homeJCFragment.context, SearchActivity.class);
                 // The current keyword text goes under the "key" extra. The binding is used without
                 // a null check, so this mode assumes the view still exists.
-                intent.putExtra("key", ((FmRecommendBinding) homeJCFragment.binding).keyWords.getText());
+                intent.putExtra("key", homeJCFragment.binding.keyWords.getText());
                 homeJCFragment.startActivity(intent);
                 return;
             }

@@ -64,9 +64,9 @@ public final class HomeJCResultConsumer implements Consumer {
         if (ResponseUtils.isSuccess(response)) {
             fragment.watchRecord = response.getData();
             if (fragment.watchRecord == null) {
-                ((FmRecommendBinding) fragment.binding).llBottom.setVisibility(View.GONE);
+                fragment.binding.llBottom.setVisibility(View.GONE);
             } else {
-                ((FmRecommendBinding) fragment.binding).llBottom.setVisibility(View.VISIBLE);
+                fragment.binding.llBottom.setVisibility(View.VISIBLE);
                 // Center cropping is set by the option and again by the transform, followed by
                 // 10dp corners. The corner size is taken from the activity, not from
                 // fragment.context.
@@ -77,9 +77,9 @@ public final class HomeJCResultConsumer implements Consumer {
                                 new RoundedCorners(DensityUtils.dp2px(fragment.getActivity(), 10.0f)))
                         .transition(DrawableTransitionOptions.withCrossFade(300))
                         .error(R.drawable.icon_list_default)
-                        .into(((FmRecommendBinding) fragment.binding).ivImage);
-                ((FmRecommendBinding) fragment.binding).tvName.setText(fragment.watchRecord.name);
-                ((FmRecommendBinding) fragment.binding).tvCount.setText(
+                        .into(fragment.binding.ivImage);
+                fragment.binding.tvName.setText(fragment.watchRecord.name);
+                fragment.binding.tvCount.setText(
                         String.format("%s/%d集",
                                 fragment.watchRecord.watchEpisode,
                                 fragment.watchRecord.totalEpisode));
@@ -104,17 +104,17 @@ public final class HomeJCResultConsumer implements Consumer {
             HomeJCFragment.MyFragmentAdapter pagerAdapter = fragment.new MyFragmentAdapter(manager, 1);
             pagerAdapter.fragments = fragmentList;
 
-            ((FmRecommendBinding) fragment.binding).viewPagerList.setAdapter(pagerAdapter);
-            ((FmRecommendBinding) fragment.binding).viewPagerList.setOffscreenPageLimit(1);
-            ((FmRecommendBinding) fragment.binding).tabLayout.setupWithViewPager(((FmRecommendBinding) fragment.binding).viewPagerList);
-            ((FmRecommendBinding) fragment.binding).tabLayout.addOnTabSelectedListener(new HomeTabListener(fragment));
-            ((FmRecommendBinding) fragment.binding).tabLayout.getTabAt(0).select();
+            fragment.binding.viewPagerList.setAdapter(pagerAdapter);
+            fragment.binding.viewPagerList.setOffscreenPageLimit(1);
+            fragment.binding.tabLayout.setupWithViewPager(fragment.binding.viewPagerList);
+            fragment.binding.tabLayout.addOnTabSelectedListener(new HomeTabListener(fragment));
+            fragment.binding.tabLayout.getTabAt(0).select();
 
             // Custom tab views are set after setupWithViewPager, because that call recreates the
             // tabs. Tab 0 is selected before this loop, so it is the one that gets the highlight
             // color.
-            for (int i = 0; i < ((FmRecommendBinding) fragment.binding).tabLayout.getTabCount(); i++) {
-                TabLayout.Tab tab = ((FmRecommendBinding) fragment.binding).tabLayout.getTabAt(i);
+            for (int i = 0; i < fragment.binding.tabLayout.getTabCount(); i++) {
+                TabLayout.Tab tab = fragment.binding.tabLayout.getTabAt(i);
                 if (tab != null) {
                     View tabView = LayoutInflater.from(fragment.context)
                             .inflate(R.layout.item_recommend_tablayout, null);

@@ -57,8 +57,8 @@ public final class HomeRefreshListener implements ItemClickListener, OnLoadMoreL
     public final void onRefresh(RefreshLayout smartRefreshLayout) {
         JCListenerFragment fragment = this.fragment;
         fragment.mainAdapter.removeFooterView(fragment.footView);
-        ((FmHomeNovelBinding) fragment.binding).refreshLayout.setNoMoreData(false);
-        ((FmHomeNovelBinding) fragment.binding).refreshLayout.setEnableLoadMore(true);
+        fragment.binding.refreshLayout.setNoMoreData(false);
+        fragment.binding.refreshLayout.setEnableLoadMore(true);
         // Resets paging before lazyLoad, whose chain reads pageIndex for the first main list page.
         fragment.pageIndex = 1;
         fragment.lazyLoad();

@@ -52,7 +52,7 @@ public final class HomeResultConsumer implements Consumer {
                     fragment.mainList.clear();
                     fragment.mainList.addAll(((ListBack) baseResponse.getData()).records);
                     fragment.mainAdapter.notifyDataSetChanged();
-                    ((FmHomeNovelBinding) fragment.binding).recyvlerview.getLayoutManager().scrollToPosition(0);
+                    fragment.binding.recyvlerview.getLayoutManager().scrollToPosition(0);
                     // enabled marks the first load; the loading page is dismissed and idle work is
                     // queued only once.
                     if (fragment.enabled) {
@@ -63,11 +63,11 @@ public final class HomeResultConsumer implements Consumer {
                     // A short page means there is nothing more to load
                     if (((ListBack) baseResponse.getData()).records.size() < fragment.pageSize) {
                         fragment.mainAdapter.setFooterView(fragment.footView);
-                        ((FmHomeNovelBinding) fragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
-                        ((FmHomeNovelBinding) fragment.binding).refreshLayout.setEnableLoadMore(false);
+                        fragment.binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                        fragment.binding.refreshLayout.setEnableLoadMore(false);
                     }
-                    ((FmHomeNovelBinding) fragment.binding).refreshLayout.finishRefresh();
-                    ((FmHomeNovelBinding) fragment.binding).refreshLayout.finishLoadMore();
+                    fragment.binding.refreshLayout.finishRefresh();
+                    fragment.binding.refreshLayout.finishLoadMore();
                     return;
                 }
                 ResponseUtils.showError(baseResponse);
@@ -85,19 +85,19 @@ public final class HomeResultConsumer implements Consumer {
                     // the list already shown.
                     fragment.loadService.showCallback(ErrorStatePage.class);
                 }
-                ((FmHomeNovelBinding) fragment.binding).refreshLayout.finishRefresh();
-                ((FmHomeNovelBinding) fragment.binding).refreshLayout.finishLoadMore();
+                fragment.binding.refreshLayout.finishRefresh();
+                fragment.binding.refreshLayout.finishLoadMore();
                 return;
             case 2:
                 BaseResponse baseResponse2 = (BaseResponse) obj;
                 Logger logger3 = JCListenerFragment.LOGGER;
-                ((FmHomeNovelBinding) fragment.binding).refreshLayout.finishRefresh();
-                ((FmHomeNovelBinding) fragment.binding).refreshLayout.finishLoadMore();
+                fragment.binding.refreshLayout.finishRefresh();
+                fragment.binding.refreshLayout.finishLoadMore();
                 if (fragment.errorManager.isSuccess(baseResponse2)) {
                     if (((ListBack) baseResponse2.getData()).records.size() < fragment.pageSize) {
                         fragment.mainAdapter.setFooterView(fragment.footView);
-                        ((FmHomeNovelBinding) fragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
-                        ((FmHomeNovelBinding) fragment.binding).refreshLayout.setEnableLoadMore(false);
+                        fragment.binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                        fragment.binding.refreshLayout.setEnableLoadMore(false);
                     }
                     // Prepend the current items so the diff only reports the appended page
                     ListBack listBack = (ListBack) baseResponse2.getData();
@@ -125,8 +125,8 @@ public final class HomeResultConsumer implements Consumer {
                 Logger logger4 = JCListenerFragment.LOGGER;
                 th2.printStackTrace();
                 ToastUtils.show(fragment.context, "网络异常，请稍后再试");
-                ((FmHomeNovelBinding) fragment.binding).refreshLayout.finishRefresh();
-                ((FmHomeNovelBinding) fragment.binding).refreshLayout.finishLoadMore();
+                fragment.binding.refreshLayout.finishRefresh();
+                fragment.binding.refreshLayout.finishLoadMore();
                 return;
             default:
                 final Throwable th3 = (Throwable) obj;

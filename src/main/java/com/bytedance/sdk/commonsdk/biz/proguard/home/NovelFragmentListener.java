@@ -43,8 +43,8 @@ public final class NovelFragmentListener implements OnBannerListener, ItemClickL
         // The foot view is removed and the layout's more-flags are reset so a list that earlier
         // hit its last page can page again after refresh.
         jCNovelFragment.mainAdapter.removeFooterView(jCNovelFragment.footView);
-        ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.setNoMoreData(false);
-        ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.setEnableLoadMore(true);
+        jCNovelFragment.binding.refreshLayout.setNoMoreData(false);
+        jCNovelFragment.binding.refreshLayout.setEnableLoadMore(true);
         // Refresh restarts paging at page 1; lazyLoad is expected to reload from there, so
         // pageIndex must be reset before that call.
         jCNovelFragment.pageIndex = 1;
@@ -55,7 +55,7 @@ public final class NovelFragmentListener implements OnBannerListener, ItemClickL
     public final void OnBannerClick(Object obj, int i) {
         // Position i indexes bannerList directly, so the banner's data must be bannerList itself
         // or a list in the same order.
-        VideoBack videoBack = (VideoBack) fragment.bannerList.get(i);
+        VideoBack videoBack = fragment.bannerList.get(i);
         Logger logger = JCNovelFragment.LOGGER;
         TaskHelper.openDetail(fragment.getActivity(), videoBack);
     }

@@ -56,7 +56,7 @@ public final class NovelResponseConsumer implements Consumer {
                 jCNovelFragment.mainList.clear();
                 jCNovelFragment.mainList.addAll(((ListBack) ((BaseResponse) obj).getData()).records);
                 jCNovelFragment.mainAdapter.notifyDataSetChanged();
-                ((FmHomeNovelBinding) jCNovelFragment.binding).recyvlerview.getLayoutManager().scrollToPosition(0);
+                jCNovelFragment.binding.recyvlerview.getLayoutManager().scrollToPosition(0);
                 // hasMore here only marks the first successful load: the state page is cleared
                 // once, idle work is queued, and the flag is turned off.
                 if (jCNovelFragment.hasMore) {
@@ -69,11 +69,11 @@ public final class NovelResponseConsumer implements Consumer {
                 // paging.
                 if (((ListBack) ((BaseResponse) obj).getData()).records.size() < jCNovelFragment.pageSize) {
                     jCNovelFragment.mainAdapter.setFooterView(jCNovelFragment.footView);
-                    ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
-                    ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.setEnableLoadMore(false);
+                    jCNovelFragment.binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    jCNovelFragment.binding.refreshLayout.setEnableLoadMore(false);
                 }
-                ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.finishRefresh();
-                ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.finishLoadMore();
+                jCNovelFragment.binding.refreshLayout.finishRefresh();
+                jCNovelFragment.binding.refreshLayout.finishLoadMore();
                 return;
             }
             case 1: {
@@ -88,20 +88,20 @@ public final class NovelResponseConsumer implements Consumer {
                 if (jCNovelFragment.hasMore) {
                     jCNovelFragment.loadService.showCallback(ErrorStatePage.class);
                 }
-                ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.finishRefresh();
-                ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.finishLoadMore();
+                jCNovelFragment.binding.refreshLayout.finishRefresh();
+                jCNovelFragment.binding.refreshLayout.finishLoadMore();
                 return;
             }
             case 2: {
                 Logger logger = JCNovelFragment.LOGGER;
-                ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.finishRefresh();
-                ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.finishLoadMore();
+                jCNovelFragment.binding.refreshLayout.finishRefresh();
+                jCNovelFragment.binding.refreshLayout.finishLoadMore();
                 jCNovelFragment.errorManager.getClass();
                 if (ResponseUtils.isSuccess((BaseResponse) obj)) {
                     if (((ListBack) ((BaseResponse) obj).getData()).records.size() < jCNovelFragment.pageSize) {
                         jCNovelFragment.mainAdapter.setFooterView(jCNovelFragment.footView);
-                        ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
-                        ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.setEnableLoadMore(false);
+                        jCNovelFragment.binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                        jCNovelFragment.binding.refreshLayout.setEnableLoadMore(false);
                     }
                     ListBack listBack = (ListBack) ((BaseResponse) obj).getData();
                     List list = listBack.records;
@@ -131,8 +131,8 @@ public final class NovelResponseConsumer implements Consumer {
                 jCNovelFragment.getClass();
                 th2.printStackTrace();
                 ToastUtils.show(jCNovelFragment.context, "网络异常，请稍后再试");
-                ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.finishRefresh();
-                ((FmHomeNovelBinding) jCNovelFragment.binding).refreshLayout.finishLoadMore();
+                jCNovelFragment.binding.refreshLayout.finishRefresh();
+                jCNovelFragment.binding.refreshLayout.finishLoadMore();
                 return;
             }
             default: {

@@ -146,16 +146,16 @@ public final class RecommendResultConsumer implements Consumer {
             // A successful response with no data hides the bottom bar instead of showing an empty
             // record.
             if (fragment.watchRecord == null) {
-                ((FmHomerecommendBinding) fragment.binding).llBottom.setVisibility(View.GONE);
+                fragment.binding.llBottom.setVisibility(View.GONE);
             } else {
-                ((FmHomerecommendBinding) fragment.binding).llBottom.setVisibility(View.VISIBLE);
+                fragment.binding.llBottom.setVisibility(View.VISIBLE);
                 Glide.with(fragment.context)
                         .load(fragment.watchRecord.cover)
                         .downsample(DownsampleStrategy.CENTER_OUTSIDE)
                         .error(R.drawable.icon_list_default)
-                        .into(((FmHomerecommendBinding) fragment.binding).ivImage);
-                ((FmHomerecommendBinding) fragment.binding).tvName.setText(fragment.watchRecord.name);
-                ((FmHomerecommendBinding) fragment.binding).tvCount.setText(
+                        .into(fragment.binding.ivImage);
+                fragment.binding.tvName.setText(fragment.watchRecord.name);
+                fragment.binding.tvCount.setText(
                         String.format("%s/%d集",
                                 fragment.watchRecord.watchEpisode,
                                 fragment.watchRecord.totalEpisode));

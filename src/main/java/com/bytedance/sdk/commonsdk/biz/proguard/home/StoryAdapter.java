@@ -62,7 +62,7 @@ public final class StoryAdapter extends BaseQuickAdapter {
         }
         TextView textView = (TextView) baseViewHolder.getView(R.id.tag);
         if (videoBack.labelList != null && !videoBack.labelList.isEmpty()) {
-            VideoBack.LabelListBean labelListBean = (VideoBack.LabelListBean) videoBack.labelList.get(0);
+            VideoBack.LabelListBean labelListBean = videoBack.labelList.get(0);
             // The label with the strictly largest weight wins, and the first label is kept on
             // ties.
             for (VideoBack.LabelListBean labelListBean2 : videoBack.labelList) {

@@ -60,7 +60,7 @@ public final class StoryPhbAdapter extends BaseQuickAdapter {
         }
         TextView textView = (TextView) baseViewHolder.getView(R.id.tag);
         if (videoBack.labelList != null && !videoBack.labelList.isEmpty()) {
-            VideoBack.LabelListBean labelListBean = (VideoBack.LabelListBean) videoBack.labelList.get(0);
+            VideoBack.LabelListBean labelListBean = videoBack.labelList.get(0);
             // The label with the strictly largest weight wins; on a tie the earlier label is kept.
             for (VideoBack.LabelListBean labelListBean2 : videoBack.labelList) {
                 if (labelListBean2.weight > labelListBean.weight) {
