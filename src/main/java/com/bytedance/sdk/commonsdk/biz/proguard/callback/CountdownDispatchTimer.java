@@ -50,16 +50,16 @@ public final class CountdownDispatchTimer extends CountDownTimer {
             case 1:
                 MoneyFragment moneyFragment = (MoneyFragment) obj;
                 Logger logger = MoneyFragment.LOGGER;
-                AcMoneyBinding acMoneyBinding = (AcMoneyBinding) moneyFragment.binding;
+                AcMoneyBinding acMoneyBinding = moneyFragment.binding;
                 // Once the countdown ends, the box becomes clickable and spins without stopping,
                 // because a repeat count of -1 repeats the animation forever.
                 acMoneyBinding.tvTime.setText("立即领取");
-                ((AcMoneyBinding) moneyFragment.binding).rlBox.setOnClickListener(new ClickHandler(this, 19));
+                moneyFragment.binding.rlBox.setOnClickListener(new ClickHandler(this, 19));
                 Animation customRotateAnim = CustomRotateAnim.getCustomRotateAnim();
                 customRotateAnim.setDuration(500L);
                 customRotateAnim.setRepeatCount(-1);
                 customRotateAnim.setInterpolator(new LinearInterpolator());
-                ((AcMoneyBinding) moneyFragment.binding).ivBox.startAnimation(customRotateAnim);
+                moneyFragment.binding.ivBox.startAnimation(customRotateAnim);
                 return;
             default:
                 MediaPlayerService mediaPlayerService = (MediaPlayerService) obj;
@@ -101,7 +101,7 @@ public final class CountdownDispatchTimer extends CountDownTimer {
             case 1:
                 MoneyFragment moneyFragment = (MoneyFragment) obj;
                 Logger logger = MoneyFragment.LOGGER;
-                TextView textView = ((AcMoneyBinding) moneyFragment.binding).tvTime;
+                TextView textView = moneyFragment.binding.tvTime;
                 // The label only ever shows minutes and seconds. Whole hours and days are dropped
                 // and never shown. For example, 3725 s (1h 2m 5s) shows "02分05秒", and an exact
                 // 86400 s shows "00分00秒".

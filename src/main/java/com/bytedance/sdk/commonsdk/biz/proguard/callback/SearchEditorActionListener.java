@@ -39,15 +39,15 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     if (inputMethodManager != null) {
                         inputMethodManager.hideSoftInputFromWindow(textView.getWindowToken(), 0);
                     }
-                    String keyword = ((AcShopLayoutBinding) shopActivity.mViewBinding).search.getText().toString().trim();
+                    String keyword = shopActivity.mViewBinding.search.getText().toString().trim();
                     // The list reloads only when the trimmed keyword has changed, so pressing
                     // search again with the same text does nothing.
                     if (!keyword.equals(shopActivity.keyword)) {
                         shopActivity.keyword = keyword;
-                        ((AcShopLayoutBinding) shopActivity.mViewBinding).typeListRecycler.setVisibility(8);
+                        shopActivity.mViewBinding.typeListRecycler.setVisibility(8);
                         shopActivity.shopAdapter.removeFooterView(shopActivity.footView);
-                        ((AcShopLayoutBinding) shopActivity.mViewBinding).refreshLayout.setNoMoreData(false);
-                        ((AcShopLayoutBinding) shopActivity.mViewBinding).refreshLayout.setEnableLoadMore(true);
+                        shopActivity.mViewBinding.refreshLayout.setNoMoreData(false);
+                        shopActivity.mViewBinding.refreshLayout.setEnableLoadMore(true);
                         shopActivity.course = 0;
                         shopActivity.requestLocation();
                     }
@@ -58,7 +58,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 return handled;
             default:
                 if (i == 3) {
-                    ((AcSearchinputBinding) ((SearchInputActivity) activity).mViewBinding).tvSearch.performClick();
+                    ((SearchInputActivity) activity).mViewBinding.tvSearch.performClick();
                     handled = true;
                 }
                 return handled;

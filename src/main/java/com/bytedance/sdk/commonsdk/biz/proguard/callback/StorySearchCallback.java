@@ -41,14 +41,14 @@ public final class StorySearchCallback implements INovCallback {
                 }
                 fragment.items.addAll(list);
                 fragment.adapter.notifyDataSetChanged();
-                ((FmRankBinding) fragment.binding).refreshLayout.finishRefresh();
-                ((FmRankBinding) fragment.binding).refreshLayout.finishLoadMore();
+                fragment.binding.refreshLayout.finishRefresh();
+                fragment.binding.refreshLayout.finishLoadMore();
                 if (list.size() < fragment.pageSize) {
                     if (fragment.footView.getParent() != null) {
                         ((ViewGroup) fragment.footView.getParent()).removeView(fragment.footView);
                     }
                     fragment.adapter.addFooterView(fragment.footView);
-                    ((FmRankBinding) fragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
+                    fragment.binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 return;
             default:
@@ -64,8 +64,8 @@ public final class StorySearchCallback implements INovCallback {
                 if (fragment.pageIndex == 1) {
                     fragment.loadService.showCallback(EmptyStatePage.class);
                 }
-                ((FmRankBinding) fragment.binding).refreshLayout.finishRefresh();
-                ((FmRankBinding) fragment.binding).refreshLayout.finishLoadMore();
+                fragment.binding.refreshLayout.finishRefresh();
+                fragment.binding.refreshLayout.finishLoadMore();
                 return;
             default:
         }

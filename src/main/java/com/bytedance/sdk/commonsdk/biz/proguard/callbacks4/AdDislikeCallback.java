@@ -30,7 +30,7 @@ public final class AdDislikeCallback implements TTAdDislike.DislikeInteractionCa
     @Override
     public void onSelected(int position, String value, boolean enforce) {
         BookDetailActivity activity = this.activity;
-        ((AcBookdetailBinding) activity.mViewBinding).fmContent.removeAllViews();
-        ((AcBookdetailBinding) activity.mViewBinding).rlBanner.setVisibility(View.GONE);
+        activity.mViewBinding.fmContent.removeAllViews();
+        activity.mViewBinding.rlBanner.setVisibility(View.GONE);
     }
 }

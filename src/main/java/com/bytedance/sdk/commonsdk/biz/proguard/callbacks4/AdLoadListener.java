@@ -28,7 +28,7 @@ public final class AdLoadListener implements TTAdNative.NativeExpressAdListener 
         BookDetailActivity activity = this.activity;
         // Only the first ad is kept; a null or empty list just logs.
         if (ads != null && ads.size() > 0) {
-            activity.expressAd = (TTNativeExpressAd) ads.get(0);
+            activity.expressAd = ads.get(0);
             BookDetailActivity.showExpressAd(activity);
         } else {
         }

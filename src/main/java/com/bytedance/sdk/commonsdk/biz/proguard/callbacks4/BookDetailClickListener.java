@@ -36,8 +36,8 @@ public final class BookDetailClickListener extends ThrottledClickListener {
                 break;
             case 1:
                 // 移除广告
-                ((AcBookdetailBinding) activity.mViewBinding).fmContent.removeAllViews();
-                ((AcBookdetailBinding) activity.mViewBinding).rlBanner.setVisibility(View.GONE);
+                activity.mViewBinding.fmContent.removeAllViews();
+                activity.mViewBinding.rlBanner.setVisibility(View.GONE);
                 break;
             case 2:
                 // 收藏 / 取消收藏

@@ -46,12 +46,12 @@ public final class ComicDetailClickListener extends ThrottledClickListener {
                 comicDetailActivity.finish();
                 return;
             case 1:
-                ((AcComicdetailBinding) comicDetailActivity.mViewBinding).rlBanner.removeAllViews();
-                ((AcComicdetailBinding) comicDetailActivity.mViewBinding).rlBanner.setVisibility(8);
+                comicDetailActivity.mViewBinding.rlBanner.removeAllViews();
+                comicDetailActivity.mViewBinding.rlBanner.setVisibility(8);
                 return;
             case 2:
-                ((AcComicdetailBinding) comicDetailActivity.mViewBinding).fmContent.removeAllViews();
-                ((AcComicdetailBinding) comicDetailActivity.mViewBinding).rlBanner.setVisibility(8);
+                comicDetailActivity.mViewBinding.fmContent.removeAllViews();
+                comicDetailActivity.mViewBinding.rlBanner.setVisibility(8);
                 return;
             case 3:
                 // The cancel dialog is shown when the comic is already collected, otherwise the

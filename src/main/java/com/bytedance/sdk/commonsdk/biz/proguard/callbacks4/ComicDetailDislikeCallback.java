@@ -29,8 +29,8 @@ public final class ComicDetailDislikeCallback implements TTAdDislike.DislikeInte
             this.activity;
         // The banner container is emptied and then set to GONE (8), so the dismissed ad leaves no
         // space behind.
-        ((AcComicdetailBinding) comicDetailActivity.mViewBinding).rlBanner.removeAllViews();
-        ((AcComicdetailBinding) comicDetailActivity.mViewBinding).rlBanner.setVisibility(8);
+        comicDetailActivity.mViewBinding.rlBanner.removeAllViews();
+        comicDetailActivity.mViewBinding.rlBanner.setVisibility(8);
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTAdDislike.DislikeInteractionCallback

@@ -87,19 +87,19 @@ public final class DispatchConsumer implements Consumer {
                     videoFrag.detailBack = (VideoDetailBack) videoResponse.getData();
                     // Clears every selection flag before setting one, so at most one video stays
                     // selected.
-                    for (VideoModel model : (ArrayList<VideoModel>) videoFrag.videoModels) {
+                    for (VideoModel model : videoFrag.videoModels) {
                         model.setSelect(false);
                     }
-                    ((VideoModel) videoFrag.videoModels.get(videoIndex)).setSelect(true);
-                    ((VideoModel) videoFrag.videoModels.get(videoIndex)).setUrl(((VideoDetailBack) videoResponse.getData()).url);
+                    videoFrag.videoModels.get(videoIndex).setSelect(true);
+                    videoFrag.videoModels.get(videoIndex).setUrl(((VideoDetailBack) videoResponse.getData()).url);
                     // The check reads back the url just stored, so a null or empty url from the
                     // response shows the toast instead of playing.
-                    if (TextUtils.isEmpty(((VideoModel) videoFrag.videoModels.get(videoIndex)).getUrl())) {
+                    if (TextUtils.isEmpty(videoFrag.videoModels.get(videoIndex).getUrl())) {
                         ToastUtils.show(videoFrag.context, "播放地址有误,请稍后重试");
                     } else {
                         // Plays the pager's current item, not videoIndex; the two can differ if
                         // the user swiped while the request was in flight.
-                        videoFrag.playAt(((FragemntLocalShortVideoBinding) videoFrag.binding).viewPager2.getCurrentItem());
+                        videoFrag.playAt(videoFrag.binding.viewPager2.getCurrentItem());
                     }
                 }
                 break;
@@ -141,7 +141,7 @@ public final class DispatchConsumer implements Consumer {
                     for (Object typeBean : novelFrag.typeList) {
                         ((PhbTypeListBean) typeBean).isSelect = false;
                     }
-                    ((PhbTypeListBean) novelFrag.typeList.get(novelTypeIndex)).isSelect = true;
+                    novelFrag.typeList.get(novelTypeIndex).isSelect = true;
                     novelFrag.typeAdapter.notifyDataSetChanged();
                 } else {
                     ResponseUtils.showError(novelRankResponse);

@@ -104,8 +104,8 @@ public final class DownloadCallback implements DownloadListener {
                 // Hides the state view and both title-bar actions so no retry or download entry
                 // stays visible after a failure; errorMsg is not shown.
                 bookDetailActivity.stateView.showSuccess();
-                ((AcBookdetailBinding) bookDetailActivity.mViewBinding).titleLayout.rightTitle.setVisibility(8);
-                ((AcBookdetailBinding) bookDetailActivity.mViewBinding).titleLayout.rightIv.setVisibility(8);
+                bookDetailActivity.mViewBinding.titleLayout.rightTitle.setVisibility(8);
+                bookDetailActivity.mViewBinding.titleLayout.rightIv.setVisibility(8);
                 LoadingUtils.dismiss();
                 break;
             }
@@ -113,8 +113,8 @@ public final class DownloadCallback implements DownloadListener {
                 // ListenerPlayActivity
                 ListenerPlayActivity listenerPlayActivity = (ListenerPlayActivity) this.activity;
                 listenerPlayActivity.stateLayout.showSuccess();
-                ((AcListenerPlayBinding) listenerPlayActivity.mViewBinding).titleLayout.rightTitle.setVisibility(8);
-                ((AcListenerPlayBinding) listenerPlayActivity.mViewBinding).titleLayout.rightIv.setVisibility(8);
+                listenerPlayActivity.mViewBinding.titleLayout.rightTitle.setVisibility(8);
+                listenerPlayActivity.mViewBinding.titleLayout.rightIv.setVisibility(8);
                 LoadingUtils.dismiss();
                 break;
             }

@@ -181,20 +181,20 @@ public final /* synthetic */ class ResponseMapper implements Function {
                     for (int i8 = 0; i8 < localShortVideoFragment.videoBacks.size(); i8++) {
                         VideoModel videoModel3 = new VideoModel();
                         videoModel3.setIndex(i8);
-                        videoModel3.setVideoId(((VideoBack) localShortVideoFragment.videoBacks.get(i8)).id);
+                        videoModel3.setVideoId(localShortVideoFragment.videoBacks.get(i8).id);
                         videoModel3.setTypeId("S1");
                         videoModel3.setListType(localShortVideoFragment.mode);
-                        videoModel3.setRank(((VideoBack) localShortVideoFragment.videoBacks.get(i8)).rank);
-                        videoModel3.setThumb(((VideoBack) localShortVideoFragment.videoBacks.get(i8)).cover);
-                        videoModel3.setTitle(((VideoBack) localShortVideoFragment.videoBacks.get(i8)).name);
-                        videoModel3.setEspId(((VideoBack) localShortVideoFragment.videoBacks.get(i8)).id);
-                        videoModel3.setUrl(((VideoBack) localShortVideoFragment.videoBacks.get(i8)).url);
-                        videoModel3.setId("" + ((VideoBack) localShortVideoFragment.videoBacks.get(i8)).id);
-                        videoModel3.setClassify(((VideoBack) localShortVideoFragment.videoBacks.get(i8)).classify);
-                        videoModel3.setDesc(((VideoBack) localShortVideoFragment.videoBacks.get(i8)).desc);
-                        videoModel3.setFilings(((VideoBack) localShortVideoFragment.videoBacks.get(i8)).filings);
-                        videoModel3.setHotNum(((VideoBack) localShortVideoFragment.videoBacks.get(i8)).hotNum);
-                        videoModel3.setTotalEpisode(((VideoBack) localShortVideoFragment.videoBacks.get(i8)).totalEpisode);
+                        videoModel3.setRank(localShortVideoFragment.videoBacks.get(i8).rank);
+                        videoModel3.setThumb(localShortVideoFragment.videoBacks.get(i8).cover);
+                        videoModel3.setTitle(localShortVideoFragment.videoBacks.get(i8).name);
+                        videoModel3.setEspId(localShortVideoFragment.videoBacks.get(i8).id);
+                        videoModel3.setUrl(localShortVideoFragment.videoBacks.get(i8).url);
+                        videoModel3.setId("" + localShortVideoFragment.videoBacks.get(i8).id);
+                        videoModel3.setClassify(localShortVideoFragment.videoBacks.get(i8).classify);
+                        videoModel3.setDesc(localShortVideoFragment.videoBacks.get(i8).desc);
+                        videoModel3.setFilings(localShortVideoFragment.videoBacks.get(i8).filings);
+                        videoModel3.setHotNum(localShortVideoFragment.videoBacks.get(i8).hotNum);
+                        videoModel3.setTotalEpisode(localShortVideoFragment.videoBacks.get(i8).totalEpisode);
                         arrayList2.add(videoModel3);
                         // An ad follows every interval-th video. For example, interval 4 puts ads
                         // after videos 4 and 8. An interval of 0 throws ArithmeticException.

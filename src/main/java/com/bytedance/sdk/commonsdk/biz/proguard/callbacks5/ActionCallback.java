@@ -87,10 +87,10 @@ public final class ActionCallback implements INovCallback, OnRefreshListener, Pe
                 }
                 fragment.items.addAll(page);
                 fragment.adapter.notifyDataSetChanged();
-                ((FmCollectBinding) fragment.binding).refreshLayout.finishRefresh();
-                ((FmCollectBinding) fragment.binding).refreshLayout.finishLoadMore();
+                fragment.binding.refreshLayout.finishRefresh();
+                fragment.binding.refreshLayout.finishLoadMore();
                 if (page.size() < fragment.pageSize) {
-                    ((FmCollectBinding) fragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
+                    fragment.binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     // The footer may be shown already, from an earlier short page.
                     if (fragment.footView.getParent() == null) {
                         fragment.adapter.addFooterView(fragment.footView);
@@ -146,8 +146,8 @@ public final class ActionCallback implements INovCallback, OnRefreshListener, Pe
             case 4:
                 CollectHomement fragment = (CollectHomement) owner;
                 ToastUtils.show(fragment.context, "网络异常，请稍后再试");
-                ((FmCollectBinding) fragment.binding).refreshLayout.finishRefresh();
-                ((FmCollectBinding) fragment.binding).refreshLayout.finishLoadMore();
+                fragment.binding.refreshLayout.finishRefresh();
+                fragment.binding.refreshLayout.finishLoadMore();
                 LoadingUtils.dismiss();
                 return;
             case 5:

@@ -34,44 +34,44 @@ public final class CooperateClickListener extends ThrottledClickListener {
             // Each tab case sets all three tabs: the chosen one gets the red background and white
             // text, the others the unselected look.
             case 1:
-                ((AcCooperateBinding) cooperateActivity.mViewBinding).ad.setBackgroundResource(R.drawable.shape_r8_red);
-                ((AcCooperateBinding) cooperateActivity.mViewBinding).ad.setTextColor(cooperateActivity.getColor(R.color.white));
-                ((AcCooperateBinding) cooperateActivity.mViewBinding).video.setBackgroundResource(unselectedBackground);
-                ((AcCooperateBinding) cooperateActivity.mViewBinding).video.setTextColor(cooperateActivity.getColor(R.color.main_text_color_night));
-                ((AcCooperateBinding) cooperateActivity.mViewBinding).product.setBackgroundResource(unselectedBackground);
-                ((AcCooperateBinding) cooperateActivity.mViewBinding).product.setTextColor(cooperateActivity.getColor(R.color.main_text_color_night));
+                cooperateActivity.mViewBinding.ad.setBackgroundResource(R.drawable.shape_r8_red);
+                cooperateActivity.mViewBinding.ad.setTextColor(cooperateActivity.getColor(R.color.white));
+                cooperateActivity.mViewBinding.video.setBackgroundResource(unselectedBackground);
+                cooperateActivity.mViewBinding.video.setTextColor(cooperateActivity.getColor(R.color.main_text_color_night));
+                cooperateActivity.mViewBinding.product.setBackgroundResource(unselectedBackground);
+                cooperateActivity.mViewBinding.product.setTextColor(cooperateActivity.getColor(R.color.main_text_color_night));
                 // The type follows the tab: the first tab is 0, the second 1 and the third 2.
                 cooperateActivity.type = 0;
                 return;
             case 2:
-                ((AcCooperateBinding) cooperateActivity.mViewBinding).ad.setBackgroundResource(unselectedBackground);
-                ((AcCooperateBinding) cooperateActivity.mViewBinding).ad.setTextColor(cooperateActivity.getColor(R.color.main_text_color_night));
-                ((AcCooperateBinding) cooperateActivity.mViewBinding).video.setBackgroundResource(R.drawable.shape_r8_red);
-                ((AcCooperateBinding) cooperateActivity.mViewBinding).video.setTextColor(cooperateActivity.getColor(R.color.white));
-                ((AcCooperateBinding) cooperateActivity.mViewBinding).product.setBackgroundResource(unselectedBackground);
-                ((AcCooperateBinding) cooperateActivity.mViewBinding).product.setTextColor(cooperateActivity.getColor(R.color.main_text_color_night));
+                cooperateActivity.mViewBinding.ad.setBackgroundResource(unselectedBackground);
+                cooperateActivity.mViewBinding.ad.setTextColor(cooperateActivity.getColor(R.color.main_text_color_night));
+                cooperateActivity.mViewBinding.video.setBackgroundResource(R.drawable.shape_r8_red);
+                cooperateActivity.mViewBinding.video.setTextColor(cooperateActivity.getColor(R.color.white));
+                cooperateActivity.mViewBinding.product.setBackgroundResource(unselectedBackground);
+                cooperateActivity.mViewBinding.product.setTextColor(cooperateActivity.getColor(R.color.main_text_color_night));
                 cooperateActivity.type = 1;
                 return;
             case 3:
-                ((AcCooperateBinding) cooperateActivity.mViewBinding).ad.setBackgroundResource(unselectedBackground);
-                ((AcCooperateBinding) cooperateActivity.mViewBinding).ad.setTextColor(cooperateActivity.getColor(R.color.main_text_color_night));
-                ((AcCooperateBinding) cooperateActivity.mViewBinding).video.setBackgroundResource(unselectedBackground);
-                ((AcCooperateBinding) cooperateActivity.mViewBinding).video.setTextColor(cooperateActivity.getColor(R.color.main_text_color_night));
-                ((AcCooperateBinding) cooperateActivity.mViewBinding).product.setBackgroundResource(R.drawable.shape_r8_red);
-                ((AcCooperateBinding) cooperateActivity.mViewBinding).product.setTextColor(cooperateActivity.getColor(R.color.white));
+                cooperateActivity.mViewBinding.ad.setBackgroundResource(unselectedBackground);
+                cooperateActivity.mViewBinding.ad.setTextColor(cooperateActivity.getColor(R.color.main_text_color_night));
+                cooperateActivity.mViewBinding.video.setBackgroundResource(unselectedBackground);
+                cooperateActivity.mViewBinding.video.setTextColor(cooperateActivity.getColor(R.color.main_text_color_night));
+                cooperateActivity.mViewBinding.product.setBackgroundResource(R.drawable.shape_r8_red);
+                cooperateActivity.mViewBinding.product.setTextColor(cooperateActivity.getColor(R.color.white));
                 cooperateActivity.type = 2;
                 return;
             // Checks the content, then the name, then the phone. The first empty field shows a
             // toast and stops, and only a form with all three filled is submitted.
             default:
-                if (TextUtils.isEmpty(((AcCooperateBinding) cooperateActivity.mViewBinding).etContent.getText().toString())) {
+                if (TextUtils.isEmpty(cooperateActivity.mViewBinding.etContent.getText().toString())) {
                     ToastUtils.show(cooperateActivity.mContext, "请输入合作内容");
                     return;
                 }
-                if (TextUtils.isEmpty(((AcCooperateBinding) cooperateActivity.mViewBinding).etName.getText().toString())) {
+                if (TextUtils.isEmpty(cooperateActivity.mViewBinding.etName.getText().toString())) {
                     ToastUtils.show(cooperateActivity.mContext, "请输入姓名");
                     return;
-                } else if (TextUtils.isEmpty(((AcCooperateBinding) cooperateActivity.mViewBinding).etPhone.getText().toString())) {
+                } else if (TextUtils.isEmpty(cooperateActivity.mViewBinding.etPhone.getText().toString())) {
                     ToastUtils.show(cooperateActivity.mContext, "请输入联系方式");
                     return;
                 } else {

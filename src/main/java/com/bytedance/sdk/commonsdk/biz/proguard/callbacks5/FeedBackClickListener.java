@@ -48,19 +48,19 @@ public final class FeedBackClickListener extends ThrottledClickListener {
             case 2:
                 feedBackActivity.imageUrl = "";
                 feedBackActivity.photoPath = "";
-                ((AcFeedbackBinding) feedBackActivity.mViewBinding).rlPhoto.setVisibility(4);
+                feedBackActivity.mViewBinding.rlPhoto.setVisibility(4);
                 return;
             default:
-                if (TextUtils.isEmpty(((AcFeedbackBinding) feedBackActivity.mViewBinding).etContent.getText().toString())) {
+                if (TextUtils.isEmpty(feedBackActivity.mViewBinding.etContent.getText().toString())) {
                     ToastUtils.show(feedBackActivity.mContext, "请输入问题或意见");
                     return;
                 }
-                if (TextUtils.isEmpty(((AcFeedbackBinding) feedBackActivity.mViewBinding).etPhone.getText().toString())) {
+                if (TextUtils.isEmpty(feedBackActivity.mViewBinding.etPhone.getText().toString())) {
                     ToastUtils.show(feedBackActivity.mContext, "请输入联系方式");
                     // The phone must be eleven digits with an allowed prefix, for example
                     // 13812345678.
                     return;
-                } else if (!Pattern.compile("^((13[0-9])|(14[5,7,9])|(15[0-3,5-9])|(17[0,3,5-8])|(18[0-9])|166|191|192|193|195|196|197|198|199|(147))\\d{8}$").matcher(((AcFeedbackBinding) feedBackActivity.mViewBinding).etPhone.getText().toString()).matches()) {
+                } else if (!Pattern.compile("^((13[0-9])|(14[5,7,9])|(15[0-3,5-9])|(17[0,3,5-8])|(18[0-9])|166|191|192|193|195|196|197|198|199|(147))\\d{8}$").matcher(feedBackActivity.mViewBinding.etPhone.getText().toString()).matches()) {
                     ToastUtils.show(feedBackActivity.mContext, "请输入正确的手机号");
                     return;
                 } else {

@@ -51,7 +51,7 @@ public final class SettingClickListener extends ThrottledClickListener {
                     FileUtils.deleteDir(baseContext.getExternalCacheDir());
                 }
                 ToastUtils.show(settingActivity.mContext, "已清除");
-                ((AcSettingBinding) settingActivity.mViewBinding).tvCache.setText("0K");
+                settingActivity.mViewBinding.tvCache.setText("0K");
                 return;
             case 3:
                 Logger logger2 = RemoteRepository.logger;

@@ -45,7 +45,7 @@ public final class SexOptionClickListener extends ThrottledClickListener {
                 break;
             }
             default: {
-                AcUserinfoBinding binding = (AcUserinfoBinding) d.activity.mViewBinding;
+                AcUserinfoBinding binding = d.activity.mViewBinding;
                 // Any value other than 0 is shown as the second option, so sex is treated as a
                 // two-valued flag.
                 binding.etSex.setText(d.sex == 0 ? "男" : "女");

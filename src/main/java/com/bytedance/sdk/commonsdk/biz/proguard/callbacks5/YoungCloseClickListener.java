@@ -37,7 +37,7 @@ public final class YoungCloseClickListener extends ThrottledClickListener {
                 // The entered text is trimmed before comparing, which matches how
                 // YoungPassSaveClickListener stores it.
                 if (iA != null && !iA.isEmpty()
-                        && ((AcSettingYoungPassBinding) a.mViewBinding).etCode.getText().toString().trim().equals(iA)) {
+                        && a.mViewBinding.etCode.getText().toString().trim().equals(iA)) {
                     // The stored password is cleared to an empty string rather than removed; the
                     // non-empty check above treats that as no password.
                     MMKV.defaultMMKV().putString("YOUNG_PASS", "");

@@ -34,7 +34,7 @@ public final class YoungPassSaveClickListener extends ThrottledClickListener {
             default: {
                 // The trimmed text is stored only when it is not empty, since an empty entry
                 // would never unlock the close screen.
-                String pass = ((AcSettingYoungPassBinding) a.mViewBinding).etCode.getText().toString().trim();
+                String pass = a.mViewBinding.etCode.getText().toString().trim();
                 if (pass.isEmpty()) {
                     break;
                 }

@@ -39,9 +39,9 @@ public final class AgreementCheckListener implements CompoundButton.OnCheckedCha
         switch (mode) {
             case 0:
                 if (isChecked) {
-                    ((AcChargevipBinding) ((ChargeVipActivity) activity).mViewBinding).llTip.setVisibility(8);
+                    ((ChargeVipActivity) activity).mViewBinding.llTip.setVisibility(8);
                 } else {
-                    ((AcChargevipBinding) ((ChargeVipActivity) activity).mViewBinding).llTip.setVisibility(0);
+                    ((ChargeVipActivity) activity).mViewBinding.llTip.setVisibility(0);
                 }
                 break;
             case 1:
@@ -67,7 +67,7 @@ public final class AgreementCheckListener implements CompoundButton.OnCheckedCha
             case 3:
                 if (isChecked) {
                     NewLoginPhoneActivity newLoginPhoneActivity = (NewLoginPhoneActivity) activity;
-                    ((AcLoginPhonenewBinding) newLoginPhoneActivity.mViewBinding).llTip.setVisibility(8);
+                    newLoginPhoneActivity.mViewBinding.llTip.setVisibility(8);
                     App app = App.instance;
                     Context someContext = newLoginPhoneActivity.mContext;
                     app.getClass();
@@ -75,7 +75,7 @@ public final class AgreementCheckListener implements CompoundButton.OnCheckedCha
                     // ApiFactory.
                     App.loadDeviceId(someContext);
                 } else {
-                    ((AcLoginPhonenewBinding) ((NewLoginPhoneActivity) activity).mViewBinding).llTip.setVisibility(0);
+                    ((NewLoginPhoneActivity) activity).mViewBinding.llTip.setVisibility(0);
                 }
                 break;
             default:

@@ -34,11 +34,11 @@ public final class ChargeRecordPageListener implements ViewPager.OnPageChangeLis
      */
     @Override
     public void onPageSelected(int position) {
-        ((AcChargerecordBinding) activity.mViewBinding).coinTv.setTextColor(activity.getColor(position == 0 ? R.color.main_text_color_night : R.color.main_text_detail_light_color_night));
-        ((AcChargerecordBinding) activity.mViewBinding).coinTv.setTypeface(position == 0 ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
-        ((AcChargerecordBinding) activity.mViewBinding).lineCoin.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
-        ((AcChargerecordBinding) activity.mViewBinding).cashTv.setTextColor(activity.getColor(position == 1 ? R.color.main_text_color_night : R.color.main_text_detail_light_color_night));
-        ((AcChargerecordBinding) activity.mViewBinding).cashTv.setTypeface(position == 1 ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
-        ((AcChargerecordBinding) activity.mViewBinding).lineCash.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
+        activity.mViewBinding.coinTv.setTextColor(activity.getColor(position == 0 ? R.color.main_text_color_night : R.color.main_text_detail_light_color_night));
+        activity.mViewBinding.coinTv.setTypeface(position == 0 ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+        activity.mViewBinding.lineCoin.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+        activity.mViewBinding.cashTv.setTextColor(activity.getColor(position == 1 ? R.color.main_text_color_night : R.color.main_text_detail_light_color_night));
+        activity.mViewBinding.cashTv.setTypeface(position == 1 ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+        activity.mViewBinding.lineCash.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
     }
 }

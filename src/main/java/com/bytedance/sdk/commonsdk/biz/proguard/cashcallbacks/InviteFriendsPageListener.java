@@ -25,11 +25,11 @@ public final class InviteFriendsPageListener implements ViewPager.OnPageChangeLi
     @Override
     public final void onPageSelected(int position) {
         InviteFriendsActivity activity = this.activity;
-        ((AcInviteFriendsBinding) activity.mViewBinding).coinTv
+        activity.mViewBinding.coinTv
                 .setTextColor(position == 0 ? -1 : Color.parseColor("#B3FFFFFF"));
-        ((AcInviteFriendsBinding) activity.mViewBinding).lineCoin.setVisibility(position == 0 ? 0 : 8);
-        ((AcInviteFriendsBinding) activity.mViewBinding).cashTv
+        activity.mViewBinding.lineCoin.setVisibility(position == 0 ? 0 : 8);
+        activity.mViewBinding.cashTv
                 .setTextColor(position != 1 ? Color.parseColor("#B3FFFFFF") : -1);
-        ((AcInviteFriendsBinding) activity.mViewBinding).lineCash.setVisibility(position == 1 ? 0 : 8);
+        activity.mViewBinding.lineCash.setVisibility(position == 1 ? 0 : 8);
     }
 }

@@ -30,9 +30,9 @@ public final class MyIncomePageChangeListener implements ViewPager.OnPageChangeL
         // Both branches test i against 0 and 1 only, so any other index dims both labels and hides
         // both underlines.
         MyIncomeActivity activity = this.activity;
-        ((AcMyIncomeBinding) activity.mViewBinding).coinTv.setTextColor(activity.getColor(i == 0 ? R.color.main_text_color_night : R.color.main_text_detail_color_night));
-        ((AcMyIncomeBinding) activity.mViewBinding).lineCoin.setVisibility(i == 0 ? 0 : 8);
-        ((AcMyIncomeBinding) activity.mViewBinding).cashTv.setTextColor(activity.getColor(i == 1 ? R.color.main_text_color_night : R.color.main_text_detail_color_night));
-        ((AcMyIncomeBinding) activity.mViewBinding).lineCash.setVisibility(i == 1 ? 0 : 8);
+        activity.mViewBinding.coinTv.setTextColor(activity.getColor(i == 0 ? R.color.main_text_color_night : R.color.main_text_detail_color_night));
+        activity.mViewBinding.lineCoin.setVisibility(i == 0 ? 0 : 8);
+        activity.mViewBinding.cashTv.setTextColor(activity.getColor(i == 1 ? R.color.main_text_color_night : R.color.main_text_detail_color_night));
+        activity.mViewBinding.lineCash.setVisibility(i == 1 ? 0 : 8);
     }
 }

@@ -43,7 +43,7 @@ public final class TXDataCallback implements RequestCallback {
             case 0:
                 {
                     ProtocolBack protocolBack = (ProtocolBack) obj;
-                    ((AcTxBinding) activity.mViewBinding).tvRule.setText(Html.fromHtml(protocolBack.content, 63));
+                    activity.mViewBinding.tvRule.setText(Html.fromHtml(protocolBack.content, 63));
                     return;
                 }
             default:
@@ -55,16 +55,16 @@ public final class TXDataCallback implements RequestCallback {
                     if (TextUtils.isEmpty(activity.selectedType)) {
                         activity.selectedType = "0";
                     }
-                    ((AcTxBinding) activity.mViewBinding).tvBalance.setText(activity.selectedType);
+                    activity.mViewBinding.tvBalance.setText(activity.selectedType);
                     if (userInfoBean.isBindAli) {
                         // This flag marks a bound account and gates submitting in the click
                         // handler.
                         activity.isLoading = true;
-                        ((AcTxBinding) activity.mViewBinding).bangding.setText("已绑定");
-                        ((AcTxBinding) activity.mViewBinding).llAli.setOnClickListener(new AliBindClickListener(this, 0));
+                        activity.mViewBinding.bangding.setText("已绑定");
+                        activity.mViewBinding.llAli.setOnClickListener(new AliBindClickListener(this, 0));
                     } else {
-                        ((AcTxBinding) activity.mViewBinding).bangding.setText("绑定");
-                        ((AcTxBinding) activity.mViewBinding).llAli.setOnClickListener(new AliBindClickListener(this, 1));
+                        activity.mViewBinding.bangding.setText("绑定");
+                        activity.mViewBinding.llAli.setOnClickListener(new AliBindClickListener(this, 1));
                     }
                     // Dismiss last so the dialog stays until the page shows the new state.
                     LoadingUtils.dismiss();

@@ -48,37 +48,37 @@ public final class UserInfoCallback implements RequestCallback {
             case 0:
                 // Skips the update when the screen's binding or its expiry label is gone, such as
                 // after the activity was torn down.
-                if (activity2.mViewBinding == null || ((AcChargevipBinding) activity2.mViewBinding).tvViptime == null) {
+                if (activity2.mViewBinding == null || activity2.mViewBinding.tvViptime == null) {
                     return;
                 }
                 // Only isVip equal to 1 counts as a member; any other value shows the upsell text.
                 if (info.isVip == 1) {
-                    ((AcChargevipBinding) activity2.mViewBinding).t1.setText(info.nickName);
+                    activity2.mViewBinding.t1.setText(info.nickName);
                     Calendar expireCalendar = Calendar.getInstance();
                     // Field 5 is Calendar.DAY_OF_MONTH, so vipExpire is treated as days from now;
                     // 30 on the 1st of a 31-day month gives the 31st.
                     expireCalendar.add(5, info.vipExpire);
                     String expireDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(expireCalendar.getTime());
-                    ((AcChargevipBinding) activity2.mViewBinding).tvViptime.setText("尊贵的会员有效期至：" + expireDate);
+                    activity2.mViewBinding.tvViptime.setText("尊贵的会员有效期至：" + expireDate);
                     return;
                 }
-                ((AcChargevipBinding) activity2.mViewBinding).t1.setText(info.nickName);
-                ((AcChargevipBinding) activity2.mViewBinding).tvViptime.setText("开通会员，解锁VIP专享特权");
+                activity2.mViewBinding.t1.setText(info.nickName);
+                activity2.mViewBinding.tvViptime.setText("开通会员，解锁VIP专享特权");
                 return;
             default:
-                if (activity2.mViewBinding == null || ((AcChargevipBinding) activity2.mViewBinding).tvViptime == null) {
+                if (activity2.mViewBinding == null || activity2.mViewBinding.tvViptime == null) {
                     return;
                 }
                 if (info.isVip == 1) {
-                    ((AcChargevipBinding) activity2.mViewBinding).t1.setText(info.nickName);
+                    activity2.mViewBinding.t1.setText(info.nickName);
                     Calendar expireCalendar2 = Calendar.getInstance();
                     expireCalendar2.add(5, info.vipExpire);
                     String expireDate2 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(expireCalendar2.getTime());
-                    ((AcChargevipBinding) activity2.mViewBinding).tvViptime.setText("尊贵的会员有效期至：" + expireDate2);
+                    activity2.mViewBinding.tvViptime.setText("尊贵的会员有效期至：" + expireDate2);
                     return;
                 }
-                ((AcChargevipBinding) activity2.mViewBinding).t1.setText(info.nickName);
-                ((AcChargevipBinding) activity2.mViewBinding).tvViptime.setText("开通会员，解锁VIP专享特权");
+                activity2.mViewBinding.t1.setText(info.nickName);
+                activity2.mViewBinding.tvViptime.setText("开通会员，解锁VIP专享特权");
                 return;
         }
     }

@@ -39,7 +39,7 @@ public final class PayResultListener {
             ToastUtils.show(((CashAuthHandler) payCallback.target).holder.activity, str);
             return;
         }
-        AcTxBinding binding = (AcTxBinding) TXActivity.getPageBindingE(((CashAuthHandler) payCallback.target).holder.activity);
+        AcTxBinding binding = TXActivity.getPageBindingE(((CashAuthHandler) payCallback.target).holder.activity);
         // Posted to the binding root's queue. A missing "auth_code" is passed as an empty string,
         // and loading stays up here.
         binding.getRoot().post(new DispatchRunnable(28, payCallback, bundle.getString("auth_code", "")));

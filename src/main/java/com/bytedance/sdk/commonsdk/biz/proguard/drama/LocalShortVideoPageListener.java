@@ -70,7 +70,7 @@ public final class LocalShortVideoPageListener extends ViewPager.SimpleOnPageCha
         super.onPageSelected(position);
 
         // 当前页是广告
-        if (((VideoModel) activity.modelList.get(position)).isAd()) {
+        if (activity.modelList.get(position).isAd()) {
 
             int childCount = activity.mViewBinding.viewPager2.getChildCount();
 

@@ -26,7 +26,7 @@ public final class SourceBottomItemClickListener implements ItemClickListener {
         VideoDetailActivity.SourceBottomPopupView popup = this.popup;
         switch (type) {
             case 0:
-                VideoDetailBack.SourceDTO config = (VideoDetailBack.SourceDTO) popup.activity.sourceList.get(position);
+                VideoDetailBack.SourceDTO config = popup.activity.sourceList.get(position);
                 // The switching flag is set before the selection call so playback state reflects
                 // the change while it happens.
                 popup.activity.prepareView.setPreparing(true);
@@ -35,7 +35,7 @@ public final class SourceBottomItemClickListener implements ItemClickListener {
             default:
                 // The popup's own tab list can differ from the activity's, so the position is
                 // turned into an index in the activity's list.
-                OtherTopBean config2 = (OtherTopBean) popup.episodes.get(position);
+                OtherTopBean config2 = popup.episodes.get(position);
                 popup.activity.prepareView.setPreparing(true);
                 int indexOf = popup.activity.episodeList.indexOf(config2);
                 // A tab missing from the activity list is ignored instead of being selected at

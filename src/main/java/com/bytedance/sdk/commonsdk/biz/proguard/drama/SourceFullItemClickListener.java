@@ -26,14 +26,14 @@ public final class SourceFullItemClickListener implements ItemClickListener {
         VideoDetailActivity.SourceFullPopupView popup = this.popup;
         switch (type) {
             case 0:
-                VideoDetailBack.SourceDTO config2 = (VideoDetailBack.SourceDTO) popup.activity.sourceList.get(position);
+                VideoDetailBack.SourceDTO config2 = popup.activity.sourceList.get(position);
                 popup.activity.prepareView.setPreparing(true);
                 popup.activity.selectSource(config2);
                 break;
             default:
                 // This popup indexes the activity's tab list directly, so the adapter position is
                 // taken as the tab index.
-                OtherTopBean config = (OtherTopBean) popup.activity.episodeList.get(position);
+                OtherTopBean config = popup.activity.episodeList.get(position);
                 popup.activity.prepareView.setPreparing(true);
                 popup.activity.selectEpisode(position, config);
                 break;

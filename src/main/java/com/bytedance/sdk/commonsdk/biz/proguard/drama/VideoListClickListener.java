@@ -39,14 +39,14 @@ public final class VideoListClickListener implements ItemClickListener, Playback
                 // The position is read from the activity's list, not from the adapter, so that
                 // list must stay in step with the adapter's items or the lookup may go out of
                 // range.
-                videoDetailActivity.selectSource((VideoDetailBack.SourceDTO) videoDetailActivity.sourceList.get(position));
+                videoDetailActivity.selectSource(videoDetailActivity.sourceList.get(position));
                 return;
             case 1:
                 YJPrepareView topPrepareView = videoDetailActivity.prepareView;
                 if (topPrepareView != null) {
                     topPrepareView.setPreparing(true);
                 }
-                videoDetailActivity.selectEpisode(position, (OtherTopBean) videoDetailActivity.episodeList.get(position));
+                videoDetailActivity.selectEpisode(position, videoDetailActivity.episodeList.get(position));
                 return;
             default:
                 VideoDetailActivity.onRecommendClick(videoDetailActivity, adapter, position);

@@ -78,8 +78,8 @@ public final class ActionClickListener extends ThrottledClickListener {
                 // page index goes back before the fresh request, so the new list starts from the
                 // first page.
                 checkTypeActivity.videoAdapter.removeFooterView(checkTypeActivity.footView);
-                ((AcChecktypeBinding) checkTypeActivity.mViewBinding).refreshLayout.setNoMoreData(false);
-                ((AcChecktypeBinding) checkTypeActivity.mViewBinding).refreshLayout.setEnableLoadMore(true);
+                checkTypeActivity.mViewBinding.refreshLayout.setNoMoreData(false);
+                checkTypeActivity.mViewBinding.refreshLayout.setEnableLoadMore(true);
                 checkTypeActivity.resetPageIndex();
                 checkTypeActivity.requestVideoList();
                 break;
@@ -96,8 +96,8 @@ public final class ActionClickListener extends ThrottledClickListener {
                 checkTypeBack.setSelect(true);
                 checkTypeActivity2.topAdapter.notifyDataSetChanged();
                 checkTypeActivity2.videoAdapter.removeFooterView(checkTypeActivity2.footView);
-                ((AcChecktypeBinding) checkTypeActivity2.mViewBinding).refreshLayout.setNoMoreData(false);
-                ((AcChecktypeBinding) checkTypeActivity2.mViewBinding).refreshLayout.setEnableLoadMore(true);
+                checkTypeActivity2.mViewBinding.refreshLayout.setNoMoreData(false);
+                checkTypeActivity2.mViewBinding.refreshLayout.setEnableLoadMore(true);
                 checkTypeActivity2.resetPageIndex();
                 checkTypeActivity2.refreshFilters();
                 break;
@@ -109,7 +109,7 @@ public final class ActionClickListener extends ThrottledClickListener {
                 // 2001-3-7 becomes "2001年3月7日".
                 userInfoActivity.birthday = dateWheelLayout.getSelectedYear() + "年" + dateWheelLayout.getSelectedMonth() + "月" + dateWheelLayout.getSelectedDay() + "日";
                 BaseActivity baseActivity = dialogPopupView.activity;
-                ((AcUserinfoBinding) ((UserInfoActivity) baseActivity).mViewBinding).etBirthday.setText(((UserInfoActivity) baseActivity).birthday);
+                ((UserInfoActivity) baseActivity).mViewBinding.etBirthday.setText(((UserInfoActivity) baseActivity).birthday);
                 dialogPopupView.dismiss();
                 break;
             case 4:
@@ -196,7 +196,7 @@ public final class ActionClickListener extends ThrottledClickListener {
                                     iDJXWidget.setCurrentDramaIndex(selectedIndex + 1);
                                 }
                                 for (int i5 = 0; i5 < dramaDetailActivity.getList().size(); i5++) {
-                                    CountBean countBean3 = (CountBean) dramaDetailActivity.getList().get(i5);
+                                    CountBean countBean3 = dramaDetailActivity.getList().get(i5);
                                     if (selectedIndex == i5) {
                                         countBean3.setSelect(true);
                                     } else {
@@ -206,7 +206,7 @@ public final class ActionClickListener extends ThrottledClickListener {
                                 break;
                             case 2:
                                 LocalShortVideoActivity localShortVideoActivity = (LocalShortVideoActivity) baseActivity2;
-                                localShortVideoActivity.mViewBinding.viewPager2.setCurrentItem(((Integer) localShortVideoActivity.pageIndexMap.get(Integer.valueOf(selectedIndex))).intValue());
+                                localShortVideoActivity.mViewBinding.viewPager2.setCurrentItem(localShortVideoActivity.pageIndexMap.get(Integer.valueOf(selectedIndex)).intValue());
                                 break;
                             default:
                                 LocalVipShortVideoActivity localVipShortVideoActivity = (LocalVipShortVideoActivity) baseActivity2;

@@ -27,7 +27,7 @@ public final class AdLoadCallback implements WelfareTaskListener {
 
     @Override
     public final void onResult(int result) {
-        ((FragemntLocalShortVideoBinding) ((VideoPageChangeListener) owner).fragment.binding).viewPager2.setNeedShowAd(false);
+        ((VideoPageChangeListener) owner).fragment.binding.viewPager2.setNeedShowAd(false);
         holder.qualityText.setVisibility(View.VISIBLE);
     }
 

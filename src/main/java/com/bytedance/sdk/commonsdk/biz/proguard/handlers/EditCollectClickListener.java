@@ -31,13 +31,13 @@ public final class EditCollectClickListener extends ThrottledClickListener {
                 boolean allSelected = activity.allSelected;
                 HashMap hashMap = activity.selectedMap;
                 if (allSelected) {
-                    ((AcEditcollectBinding) activity.mViewBinding).titleLayout.leftTv.setText("全选");
+                    activity.mViewBinding.titleLayout.leftTv.setText("全选");
                     hashMap.clear();
                     activity.adapter.notifyDataSetChanged();
                     activity.allSelected = false;
                     break;
                 } else {
-                    ((AcEditcollectBinding) activity.mViewBinding).titleLayout.leftTv.setText("取消全选");
+                    activity.mViewBinding.titleLayout.leftTv.setText("取消全选");
                     hashMap.clear();
                     // Keys are adapter positions 0..size-1, so a list of 3 items yields keys 0, 1
                     // and 2; the map becomes stale if items change without clearing it.
@@ -65,7 +65,7 @@ public final class EditCollectClickListener extends ThrottledClickListener {
                     // throws IndexOutOfBoundsException.
                     for (Map.Entry entry : (Set<Map.Entry>) activity.selectedMap.entrySet()) {
                         int intValue = ((Number) entry.getKey()).intValue();
-                        arrayList.add(Integer.valueOf(((VideoBack) activity.items.get(intValue)).id));
+                        arrayList.add(Integer.valueOf(activity.items.get(intValue).id));
                     }
                     // Items present but none checked shows a hint instead of issuing a delete with
                     // no ids.

@@ -23,8 +23,8 @@ public final class AdDislikeCallback implements TTAdDislike.DislikeInteractionCa
   public final void onSelected(int i, String str, boolean z) {
     ListenerPlayActivity listenerPlayActivity = this.activity;
     ListenerPlayActivity.showBannerCloseMs(listenerPlayActivity);
-    ((AcListenerPlayBinding) listenerPlayActivity.mViewBinding).fmContent.removeAllViews();
-    ((AcListenerPlayBinding) listenerPlayActivity.mViewBinding).rlBanner.setVisibility(8);
+    listenerPlayActivity.mViewBinding.fmContent.removeAllViews();
+    listenerPlayActivity.mViewBinding.rlBanner.setVisibility(8);
   }
 
   @Override // com.bytedance.sdk.openadsdk.TTAdDislike.DislikeInteractionCallback

@@ -26,13 +26,13 @@ public final class BackgroundLoadListener implements RequestListener<Drawable> {
 
   @Override
   public final boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> target, DataSource imageDataSource, boolean isFirstResource) {
-    Drawable drawable = (Drawable) obj;
+    Drawable drawable = obj;
     ListenerPlayActivity activity = this.activity;
-    ((AcListenerPlayBinding) activity.mViewBinding).bg.setBackground(drawable);
+    activity.mViewBinding.bg.setBackground(drawable);
     // Blur the loaded background behind the player with a dark overlay.
-    BlurController blurController = ((AcListenerPlayBinding) activity.mViewBinding).blurView
-        .setupWith(((AcListenerPlayBinding) activity.mViewBinding).bg);
-    blurController.frameClearDrawable = ((AcListenerPlayBinding) activity.mViewBinding).bg.getBackground();
+    BlurController blurController = activity.mViewBinding.blurView
+        .setupWith(activity.mViewBinding.bg);
+    blurController.frameClearDrawable = activity.mViewBinding.bg.getBackground();
     int iParseColor = Color.parseColor("#330C0C0C");
     // The blur view is invalidated only when the overlay colour actually changes.
     if (blurController.overlayColor != iParseColor) {

@@ -42,8 +42,8 @@ public final class DetailClickListener extends ThrottledClickListener {
                 activity.startActivity(play);
                 return;
             case 2:
-                ((AcListenerDetailBinding) activity.mViewBinding).fmContent.removeAllViews();
-                ((AcListenerDetailBinding) activity.mViewBinding).rlBanner.setVisibility(8);
+                activity.mViewBinding.fmContent.removeAllViews();
+                activity.mViewBinding.rlBanner.setVisibility(8);
                 return;
             case 3:
                 if (activity.isCollected) {

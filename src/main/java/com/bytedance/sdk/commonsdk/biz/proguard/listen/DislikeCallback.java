@@ -23,8 +23,8 @@ public final class DislikeCallback implements TTAdDislike.DislikeInteractionCall
     @Override
     public void onSelected(int position, String value, boolean enforce) {
         ListenerDetailActivity activity = this.activity;
-        ((AcListenerDetailBinding) activity.mViewBinding).fmContent.removeAllViews();
-        ((AcListenerDetailBinding) activity.mViewBinding).rlBanner.setVisibility(8);
+        activity.mViewBinding.fmContent.removeAllViews();
+        activity.mViewBinding.rlBanner.setVisibility(8);
     }
 
     @Override

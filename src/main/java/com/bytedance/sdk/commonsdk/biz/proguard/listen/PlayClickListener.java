@@ -120,8 +120,8 @@ public final class PlayClickListener extends ThrottledClickListener {
         activity.finish();
         return;
       case 6:
-        ((AcListenerPlayBinding) activity.mViewBinding).fmContent.removeAllViews();
-        ((AcListenerPlayBinding) activity.mViewBinding).rlBanner.setVisibility(8);
+        activity.mViewBinding.fmContent.removeAllViews();
+        activity.mViewBinding.rlBanner.setVisibility(8);
         return;
       case 7:
         // Each dialog is built once and reused, so its confirm listener is attached only on first

@@ -27,22 +27,22 @@ public final class PlayStateConsumer implements BiConsumer {
         ListenerPlayActivity listenerPlayActivity = ((ActivityHolder) obj2).activity;
         int i = this.state;
         if (i == 1) {
-            ((AcListenerPlayBinding) listenerPlayActivity.mViewBinding).play.setImageResource(R.drawable.ic_listener_c_play);
-            ((AcListenerPlayBinding) listenerPlayActivity.mViewBinding).pending.setVisibility(8);
+            listenerPlayActivity.mViewBinding.play.setImageResource(R.drawable.ic_listener_c_play);
+            listenerPlayActivity.mViewBinding.pending.setVisibility(8);
         } else if (i == 2) {
-            ((AcListenerPlayBinding) listenerPlayActivity.mViewBinding).pending.setVisibility(0);
+            listenerPlayActivity.mViewBinding.pending.setVisibility(0);
         } else if (i == 3) {
             // Only the ready state looks at the playing flag; idle and ended always show the play
             // icon.
             if (this.playing) {
-                ((AcListenerPlayBinding) listenerPlayActivity.mViewBinding).play.setImageResource(R.drawable.ic_listener_c_stop);
+                listenerPlayActivity.mViewBinding.play.setImageResource(R.drawable.ic_listener_c_stop);
             } else {
-                ((AcListenerPlayBinding) listenerPlayActivity.mViewBinding).play.setImageResource(R.drawable.ic_listener_c_play);
+                listenerPlayActivity.mViewBinding.play.setImageResource(R.drawable.ic_listener_c_play);
             }
-            ((AcListenerPlayBinding) listenerPlayActivity.mViewBinding).pending.setVisibility(8);
+            listenerPlayActivity.mViewBinding.pending.setVisibility(8);
         } else if (i == 4) {
-            ((AcListenerPlayBinding) listenerPlayActivity.mViewBinding).play.setImageResource(R.drawable.ic_listener_c_play);
-            ((AcListenerPlayBinding) listenerPlayActivity.mViewBinding).pending.setVisibility(8);
+            listenerPlayActivity.mViewBinding.play.setImageResource(R.drawable.ic_listener_c_play);
+            listenerPlayActivity.mViewBinding.pending.setVisibility(8);
         }
     }
 }

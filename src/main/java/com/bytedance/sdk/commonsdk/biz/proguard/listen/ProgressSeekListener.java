@@ -23,7 +23,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        AcListenerPlayBinding binding = (AcListenerPlayBinding) activity.mViewBinding;
+        AcListenerPlayBinding binding = activity.mViewBinding;
         binding.startTime.setText(ListenerPlayActivity.formatProgress(activity, progress));
         binding.endTime.setText(ListenerPlayActivity.formatProgress(activity, seekBar.getMax()));
     }

@@ -27,8 +27,8 @@ public final class ProgressUpdateConsumer implements BiConsumer {
     public final void accept(Object obj, Object obj2) {
         Activity activity = (Activity) obj;
         ListenerPlayActivity listenerPlayActivity = ((ActivityHolder) obj2).activity;
-        ((AcListenerPlayBinding) listenerPlayActivity.mViewBinding).progress.setMax(this.max);
-        ((AcListenerPlayBinding) listenerPlayActivity.mViewBinding).progress.setProgress(this.progress);
+        listenerPlayActivity.mViewBinding.progress.setMax(this.max);
+        listenerPlayActivity.mViewBinding.progress.setProgress(this.progress);
         int i = listenerPlayActivity.savedEpisodeIndex;
         int i2 = this.progress;
         // A saved index above 1 that is still ahead of the current position asks the service to

@@ -34,10 +34,10 @@ public final class SearchActivityClickListener extends ThrottledClickListener {
             case 1: {
                 // Read before the empty check; if the trimmed input is blank it is replaced by the
                 // trimmed hint text below.
-                String keyword = ((AcSearchBinding) activity.mViewBinding).etText.getText().toString().trim();
+                String keyword = activity.mViewBinding.etText.getText().toString().trim();
                 // Nothing typed: search for the hint text instead
-                if (TextUtils.isEmpty(((AcSearchBinding) activity.mViewBinding).etText.getText().toString().trim())) {
-                    keyword = ((AcSearchBinding) activity.mViewBinding).etText.getHint().toString().trim();
+                if (TextUtils.isEmpty(activity.mViewBinding.etText.getText().toString().trim())) {
+                    keyword = activity.mViewBinding.etText.getHint().toString().trim();
                     // Both the input and the hint are blank, so no search is started and no
                     // history is written.
                     if (TextUtils.isEmpty(keyword)) {
@@ -48,11 +48,11 @@ public final class SearchActivityClickListener extends ThrottledClickListener {
                 }
                 DensityUtils.hideSoftInput((Activity) activity);
                 SearchActivity.saveSearchHistory(activity, keyword);
-                ((AcSearchBinding) activity.mViewBinding).recyclerview.setVisibility(View.GONE);
+                activity.mViewBinding.recyclerview.setVisibility(View.GONE);
                 // Set before setText("") so the activity's text watcher can tell this clear apart
                 // from user typing.
                 activity.autoSearch = false;
-                ((AcSearchBinding) activity.mViewBinding).etText.setText("");
+                activity.mViewBinding.etText.setText("");
                 // The cleared field no longer holds the word, so it travels to the next screen as
                 // the "word" extra.
                 Intent intent = new Intent(activity.mContext, SearchInputActivity.class);
@@ -64,9 +64,9 @@ public final class SearchActivityClickListener extends ThrottledClickListener {
                 // Same flag as the search branch: the programmatic clear below must not be treated
                 // as typing.
                 activity.autoSearch = false;
-                ((AcSearchBinding) activity.mViewBinding).etText.setText("");
-                ((AcSearchBinding) activity.mViewBinding).ivSearchClear.setVisibility(View.GONE);
-                ((AcSearchBinding) activity.mViewBinding).recyclerview.setVisibility(View.GONE);
+                activity.mViewBinding.etText.setText("");
+                activity.mViewBinding.ivSearchClear.setVisibility(View.GONE);
+                activity.mViewBinding.recyclerview.setVisibility(View.GONE);
                 DensityUtils.hideSoftInput(activity);
                 break;
             case 3: {
@@ -81,8 +81,8 @@ public final class SearchActivityClickListener extends ThrottledClickListener {
                 break;
             }
             default:
-                ((AcSearchBinding) activity.mViewBinding).content.removeAllViews();
-                ((AcSearchBinding) activity.mViewBinding).rlBanner.setVisibility(View.GONE);
+                activity.mViewBinding.content.removeAllViews();
+                activity.mViewBinding.rlBanner.setVisibility(View.GONE);
                 break;
         }
     }

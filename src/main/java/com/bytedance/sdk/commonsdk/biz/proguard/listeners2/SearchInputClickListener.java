@@ -37,18 +37,18 @@ public final class SearchInputClickListener extends ThrottledClickListener {
             case 1:
                 // Unlike the search screen, a blank input is not replaced by the hint; it only
                 // shows a toast.
-                if (TextUtils.isEmpty(((AcSearchinputBinding) activity.mViewBinding).etContent.getText().toString()
+                if (TextUtils.isEmpty(activity.mViewBinding.etContent.getText().toString()
                         .trim())) {
                     ToastUtils.show(activity.mContext,
                             "\u8bf7\u8f93\u5165\u641c\u7d22\u5185\u5bb9");
                 } else {
-                    activity.keyword = ((AcSearchinputBinding) activity.mViewBinding).etContent.getText().toString().trim();
+                    activity.keyword = activity.mViewBinding.etContent.getText().toString().trim();
                     DensityUtils.hideSoftInput((Activity) activity);
                     SearchInputActivity.saveSearchHistory(activity, activity.keyword);
                     // Set before the reload so later code can tell a search has been run on this
                     // screen.
                     activity.hasSearched = true;
-                    ((AcSearchinputBinding) activity.mViewBinding).recyclerview.setVisibility(View.GONE);
+                    activity.mViewBinding.recyclerview.setVisibility(View.GONE);
                     // Reload the current tab's fragment with the selected type
                     Fragment fragment = activity.currentFragment;
                     // selectedIndex must be a valid index into typeList, otherwise get() throws.
@@ -63,7 +63,7 @@ public final class SearchInputClickListener extends ThrottledClickListener {
                 }
                 break;
             default:
-                ((AcSearchinputBinding) activity.mViewBinding).etContent.setText("");
+                activity.mViewBinding.etContent.setText("");
                 DensityUtils.hideSoftInput(activity);
                 break;
         }

@@ -70,23 +70,23 @@ public final class InputTextWatcher implements TextWatcher {
                 // with GONE so they take no layout space when the query is empty.
                 if (editable.toString().length() > 0) {
                     SearchActivity searchActivity = (SearchActivity) this.activity;
-                    ((AcSearchBinding) searchActivity.mViewBinding).ivSearchClear.setVisibility(View.VISIBLE);
-                    ((AcSearchBinding) searchActivity.mViewBinding).recyclerview.setVisibility(View.VISIBLE);
+                    searchActivity.mViewBinding.ivSearchClear.setVisibility(View.VISIBLE);
+                    searchActivity.mViewBinding.recyclerview.setVisibility(View.VISIBLE);
                 } else {
                     SearchActivity searchActivity = (SearchActivity) this.activity;
-                    ((AcSearchBinding) searchActivity.mViewBinding).ivSearchClear.setVisibility(View.GONE);
-                    ((AcSearchBinding) searchActivity.mViewBinding).recyclerview.setVisibility(View.GONE);
+                    searchActivity.mViewBinding.ivSearchClear.setVisibility(View.GONE);
+                    searchActivity.mViewBinding.recyclerview.setVisibility(View.GONE);
                 }
                 return;
             case 3:
                 if (editable.toString().length() > 0) {
                     SearchInputActivity searchInputActivity = (SearchInputActivity) this.activity;
-                    ((AcSearchinputBinding) searchInputActivity.mViewBinding).ivClear.setVisibility(View.VISIBLE);
-                    ((AcSearchinputBinding) searchInputActivity.mViewBinding).recyclerview.setVisibility(View.VISIBLE);
+                    searchInputActivity.mViewBinding.ivClear.setVisibility(View.VISIBLE);
+                    searchInputActivity.mViewBinding.recyclerview.setVisibility(View.VISIBLE);
                 } else {
                     SearchInputActivity searchInputActivity = (SearchInputActivity) this.activity;
-                    ((AcSearchinputBinding) searchInputActivity.mViewBinding).ivClear.setVisibility(View.GONE);
-                    ((AcSearchinputBinding) searchInputActivity.mViewBinding).recyclerview.setVisibility(View.GONE);
+                    searchInputActivity.mViewBinding.ivClear.setVisibility(View.GONE);
+                    searchInputActivity.mViewBinding.recyclerview.setVisibility(View.GONE);
                 }
                 return;
             // Types 4 and 5 show a character counter against a fixed 200 limit; for example, 37

@@ -23,7 +23,7 @@ public final class NewLoginClickListener extends ThrottledClickListener {
     public final void onThrottledClick(View view) {
         switch (this.action) {
             case 0:
-                if (!((AcLoginPhonenewBinding) this.activity.mViewBinding).ckBox.isChecked()) {
+                if (!this.activity.mViewBinding.ckBox.isChecked()) {
                     ToastUtils.show(this.activity.mContext, "请同意勾选协议");
                 } else {
                     // If initialization has not finished, it is restarted here. The token check

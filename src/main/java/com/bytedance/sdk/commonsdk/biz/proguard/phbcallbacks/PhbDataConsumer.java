@@ -80,7 +80,7 @@ public final class PhbDataConsumer implements Consumer {
                     // load, so the footer and end-of-list state are shown.
                     if (i4 < jCPHBCommonFragment.pageSize || i2 != 0) {
                         jCPHBCommonFragment.listAdapter.setFooterView(jCPHBCommonFragment.footView);
-                        ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.finishLoadMoreWithNoMoreData();
+                        jCPHBCommonFragment.binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     if (jCPHBCommonFragment.hasMore) {
                         jCPHBCommonFragment.loadService.showSuccess();
@@ -98,8 +98,8 @@ public final class PhbDataConsumer implements Consumer {
                     jCPHBCommonFragment.errorManager.getClass();
                     ResponseUtils.showError(response);
                 }
-                ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.finishRefresh();
-                ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.finishLoadMore();
+                jCPHBCommonFragment.binding.refreshLayout.finishRefresh();
+                jCPHBCommonFragment.binding.refreshLayout.finishLoadMore();
                 LoadingUtils.dismiss();
                 return;
             default:
@@ -112,8 +112,8 @@ public final class PhbDataConsumer implements Consumer {
                 if (jCPHBCommonFragment.hasMore) {
                     jCPHBCommonFragment.loadService.showCallback(ErrorStatePage.class);
                 }
-                ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.finishRefresh();
-                ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.finishLoadMore();
+                jCPHBCommonFragment.binding.refreshLayout.finishRefresh();
+                jCPHBCommonFragment.binding.refreshLayout.finishLoadMore();
                 LoadingUtils.dismiss();
                 return;
         }

@@ -49,8 +49,8 @@ public final class PhbFragmentCallbacks implements OnItemClickListener, OnLoadMo
         // Refresh resets the footer and the no-more-data state set by the last load before
         // fetching page 1 again.
         jCPHBCommonFragment.listAdapter.removeFooterView(jCPHBCommonFragment.footView);
-        ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.setNoMoreData(false);
-        ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.setEnableLoadMore(true);
+        jCPHBCommonFragment.binding.refreshLayout.setNoMoreData(false);
+        jCPHBCommonFragment.binding.refreshLayout.setEnableLoadMore(true);
         jCPHBCommonFragment.pageIndex = 1;
         jCPHBCommonFragment.requestPage();
     }
@@ -85,13 +85,13 @@ public final class PhbFragmentCallbacks implements OnItemClickListener, OnLoadMo
                 if (disposable != null) {
                     disposable.dispose();
                 }
-                ((FmPhbBinding) jCPHBCommonFragment.binding).refreshLayout.setNoMoreData(false);
+                jCPHBCommonFragment.binding.refreshLayout.setNoMoreData(false);
                 jCPHBCommonFragment.requestPage();
                 return;
             default:
                 Logger logger = JCPHBCommonFragment.LOGGER;
                 // The position indexes videoList, which must match the adapter's rows.
-                TaskHelper.openDetail(jCPHBCommonFragment.getActivity(), (VideoBack) jCPHBCommonFragment.items.get(i));
+                TaskHelper.openDetail(jCPHBCommonFragment.getActivity(), jCPHBCommonFragment.items.get(i));
                 return;
         }
     }
