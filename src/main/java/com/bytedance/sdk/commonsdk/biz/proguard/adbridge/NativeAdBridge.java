@@ -238,7 +238,7 @@ public final class NativeAdBridge implements Bridge {
                 return (T) new NativeAdContainer(context);
             }
         } else if (type == 40056) {
-            Context context = (Context) valueSet.objectValue(10000, Context.class);
+            Context context = valueSet.objectValue(10000, Context.class);
             ViewGroup container = valueSet.objectValue(50013, ViewGroup.class);
             FrameLayout.LayoutParams layoutParams = valueSet.objectValue(50017, FrameLayout.LayoutParams.class);
             // Click and creative view lists are unchecked casts from the ValueSet; their element

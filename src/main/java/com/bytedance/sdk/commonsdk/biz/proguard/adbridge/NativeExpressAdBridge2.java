@@ -111,7 +111,7 @@ public final class NativeExpressAdBridge2 implements Bridge {
                 this.expressAd.sendWinNotification(intValue);
             }
         } else if (funcType == 40014) {
-            Map map = (Map) args.objectValue(50010, Map.class);
+            Map map = args.objectValue(50010, Map.class);
             String.valueOf(map);
             CallTracer.trace();
             if (map != null && this.expressAd != null) {
@@ -124,7 +124,7 @@ public final class NativeExpressAdBridge2 implements Bridge {
             }
         } else if (funcType == 40009) {
             // Replaced unconditionally. Null clears it.
-            this.callback = (Bridge) args.objectValue(50009, Bridge.class);
+            this.callback = args.objectValue(50009, Bridge.class);
         } else if (funcType == 40015) {
             Map map = this.expressAd != null ? this.expressAd.getExtraInfo() : null;
             String.valueOf(map);

@@ -149,11 +149,11 @@ public final class NativeUnifiedAdBridge implements Bridge {
             return (T) Boolean.valueOf(isValid);
         } else if (funcType == 40054) {
             // Only tests the passed view's type. A null or absent view gives false.
-            boolean isContainer = ((View) args.objectValue(50013, View.class)) instanceof NativeAdContainer;
+            boolean isContainer = (args.objectValue(50013, View.class)) instanceof NativeAdContainer;
             CallTracer.trace();
             return (T) Boolean.valueOf(isContainer);
         } else if (funcType == 40055) {
-            Context context = (Context) args.objectValue(10000, Context.class);
+            Context context = args.objectValue(10000, Context.class);
             String.valueOf(context);
             CallTracer.trace();
             // A null context yields null rather than a view built without one.
@@ -162,11 +162,11 @@ public final class NativeUnifiedAdBridge implements Bridge {
             }
             return (T) new NativeAdContainer(context);
         } else if (funcType == 40056) {
-            Context context = (Context) args.objectValue(10000, Context.class);
-            ViewGroup viewGroup = (ViewGroup) args.objectValue(50013, ViewGroup.class);
-            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) args.objectValue(50017, FrameLayout.LayoutParams.class);
-            List clickViews = (List) args.objectValue(50018, List.class);
-            List customClickViews = (List) args.objectValue(50019, List.class);
+            Context context = args.objectValue(10000, Context.class);
+            ViewGroup viewGroup = args.objectValue(50013, ViewGroup.class);
+            FrameLayout.LayoutParams layoutParams = args.objectValue(50017, FrameLayout.LayoutParams.class);
+            List clickViews = args.objectValue(50018, List.class);
+            List customClickViews = args.objectValue(50019, List.class);
             String.valueOf(context);
             String.valueOf(viewGroup);
             String.valueOf(layoutParams);
@@ -179,7 +179,7 @@ public final class NativeUnifiedAdBridge implements Bridge {
                 this.adData.bindAdToView(context, (NativeAdContainer) viewGroup, layoutParams, clickViews, customClickViews);
             }
         } else if (funcType == 40057) {
-            Context context = (Context) args.objectValue(10000, Context.class);
+            Context context = args.objectValue(10000, Context.class);
             String.valueOf(context);
             CallTracer.trace();
             if (context == null) {
@@ -187,7 +187,7 @@ public final class NativeUnifiedAdBridge implements Bridge {
             }
             return (T) new MediaView(context);
         } else if (funcType == 40058) {
-            ViewGroup viewGroup = (ViewGroup) args.objectValue(50013, ViewGroup.class);
+            ViewGroup viewGroup = args.objectValue(50013, ViewGroup.class);
             Object option = args.objectValue(50020, Object.class);
             String.valueOf(viewGroup);
             String.valueOf(option);
@@ -204,7 +204,7 @@ public final class NativeUnifiedAdBridge implements Bridge {
                 this.adData.bindMediaView((MediaView) viewGroup, videoOption, this.mediaViewListener);
             }
         } else if (funcType == 40059) {
-            List ctaViews = (List) args.objectValue(50021, List.class);
+            List ctaViews = args.objectValue(50021, List.class);
             String.valueOf(ctaViews);
             CallTracer.trace();
             if (this.adData != null) {
@@ -218,7 +218,7 @@ public final class NativeUnifiedAdBridge implements Bridge {
             }
         } else if (funcType == 40009) {
             // Stored without a null check. Passing null clears the previous bridge.
-            this.bridge = (Bridge) args.objectValue(50009, Bridge.class);
+            this.bridge = args.objectValue(50009, Bridge.class);
         } else if (funcType == 40021) {
             int adPatternType = this.adData != null ? this.adData.getAdPatternType() : 0;
             CallTracer.trace();
@@ -270,7 +270,7 @@ public final class NativeUnifiedAdBridge implements Bridge {
                 this.adData.sendWinNotification(intValue);
             }
         } else if (funcType == 40014) {
-            Map map = (Map) args.objectValue(50010, Map.class);
+            Map map = args.objectValue(50010, Map.class);
             String.valueOf(map);
             CallTracer.trace();
             // A loss is reported only when the map holds a BiddingLossReason under

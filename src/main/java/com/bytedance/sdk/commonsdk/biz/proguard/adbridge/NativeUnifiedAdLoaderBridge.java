@@ -34,7 +34,7 @@ public final class NativeUnifiedAdLoaderBridge implements Bridge {
         // and otherwise do nothing. The extra user data call does not need it.
         if (funcType != 40036) {
             if (funcType == 40019) {
-                Map map = (Map) args.objectValue(50010, Map.class);
+                Map map = args.objectValue(50010, Map.class);
                 String.valueOf(map);
                 CallTracer.trace();
                 if (map != null) {
@@ -46,7 +46,7 @@ public final class NativeUnifiedAdLoaderBridge implements Bridge {
                     }
                 }
             } else if (funcType == 40020) {
-                Map map = (Map) args.objectValue(50010, Map.class);
+                Map map = args.objectValue(50010, Map.class);
                 String.valueOf(map);
                 CallTracer.trace();
                 if (map != null) {
@@ -56,7 +56,7 @@ public final class NativeUnifiedAdLoaderBridge implements Bridge {
                     }
                 }
             } else if (funcType == 40037) {
-                Bridge bridge = (Bridge) args.objectValue(10004, Bridge.class);
+                Bridge bridge = args.objectValue(10004, Bridge.class);
                 int intValue = args.intValue(10013);
                 String.valueOf(bridge);
                 CallTracer.trace();
@@ -67,7 +67,7 @@ public final class NativeUnifiedAdLoaderBridge implements Bridge {
                     this.unifiedAd.loadData(intValue);
                 }
             } else if (funcType == 40025) {
-                Map map = (Map) args.objectValue(50010, Map.class);
+                Map map = args.objectValue(50010, Map.class);
                 String.valueOf(map);
                 CallTracer.trace();
                 if (map != null) {
@@ -77,8 +77,8 @@ public final class NativeUnifiedAdLoaderBridge implements Bridge {
                 }
             }
         } else {
-            String posId = (String) args.objectValue(50000, String.class);
-            Context context = (Context) args.objectValue(10000, Context.class);
+            String posId = args.objectValue(50000, String.class);
+            Context context = args.objectValue(10000, Context.class);
             String.valueOf(context);
             CallTracer.trace();
             // Calling create again replaces the loader. The previous one is not released here.

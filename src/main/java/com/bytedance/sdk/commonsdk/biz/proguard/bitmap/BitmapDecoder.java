@@ -47,7 +47,7 @@ public abstract class BitmapDecoder implements Decoder {
         Objects.requireNonNull(is);
         int byteSize = this.computeByteSize(bmpOptions.outWidth, bmpOptions.outHeight, bmpOptions);
         BitmapPool pool = this.bitmapPool;
-        Bitmap bitmap = (Bitmap) pool.get(byteSize);
+        Bitmap bitmap = pool.get(byteSize);
         if (bitmap == null) {
             throw new NullPointerException("BitmapPool.get returned null");
         }

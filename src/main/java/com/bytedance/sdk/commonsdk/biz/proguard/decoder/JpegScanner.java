@@ -153,7 +153,7 @@ public final class JpegScanner {
         }
         // The 16384-byte buffer is taken from the pool and the reader is given the pool too. The
         // reader is closed on every exit.
-        PooledByteArrayBufferedInputStream bufferedStreamReader = new PooledByteArrayBufferedInputStream(imageInfo.getInputStream(), (byte[]) this.pool.get(16384), this.pool);
+        PooledByteArrayBufferedInputStream bufferedStreamReader = new PooledByteArrayBufferedInputStream(imageInfo.getInputStream(), this.pool.get(16384), this.pool);
         try {
             try {
                 StreamUtil.skip(bufferedStreamReader, this.bytesRead);

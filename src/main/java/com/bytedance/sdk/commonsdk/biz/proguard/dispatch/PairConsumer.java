@@ -142,9 +142,9 @@ public final class PairConsumer implements BiConsumer {
                 var activity1 = activityHolder.activity;
                 // -1 表示未设置定时，否则显示剩余的 分:秒
                 if (extra_time == -1) {
-                    ((AcListenerPlayBinding)activity1.mViewBinding).dingshi.setText("定时");
+                    activity1.mViewBinding.dingshi.setText("定时");
                 } else {
-                    TextView textView = ((AcListenerPlayBinding)activity1.mViewBinding).dingshi;
+                    TextView textView = activity1.mViewBinding.dingshi;
 
                     textView.setText(
                             extra_time > 0

@@ -177,7 +177,7 @@ public final class TaskRunner implements Runnable {
                 // The handler distinguishes this result by what == 1.
                 message.what = 1;
                 message.obj = payV2;
-                ((Handler) adLoadCallback.handler).sendMessage(message);
+                adLoadCallback.handler.sendMessage(message);
                 return;
             /* Left out: Cronet's supplier lambda and Retrofit's callback executor (20 and the default), over their private classes.
             case 19:

@@ -185,7 +185,7 @@ public final class HeaderElement {
             while(keys.hasNext()) {
                 String key = (String)keys.next();
                 ListUtils.appendAll(builder, ";", key, "=\"");
-                builder.append((String)params.get(key));
+                builder.append(params.get(key));
                 builder.append("\"");
             }
         }

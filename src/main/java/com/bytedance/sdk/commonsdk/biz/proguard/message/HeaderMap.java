@@ -52,7 +52,7 @@ public final class HeaderMap extends Headers {
     @Override public final List put(String obj, List obj2) {
         // The key must be a String and the value a List, or the cast fails; going through
         // putValues clears the cache.
-        return putValues((String) obj, (List) obj2);
+        return putValues(obj, obj2);
     }
 
     /**
@@ -145,7 +145,7 @@ public final class HeaderMap extends Headers {
             parseAllHeaders();
         }
         // Always returns a new array; a type with no headers gives an empty array, never null.
-        return this.headerMap.get(f) != null ? (UpnpHeader[]) this.headerMap.get(f).toArray(new UpnpHeader[this.headerMap.get(f).size()]) : new UpnpHeader[0];
+        return this.headerMap.get(f) != null ? this.headerMap.get(f).toArray(new UpnpHeader[this.headerMap.get(f).size()]) : new UpnpHeader[0];
     }
 
     /**

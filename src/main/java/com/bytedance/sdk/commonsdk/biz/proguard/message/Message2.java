@@ -182,7 +182,7 @@ public abstract class Message2 {
     public final String getCharset() {
         ContentTypeHeader contentType = getContentTypeHeader();
         // Null when there is no Content-Type header.
-        return contentType != null ? (String) ((MimeType) contentType.getValue()).getParameters().get("charset") : null;
+        return contentType != null ? contentType.getValue().getParameters().get("charset") : null;
     }
 
     /**

@@ -34,7 +34,7 @@ public final class MultiTask implements Runnable {
             case 26:
                 OldHomeRecommendFragment fragment = (OldHomeRecommendFragment) owner;
                 if (fragment.binding != null) {
-                    ((FmHomerecommendBinding) fragment.binding).llBottom.setVisibility(View.GONE);
+                    fragment.binding.llBottom.setVisibility(View.GONE);
                 }
                 return;
             default:

@@ -112,16 +112,16 @@ public final class TaskRunnable implements Runnable {
                 DownloadCallback callback = (DownloadCallback) target;
                 ((BookDetailActivity) callback.activity).stateView.showSuccess();
                 BaseActivity activity = callback.activity;
-                ((AcBookdetailBinding) ((BookDetailActivity) activity).mViewBinding).titleLayout.rightTitle.setVisibility(0);
-                ((AcBookdetailBinding) ((BookDetailActivity) activity).mViewBinding).titleLayout.rightIv.setVisibility(0);
+                ((BookDetailActivity) activity).mViewBinding.titleLayout.rightTitle.setVisibility(0);
+                ((BookDetailActivity) activity).mViewBinding.titleLayout.rightIv.setVisibility(0);
                 return;
             }
             default: {
                 DownloadCallback2 callback = (DownloadCallback2) target;
                 ((ComicDetailActivity) callback.activity).stateLayout.showSuccess();
                 AppCompatActivity activity = callback.activity;
-                ((AcComicdetailBinding) ((ComicDetailActivity) activity).mViewBinding).titleLayout.rightTitle.setVisibility(0);
-                ((AcComicdetailBinding) ((ComicDetailActivity) activity).mViewBinding).titleLayout.rightIv.setVisibility(0);
+                ((ComicDetailActivity) activity).mViewBinding.titleLayout.rightTitle.setVisibility(0);
+                ((ComicDetailActivity) activity).mViewBinding.titleLayout.rightIv.setVisibility(0);
                 return;
             }
         }
@@ -281,7 +281,7 @@ public final class TaskRunnable implements Runnable {
                 // After the reader starts, a follow-up is posted on the root view to run 0x320 =
                 // 800 ms later.
                 activity.startActivity(intent);
-                ((AcBookdetailBinding) activity.mViewBinding).getRoot().postDelayed(new RunnableDispatcher(this, 1), 0x320L);
+                activity.mViewBinding.getRoot().postDelayed(new RunnableDispatcher(this, 1), 0x320L);
                 return;
             }
             case 18: {
@@ -301,7 +301,7 @@ public final class TaskRunnable implements Runnable {
                     intent.putExtra("name", callback.title);
                     intent.putExtra("cover", activity.introduceBack == null ? "" : activity.introduceBack.cover);
                     activity.startActivity(intent);
-                    ((AcComicdetailBinding) activity.mViewBinding).getRoot().postDelayed(new RunnableDispatcher(this, 2), 0x320L);
+                    activity.mViewBinding.getRoot().postDelayed(new RunnableDispatcher(this, 2), 0x320L);
                     return;
                 }
                 return;
@@ -309,7 +309,7 @@ public final class TaskRunnable implements Runnable {
             case 19: {
                 // Each listener's failure is swallowed so the remaining refs in the queue are
                 // still notified.
-                for (HomeRef ref : (Queue<HomeRef>) ((MessageHub) target).queue) {
+                for (HomeRef ref : ((MessageHub) target).queue) {
                     try {
                         // startTime is stamped once, by the first pass that finds it zero, and
                         // later listeners see that same value.
