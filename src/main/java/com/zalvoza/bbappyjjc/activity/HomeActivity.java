@@ -135,7 +135,7 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
             // No matching title leaves the recommend tab on its current page.
             for (int i = 0; i < titles.size(); i++) {
                 if (name.equals(titles.get(i))) {
-                    ((FmRecommendBinding) fragment.binding).tabLayout.getTabAt(i).select();
+                    fragment.binding.tabLayout.getTabAt(i).select();
                     return;
                 }
             }
@@ -161,7 +161,7 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
         if (types.size() != 0) {
             int index = types.indexOf(name);
             if (index != -1) {
-                ((FmHomeClassifyBinding) fragment.binding).viewPagerList.setCurrentItem(index);
+                fragment.binding.viewPagerList.setCurrentItem(index);
             }
             fragment.currentType = null;
         }

@@ -55,8 +55,8 @@ public class JCNovelActivity extends BaseActivity<AcHomeListenerBinding> {
      * indicators are closed first so neither stays spinning on any outcome.
      */
     public static void handleListSuccess(JCNovelActivity jCNovelActivity, BaseResponse baseResponse) {
-        ((AcHomeListenerBinding) jCNovelActivity.mViewBinding).refreshLayout.finishRefresh();
-        ((AcHomeListenerBinding) jCNovelActivity.mViewBinding).refreshLayout.finishLoadMore();
+        jCNovelActivity.mViewBinding.refreshLayout.finishRefresh();
+        jCNovelActivity.mViewBinding.refreshLayout.finishLoadMore();
         jCNovelActivity.mErrorManager.getClass();
         if (ResponseUtils.isSuccess(baseResponse)) {
             ListBack listBack = (ListBack) baseResponse.getData();
@@ -84,7 +84,7 @@ public class JCNovelActivity extends BaseActivity<AcHomeListenerBinding> {
             jCNovelActivity.items.addAll(list);
             calculateDiff.dispatchUpdatesTo(jCNovelActivity.adapter);
             if (jCNovelActivity.pageIndex == 1) {
-                ((AcHomeListenerBinding) jCNovelActivity.mViewBinding).recyvlerview.getLayoutManager().scrollToPosition(0);
+                jCNovelActivity.mViewBinding.recyvlerview.getLayoutManager().scrollToPosition(0);
             }
             // The size is taken before the merge, so it counts only this page; any short page
             // (under 40) reaches this branch.
@@ -92,8 +92,8 @@ public class JCNovelActivity extends BaseActivity<AcHomeListenerBinding> {
                 // A short page ends paging: the footer is shown and load-more is switched off
                 // until refreshList turns it back on.
                 jCNovelActivity.adapter.addFooterView(jCNovelActivity.footView);
-                ((AcHomeListenerBinding) jCNovelActivity.mViewBinding).refreshLayout.finishLoadMoreWithNoMoreData();
-                ((AcHomeListenerBinding) jCNovelActivity.mViewBinding).refreshLayout.setEnableLoadMore(false);
+                jCNovelActivity.mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                jCNovelActivity.mViewBinding.refreshLayout.setEnableLoadMore(false);
             }
             // Only the first successful load swaps the loading state for content and queues idle
             // work, which runs once the main queue has nothing else to do.
@@ -125,8 +125,8 @@ public class JCNovelActivity extends BaseActivity<AcHomeListenerBinding> {
         if (jCNovelActivity.isFirstLoad) {
             jCNovelActivity.loadingManager.showCallback(ErrorStatePage.class);
         }
-        ((AcHomeListenerBinding) jCNovelActivity.mViewBinding).refreshLayout.finishRefresh();
-        ((AcHomeListenerBinding) jCNovelActivity.mViewBinding).refreshLayout.finishLoadMore();
+        jCNovelActivity.mViewBinding.refreshLayout.finishRefresh();
+        jCNovelActivity.mViewBinding.refreshLayout.finishLoadMore();
     }
 
     public static Context getContext(JCNovelActivity jCNovelActivity) {
@@ -141,7 +141,7 @@ public class JCNovelActivity extends BaseActivity<AcHomeListenerBinding> {
      * Skipped when the binding has no recycler view.
      */
     public static void postAdapterUpdate(JCNovelActivity jCNovelActivity) {
-        RecyclerViewAtViewPager2 recyclerViewAtViewPager2 = ((AcHomeListenerBinding) jCNovelActivity.mViewBinding).recyvlerview;
+        RecyclerViewAtViewPager2 recyclerViewAtViewPager2 = jCNovelActivity.mViewBinding.recyvlerview;
         if (recyclerViewAtViewPager2 != null) {
             TaskHelper.postAdapterUpdate(27, recyclerViewAtViewPager2, jCNovelActivity.adapter);
         }
@@ -153,8 +153,8 @@ public class JCNovelActivity extends BaseActivity<AcHomeListenerBinding> {
      */
     public static void refreshList(JCNovelActivity jCNovelActivity) {
         jCNovelActivity.adapter.removeFooterView(jCNovelActivity.footView);
-        ((AcHomeListenerBinding) jCNovelActivity.mViewBinding).refreshLayout.setNoMoreData(false);
-        ((AcHomeListenerBinding) jCNovelActivity.mViewBinding).refreshLayout.setEnableLoadMore(true);
+        jCNovelActivity.mViewBinding.refreshLayout.setNoMoreData(false);
+        jCNovelActivity.mViewBinding.refreshLayout.setEnableLoadMore(true);
         jCNovelActivity.resetPageIndex();
         jCNovelActivity.loadNovelPage();
     }
@@ -166,25 +166,25 @@ public class JCNovelActivity extends BaseActivity<AcHomeListenerBinding> {
 
     @Override // com.zalvoza.bbappyjjc.base.BaseActivity
     public final void initHeadView(Bundle bundle) {
-        this.loadingManager = LoadSir.getDefault().register(((AcHomeListenerBinding) this.mViewBinding).refreshLayout, new ReloadDispatcher(this, 1));
+        this.loadingManager = LoadSir.getDefault().register(this.mViewBinding.refreshLayout, new ReloadDispatcher(this, 1));
     }
 
     @Override // com.zalvoza.bbappyjjc.base.BaseActivity
     public final void initView() {
         String stringExtra = getIntent().getStringExtra("title");
-        ((AcHomeListenerBinding) this.mViewBinding).titleLl.title.setText(stringExtra);
-        ((AcHomeListenerBinding) this.mViewBinding).titleLl.leftIv.setOnClickListener(new ClickHandler(this, 1));
+        this.mViewBinding.titleLl.title.setText(stringExtra);
+        this.mViewBinding.titleLl.leftIv.setOnClickListener(new ClickHandler(this, 1));
         // The adapter shares items, so every change to items must be followed by a notify or a
         // diff dispatch.
         this.adapter = new NovelVideoAdapter(this, this.items);
-        TaskHelper.setupGridRecycler(((AcHomeListenerBinding) this.mViewBinding).recyvlerview, 3);
-        ((AcHomeListenerBinding) this.mViewBinding).recyvlerview.setAdapter(this.adapter);
+        TaskHelper.setupGridRecycler(this.mViewBinding.recyvlerview, 3);
+        this.mViewBinding.recyvlerview.setAdapter(this.adapter);
         this.adapter.setEmptyView(R.layout.view_common_empty);
         this.adapter.setOnItemClickListener(new NovelActivityListener(this));
         // Inflated with no parent; it is attached and removed as the adapter footer as paging
         // state changes.
         this.footView = LayoutInflater.from(this.mContext).inflate(R.layout.layout_footview, (ViewGroup) null);
-        SmartRefreshLayout smartRefreshLayout = ((AcHomeListenerBinding) this.mViewBinding).refreshLayout;
+        SmartRefreshLayout smartRefreshLayout = this.mViewBinding.refreshLayout;
         smartRefreshLayout.setEnableLoadMore(true);
         smartRefreshLayout.setOnRefreshListener(new NovelActivityListener(this));
         smartRefreshLayout.setOnLoadMoreListener(new NovelActivityListener(this));

@@ -63,12 +63,12 @@ public class JCVipActivity extends BaseActivity<AcHomeListenerBinding> {
         if (jCVipActivity.isFirstLoad) {
             jCVipActivity.loadingManager.showCallback(ErrorStatePage.class);
         }
-        ((AcHomeListenerBinding) jCVipActivity.mViewBinding).refreshLayout.finishRefresh();
-        ((AcHomeListenerBinding) jCVipActivity.mViewBinding).refreshLayout.finishLoadMore();
+        jCVipActivity.mViewBinding.refreshLayout.finishRefresh();
+        jCVipActivity.mViewBinding.refreshLayout.finishLoadMore();
     }
 
     public static void postAdapterUpdate(JCVipActivity jCVipActivity) {
-        RecyclerViewAtViewPager2 recyclerViewAtViewPager2 = ((AcHomeListenerBinding) jCVipActivity.mViewBinding).recyvlerview;
+        RecyclerViewAtViewPager2 recyclerViewAtViewPager2 = jCVipActivity.mViewBinding.recyvlerview;
         if (recyclerViewAtViewPager2 != null) {
             TaskHelper.postAdapterUpdate(27, recyclerViewAtViewPager2, jCVipActivity.adapter);
         }
@@ -78,8 +78,8 @@ public class JCVipActivity extends BaseActivity<AcHomeListenerBinding> {
      * Main-thread success consumer; both indicators are closed first so neither stays spinning.
      */
     public static void handleListSuccess(JCVipActivity jCVipActivity, BaseResponse baseResponse) {
-        ((AcHomeListenerBinding) jCVipActivity.mViewBinding).refreshLayout.finishRefresh();
-        ((AcHomeListenerBinding) jCVipActivity.mViewBinding).refreshLayout.finishLoadMore();
+        jCVipActivity.mViewBinding.refreshLayout.finishRefresh();
+        jCVipActivity.mViewBinding.refreshLayout.finishLoadMore();
         jCVipActivity.mErrorManager.getClass();
         if (ResponseUtils.isSuccess(baseResponse)) {
             ListBack listBack = (ListBack) baseResponse.getData();
@@ -102,14 +102,14 @@ public class JCVipActivity extends BaseActivity<AcHomeListenerBinding> {
             jCVipActivity.items.addAll(list);
             calculateDiff.dispatchUpdatesTo(jCVipActivity.adapter);
             if (jCVipActivity.pageIndex == 1) {
-                ((AcHomeListenerBinding) jCVipActivity.mViewBinding).recyvlerview.getLayoutManager().scrollToPosition(0);
+                jCVipActivity.mViewBinding.recyvlerview.getLayoutManager().scrollToPosition(0);
             }
             // Counts only the rows of the page just received, so any page with fewer than 40 rows
             // ends paging and shows the footer.
             if (pageCount < jCVipActivity.pageSize) {
                 jCVipActivity.adapter.addFooterView(jCVipActivity.footView);
-                ((AcHomeListenerBinding) jCVipActivity.mViewBinding).refreshLayout.finishLoadMoreWithNoMoreData();
-                ((AcHomeListenerBinding) jCVipActivity.mViewBinding).refreshLayout.setEnableLoadMore(false);
+                jCVipActivity.mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                jCVipActivity.mViewBinding.refreshLayout.setEnableLoadMore(false);
             }
             // Content is shown and idle work queued only on the first successful load.
             if (jCVipActivity.isFirstLoad) {
@@ -132,8 +132,8 @@ public class JCVipActivity extends BaseActivity<AcHomeListenerBinding> {
      */
     public static void refreshList(JCVipActivity jCVipActivity) {
         jCVipActivity.adapter.removeFooterView(jCVipActivity.footView);
-        ((AcHomeListenerBinding) jCVipActivity.mViewBinding).refreshLayout.setNoMoreData(false);
-        ((AcHomeListenerBinding) jCVipActivity.mViewBinding).refreshLayout.setEnableLoadMore(true);
+        jCVipActivity.mViewBinding.refreshLayout.setNoMoreData(false);
+        jCVipActivity.mViewBinding.refreshLayout.setEnableLoadMore(true);
         jCVipActivity.resetPageIndex();
         jCVipActivity.loadVipPage();
     }
@@ -153,23 +153,23 @@ public class JCVipActivity extends BaseActivity<AcHomeListenerBinding> {
 
     @Override // com.zalvoza.bbappyjjc.base.BaseActivity
     public final void initHeadView(Bundle bundle) {
-        this.loadingManager = LoadSir.getDefault().register(((AcHomeListenerBinding) this.mViewBinding).refreshLayout, new ReloadDispatcher(this, 2));
+        this.loadingManager = LoadSir.getDefault().register(this.mViewBinding.refreshLayout, new ReloadDispatcher(this, 2));
     }
 
     @Override // com.zalvoza.bbappyjjc.base.BaseActivity
     public final void initView() {
         String stringExtra = getIntent().getStringExtra("title");
-        ((AcHomeListenerBinding) this.mViewBinding).titleLl.title.setText(stringExtra);
-        ((AcHomeListenerBinding) this.mViewBinding).titleLl.leftIv.setOnClickListener(new ClickHandler(this, 2));
+        this.mViewBinding.titleLl.title.setText(stringExtra);
+        this.mViewBinding.titleLl.leftIv.setOnClickListener(new ClickHandler(this, 2));
         // Defaults to 0 when the extra is absent, and is sent with every page request.
         this.vipType = getIntent().getIntExtra("type", 0);
         this.adapter = new VipVideoAdapter(this, this.items);
-        TaskHelper.setupGridRecycler(((AcHomeListenerBinding) this.mViewBinding).recyvlerview, 3);
-        ((AcHomeListenerBinding) this.mViewBinding).recyvlerview.setAdapter(this.adapter);
+        TaskHelper.setupGridRecycler(this.mViewBinding.recyvlerview, 3);
+        this.mViewBinding.recyvlerview.setAdapter(this.adapter);
         this.adapter.setEmptyView(R.layout.view_common_empty);
         this.adapter.setOnItemClickListener(new VipActivityListener(this));
         this.footView = LayoutInflater.from(this.mContext).inflate(R.layout.layout_footview, (ViewGroup) null);
-        SmartRefreshLayout smartRefreshLayout = ((AcHomeListenerBinding) this.mViewBinding).refreshLayout;
+        SmartRefreshLayout smartRefreshLayout = this.mViewBinding.refreshLayout;
         smartRefreshLayout.setEnableLoadMore(true);
         smartRefreshLayout.setOnRefreshListener(new VipActivityListener(this));
         smartRefreshLayout.setOnLoadMoreListener(new VipActivityListener(this));

@@ -123,12 +123,12 @@ public class RequestPermissionsActivity extends BaseActivity<AcRequestPermission
             tips = new LoadService(13, resources.getString(R.string.permissions_tip_phonestate), helper, "\u624b\u673a\u72b6\u6001\u6388\u6743\u63d0\u793a");
         }
         if (tips == null) {
-            ((AcRequestPermissionsBinding) this.mViewBinding).layoutTopTips.setVisibility(4);
+            this.mViewBinding.layoutTopTips.setVisibility(4);
             return;
         }
-        ((AcRequestPermissionsBinding) this.mViewBinding).layoutTopTips.setVisibility(0);
-        ((AcRequestPermissionsBinding) this.mViewBinding).txtTitle.setText((String) tips.title);
-        ((AcRequestPermissionsBinding) this.mViewBinding).txtContent.setText((String) tips.content);
+        this.mViewBinding.layoutTopTips.setVisibility(0);
+        this.mViewBinding.txtTitle.setText((String) tips.title);
+        this.mViewBinding.txtContent.setText((String) tips.content);
     }
 
     @Override // android.app.Activity

@@ -96,24 +96,24 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
         // the view scrolls back to the top below. Any other value means it is appended as the next
         // page.
         if (activity.course == 0) {
-            ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.finishRefresh();
+            activity.mViewBinding.refreshLayout.finishRefresh();
             list.clear();
         } else {
-            ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.finishLoadMore();
+            activity.mViewBinding.refreshLayout.finishLoadMore();
         }
         if (((LiveShopBean) response.getData()).product_list != null) {
             list.addAll(((LiveShopBean) response.getData()).product_list);
         }
         activity.shopAdapter.notifyDataSetChanged();
         if (activity.course == 0) {
-            ((AcShopLayoutBinding) activity.mViewBinding).recyclerview.scrollToPosition(0);
+            activity.mViewBinding.recyclerview.scrollToPosition(0);
         }
         // When the server reports no further pages, the footer is shown and further loading is
         // switched off until a refresh or a category change turns it back on.
         if (!((LiveShopBean) response.getData()).has_more) {
             activity.shopAdapter.setFooterView(activity.footView);
-            ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.finishLoadMoreWithNoMoreData();
-            ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.setEnableLoadMore(false);
+            activity.mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+            activity.mViewBinding.refreshLayout.setEnableLoadMore(false);
         }
         // firstPage makes sure the loader's success state is applied only for the first response.
         // Later pages leave it alone.
@@ -132,13 +132,13 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
         if (activity.categoryId != shopTypes.get(position).typeId) {
             LoadingUtils.show(activity, false);
             activity.shopAdapter.removeFooterView(activity.footView);
-            ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.setNoMoreData(false);
-            ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.setEnableLoadMore(true);
+            activity.mViewBinding.refreshLayout.setNoMoreData(false);
+            activity.mViewBinding.refreshLayout.setEnableLoadMore(true);
             // The cursor is reset so that the next response replaces the list instead of extending
             // it.
             activity.course = 0;
             activity.categoryId = shopTypes.get(position).typeId;
-            ((AcShopLayoutBinding) activity.mViewBinding).allType.setText(shopTypes.get(position).typeName);
+            activity.mViewBinding.allType.setText(shopTypes.get(position).typeName);
             // Choosing a category clears sort and order to -1, which drops both keys from the next
             // request.
             activity.orderBy = -1;
@@ -149,9 +149,9 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
             shopTypes.get(position).isSelect = true;
             activity.typeAdapter.notifyDataSetChanged();
             Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.ic_shop_down);
-            ((AcShopLayoutBinding) activity.mViewBinding).allType
+            activity.mViewBinding.allType
                     .setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
-            ((AcShopLayoutBinding) activity.mViewBinding).typeListRecycler.setVisibility(View.GONE);
+            activity.mViewBinding.typeListRecycler.setVisibility(View.GONE);
             activity.requestLocation();
         }
     }
@@ -186,10 +186,10 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
         deniedList.toString();
         grantedList.toString();
         if (granted) {
-            ((AcShopLayoutBinding) activity.mViewBinding).permissionLl.setVisibility(View.GONE);
+            activity.mViewBinding.permissionLl.setVisibility(View.GONE);
             activity.requestLocation();
         } else {
-            ((AcShopLayoutBinding) activity.mViewBinding).permissionLl.setVisibility(View.VISIBLE);
+            activity.mViewBinding.permissionLl.setVisibility(View.VISIBLE);
             ToastUtils.show(activity.mContext, "授权失败，请重试");
         }
     }
@@ -207,8 +207,8 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
         if (activity.firstPage) {
             activity.loader.showCallback(ErrorStatePage.class);
         }
-        ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.finishRefresh();
-        ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.finishLoadMore();
+        activity.mViewBinding.refreshLayout.finishRefresh();
+        activity.mViewBinding.refreshLayout.finishLoadMore();
     }
 
     /**
@@ -217,8 +217,8 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
      */
     public static void onRefresh(ShopActivity activity) {
         activity.shopAdapter.removeFooterView(activity.footView);
-        ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.setNoMoreData(false);
-        ((AcShopLayoutBinding) activity.mViewBinding).refreshLayout.setEnableLoadMore(true);
+        activity.mViewBinding.refreshLayout.setNoMoreData(false);
+        activity.mViewBinding.refreshLayout.setEnableLoadMore(true);
         activity.course = 0;
         activity.requestLocation();
     }
@@ -245,14 +245,14 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
 
     @Override
     public final void initView() {
-        ((AcShopLayoutBinding) mViewBinding).titleLl.title.setText("抖音商城");
-        ((AcShopLayoutBinding) mViewBinding).titleLl.leftIv.setOnClickListener(new ShopSortClickListener(this, 0));
-        ((AcShopLayoutBinding) mViewBinding).titleLl.leftTitle.setVisibility(View.VISIBLE);
+        mViewBinding.titleLl.title.setText("抖音商城");
+        mViewBinding.titleLl.leftIv.setOnClickListener(new ShopSortClickListener(this, 0));
+        mViewBinding.titleLl.leftTitle.setVisibility(View.VISIBLE);
 
 
         shopAdapter = new ShopAdapter(this, products);
 
-        RecyclerView recyclerview = ((AcShopLayoutBinding) mViewBinding).recyclerview;
+        RecyclerView recyclerview = mViewBinding.recyclerview;
         // reading the field loads the list helper class before the list is configured
         View sharedView = TaskHelper.taskIconView;
         recyclerview.setDrawingCacheEnabled(true);
@@ -264,7 +264,7 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
         recyclerview.getRecycledViewPool().setMaxRecycledViews(0, 20);
         recyclerview.addOnScrollListener(new GlideScrollListener());
 
-        ((AcShopLayoutBinding) mViewBinding).recyclerview.setAdapter(shopAdapter);
+        mViewBinding.recyclerview.setAdapter(shopAdapter);
         shopAdapter.setEmptyView(R.layout.view_common_empty);
         // Only these three child views forward clicks to the item child listener.
         shopAdapter.addChildClickViewIds(R.id.copy, R.id.go, R.id.ic);
@@ -272,13 +272,13 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
 
         footView = LayoutInflater.from(mContext).inflate(R.layout.layout_footview, null);
 
-        SmartRefreshLayout refreshLayout = ((AcShopLayoutBinding) mViewBinding).refreshLayout;
+        SmartRefreshLayout refreshLayout = mViewBinding.refreshLayout;
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshListener(new ShopListener(this));
         refreshLayout.setOnLoadMoreListener(new ShopListener(this));
 
 
-        ((AcShopLayoutBinding) mViewBinding).location.setOnClickListener(new ShopSortClickListener(this, 1));
+        mViewBinding.location.setOnClickListener(new ShopSortClickListener(this, 1));
 
         // typeIds and typeNames are parallel arrays and must keep the same length and order,
         // because index i pairs an id with its name. The id -1 stands for all categories and
@@ -292,21 +292,21 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
 
         // The first entry starts out selected, which agrees with categoryId being -1 at launch.
         shopTypes.get(0).isSelect = true;
-        ((AcShopLayoutBinding) mViewBinding).typeListRecycler.setLayoutManager(new LinearLayoutManager(this));
+        mViewBinding.typeListRecycler.setLayoutManager(new LinearLayoutManager(this));
 
-        ((AcShopLayoutBinding) mViewBinding).search.setOnEditorActionListener(new SearchEditorActionListener(this, 0));
-
-
-        ((AcShopLayoutBinding) mViewBinding).allType.setOnClickListener(new ShopTypeToggleListener(this));
+        mViewBinding.search.setOnEditorActionListener(new SearchEditorActionListener(this, 0));
 
 
-        ((AcShopLayoutBinding) mViewBinding).distance.setOnClickListener(new ShopSortClickListener(this, 2));
-        ((AcShopLayoutBinding) mViewBinding).price.setOnClickListener(new ShopSortClickListener(this, 3));
-        ((AcShopLayoutBinding) mViewBinding).hot.setOnClickListener(new ShopSortClickListener(this, 4));
+        mViewBinding.allType.setOnClickListener(new ShopTypeToggleListener(this));
+
+
+        mViewBinding.distance.setOnClickListener(new ShopSortClickListener(this, 2));
+        mViewBinding.price.setOnClickListener(new ShopSortClickListener(this, 3));
+        mViewBinding.hot.setOnClickListener(new ShopSortClickListener(this, 4));
 
         typeAdapter = new TypeListAdapter(R.layout.item_shop_type, shopTypes);
         typeAdapter.setOnItemClickListener(new ShopListener(this));
-        ((AcShopLayoutBinding) mViewBinding).typeListRecycler.setAdapter(typeAdapter);
+        mViewBinding.typeListRecycler.setAdapter(typeAdapter);
     }
 
     public final void requestLocation() {
@@ -347,7 +347,7 @@ public class ShopActivity extends BaseActivity<AcShopLayoutBinding> {
             if (addresses != null && !addresses.isEmpty()) {
                 Address address = addresses.get(0);
                 String city = address.getLocality();
-                ((AcShopLayoutBinding) mViewBinding).titleLl.leftTitle.setText(city);
+                mViewBinding.titleLl.leftTitle.setText(city);
             }
         } catch (IOException e) {
             e.printStackTrace();

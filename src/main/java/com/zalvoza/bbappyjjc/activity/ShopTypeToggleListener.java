@@ -26,20 +26,20 @@ public final class ShopTypeToggleListener
         ShopActivity activity = shopActivity;
         // The current visibility of the list decides the direction: visible collapses with the
         // down arrow, otherwise it expands with the up arrow.
-        if (((AcShopLayoutBinding) activity.mViewBinding).typeListRecycler.getVisibility() == View.VISIBLE) {
+        if (activity.mViewBinding.typeListRecycler.getVisibility() == View.VISIBLE) {
             Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.ic_shop_down);
-            ((AcShopLayoutBinding) activity.mViewBinding).allType
+            activity.mViewBinding.allType
                     .setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
-            ((AcShopLayoutBinding) activity.mViewBinding).typeListRecycler.setVisibility(View.GONE);
+            activity.mViewBinding.typeListRecycler.setVisibility(View.GONE);
             // The adapter is refreshed in both branches so the list is redrawn once it is visible
             // again.
             activity.typeAdapter.notifyDataSetChanged();
 
         } else {
             Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.ic_shop_up);
-            ((AcShopLayoutBinding) activity.mViewBinding).allType
+            activity.mViewBinding.allType
                     .setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
-            ((AcShopLayoutBinding) activity.mViewBinding).typeListRecycler.setVisibility(View.VISIBLE);
+            activity.mViewBinding.typeListRecycler.setVisibility(View.VISIBLE);
             activity.typeAdapter.notifyDataSetChanged();
         }
     }

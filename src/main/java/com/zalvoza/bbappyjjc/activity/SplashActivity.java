@@ -204,7 +204,7 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
                             public void accept(final BaseResponse<VisitorBack> response)
                                     throws Exception {
                                 if (ResponseUtils.isSuccess(response)) {
-                                    ((VisitorBack) response.getData()).toString();
+                                    response.getData().toString();
                                     final VisitorBack data = response.getData();
                                     // The token is set on the shared request header, in
                                     // preferences and on the repository, so later requests and

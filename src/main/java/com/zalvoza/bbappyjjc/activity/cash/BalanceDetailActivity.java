@@ -85,16 +85,16 @@ public class BalanceDetailActivity extends BaseActivity<AcBalancedetailBinding> 
             if (pageIndex == 1) {
                 allRecords.clear();
                 allRecords.addAll(list);
-                ((AcBalancedetailBinding) balanceDetailActivity.mViewBinding).refreshLayout.finishRefresh();
+                balanceDetailActivity.mViewBinding.refreshLayout.finishRefresh();
                 if (allRecords.size() != 0 && list.size() < pageSize) {
-                    ((AcBalancedetailBinding) balanceDetailActivity.mViewBinding).refreshLayout.finishRefreshWithNoMoreData();
+                    balanceDetailActivity.mViewBinding.refreshLayout.finishRefreshWithNoMoreData();
                     balanceDetailActivity.adapter.addFooterView(balanceDetailActivity.footView);
                 }
             } else {
                 allRecords.addAll(list);
-                ((AcBalancedetailBinding) balanceDetailActivity.mViewBinding).refreshLayout.finishLoadMore();
+                balanceDetailActivity.mViewBinding.refreshLayout.finishLoadMore();
                 if (list.size() < pageSize) {
-                    ((AcBalancedetailBinding) balanceDetailActivity.mViewBinding).refreshLayout.finishLoadMoreWithNoMoreData();
+                    balanceDetailActivity.mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                     balanceDetailActivity.adapter.addFooterView(balanceDetailActivity.footView);
                 }
             }
@@ -111,9 +111,9 @@ public class BalanceDetailActivity extends BaseActivity<AcBalancedetailBinding> 
             balanceDetailActivity.mErrorManager.getClass();
             ResponseUtils.showError(baseResponse);
             if (balanceDetailActivity.pageIndex == 1) {
-                ((AcBalancedetailBinding) balanceDetailActivity.mViewBinding).refreshLayout.finishRefresh(false);
+                balanceDetailActivity.mViewBinding.refreshLayout.finishRefresh(false);
             } else {
-                ((AcBalancedetailBinding) balanceDetailActivity.mViewBinding).refreshLayout.finishLoadMore(false);
+                balanceDetailActivity.mViewBinding.refreshLayout.finishLoadMore(false);
             }
             // After content has been shown, a failed load shows no error page and keeps the
             // current records.
@@ -126,12 +126,12 @@ public class BalanceDetailActivity extends BaseActivity<AcBalancedetailBinding> 
     @Override
     public final void initHeadView(Bundle bundle) {
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-        ((AcBalancedetailBinding) this.mViewBinding).titleLayout.leftIv.setOnClickListener(new ClickHandler(this, 4));
-        ((AcBalancedetailBinding) this.mViewBinding).titleLayout.title.setText("提现明细");
+        this.mViewBinding.titleLayout.leftIv.setOnClickListener(new ClickHandler(this, 4));
+        this.mViewBinding.titleLayout.title.setText("提现明细");
         // Registers this screen for load states; the reload callback runs when the error page asks
         // for a retry.
         this.statusManager = LoadSir.getDefault().register(this, new ReloadDispatcher(this, 6));
-        SmartRefreshLayout smartRefreshLayout = ((AcBalancedetailBinding) this.mViewBinding).refreshLayout;
+        SmartRefreshLayout smartRefreshLayout = this.mViewBinding.refreshLayout;
         smartRefreshLayout.setOnRefreshListener(new BalanceDetailRefreshListener(this));
         smartRefreshLayout.setOnLoadMoreListener(new BalanceDetailRefreshListener(this));
     }
@@ -140,8 +140,8 @@ public class BalanceDetailActivity extends BaseActivity<AcBalancedetailBinding> 
     public final void initView() {
         MultiTypeAdapter balanceDetailAdapter = new MultiTypeAdapter(this, this.records);
         this.adapter = balanceDetailAdapter;
-        ((AcBalancedetailBinding) this.mViewBinding).recyclerview.setLayoutManager(new LinearLayoutManager(this.mContext));
-        ((AcBalancedetailBinding) this.mViewBinding).recyclerview.setAdapter(balanceDetailAdapter);
+        this.mViewBinding.recyclerview.setLayoutManager(new LinearLayoutManager(this.mContext));
+        this.mViewBinding.recyclerview.setAdapter(balanceDetailAdapter);
         // Footer shown when no more pages exist; it is added and removed on each load, so it is a
         // single reused view.
         this.footView = LayoutInflater.from(this.mContext).inflate(R.layout.layout_footview, null);

@@ -29,11 +29,11 @@ public class ChargeRecordActivity extends BaseActivity<AcChargerecordBinding> {
      * Index 1 is the cash tab, matching the order in which fragments are added in initView.
      */
     public static void showCashTab(ChargeRecordActivity chargeRecordActivity) {
-        ((AcChargerecordBinding) chargeRecordActivity.mViewBinding).viewPager2.setCurrentItem(1);
+        chargeRecordActivity.mViewBinding.viewPager2.setCurrentItem(1);
     }
 
     public static void showCoinTab(ChargeRecordActivity chargeRecordActivity) {
-        ((AcChargerecordBinding) chargeRecordActivity.mViewBinding).viewPager2.setCurrentItem(0);
+        chargeRecordActivity.mViewBinding.viewPager2.setCurrentItem(0);
     }
 
     @Override
@@ -43,13 +43,13 @@ public class ChargeRecordActivity extends BaseActivity<AcChargerecordBinding> {
     @Override
     public final void initHeadView(Bundle bundle) {
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-        ((AcChargerecordBinding) this.mViewBinding).titleLayout.leftIv.setOnClickListener(new ClickHandler(this, 5));
+        this.mViewBinding.titleLayout.leftIv.setOnClickListener(new ClickHandler(this, 5));
     }
 
     @Override
     public final void initView() {
-        ((AcChargerecordBinding) this.mViewBinding).coinTv.setOnClickListener(new ChargeRecordClickListener(this, 0));
-        ((AcChargerecordBinding) this.mViewBinding).cashTv.setOnClickListener(new ChargeRecordClickListener(this, 1));
+        this.mViewBinding.coinTv.setOnClickListener(new ChargeRecordClickListener(this, 0));
+        this.mViewBinding.cashTv.setOnClickListener(new ChargeRecordClickListener(this, 1));
         // The "type" argument picks the record kind: 1 for the coin list at index 0 and 2 for the
         // cash list at index 1.
         Fragment coinListFragment = new ChargeListFragment();
@@ -67,9 +67,9 @@ public class ChargeRecordActivity extends BaseActivity<AcChargerecordBinding> {
         // The adapter shares this list, so the fragments must be added before setAdapter, because
         // getCount reads its size.
         fragmentAdapter.fragments = this.fragments;
-        ((AcChargerecordBinding) this.mViewBinding).viewPager2.setAdapter(fragmentAdapter);
-        ((AcChargerecordBinding) this.mViewBinding).viewPager2.setOffscreenPageLimit(1);
-        ((AcChargerecordBinding) this.mViewBinding).viewPager2.addOnPageChangeListener(new ChargeRecordPageListener(this));
+        this.mViewBinding.viewPager2.setAdapter(fragmentAdapter);
+        this.mViewBinding.viewPager2.setOffscreenPageLimit(1);
+        this.mViewBinding.viewPager2.addOnPageChangeListener(new ChargeRecordPageListener(this));
     }
 
     /**

@@ -47,16 +47,16 @@ public class ChargeResultActivity extends BaseActivity<AcChargeresultBinding> {
         // A missing "type" extra defaults to 2, so without it the screen shows the failure state.
         int type = getIntent().getIntExtra("type", 2);
         this.resultType = type;
-        ((AcChargeresultBinding) this.mViewBinding).ivClose.setOnClickListener(new ChargeResultFinishListener(this, 0));
-        ((AcChargeresultBinding) this.mViewBinding).tvBack.setOnClickListener(new ChargeResultFinishListener(this, 1));
+        this.mViewBinding.ivClose.setOnClickListener(new ChargeResultFinishListener(this, 0));
+        this.mViewBinding.tvBack.setOnClickListener(new ChargeResultFinishListener(this, 1));
         if (type == 1) {
-            ((AcChargeresultBinding) this.mViewBinding).ivType.setImageResource(R.drawable.icon_charge_success);
-            ((AcChargeresultBinding) this.mViewBinding).tvType.setText("支付成功");
-            ((AcChargeresultBinding) this.mViewBinding).tvDiscribe.setText("交易成功");
+            this.mViewBinding.ivType.setImageResource(R.drawable.icon_charge_success);
+            this.mViewBinding.tvType.setText("支付成功");
+            this.mViewBinding.tvDiscribe.setText("交易成功");
             return;
         }
-        ((AcChargeresultBinding) this.mViewBinding).ivType.setImageResource(R.drawable.icon_charge_fail);
-        ((AcChargeresultBinding) this.mViewBinding).tvType.setText("支付失败");
-        ((AcChargeresultBinding) this.mViewBinding).tvDiscribe.setText("交易失败");
+        this.mViewBinding.ivType.setImageResource(R.drawable.icon_charge_fail);
+        this.mViewBinding.tvType.setText("支付失败");
+        this.mViewBinding.tvDiscribe.setText("交易失败");
     }
 }

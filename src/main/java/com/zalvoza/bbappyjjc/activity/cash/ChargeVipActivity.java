@@ -88,7 +88,7 @@ public class ChargeVipActivity extends BaseActivity<AcChargevipBinding> {
         WindowCompat.setDecorFitsSystemWindows(getWindow(), true);
         userName = getIntent().getStringExtra("name");
         headUrl = getIntent().getStringExtra("head");
-        ((AcChargevipBinding) mViewBinding).tvName.setText(userName);
+        mViewBinding.tvName.setText(userName);
         // An empty or null head URL skips the network load and shows the bundled default head.
         if (!TextUtils.isEmpty(headUrl)) {
             RequestBuilder<Drawable> request = Glide.with(mContext).load(headUrl);
@@ -99,28 +99,28 @@ public class ChargeVipActivity extends BaseActivity<AcChargevipBinding> {
             if (errorRes == 0) {
                 throw new IllegalArgumentException("Error image resource invalid.");
             }
-            request.error(errorRes).into(((AcChargevipBinding) mViewBinding).ivHead);
+            request.error(errorRes).into(mViewBinding.ivHead);
         } else {
-            ((AcChargevipBinding) mViewBinding).ivHead.setImageResource(R.drawable.icon_new_head);
+            mViewBinding.ivHead.setImageResource(R.drawable.icon_new_head);
         }
     }
 
     @Override
     public final void initView() {
-        ((AcChargevipBinding) mViewBinding).tvPolicy.setOnClickListener(new ChargeVipClickListener(this, 0));
-        ((AcChargevipBinding) mViewBinding).tvRule.setOnClickListener(new ChargeVipClickListener(this, 1));
-        ((AcChargevipBinding) mViewBinding).ivBack.setOnClickListener(new ChargeVipClickListener(this, 2));
-        ((AcChargevipBinding) mViewBinding).tvDetail.setOnClickListener(new ChargeVipClickListener(this, 3));
-        ((AcChargevipBinding) mViewBinding).tvOpen.setOnClickListener(new ChargeVipClickListener(this, 4));
-        ((AcChargevipBinding) mViewBinding).ckBox.setOnCheckedChangeListener(new AgreementCheckListener(this, 0));
+        mViewBinding.tvPolicy.setOnClickListener(new ChargeVipClickListener(this, 0));
+        mViewBinding.tvRule.setOnClickListener(new ChargeVipClickListener(this, 1));
+        mViewBinding.ivBack.setOnClickListener(new ChargeVipClickListener(this, 2));
+        mViewBinding.tvDetail.setOnClickListener(new ChargeVipClickListener(this, 3));
+        mViewBinding.tvOpen.setOnClickListener(new ChargeVipClickListener(this, 4));
+        mViewBinding.ckBox.setOnCheckedChangeListener(new AgreementCheckListener(this, 0));
         // Takes the check box from initView; the 4 is passed through unchanged.
-        TaskHelper.alignCheckBox(4, ((AcChargevipBinding) mViewBinding).ckBox);
+        TaskHelper.alignCheckBox(4, mViewBinding.ckBox);
         GridLayoutManager manager = new GridLayoutManager(mContext, 3);
-        ((AcChargevipBinding) mViewBinding).recyclerview.setLayoutManager(manager);
+        mViewBinding.recyclerview.setLayoutManager(manager);
         // Type 0 draws plan cards in the three-column grid, and type 1 draws the pay-type rows in
         // the popup list.
         VipPayAdapter vipPayAdapter = this.vipAdapter = new VipPayAdapter(0);
-        ((AcChargevipBinding) mViewBinding).recyclerview.setAdapter(vipPayAdapter);
+        mViewBinding.recyclerview.setAdapter(vipPayAdapter);
         this.vipAdapter.setOnItemClickListener(new ItemClickDispatcher(this, 23));
     }
 
@@ -160,7 +160,7 @@ public class ChargeVipActivity extends BaseActivity<AcChargevipBinding> {
                 }
                 ((VipListBack) activity.vipList.get(0)).isChecked = true;
                 activity.vipAdapter.setNewData(activity.vipList);
-                ((AcChargevipBinding) activity.mViewBinding).tvOpen.setText("¥" + ((VipListBack) activity.vipList.get(0)).price + " 立即开通");
+                activity.mViewBinding.tvOpen.setText("¥" + ((VipListBack) activity.vipList.get(0)).price + " 立即开通");
             } else {
                 ToastUtils.show(activity.mContext, pageListBaseResponse.getMsg());
             }
@@ -232,7 +232,7 @@ public class ChargeVipActivity extends BaseActivity<AcChargevipBinding> {
                 PayTypeState shownPopup = activity.payPopup;
                 shownPopup.listener = new ListenerAdapter(activity, 10);
                 // 80 is Gravity.BOTTOM, which anchors the popup to the bottom of the window.
-                shownPopup.showAtLocation(((AcChargevipBinding) activity.mViewBinding).tvOpen, 80, 0, 0);
+                shownPopup.showAtLocation(activity.mViewBinding.tvOpen, 80, 0, 0);
                 // Dims the activity behind the popup
                 Window window = ((Activity) shownPopup.context).getWindow();
                 WindowManager.LayoutParams lp = window.getAttributes();

@@ -47,13 +47,13 @@ public class InviteFriendsActivity extends BaseActivity<AcInviteFriendsBinding> 
     @Override
     public final void initHeadView(Bundle savedInstanceState) {
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-        ((AcInviteFriendsBinding) mViewBinding).titleLayout.leftIv.setOnClickListener(new InviteFriendsTapListener(this, 0));
-        ((AcInviteFriendsBinding) mViewBinding).titleLayout.title.setText("邀请好友");
-        ((AcInviteFriendsBinding) mViewBinding).tvInvite.setOnClickListener(new InviteFriendsTapListener(this, 1));
-        ((AcInviteFriendsBinding) mViewBinding).tvInviteTip.setOnClickListener(new InviteFriendsTapListener(this, 2));
-        ((AcInviteFriendsBinding) mViewBinding).coinTv.setOnClickListener(new InviteFriendsClickListener(this, 0));
-        ((AcInviteFriendsBinding) mViewBinding).cashTv.setOnClickListener(new InviteFriendsClickListener(this, 1));
-        ((AcInviteFriendsBinding) mViewBinding).tvWatch.setOnClickListener(new InviteFriendsClickListener(this, 2));
+        mViewBinding.titleLayout.leftIv.setOnClickListener(new InviteFriendsTapListener(this, 0));
+        mViewBinding.titleLayout.title.setText("邀请好友");
+        mViewBinding.tvInvite.setOnClickListener(new InviteFriendsTapListener(this, 1));
+        mViewBinding.tvInviteTip.setOnClickListener(new InviteFriendsTapListener(this, 2));
+        mViewBinding.coinTv.setOnClickListener(new InviteFriendsClickListener(this, 0));
+        mViewBinding.cashTv.setOnClickListener(new InviteFriendsClickListener(this, 1));
+        mViewBinding.tvWatch.setOnClickListener(new InviteFriendsClickListener(this, 2));
     }
 
     public static void openMyIncome(InviteFriendsActivity activity) {
@@ -76,9 +76,9 @@ public class InviteFriendsActivity extends BaseActivity<AcInviteFriendsBinding> 
         // Behavior 1 is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, so only the visible tab is resumed.
         MyFragmentAdapter adapter = new MyFragmentAdapter(getSupportFragmentManager(), 1);
         adapter.fragmentList = fragments;
-        ((AcInviteFriendsBinding) mViewBinding).viewPager2.setAdapter(adapter);
-        ((AcInviteFriendsBinding) mViewBinding).viewPager2.setOffscreenPageLimit(1);
-        ((AcInviteFriendsBinding) mViewBinding).viewPager2.addOnPageChangeListener(new InviteFriendsPageListener(this));
+        mViewBinding.viewPager2.setAdapter(adapter);
+        mViewBinding.viewPager2.setOffscreenPageLimit(1);
+        mViewBinding.viewPager2.addOnPageChangeListener(new InviteFriendsPageListener(this));
     }
 
     @Override
@@ -91,11 +91,11 @@ public class InviteFriendsActivity extends BaseActivity<AcInviteFriendsBinding> 
     public static void onInviteTotalResult(InviteFriendsActivity activity, BaseResponse invitateTotalBeanBaseResponse) {
         // Any code other than 200 leaves both totals untouched.
         if (invitateTotalBeanBaseResponse.getCode() == 200) {
-            TextView tvCoin = ((AcInviteFriendsBinding) activity.mViewBinding).tvCoin;
+            TextView tvCoin = activity.mViewBinding.tvCoin;
             // Appending to an empty suffix turns the numeric coin total into text before it is
             // set.
             StringUtils2.appendAndSetText(new StringBuilder(), ((InvitateTotalBean) invitateTotalBeanBaseResponse.getData()).coinTotal, "", tvCoin);
-            ((AcInviteFriendsBinding) activity.mViewBinding).tvMoney
+            activity.mViewBinding.tvMoney
                     .setText(((InvitateTotalBean) invitateTotalBeanBaseResponse.getData()).cashTotal);
         }
     }
@@ -104,11 +104,11 @@ public class InviteFriendsActivity extends BaseActivity<AcInviteFriendsBinding> 
      * Tab 0 holds the type 1 list, and tab 1 holds the type 2 list.
      */
     public static void showInviteTab(InviteFriendsActivity activity) {
-        ((AcInviteFriendsBinding) activity.mViewBinding).viewPager2.setCurrentItem(0);
+        activity.mViewBinding.viewPager2.setCurrentItem(0);
     }
 
     public static void showCashTab(InviteFriendsActivity activity) {
-        ((AcInviteFriendsBinding) activity.mViewBinding).viewPager2.setCurrentItem(1);
+        activity.mViewBinding.viewPager2.setCurrentItem(1);
     }
 
     /**

@@ -88,7 +88,7 @@ public class LoginPhoneActivity extends BaseActivity<AcLoginPhoneBinding> {
     public static void handleSendCodeResponse(LoginPhoneActivity loginPhoneActivity, BaseResponse response) {
         if (ResponseUtils.isSuccess(response)) {
             Intent intent = new Intent(loginPhoneActivity.mContext, LoginPasswordActivity.class);
-            intent.putExtra("phone", ((AcLoginPhoneBinding) loginPhoneActivity.mViewBinding).etPhone.getText().toString());
+            intent.putExtra("phone", loginPhoneActivity.mViewBinding.etPhone.getText().toString());
             // This activity is not finished, so Back from the code screen returns here.
             loginPhoneActivity.startActivity(intent);
         } else {
@@ -104,7 +104,7 @@ public class LoginPhoneActivity extends BaseActivity<AcLoginPhoneBinding> {
     public static void sendVerifyCode(LoginPhoneActivity loginPhoneActivity) {
         LoadingUtils.show(loginPhoneActivity.mContext);
         HashMap<String, String> map = new HashMap<>();
-        map.put("phone", ((AcLoginPhoneBinding) loginPhoneActivity.mViewBinding).etPhone.getText().toString());
+        map.put("phone", loginPhoneActivity.mViewBinding.etPhone.getText().toString());
         loginPhoneActivity.getApiService().getPhoneCode(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -168,10 +168,10 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
         mViewBinding.recyclerview.setAdapter(videoAdapter);
         videoAdapter.setEmptyView(R.layout.view_common_empty);
 
-        ((AcChecktypeBinding) this.mViewBinding).refreshLayout.setEnableLoadMore(true);
+        this.mViewBinding.refreshLayout.setEnableLoadMore(true);
 
-        ((AcChecktypeBinding) this.mViewBinding).refreshLayout.setOnRefreshListener(new com.bytedance.sdk.commonsdk.biz.proguard.callback.CheckTypeListListener(this));
-        ((AcChecktypeBinding) this.mViewBinding).refreshLayout.setOnLoadMoreListener(new com.bytedance.sdk.commonsdk.biz.proguard.callback.CheckTypeListListener(this));
+        this.mViewBinding.refreshLayout.setOnRefreshListener(new com.bytedance.sdk.commonsdk.biz.proguard.callback.CheckTypeListListener(this));
+        this.mViewBinding.refreshLayout.setOnLoadMoreListener(new com.bytedance.sdk.commonsdk.biz.proguard.callback.CheckTypeListListener(this));
 
                 final CheckTypeActivity checkTypeActivity = this;
                 mViewBinding.appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
@@ -283,7 +283,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
             }
         }
         sb.append(((OtherTopBean)topTabs.get(selectedTopIndex)).getType());
-        ((AcChecktypeBinding) this.mViewBinding).tvTag.setText(sb.toString());
+        this.mViewBinding.tvTag.setText(sb.toString());
         beans.condition = condition;
         beans.toString();
         getApiService().checkList(beans)

@@ -45,17 +45,17 @@ public class AboutusActivity extends BaseActivity<AcAboutusBinding> {
    @Override
    public final void initHeadView(Bundle savedInstanceState) {
       WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
-      ((AcAboutusBinding) this.mViewBinding).titleLayout.leftIv.setOnClickListener(new ClickHandler(this, 6));
+      this.mViewBinding.titleLayout.leftIv.setOnClickListener(new ClickHandler(this, 6));
    }
 
    @Override
    public final void initView() {
-      ((AcAboutusBinding) this.mViewBinding).titleLayout.title.setText("关于我们");
-      ((AcAboutusBinding) this.mViewBinding).refreshLayout.setEnableLoadMore(false);
-      ((AcAboutusBinding) this.mViewBinding).refreshLayout.setOnRefreshListener(new AdCallback(this, 3));
-      ((AcAboutusBinding) this.mViewBinding).recyclerview.setLayoutManager(new LinearLayoutManager(this.mContext));
+      this.mViewBinding.titleLayout.title.setText("关于我们");
+      this.mViewBinding.refreshLayout.setEnableLoadMore(false);
+      this.mViewBinding.refreshLayout.setOnRefreshListener(new AdCallback(this, 3));
+      this.mViewBinding.recyclerview.setLayoutManager(new LinearLayoutManager(this.mContext));
       this.adapter = new MultiTypeAdapter(this);
-      ((AcAboutusBinding) this.mViewBinding).recyclerview.setAdapter(this.adapter);
+      this.mViewBinding.recyclerview.setAdapter(this.adapter);
       this.adapter.setOnItemClickListener(new ListenerAdapter(this, 15));
    }
 
@@ -66,14 +66,14 @@ public class AboutusActivity extends BaseActivity<AcAboutusBinding> {
       // left spinning after a reply.
       if (ResponseUtils.isSuccess(response)) {
          LoadingUtils.dismiss();
-         ((AcAboutusBinding) activity.mViewBinding).refreshLayout.finishRefresh();
+         activity.mViewBinding.refreshLayout.finishRefresh();
          // The list is cleared before refilling, so a pull-to-refresh replaces the entries instead
          // of appending duplicates.
          activity.aboutList.clear();
          activity.aboutList.addAll((List) response.getData());
          activity.adapter.setList(activity.aboutList);
       } else {
-         ((AcAboutusBinding) activity.mViewBinding).refreshLayout.finishRefresh();
+         activity.mViewBinding.refreshLayout.finishRefresh();
          LoadingUtils.dismiss();
          activity.mErrorManager.getClass();
          ResponseUtils.showError(response);
@@ -85,7 +85,7 @@ public class AboutusActivity extends BaseActivity<AcAboutusBinding> {
       // A network failure ends both the loading dialog and the refresh state before the toast is
       // shown.
       LoadingUtils.dismiss();
-      ((AcAboutusBinding) activity.mViewBinding).refreshLayout.finishRefresh();
+      activity.mViewBinding.refreshLayout.finishRefresh();
       err.printStackTrace();
       ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
    }

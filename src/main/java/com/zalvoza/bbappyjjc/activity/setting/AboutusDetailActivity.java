@@ -45,9 +45,9 @@ public class AboutusDetailActivity extends BaseActivity<AcWebViewBinding> {
    @Override
    public final void initHeadView(Bundle savedInstanceState) {
       WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
-      ((AcWebViewBinding) this.mViewBinding).titleLayout.leftIv.setOnClickListener(new ClickHandler(this, 7));
+      this.mViewBinding.titleLayout.leftIv.setOnClickListener(new ClickHandler(this, 7));
       String title = this.getIntent().getStringExtra("name");
-      ((AcWebViewBinding) this.mViewBinding).titleLayout.title.setText(title);
+      this.mViewBinding.titleLayout.title.setText(title);
       // Read here, before bodyMethod runs, because the request below sends this value as
       // "essayEnum"; if the extra is absent the parameter is null.
       this.type = this.getIntent().getStringExtra("type");
@@ -55,8 +55,8 @@ public class AboutusDetailActivity extends BaseActivity<AcWebViewBinding> {
 
    @Override
    public final void initView() {
-      ((AcWebViewBinding) this.mViewBinding).webView.setBackgroundColor(this.getColor(R.color.main_color_night));
-      WebSettings webSettings = ((AcWebViewBinding) this.mViewBinding).webView.getSettings();
+      this.mViewBinding.webView.setBackgroundColor(this.getColor(R.color.main_color_night));
+      WebSettings webSettings = this.mViewBinding.webView.getSettings();
       webSettings.setJavaScriptEnabled(true);
       webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
       webSettings.setDomStorageEnabled(true);
@@ -66,8 +66,8 @@ public class AboutusDetailActivity extends BaseActivity<AcWebViewBinding> {
       webSettings.setMixedContentMode(0);
       // Text is drawn at 90 percent of its normal size.
       webSettings.setTextZoom(90);
-      ((AcWebViewBinding) this.mViewBinding).webView.setWebViewClient(new AboutusDetailWebViewClient(this));
-      ((AcWebViewBinding) this.mViewBinding).webView.setWebChromeClient(new WebChromeListener(this, 2));
+      this.mViewBinding.webView.setWebViewClient(new AboutusDetailWebViewClient(this));
+      this.mViewBinding.webView.setWebChromeClient(new WebChromeListener(this, 2));
    }
 
    // Success callback of the article request
@@ -78,7 +78,7 @@ public class AboutusDetailActivity extends BaseActivity<AcWebViewBinding> {
          // message instead of loading content.
          if (response.getCode() == 200) {
             ProtocolBack data = (ProtocolBack) response.getData();
-            ((AcWebViewBinding) activity.mViewBinding).webView.loadDataWithBaseURL(null, data.content, "text/html", "utf-8", null);
+            activity.mViewBinding.webView.loadDataWithBaseURL(null, data.content, "text/html", "utf-8", null);
          } else {
             LoadingUtils.dismiss();
             ToastUtils.show(activity.mContext, response.getMsg());

@@ -36,13 +36,13 @@ public class CooperateActivity extends BaseActivity<AcCooperateBinding> {
    @Override
    public final void initHeadView(Bundle savedInstanceState) {
       WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
-      ((AcCooperateBinding) this.mViewBinding).titleLayout.leftIv.setOnClickListener(new CooperateClickListener(this, 0));
-      ((AcCooperateBinding) this.mViewBinding).titleLayout.title.setText("我要合作");
-      ((AcCooperateBinding) this.mViewBinding).etContent.addTextChangedListener(new InputTextWatcher(this, 4));
-      ((AcCooperateBinding) this.mViewBinding).ad.setOnClickListener(new CooperateClickListener(this, 1));
-      ((AcCooperateBinding) this.mViewBinding).video.setOnClickListener(new CooperateClickListener(this, 2));
-      ((AcCooperateBinding) this.mViewBinding).product.setOnClickListener(new CooperateClickListener(this, 3));
-      ((AcCooperateBinding) this.mViewBinding).llSend.setOnClickListener(new CooperateClickListener(this, 4));
+      this.mViewBinding.titleLayout.leftIv.setOnClickListener(new CooperateClickListener(this, 0));
+      this.mViewBinding.titleLayout.title.setText("我要合作");
+      this.mViewBinding.etContent.addTextChangedListener(new InputTextWatcher(this, 4));
+      this.mViewBinding.ad.setOnClickListener(new CooperateClickListener(this, 1));
+      this.mViewBinding.video.setOnClickListener(new CooperateClickListener(this, 2));
+      this.mViewBinding.product.setOnClickListener(new CooperateClickListener(this, 3));
+      this.mViewBinding.llSend.setOnClickListener(new CooperateClickListener(this, 4));
    }
 
    @Override
@@ -56,9 +56,9 @@ public class CooperateActivity extends BaseActivity<AcCooperateBinding> {
    public static void submitCooperate(CooperateActivity activity) {
       LoadingUtils.show(activity.mContext);
       FeedBackBody body = new FeedBackBody();
-      body.content = ((AcCooperateBinding) activity.mViewBinding).etContent.getText().toString();
-      body.name = ((AcCooperateBinding) activity.mViewBinding).etName.getText().toString();
-      body.phone = ((AcCooperateBinding) activity.mViewBinding).etPhone.getText().toString();
+      body.content = activity.mViewBinding.etContent.getText().toString();
+      body.name = activity.mViewBinding.etName.getText().toString();
+      body.phone = activity.mViewBinding.etPhone.getText().toString();
       body.type = activity.type;
       Disposable subscribe = activity.getApiService().cooperate(body)
          .subscribeOn(Schedulers.io())

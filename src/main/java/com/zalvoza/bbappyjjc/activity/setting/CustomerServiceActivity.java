@@ -49,10 +49,10 @@ public class CustomerServiceActivity extends BaseActivity<AcCustomerserviceBindi
    @Override
    public final void initHeadView(Bundle savedInstanceState) {
       WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
-      ((AcCustomerserviceBinding) this.mViewBinding).titleLayout.leftIv.setOnClickListener(new CustomerServiceClickListener(this, 0));
-      ((AcCustomerserviceBinding) this.mViewBinding).titleLayout.title.setText("联系客服");
-      ((AcCustomerserviceBinding) this.mViewBinding).tvCopy.setOnClickListener(new CustomerServiceClickListener(this, 1));
-      ((AcCustomerserviceBinding) this.mViewBinding).codeLl.setOnLongClickListener(new LongClickHandler(this, 1));
+      this.mViewBinding.titleLayout.leftIv.setOnClickListener(new CustomerServiceClickListener(this, 0));
+      this.mViewBinding.titleLayout.title.setText("联系客服");
+      this.mViewBinding.tvCopy.setOnClickListener(new CustomerServiceClickListener(this, 1));
+      this.mViewBinding.codeLl.setOnLongClickListener(new LongClickHandler(this, 1));
       GenericDraweeHierarchyBuilder imageLoader = new GenericDraweeHierarchyBuilder(this.mContext.getResources());
       RoundingParams options = new RoundingParams();
       options.setRoundAsCircle(true);
@@ -60,14 +60,14 @@ public class CustomerServiceActivity extends BaseActivity<AcCustomerserviceBindi
    }
 
    public final void showCustomerInfo() {
-      ((AcCustomerserviceBinding) this.mViewBinding).tvWechat.setText("客服微信    " + this.platform.customer);
+      this.mViewBinding.tvWechat.setText("客服微信    " + this.platform.customer);
       // Kept for the copy button, which is the same text shown without the label prefix.
       this.customerWechat = this.platform.customer;
       if (this.platform.customerImg != null) {
          // The bitmap is 250 pixels wide and built from the customerImg value; with no value the
          // code image is left as it is.
          Bitmap bitmap = WxApiProvider.createQrCode(250, this.platform.customerImg);
-         ((AcCustomerserviceBinding) this.mViewBinding).ivCode.setImageBitmap(bitmap);
+         this.mViewBinding.ivCode.setImageBitmap(bitmap);
       }
    }
 
