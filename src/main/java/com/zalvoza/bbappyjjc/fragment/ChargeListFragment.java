@@ -107,6 +107,6 @@ public class ChargeListFragment extends BaseFragment<FragmentInviteBinding> {
         // The load-state wrapper is built around the base view, and that wrapper, not the base
         // view, is returned as the fragment's root.
         loadService = LoadSir.getDefault().register(view, new ReloadDispatcher(this, 13));
-        return (LoadLayout) loadService.getLoadLayout();
+        return loadService.getLoadLayout();
     }
 }

@@ -104,6 +104,6 @@ public class IncomeListFragment extends BaseFragment<FragmentInviteBinding> {
         // is what the fragment returns as its root.
         View view = super.onCreateView(inflater, container, savedInstanceState);
         loadService = LoadSir.getDefault().register(view, new ReloadDispatcher(this, 16));
-        return (LoadLayout) loadService.getLoadLayout();
+        return loadService.getLoadLayout();
     }
 }

@@ -89,6 +89,6 @@ public class InviteListFragment extends BaseFragment<FragmentInviteBinding> {
         // the content in place.
         View view = super.onCreateView(inflater, container, savedInstanceState);
         loadService = LoadSir.getDefault().register(view, new ReloadDispatcher(this, 17));
-        return (LoadLayout) loadService.getLoadLayout();
+        return loadService.getLoadLayout();
     }
 }

@@ -177,7 +177,7 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
         // 返回你的 Fragment 布局
         final View view = super.onCreateView(inflater, container, savedInstanceState);
         loadService = LoadSir.getDefault().register(view, new ReloadDispatcher(this, 19));
-        return (LoadLayout) loadService.getLoadLayout();
+        return loadService.getLoadLayout();
     }
 
     /**

@@ -122,6 +122,6 @@ public class RankHomement extends LazyViewPager2BaseFragment<FmRankBinding> {
         // 返回你的 Fragment 布局
         final View view = super.onCreateView(inflater, container, savedInstanceState);
         loadService = LoadSir.getDefault().register(view, new ReloadDispatcher(this, 20));
-        return (LoadLayout) loadService.getLoadLayout();
+        return loadService.getLoadLayout();
     }
 }

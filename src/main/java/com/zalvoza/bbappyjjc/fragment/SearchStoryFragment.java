@@ -123,7 +123,7 @@ public class SearchStoryFragment extends LazyViewPager2BaseFragment<FmRankBindin
         // 返回你的 Fragment 布局
         final View view = super.onCreateView(inflater, container, savedInstanceState);
         loadService = LoadSir.getDefault().register(view, new ReloadDispatcher(this, 23));
-        return (LoadLayout) loadService.getLoadLayout();
+        return loadService.getLoadLayout();
     }
 
 }

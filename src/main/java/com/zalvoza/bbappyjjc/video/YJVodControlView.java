@@ -362,7 +362,7 @@ public class YJVodControlView extends FrameLayout implements IControlComponent, 
         if (fromUser) {
             // Only user drags update the label, and the time is scaled by the normal bar's max.
             // For example, 120000 ms with progress 250 and a max of 1000 gives 30000.
-            long newPosition = (long) (controller.getDuration() * progress / this.seekBar.getMax());
+            long newPosition = controller.getDuration() * progress / this.seekBar.getMax();
             if (this.currTimeView != null) {
                 this.currTimeView.setText(PlayerUtils.stringForTime((int) newPosition));
             }
@@ -381,7 +381,7 @@ public class YJVodControlView extends FrameLayout implements IControlComponent, 
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        long newPosition = (long) (controller.getDuration() * seekBar.getProgress() / this.seekBar.getMax());
+        long newPosition = controller.getDuration() * seekBar.getProgress() / this.seekBar.getMax();
         // The seek is issued before the flag is cleared and polling restarts, so updates resume
         // from the new position.
         controller.seekTo((int) newPosition);

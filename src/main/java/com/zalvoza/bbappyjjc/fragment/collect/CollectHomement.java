@@ -194,7 +194,7 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         loadService = LoadSir.getDefault().register(view, new ReloadDispatcher(this, 24));
-        return (LoadLayout) loadService.getLoadLayout();
+        return loadService.getLoadLayout();
     }
 
     @Override

@@ -257,7 +257,7 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         LoadSir instance = LoadSir.getDefault();
         loadService = instance.register(view, new ReloadDispatcher(this, 26));
-        return (LoadLayout) loadService.getLoadLayout();
+        return loadService.getLoadLayout();
     }
 
 

@@ -179,7 +179,7 @@ public class StoryCollectHomement extends BaseFragment<FmCollectBinding> {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         LoadSir instance = LoadSir.getDefault();
         loadService = instance.register(view, new ReloadDispatcher(this, 27));
-        return (LoadLayout) loadService.getLoadLayout();
+        return loadService.getLoadLayout();
     }
 
     @Override

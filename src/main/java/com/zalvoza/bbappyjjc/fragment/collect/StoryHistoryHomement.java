@@ -168,7 +168,7 @@ public class StoryHistoryHomement extends BaseFragment<FmCollectBinding> {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         LoadSir instance = LoadSir.getDefault();
         loadService = instance.register(view, new ReloadDispatcher(this, 28));
-        return (LoadLayout) loadService.getLoadLayout();
+        return loadService.getLoadLayout();
     }
 
     @Override

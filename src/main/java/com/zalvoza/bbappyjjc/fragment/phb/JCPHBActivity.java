@@ -177,7 +177,7 @@ public class JCPHBActivity extends BaseActivity<FmHomePhbBinding> {
         @NonNull
         @Override
         public final Fragment getItem(int position) {
-            return (Fragment) this.fragments.get(position);
+            return this.fragments.get(position);
         }
 
         @Override

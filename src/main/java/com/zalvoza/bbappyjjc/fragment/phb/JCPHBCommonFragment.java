@@ -150,6 +150,6 @@ public class JCPHBCommonFragment extends LazyViewPager2BaseFragment<FmPhbBinding
         loadService = LoadSir.getDefault().register(view, new ReloadHandler(this, 0));
         // Returns the wrapper instead of the inflated view so the state pages stay in the
         // hierarchy. This cast requires params to hold a LoadLayout.
-        return (LoadLayout) loadService.getLoadLayout();
+        return loadService.getLoadLayout();
     }
 }

@@ -109,7 +109,7 @@ public class JCComicFragment extends LazyViewPager2BaseFragment<FmHomeComicBindi
         // the base view, so the wrapper is what ends up attached.
         LoadService loadService = LoadSir.getDefault().register(viewMount, new ReloadHandler(this, 2));
         this.loadService = loadService;
-        return (LoadLayout) loadService.getLoadLayout();
+        return loadService.getLoadLayout();
     }
     /**
      * DiffUtil callback for VideoBack lists. Items match by getId and contents by equals. oldList

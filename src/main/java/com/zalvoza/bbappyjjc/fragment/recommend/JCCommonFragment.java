@@ -142,7 +142,7 @@ public class JCCommonFragment extends LazyViewPager2BaseFragment<FmHomeCommonOth
         View mount = super.onCreateView(inflater, container, savedInstanceState);
         LoadService loadService = LoadSir.getDefault().register(mount, new ReloadHandler(this, 3));
         this.loadService = loadService;
-        return (LoadLayout) loadService.getLoadLayout();
+        return loadService.getLoadLayout();
     }
 
     public class MyDiffCallback extends DiffUtil.Callback {

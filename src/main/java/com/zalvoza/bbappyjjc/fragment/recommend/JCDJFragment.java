@@ -188,7 +188,7 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeDjOtherBindin
         View viewMount = super.onCreateView(inflater, container, savedInstanceState);
         LoadService loadService = LoadSir.getDefault().register(viewMount, new ReloadHandler(this, 4));
         this.loadService = loadService;
-        return (LoadLayout) loadService.getLoadLayout();
+        return loadService.getLoadLayout();
     }
 
     public class MyDiffCallback extends DiffUtil.Callback {

@@ -167,7 +167,7 @@ public class JCListenerFragment extends LazyViewPager2BaseFragment<FmHomeNovelBi
         View vm = super.onCreateView(inflater, container, savedInstanceState);
         LoadService loadService = LoadSir.getDefault().register(vm, new ReloadHandler(this, 5));
         this.loadService = loadService;
-        return (LoadLayout) loadService.getLoadLayout();
+        return loadService.getLoadLayout();
     }
     public class MyDiffCallback extends DiffUtil.Callback {
 

@@ -181,7 +181,7 @@ public class JCNovelFragment extends LazyViewPager2BaseFragment<FmHomeNovelBindi
         // Wraps the content view in a load layout for loading, empty and error states. The
         // wrapper, not contentView, becomes the fragment's root view.
         loadService = LoadSir.getDefault().register(contentView, new ReloadHandler(this, 6));
-        return (LoadLayout) loadService.getLoadLayout();
+        return loadService.getLoadLayout();
     }
 
     /**

@@ -115,7 +115,7 @@ public class JCStoryFragment extends LazyViewPager2BaseFragment<FmHomeotherBindi
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = super.onCreateView(inflater, container, savedInstanceState);
         loadService = LoadSir.getDefault().register(contentView, new ReloadHandler(this, 7));
-        return (LoadLayout) loadService.getLoadLayout();
+        return loadService.getLoadLayout();
     }
 
     /**

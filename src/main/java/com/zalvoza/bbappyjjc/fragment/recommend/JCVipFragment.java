@@ -73,7 +73,7 @@ public class JCVipFragment extends LazyViewPager2BaseFragment<FmHomeNovelBinding
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = super.onCreateView(inflater, container, savedInstanceState);
         loadService = LoadSir.getDefault().register(contentView, new ReloadHandler(this, 8));
-        return (LoadLayout) loadService.getLoadLayout();
+        return loadService.getLoadLayout();
     }
 
     /**

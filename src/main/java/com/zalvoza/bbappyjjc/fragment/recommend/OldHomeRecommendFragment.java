@@ -60,20 +60,20 @@ public class OldHomeRecommendFragment extends BaseFragment<FmHomerecommendBindin
 
     @Override
     public final void bodyMethod() {
-        ((FmHomerecommendBinding)this.binding).otherRecyclervierw.setLayoutManager(new PrefetchLayoutManager(this.context));
+        this.binding.otherRecyclervierw.setLayoutManager(new PrefetchLayoutManager(this.context));
         this.adapter = new RecommendTypeAdapter(this);
         this.headerView = LayoutInflater.from(this.getContext()).inflate(R.layout.home_recommend_header_layout, null);
         // The header is full width and 160 dp tall, converted to pixels for the current screen
         // density.
         this.headerView.setLayoutParams(new ViewGroup.LayoutParams(-1, DensityUtils.dp2px(this.getContext(), 160.0F)));
         this.adapter.addHeaderView(this.headerView, -1, 1);
-        ((FmHomerecommendBinding)this.binding).otherRecyclervierw.setAdapter(this.adapter);
-        ((FmHomerecommendBinding)this.binding).otherRecyclervierw.setItemViewCacheSize(20);
-        ((FmHomerecommendBinding)this.binding).otherRecyclervierw.setHasFixedSize(true);
-        ((FmHomerecommendBinding)this.binding).otherRecyclervierw.setDrawingCacheEnabled(true);
-        ((FmHomerecommendBinding)this.binding).otherRecyclervierw.setDrawingCacheQuality(1048576);
-        ((FmHomerecommendBinding)this.binding).otherRecyclervierw.setItemAnimator(null);
-        ((FmHomerecommendBinding)this.binding).otherRecyclervierw.addOnScrollListener(new GlideScrollListener(this));
+        this.binding.otherRecyclervierw.setAdapter(this.adapter);
+        this.binding.otherRecyclervierw.setItemViewCacheSize(20);
+        this.binding.otherRecyclervierw.setHasFixedSize(true);
+        this.binding.otherRecyclervierw.setDrawingCacheEnabled(true);
+        this.binding.otherRecyclervierw.setDrawingCacheQuality(1048576);
+        this.binding.otherRecyclervierw.setItemAnimator(null);
+        this.binding.otherRecyclervierw.addOnScrollListener(new GlideScrollListener(this));
         this.footerView = View.inflate(this.context, R.layout.layout_footview_home, (ViewGroup)null);
         ((TextView)this.footerView.findViewById(R.id.tv_info)).setText(this.sharedPreferences.getString("filing", "").trim());
         this.adapter.setOnItemClickListener(new RecommendClickListener(this));
@@ -92,8 +92,8 @@ public class OldHomeRecommendFragment extends BaseFragment<FmHomerecommendBindin
 
     @Override
     public final void initView() {
-        ((FmHomerecommendBinding)this.binding).tvLook.setOnClickListener(new ClickHandler(this, 23));
-        ((FmHomerecommendBinding)this.binding).ivClose.setOnClickListener(new ViewClickListener(this, 15));
+        this.binding.tvLook.setOnClickListener(new ClickHandler(this, 23));
+        this.binding.ivClose.setOnClickListener(new ViewClickListener(this, 15));
         (new Handler()).postDelayed(new MultiTask(this, 26), 60000L);
     }
 
@@ -105,7 +105,7 @@ public class OldHomeRecommendFragment extends BaseFragment<FmHomerecommendBindin
         // lifecycle.
         this.banner.setAdapter(new RecommendBannerAdapter(this, this.bannerItems)).addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(this.getContext()));
         this.banner.setOnBannerListener(new RecommendClickListener(this));
-        ((FmHomerecommendBinding)this.binding).getRoot().post(new RunnableDispatcher(this, 21));
+        this.binding.getRoot().post(new RunnableDispatcher(this, 21));
     }
 
     @Override
@@ -113,7 +113,7 @@ public class OldHomeRecommendFragment extends BaseFragment<FmHomerecommendBindin
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // The fragment returns the load-service wrapper rather than its own view, so loading,
         // empty and error states cover the whole page and the reload callback can trigger a retry.
-        return (LoadLayout)(this.loadService = LoadSir.getDefault().register(view, new ReloadHandler(this, 9))).getLoadLayout();
+        return (this.loadService = LoadSir.getDefault().register(view, new ReloadHandler(this, 9))).getLoadLayout();
     }
 
     @Override
