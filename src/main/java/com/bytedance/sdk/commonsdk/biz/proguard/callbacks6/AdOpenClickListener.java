@@ -7,12 +7,10 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.library.net.bean.PicParamsBean;
 import com.zalvoza.bbappyjjc.fragment.MineFragment;
 
-import org.slf4j.Logger;
 
 /**
  * Opens the ad's params as a URI in an external viewer and then reports the watch.
@@ -36,7 +34,6 @@ public final class AdOpenClickListener extends ThrottledClickListener {
         if (intent.resolveActivity(fragment.getContext().getPackageManager()) != null) {
             fragment.startActivity(intent);
         }
-        Logger logger = RemoteRepository.logger;
         // The report is sent whether or not a viewer was found.
         RepositoryHolder.repository.reportAdWatch(1, picParamsBean.ad.id);
     }

@@ -17,7 +17,6 @@ public final class ChargeListFragmentListener implements OnLoadMoreListener, OnR
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        int i = ChargeListFragment.DEFAULT_INDEX;
         ChargeListFragment chargeListFragment = this.fragment;
         // The page index is advanced before the request so the fetch asks for the next page.
         chargeListFragment.pageIndexPlus();
@@ -26,7 +25,6 @@ public final class ChargeListFragmentListener implements OnLoadMoreListener, OnR
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        int i = ChargeListFragment.DEFAULT_INDEX;
         ChargeListFragment chargeListFragment = this.fragment;
         // Refresh resets to page 1, which the response handler treats as replacing the list.
         chargeListFragment.pageIndex = 1;

@@ -18,7 +18,6 @@ import com.zalvoza.bbappyjjc.fragment.ClassifyCommonFragment;
 
 import java.util.ArrayList;
 
-import org.slf4j.Logger;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.image.ImageLoader;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
@@ -56,7 +55,6 @@ public final class ClassifyAdapter extends BaseQuickAdapter {
             default:
                 VideoBack videoBack = (VideoBack) obj;
                 ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_video);
-                Logger logger = ClassifyCommonFragment.LOG;
                 ClassifyCommonFragment classifyCommonFragment = this.fragment;
                 // The cover is sized to the ImageView's current width and height, center-cropped
                 // and given 6dp rounded corners. A view that has not been laid out yet reports 0

@@ -40,7 +40,6 @@ public final class ClassifyFragmentConsumer implements Consumer {
             case 0: {
                 BaseResponse baseResponse = (BaseResponse) obj;
                 ClassifyFragment classifyFragment = this.fragment;
-                int defaultTab = ClassifyFragment.DEFAULT_TAB;
                 classifyFragment.errorManager.getClass();
                 if (!ResponseUtils.isSuccess(baseResponse)) {
                     classifyFragment.loadService.showCallback(ErrorStatePage.class);
@@ -105,7 +104,6 @@ public final class ClassifyFragmentConsumer implements Consumer {
             default: {
                 Throwable throwable = (Throwable) obj;
                 ClassifyFragment classifyFragment = this.fragment;
-                int defaultTab = ClassifyFragment.DEFAULT_TAB;
                 classifyFragment.getClass();
                 throwable.printStackTrace();
                 // Unlike the search list, this toast adds the exception message to the text.

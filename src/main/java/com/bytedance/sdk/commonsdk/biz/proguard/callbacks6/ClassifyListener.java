@@ -20,7 +20,6 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import org.slf4j.Logger;
 
 /**
  * Paging, refresh and clicks for the classify screen; caseIndex picks the click target: 0 the type
@@ -37,7 +36,6 @@ public final class ClassifyListener implements OnItemClickListener, OnLoadMoreLi
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        Logger logger = ClassifyCommonFragment.LOG;
         ClassifyCommonFragment classifyCommonFragment = this.fragment;
         // The page index is advanced before loading so the next page is requested.
         classifyCommonFragment.pageIndexPlus();
@@ -111,7 +109,6 @@ public final class ClassifyListener implements OnItemClickListener, OnLoadMoreLi
                 return;
             default:
                 ClassifyCommonFragment classifyCommonFragment3 = this.fragment;
-                Logger logger = ClassifyCommonFragment.LOG;
                 // The clicked position indexes listItems directly.
                 TaskHelper.openDetail(classifyCommonFragment3.getActivity(), classifyCommonFragment3.listItems.get(i));
                 return;

@@ -4,7 +4,6 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.zalvoza.bbappyjjc.databinding.FragmentMineBinding;
 import com.zalvoza.bbappyjjc.fragment.MineFragment;
 
-import org.slf4j.Logger;
 
 /**
  * When the user dismisses the banner, the ad view is removed and the banner container is hidden.
@@ -22,8 +21,6 @@ public final class DislikeCallback implements TTAdDislike.DislikeInteractionCall
 
     @Override // com.bytedance.sdk.openadsdk.TTAdDislike.DislikeInteractionCallback
     public final void onSelected(int i, String str, boolean z) {
-        Logger logger = MineFragment.logger;
-        String str2 = this.fragment.TAG;
         this.fragment.binding.content.removeAllViews();
         this.fragment.binding.rlBanner.setVisibility(8);
     }

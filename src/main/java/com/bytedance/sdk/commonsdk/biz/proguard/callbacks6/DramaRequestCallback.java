@@ -4,8 +4,6 @@ import com.bytedance.sdk.djx.IDJXService;
 import com.bytedance.sdk.djx.model.DJXDrama;
 import com.bytedance.sdk.djx.model.DJXError;
 import com.bytedance.sdk.djx.model.DJXOthers;
-import com.zalvoza.bbappyjjc.base.BaseFragment;
-import com.zalvoza.bbappyjjc.fragment.HomeFragment;
 
 import java.util.List;
 
@@ -21,9 +19,6 @@ public final class DramaRequestCallback implements IDJXService.IDJXCallback {
 
     @Override
     public final void onError(DJXError dJXError) {
-        BaseFragment baseFragment = this.listener.fragment;
-        int i = HomeFragment.DEFAULT_ID;
-        String str = baseFragment.TAG;
         dJXError.toString();
     }
 
@@ -31,9 +26,6 @@ public final class DramaRequestCallback implements IDJXService.IDJXCallback {
     public final void onSuccess(Object obj, DJXOthers dJXOthers) {
         List list = (List) obj;
         HomeDrawListener homeDrawListener = this.listener;
-        BaseFragment baseFragment = homeDrawListener.fragment;
-        int i = HomeFragment.DEFAULT_ID;
-        String str = baseFragment.TAG;
         list.size();
         // Throws on an empty list, since index 0 is read without a size check.
         DJXDrama dJXDrama = (DJXDrama) list.get(0);

@@ -5,7 +5,6 @@ import android.view.View;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.zalvoza.bbappyjjc.fragment.MineFragment;
 
-import org.slf4j.Logger;
 
 /**
  * Receives express ad lifecycle events. Each handler only reads the logger and tag, so none of
@@ -20,25 +19,17 @@ public final class ExpressAdInteractionCallback implements TTNativeExpressAd.Exp
 
     @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
     public final void onAdClicked(View view, int i) {
-        Logger logger = MineFragment.logger;
-        String str = this.fragment.TAG;
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
     public final void onAdShow(View view, int i) {
-        Logger logger = MineFragment.logger;
-        String str = this.fragment.TAG;
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
     public final void onRenderFail(View view, String str, int i) {
-        Logger logger = MineFragment.logger;
-        String str2 = this.fragment.TAG;
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
     public final void onRenderSuccess(View view, float f, float f2) {
-        Logger logger = MineFragment.logger;
-        String str = this.fragment.TAG;
     }
 }

@@ -9,7 +9,6 @@ import com.zalvoza.bbappyjjc.fragment.MineFragment;
 
 import java.util.List;
 
-import org.slf4j.Logger;
 
 /**
  * Loads one express banner into the mine screen and wires its interaction and dislike callbacks.
@@ -23,8 +22,6 @@ public final class ExpressAdLoadListener implements TTAdNative.NativeExpressAdLi
 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.NativeExpressAdListener
     public final void onError(int i, String str) {
-        Logger logger = MineFragment.logger;
-        String str2 = this.fragment.TAG;
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.NativeExpressAdListener
@@ -32,8 +29,6 @@ public final class ExpressAdLoadListener implements TTAdNative.NativeExpressAdLi
         MineFragment mineFragment = this.fragment;
         // A null or empty list leaves the banner area untouched, and only the first ad is used.
         if (list != null && list.size() > 0) {
-            Logger logger = MineFragment.logger;
-            String str = mineFragment.TAG;
             mineFragment.nativeExpressAd = (TTNativeExpressAd) list.get(0);
             TTNativeExpressAd tTNativeExpressAd = mineFragment.nativeExpressAd;
             if (tTNativeExpressAd != null) {
@@ -53,7 +48,5 @@ public final class ExpressAdLoadListener implements TTAdNative.NativeExpressAdLi
             }
             return;
         }
-        Logger logger2 = MineFragment.logger;
-        String str2 = mineFragment.TAG;
     }
 }

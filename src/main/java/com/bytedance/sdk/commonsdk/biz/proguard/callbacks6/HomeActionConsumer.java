@@ -31,7 +31,6 @@ public final class HomeActionConsumer implements Consumer {
         switch (this.type) {
             case 0:
                 BaseResponse baseResponse = (BaseResponse) obj;
-                int i = HomeFragment.DEFAULT_ID;
                 HomeFragment homeFragment = this.fragment;
                 homeFragment.errorManager.getClass();
                 if (ResponseUtils.isSuccess(baseResponse)) {
@@ -56,7 +55,6 @@ public final class HomeActionConsumer implements Consumer {
                 return;
             default:
                 BaseResponse baseResponse2 = (BaseResponse) obj;
-                int i2 = HomeFragment.DEFAULT_ID;
                 HomeFragment homeFragment2 = this.fragment;
                 homeFragment2.errorManager.getClass();
                 if (ResponseUtils.isSuccess(baseResponse2)) {

@@ -5,12 +5,10 @@ import android.view.View;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.zalvoza.bbappyjjc.activity.search.SearchActivity;
 import com.zalvoza.bbappyjjc.fragment.HomeFragment;
 
-import org.slf4j.Logger;
 
 /**
  * One click handler for several views, chosen by type; clicks arrive through
@@ -29,7 +27,6 @@ public final class HomeClickListener extends ThrottledClickListener {
     public final void onThrottledClick(View view) {
         switch (this.type) {
             case 0:
-                int i = HomeFragment.DEFAULT_ID;
                 this.fragment.startActivity(new Intent(this.fragment.context, SearchActivity.class));
                 return;
             case 1:
@@ -55,7 +52,6 @@ public final class HomeClickListener extends ThrottledClickListener {
                     return;
                 }
             default:
-                Logger logger = RemoteRepository.logger;
                 // Any type other than 0, 1 or 2 starts a repository request handled by
                 // MultiCallbackHandler case 22.
                 RepositoryHolder.repository.fetchPlatform(new MultiCallbackHandler(this, 22), false);

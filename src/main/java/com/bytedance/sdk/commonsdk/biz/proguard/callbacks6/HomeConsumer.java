@@ -15,7 +15,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import org.slf4j.Logger;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
@@ -46,7 +45,6 @@ public final class HomeConsumer implements Consumer {
             case 0: {
                 BaseResponse baseResponse = (BaseResponse) obj;
                 HomeFragment homeFragment = this.fragment;
-                int defaultId = HomeFragment.DEFAULT_ID;
                 homeFragment.errorManager.getClass();
                 if (ResponseUtils.isSuccess(baseResponse)) {
                     homeFragment.videoDetail = (VideoDetailBack) baseResponse.getData();
@@ -59,7 +57,6 @@ public final class HomeConsumer implements Consumer {
                         detailBodyBean.id = homeFragment.movieId;
                         detailBodyBean.typeId = "S1";
                         detailBodyBean.source = 1;
-                        Logger logger = RemoteRepository.logger;
                         RemoteRepository userSession = RepositoryHolder.repository;
                         // A logged-out user sends an empty userId, and a logged-in user sends the
                         // id as text.
@@ -82,7 +79,6 @@ public final class HomeConsumer implements Consumer {
             case 1: {
                 BaseResponse baseResponse = (BaseResponse) obj;
                 HomeFragment homeFragment = this.fragment;
-                int defaultId = HomeFragment.DEFAULT_ID;
                 homeFragment.errorManager.getClass();
                 if (!ResponseUtils.isSuccess(baseResponse)) {
                     homeFragment.errorManager.getClass();
@@ -120,7 +116,6 @@ public final class HomeConsumer implements Consumer {
             case 2: {
                 BaseResponse baseResponse = (BaseResponse) obj;
                 HomeFragment homeFragment = this.fragment;
-                int defaultId = HomeFragment.DEFAULT_ID;
                 homeFragment.errorManager.getClass();
                 if (ResponseUtils.isSuccess(baseResponse)) {
                     homeFragment.videoDetail = (VideoDetailBack) baseResponse.getData();
@@ -135,7 +130,6 @@ public final class HomeConsumer implements Consumer {
             case 3: {
                 Throwable throwable = (Throwable) obj;
                 HomeFragment homeFragment = this.fragment;
-                int defaultId = HomeFragment.DEFAULT_ID;
                 homeFragment.getClass();
                 throwable.printStackTrace();
                 ToastUtils.show(homeFragment.context, "网络异常，请稍后再试");
@@ -147,7 +141,6 @@ public final class HomeConsumer implements Consumer {
             case 4: {
                 BaseResponse baseResponse = (BaseResponse) obj;
                 HomeFragment homeFragment = this.fragment;
-                int defaultId = HomeFragment.DEFAULT_ID;
                 homeFragment.errorManager.getClass();
                 if (ResponseUtils.isSuccess(baseResponse)) {
                     VideoIntroduceBack videoIntroduceBack = (VideoIntroduceBack) baseResponse.getData();
@@ -171,7 +164,6 @@ public final class HomeConsumer implements Consumer {
             default: {
                 Throwable throwable = (Throwable) obj;
                 HomeFragment homeFragment = this.fragment;
-                int defaultId = HomeFragment.DEFAULT_ID;
                 homeFragment.getClass();
                 throwable.printStackTrace();
                 ToastUtils.show(homeFragment.context, "网络异常，请稍后再试");

@@ -36,9 +36,6 @@ public final class HomeDrawListener extends IDJXDrawListener {
 
     @Override
     public final View createCustomView(ViewGroup viewGroup, Map map) {
-        int i = HomeFragment.DEFAULT_ID;
-        HomeFragment homeFragment = this.fragment;
-        String str = homeFragment.tag;
         Objects.toString(map);
         return super.createCustomView(viewGroup, map);
     }
@@ -46,8 +43,6 @@ public final class HomeDrawListener extends IDJXDrawListener {
     @Override
     public final void onChannelTabChange(int i) {
         super.onChannelTabChange(i);
-        int i2 = HomeFragment.DEFAULT_ID;
-        String str = this.fragment.tag;
     }
 
     @Override
@@ -59,9 +54,7 @@ public final class HomeDrawListener extends IDJXDrawListener {
     public final void onDJXPageChange(int i, Map map) {
         boolean z = false;
         super.onDJXPageChange(i, map);
-        int i2 = HomeFragment.DEFAULT_ID;
         HomeFragment homeFragment = this.fragment;
-        String str = homeFragment.tag;
         Objects.toString(map);
         // store the played duration of the current episode, updating an existing record if there is one
         List<VideoRecord> findAll = LitePal.findAll(VideoRecord.class);
@@ -74,8 +67,6 @@ public final class HomeDrawListener extends IDJXDrawListener {
                 // lastClickTime holds the latest value from onDurationChange, so the stored figure
                 // is that duration, not a click time.
                 videoRecord2.setDuration(homeFragment.lastClickTime);
-                String str2 = homeFragment.tag;
-                long j = homeFragment.lastClickTime;
                 // The where argument is episodeIndex as a string, e.g. 42 becomes "42".
                 videoRecord2.updateAll("videoId = ?", StringUtils2.buildText(new StringBuilder(), homeFragment.episodeIndex, ""));
                 z = true;
@@ -85,8 +76,6 @@ public final class HomeDrawListener extends IDJXDrawListener {
             VideoRecord videoRecord3 = new VideoRecord();
             videoRecord3.setVideoId(homeFragment.episodeIndex);
             videoRecord3.setDuration(homeFragment.lastClickTime);
-            String str3 = homeFragment.tag;
-            long j2 = homeFragment.lastClickTime;
             videoRecord3.save();
         }
     }
@@ -94,24 +83,18 @@ public final class HomeDrawListener extends IDJXDrawListener {
     @Override
     public final void onDJXRefreshFinish() {
         super.onDJXRefreshFinish();
-        int i = HomeFragment.DEFAULT_ID;
-        String str = this.fragment.tag;
     }
 
     @Override
     public final void onDJXReportResult(boolean z, Map map) {
         super.onDJXReportResult(z, map);
-        int i = HomeFragment.DEFAULT_ID;
-        String str = this.fragment.tag;
         Objects.toString(map);
     }
 
     @Override
     public final void onDJXRequestFail(int i, String str, Map map) {
         super.onDJXRequestFail(i, str, map);
-        int i2 = HomeFragment.DEFAULT_ID;
         HomeFragment homeFragment = this.fragment;
-        String str2 = homeFragment.tag;
         Objects.toString(map);
         // Request start and failure, and pause, completion and over, all call showPlayGroup.
         homeFragment.showPlayGroup();
@@ -120,9 +103,7 @@ public final class HomeDrawListener extends IDJXDrawListener {
     @Override
     public final void onDJXRequestStart(Map map) {
         super.onDJXRequestStart(map);
-        int i = HomeFragment.DEFAULT_ID;
         HomeFragment homeFragment = this.fragment;
-        String str = homeFragment.tag;
         Objects.toString(map);
         homeFragment.showPlayGroup();
     }
@@ -130,24 +111,18 @@ public final class HomeDrawListener extends IDJXDrawListener {
     @Override
     public final void onDJXRequestSuccess(List list) {
         super.onDJXRequestSuccess(list);
-        int i = HomeFragment.DEFAULT_ID;
-        String str = this.fragment.tag;
         Objects.toString(list);
     }
 
     @Override
     public final void onDJXSeekTo(int i, long j) {
         super.onDJXSeekTo(i, j);
-        int i2 = HomeFragment.DEFAULT_ID;
-        String str = this.fragment.tag;
     }
 
     @Override
     public final void onDJXVideoCompletion(Map map) {
         super.onDJXVideoCompletion(map);
-        int i = HomeFragment.DEFAULT_ID;
         HomeFragment homeFragment = this.fragment;
-        String str = homeFragment.tag;
         Objects.toString(map);
         homeFragment.showPlayGroup();
     }
@@ -155,9 +130,7 @@ public final class HomeDrawListener extends IDJXDrawListener {
     @Override
     public final void onDJXVideoContinue(Map map) {
         super.onDJXVideoContinue(map);
-        int i = HomeFragment.DEFAULT_ID;
         BaseFragment baseFragment = this.fragment;
-        String str = baseFragment.TAG;
         Objects.toString(map);
         baseFragment.getClass();
     }
@@ -165,9 +138,7 @@ public final class HomeDrawListener extends IDJXDrawListener {
     @Override
     public final void onDJXVideoOver(Map map) {
         super.onDJXVideoOver(map);
-        int i = HomeFragment.DEFAULT_ID;
         HomeFragment homeFragment = this.fragment;
-        String str = homeFragment.tag;
         Objects.toString(map);
         homeFragment.showPlayGroup();
     }
@@ -175,9 +146,7 @@ public final class HomeDrawListener extends IDJXDrawListener {
     @Override
     public final void onDJXVideoPause(Map map) {
         super.onDJXVideoPause(map);
-        int i = HomeFragment.DEFAULT_ID;
         HomeFragment homeFragment = this.fragment;
-        String str = homeFragment.tag;
         Objects.toString(map);
         homeFragment.showPlayGroup();
     }
@@ -185,9 +154,7 @@ public final class HomeDrawListener extends IDJXDrawListener {
     @Override
     public final void onDJXVideoPlay(Map map) {
         super.onDJXVideoPlay(map);
-        int i = HomeFragment.DEFAULT_ID;
         HomeFragment homeFragment = this.fragment;
-        String str = homeFragment.tag;
         Objects.toString(map);
         // drama_id, group_id, index and total are read with toString or parsed; a missing key or a
         // non-numeric value throws here and the rest of the method is skipped.

@@ -29,9 +29,6 @@ public final class HomeUnlockListener implements IDJXDramaUnlockListener {
 
     @Override
     public final void unlockFlowEnd(DJXDrama dJXDrama, IDJXDramaUnlockListener.UnlockErrorStatus unlockErrorStatus, Map map) {
-        int i = HomeFragment.DEFAULT_ID;
-        HomeFragment homeFragment = this.fragment;
-        String str = homeFragment.tag;
         Objects.toString(dJXDrama);
     }
 
@@ -41,7 +38,6 @@ public final class HomeUnlockListener implements IDJXDramaUnlockListener {
         // Confirms at once with the fragment's adPageSize and the default unlock mode; dJXDrama
         // must be non-null, since its id is read before anything else.
         unlockCallback.onConfirm(new DJXDramaUnlockInfo(dJXDrama.id, homeFragment.adPageSize, DJXDramaUnlockMethod.METHOD_AD, false, "", false, DJXUnlockModeType.UNLOCKTYPE_DEFAULT));
-        String str = homeFragment.tag;
         dJXDrama.toString();
     }
 }

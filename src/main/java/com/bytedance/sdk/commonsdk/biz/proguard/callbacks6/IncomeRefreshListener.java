@@ -18,7 +18,6 @@ public final class IncomeRefreshListener implements OnLoadMoreListener, OnRefres
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        int i = IncomeListFragment.ZERO_MODE;
         IncomeListFragment incomeListFragment = this.fragment;
         // The index is advanced before the request, so a failed load leaves it on the page that
         // failed.
@@ -28,7 +27,6 @@ public final class IncomeRefreshListener implements OnLoadMoreListener, OnRefres
 
     @Override
     public final void onRefresh(RefreshLayout smartRefreshLayout) {
-        int i = IncomeListFragment.ZERO_MODE;
         IncomeListFragment incomeListFragment = this.fragment;
         incomeListFragment.pageIndex = 1;
         incomeListFragment.requestData();

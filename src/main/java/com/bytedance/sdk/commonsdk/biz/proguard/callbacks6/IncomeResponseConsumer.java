@@ -31,7 +31,6 @@ public final class IncomeResponseConsumer implements Consumer {
         switch (this.type) {
             case 0:
                 BaseResponse baseResponse = (BaseResponse) obj;
-                int i = IncomeListFragment.ZERO_MODE;
                 IncomeListFragment incomeListFragment = this.fragment;
                 incomeListFragment.errorManager.getClass();
                 if (ResponseUtils.isSuccess(baseResponse)) {
@@ -79,7 +78,6 @@ public final class IncomeResponseConsumer implements Consumer {
                 return;
             default:
                 Throwable th = (Throwable) obj;
-                int i4 = IncomeListFragment.ZERO_MODE;
                 IncomeListFragment incomeListFragment2 = this.fragment;
                 incomeListFragment2.getClass();
                 th.printStackTrace();

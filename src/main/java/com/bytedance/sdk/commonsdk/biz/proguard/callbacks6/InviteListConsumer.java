@@ -32,7 +32,6 @@ public final class InviteListConsumer implements Consumer {
         switch (type) {
             case 0: {
                 BaseResponse baseResponse = (BaseResponse) obj;
-                int zeroMode = InviteListFragment.ZERO_MODE;
                 inviteListFragment.errorManager.getClass();
                 if (ResponseUtils.isSuccess(baseResponse)) {
                     List records = ((ListBack) baseResponse.getData()).records;
@@ -84,7 +83,6 @@ public final class InviteListConsumer implements Consumer {
             }
             default: {
                 Throwable throwable = (Throwable) obj;
-                int zeroMode = InviteListFragment.ZERO_MODE;
                 inviteListFragment.getClass();
                 throwable.printStackTrace();
                 inviteListFragment.binding.refreshLayout.finishRefresh();

@@ -17,7 +17,6 @@ public final class InviteRefreshListener implements OnLoadMoreListener, OnRefres
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        int zeroMode = InviteListFragment.ZERO_MODE;
         InviteListFragment inviteListFragment = this.fragment;
         // The page index must advance before requestData reads it, or the same page would be
         // fetched again.
@@ -27,7 +26,6 @@ public final class InviteRefreshListener implements OnLoadMoreListener, OnRefres
 
     @Override
     public final void onRefresh(RefreshLayout smartRefreshLayout) {
-        int zeroMode = InviteListFragment.ZERO_MODE;
         InviteListFragment inviteListFragment = this.fragment;
         // Resetting to page 1 makes the response handler clear the list instead of appending.
         inviteListFragment.pageIndex = 1;

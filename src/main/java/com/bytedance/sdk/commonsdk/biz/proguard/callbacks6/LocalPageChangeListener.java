@@ -33,7 +33,6 @@ public final class LocalPageChangeListener implements ViewPager.OnPageChangeList
         HomeLocalFragment homeLocalFragment = this.fragment;
         // with the extra tab in front the "good" tab is page 1, otherwise page 0
         if (z) {
-            int i2 = HomeLocalFragment.ZERO_MODE;
             homeLocalFragment.binding.csjTv.setTextColor(i == 0 ? -1 : Color.parseColor("#B3FFFFFF"));
             homeLocalFragment.binding.csjHot.setVisibility(i == 0 ? 0 : 8);
             homeLocalFragment.binding.goodTv.setTextColor(i == 1 ? -1 : Color.parseColor("#B3FFFFFF"));
@@ -43,7 +42,6 @@ public final class LocalPageChangeListener implements ViewPager.OnPageChangeList
             homeLocalFragment.localVideoFragment.wasPlaying = i == 1;
             return;
         }
-        int i3 = HomeLocalFragment.ZERO_MODE;
         homeLocalFragment.binding.goodTv.setTextColor(i == 0 ? -1 : Color.parseColor("#B3FFFFFF"));
         homeLocalFragment.binding.lineGood.setVisibility(i == 0 ? 0 : 8);
         homeLocalFragment.localVideoFragment.wasPlaying = i == 0;

@@ -53,7 +53,6 @@ public final class LocalShortVideoConsumer implements Consumer {
             }
             case 1: {
                 Throwable throwable = (Throwable) obj;
-                int defaultIndex = LocalShortVideoFragment.DEFAULT_INDEX;
                 localShortVideoFragment.getClass();
                 throwable.printStackTrace();
                 ToastUtils.show(localShortVideoFragment.context, "网络异常，请稍后再试!");
@@ -61,7 +60,6 @@ public final class LocalShortVideoConsumer implements Consumer {
             }
             case 2: {
                 Throwable throwable = (Throwable) obj;
-                int defaultIndex = LocalShortVideoFragment.DEFAULT_INDEX;
                 localShortVideoFragment.getClass();
                 throwable.printStackTrace();
                 ToastUtils.show(localShortVideoFragment.context, "网络异常，请稍后再试!");
@@ -69,7 +67,6 @@ public final class LocalShortVideoConsumer implements Consumer {
             }
             case 3: {
                 BaseResponse baseResponse = (BaseResponse) obj;
-                int defaultIndex = LocalShortVideoFragment.DEFAULT_INDEX;
                 localShortVideoFragment.errorManager.getClass();
                 if (ResponseUtils.isSuccess(baseResponse)) {
                     // A success response alone is not enough; the fields are copied only when the
@@ -104,7 +101,6 @@ public final class LocalShortVideoConsumer implements Consumer {
             }
             case 4: {
                 BaseResponse baseResponse = (BaseResponse) obj;
-                int defaultIndex = LocalShortVideoFragment.DEFAULT_INDEX;
                 localShortVideoFragment.errorManager.getClass();
                 if (ResponseUtils.isSuccess(baseResponse)) {
                     VideoModel videoModel = localShortVideoFragment.videoModels.get(localShortVideoFragment.binding.viewPager2.getCurrentItem());
@@ -130,7 +126,6 @@ public final class LocalShortVideoConsumer implements Consumer {
             }
             case 5: {
                 Throwable throwable = (Throwable) obj;
-                int defaultIndex = LocalShortVideoFragment.DEFAULT_INDEX;
                 localShortVideoFragment.getClass();
                 throwable.printStackTrace();
                 ToastUtils.show(localShortVideoFragment.context, "网络异常，请稍后再试");
@@ -139,7 +134,6 @@ public final class LocalShortVideoConsumer implements Consumer {
             }
             case 6: {
                 BaseResponse baseResponse = (BaseResponse) obj;
-                int defaultIndex = LocalShortVideoFragment.DEFAULT_INDEX;
                 localShortVideoFragment.errorManager.getClass();
                 if (ResponseUtils.isSuccess(baseResponse)) {
                     if (baseResponse.getCode() == 200) {
@@ -163,7 +157,6 @@ public final class LocalShortVideoConsumer implements Consumer {
             }
             default: {
                 Throwable throwable = (Throwable) obj;
-                int defaultIndex = LocalShortVideoFragment.DEFAULT_INDEX;
                 localShortVideoFragment.getClass();
                 throwable.printStackTrace();
                 ToastUtils.show(localShortVideoFragment.context, "操作失败！请稍后重试");

@@ -22,11 +22,9 @@ public final class LocalTabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                int i = HomeLocalFragment.ZERO_MODE;
                 this.fragment.binding.viewPager.setCurrentItem(0);
                 return;
             default:
-                int i2 = HomeLocalFragment.ZERO_MODE;
                 HomeLocalFragment homeLocalFragment = this.fragment;
                 homeLocalFragment.binding.viewPager.setCurrentItem(homeLocalFragment.csjEnabled ? 1 : 0);
                 return;

@@ -7,7 +7,6 @@ import android.view.View;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.library.net.bean.UserInfoBean;
@@ -25,7 +24,6 @@ import com.zalvoza.bbappyjjc.fragment.MineFragment;
 import com.zalvoza.bbappyjjc.fragment.collect.CollectActivity;
 
 import org.simple.eventbus.EventBus;
-import org.slf4j.Logger;
 
 /**
  * One click listener serves many views of the mine screen; the index chosen at construction
@@ -47,35 +45,29 @@ public final class MineClickListener extends ThrottledClickListener {
         // thirteen falls to the default branch.
         switch (this.index) {
             case 0: {
-                Logger logger = RemoteRepository.logger;
                 // Index zero asks the repository for the platform with tag 25; the default branch
                 // does the same with tag 26.
                 RepositoryHolder.repository.fetchPlatform(new MultiCallbackHandler(this, 25), false);
                 return;
             }
             case 1: {
-                Logger logger = MineFragment.logger;
                 fragment.startActivity(new Intent(fragment.context, HelpFeedBackActivity.class));
                 return;
             }
             case 2: {
-                Logger logger = MineFragment.logger;
                 fragment.startActivity(new Intent(fragment.context, CooperateActivity.class));
                 return;
             }
             case 3: {
-                Logger logger = MineFragment.logger;
                 fragment.startActivity(new Intent(fragment.context, ShopActivity.class));
                 return;
             }
             case 4: {
-                Logger logger = MineFragment.logger;
                 fragment.binding.content.removeAllViews();
                 fragment.binding.rlBanner.setVisibility(8);
                 return;
             }
             case 5: {
-                Logger logger = MineFragment.logger;
                 fragment.startActivity(new Intent(fragment.context, CollectActivity.class));
                 return;
             }
@@ -121,7 +113,6 @@ public final class MineClickListener extends ThrottledClickListener {
                 // When the login check fails nothing is opened here; any prompt is left to the
                 // check itself.
                 if (TaskHelper.checkLogin()) {
-                    Logger logger = MineFragment.logger;
                     fragment.startActivity(new Intent(fragment.context, MyIncomeActivity.class));
                     return;
                 }
@@ -139,13 +130,11 @@ public final class MineClickListener extends ThrottledClickListener {
                 return;
             case 13:
                 if (TaskHelper.checkLogin()) {
-                    Logger logger = MineFragment.logger;
                     fragment.startActivity(new Intent(fragment.context, MyTeamActivity.class));
                     return;
                 }
                 return;
             default: {
-                Logger logger = RemoteRepository.logger;
                 RepositoryHolder.repository.fetchPlatform(new MultiCallbackHandler(this, 26), false);
                 return;
             }

@@ -5,7 +5,6 @@ import com.library.net.bean.SwitchConfig;
 import com.zalvoza.bbappyjjc.databinding.FragmentMineBinding;
 import com.zalvoza.bbappyjjc.fragment.MineFragment;
 
-import org.slf4j.Logger;
 
 /**
  * Applies server switch flags to the mine screen; mode picks which flag is applied, 0 for welfare
@@ -27,16 +26,13 @@ public final class MineConfigCallback implements RequestCallback {
         switch (this.mode) {
             case 0:
                 if (!switchConfig.welfareEnabled) {
-                    Logger logger = MineFragment.logger;
                     mineFragment.binding.goToChargeLl.setVisibility(8);
                 }
                 return;
             default:
                 if (switchConfig.vipEnabled) {
-                    Logger logger = MineFragment.logger;
                     mineFragment.binding.vipLl.setVisibility(0);
                 } else {
-                    Logger logger2 = MineFragment.logger;
                     mineFragment.binding.vipLl.setVisibility(8);
                 }
                 return;

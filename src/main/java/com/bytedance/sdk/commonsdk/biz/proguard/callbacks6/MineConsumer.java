@@ -13,7 +13,6 @@ import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
-import org.slf4j.Logger;
 
 /**
  * The type value picks the handler: 0 is the history list response, 1 is the visitor response, and
@@ -35,7 +34,6 @@ public final class MineConsumer implements Consumer {
         switch (type) {
             case 0: {
                 BaseResponse baseResponse = (BaseResponse) obj;
-                Logger logger = MineFragment.logger;
                 mineFragment.errorManager.getClass();
                 if (ResponseUtils.isSuccess(baseResponse)) {
                     ListBack listBack = (ListBack) baseResponse.getData();
@@ -52,7 +50,6 @@ public final class MineConsumer implements Consumer {
             }
             case 1: {
                 BaseResponse baseResponse = (BaseResponse) obj;
-                Logger logger = MineFragment.logger;
                 mineFragment.errorManager.getClass();
                 if (ResponseUtils.isSuccess(baseResponse)) {
                     ((VisitorBack) baseResponse.getData()).toString();
@@ -71,7 +68,6 @@ public final class MineConsumer implements Consumer {
             }
             default: {
                 Throwable throwable = (Throwable) obj;
-                Logger logger = MineFragment.logger;
                 mineFragment.getClass();
                 throwable.printStackTrace();
                 // Network errors show a toast only; the screen state is left as it was.

@@ -13,7 +13,6 @@ import com.zalvoza.bbappyjjc.activity.setting.WebViewActivity;
 import com.zalvoza.bbappyjjc.fragment.MoneyFragment;
 
 import org.simple.eventbus.EventBus;
-import org.slf4j.Logger;
 
 /**
  * Routes a task button click by index.
@@ -66,14 +65,12 @@ public final class MoneyTaskClickListener extends ThrottledClickListener {
                 return;
             case 5:
                 if (TaskHelper.checkLogin()) {
-                    Logger logger = MoneyFragment.LOGGER;
                     moneyFragment.startActivity(new Intent(moneyFragment.context, (Class<?>) UserInfoActivity.class));
                     return;
                 }
                 return;
             case 6:
                 // Index 6, the rules page, is the only target reached without a login check.
-                Logger logger2 = MoneyFragment.LOGGER;
                 Context context = moneyFragment.context;
                 Intent intent = new Intent(context, (Class<?>) WebViewActivity.class);
                 intent.putExtra("type", "USER");
@@ -100,14 +97,12 @@ public final class MoneyTaskClickListener extends ThrottledClickListener {
                 return;
             case 10:
                 if (TaskHelper.checkLogin()) {
-                    Logger logger3 = MoneyFragment.LOGGER;
                     moneyFragment.startActivity(new Intent(moneyFragment.context, (Class<?>) MyIncomeActivity.class));
                     return;
                 }
                 return;
             default:
                 if (TaskHelper.checkLogin()) {
-                    Logger logger4 = MoneyFragment.LOGGER;
                     moneyFragment.startActivity(new Intent(moneyFragment.context, (Class<?>) TXActivity.class));
                     return;
                 }

@@ -23,7 +23,6 @@ public final class RankFragmentListener implements ItemClickListener, OnRefreshL
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        int i = RankHomement.defaultCount;
         RankHomement rankHomement = this.fragment;
         // Refresh always restarts from page 1 before asking for the rank page again.
         rankHomement.pageIndex = 1;
@@ -32,7 +31,6 @@ public final class RankFragmentListener implements ItemClickListener, OnRefreshL
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        int i2 = RankHomement.defaultCount;
         RankHomement rankHomement = this.fragment;
         rankHomement.getClass();
         // The clicked row is read by position from the adapter's list, so that list must hold

@@ -39,7 +39,6 @@ public final class RankListConsumer implements Consumer {
         switch (i) {
             case 0:
                 BaseResponse baseResponse = (BaseResponse) obj;
-                int i2 = RankContentFragment.defaultCount;
                 rankContentFragment.errorManager.getClass();
                 if (ResponseUtils.isSuccess(baseResponse)) {
                     ((List) baseResponse.getData()).toString();
@@ -99,7 +98,6 @@ public final class RankListConsumer implements Consumer {
                 }
             default:
                 Throwable th = (Throwable) obj;
-                int i3 = RankContentFragment.defaultCount;
                 rankContentFragment.getClass();
                 th.printStackTrace();
                 ToastUtils.show(rankContentFragment.context, "网络异常，请稍后再试");

@@ -30,7 +30,6 @@ public final class RankPageConsumer implements Consumer {
         switch (i) {
             case 0:
                 BaseResponse baseResponse = (BaseResponse) obj;
-                int i2 = RankHomement.defaultCount;
                 rankHomement.errorManager.getClass();
                 if (ResponseUtils.isSuccess(baseResponse)) {
                     // Page 1 replaces the list; later pages append to it.
@@ -55,7 +54,6 @@ public final class RankPageConsumer implements Consumer {
                 return;
             default:
                 Throwable th = (Throwable) obj;
-                int i3 = RankHomement.defaultCount;
                 rankHomement.getClass();
                 th.printStackTrace();
                 rankHomement.loadService.showCallback(ErrorStatePage.class);

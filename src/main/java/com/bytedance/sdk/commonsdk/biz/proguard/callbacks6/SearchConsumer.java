@@ -32,7 +32,6 @@ public final class SearchConsumer implements Consumer {
         switch (this.caseIndex) {
             case 0:
                 BaseResponse baseResponse = (BaseResponse) obj;
-                int i = SearchFragment.defaultCount;
                 SearchFragment searchFragment = this.fragment;
                 searchFragment.errorManager.getClass();
                 if (ResponseUtils.isSuccess(baseResponse)) {
@@ -74,7 +73,6 @@ public final class SearchConsumer implements Consumer {
                 return;
             default:
                 Throwable th = (Throwable) obj;
-                int i3 = SearchFragment.defaultCount;
                 SearchFragment searchFragment2 = this.fragment;
                 ToastUtils.show(searchFragment2.context, "网络异常，请稍后再试");
                 searchFragment2.binding.refreshLayout.finishRefresh();

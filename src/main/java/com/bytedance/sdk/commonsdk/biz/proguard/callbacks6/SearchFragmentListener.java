@@ -28,7 +28,6 @@ public final class SearchFragmentListener implements OnItemClickListener, OnLoad
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        int i = SearchFragment.defaultCount;
         SearchFragment searchFragment = this.fragment;
         searchFragment.pageIndexPlus();
         // The page index is advanced before searching so the next page of the same type is
@@ -50,7 +49,6 @@ public final class SearchFragmentListener implements OnItemClickListener, OnLoad
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        int i2 = SearchFragment.defaultCount;
         SearchFragment searchFragment = this.fragment;
         // The item is read again after opening the detail screen, so items must still hold that
         // position when the click returns.

@@ -34,7 +34,6 @@ public final class SearchRankConsumer implements Consumer {
             case 0: {
                 BaseResponse baseResponse = (BaseResponse) obj;
                 SearchRankFragment searchRankFragment = this.fragment;
-                int defaultCount = SearchRankFragment.defaultCount;
                 searchRankFragment.errorManager.getClass();
                 if (ResponseUtils.isSuccess(baseResponse)) {
                     List list = ((ListBack) baseResponse.getData()).records;
@@ -66,7 +65,6 @@ public final class SearchRankConsumer implements Consumer {
             default: {
                 Throwable throwable = (Throwable) obj;
                 SearchRankFragment searchRankFragment = this.fragment;
-                int defaultCount = SearchRankFragment.defaultCount;
                 searchRankFragment.getClass();
                 throwable.printStackTrace();
                 searchRankFragment.loadService.showCallback(ErrorStatePage.class);

@@ -41,7 +41,6 @@ public final class ShareActionClick extends ThrottledClickListener {
                 }
                 return;
             default:
-                int i2 = ShareTaskPopup.DEFAULT_TYPE;
                 sharePopup.getClass();
                 AdManager.getInstance().requestPermission(sharePopup.getActivity(), new com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.ActionCallback(sharePopup, 3));
                 return;

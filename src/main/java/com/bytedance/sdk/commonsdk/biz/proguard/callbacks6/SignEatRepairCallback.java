@@ -5,12 +5,10 @@ import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.RequestConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.ResponseConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.library.net.bean.WelfareBean;
 import com.zalvoza.bbappyjjc.base.BaseFragment;
-import com.zalvoza.bbappyjjc.fragment.MoneyFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -19,7 +17,6 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.slf4j.Logger;
 
 /**
  * After a rewarded ad, claims the repair reward for one meal sign-in task.
@@ -40,12 +37,10 @@ public final class SignEatRepairCallback implements WelfareTaskListener {
         // Code 1 means the ad failed; any other code means the reward failed.
         if (i == 1) {
             BaseFragment fragment = welfareTaskClick.fragment;
-            Logger logger = MoneyFragment.LOGGER;
             ToastUtils.show(fragment.context, "获取广告失败！");
             return;
         }
         BaseFragment fragment2 = welfareTaskClick.fragment;
-        Logger logger2 = MoneyFragment.LOGGER;
         ToastUtils.show(fragment2.context, "获取奖励失败！");
     }
 
@@ -66,7 +61,6 @@ public final class SignEatRepairCallback implements WelfareTaskListener {
         String sign = TaskHelper.sign(str, str2);
         HashMap hashMap = new HashMap();
         hashMap.put("configId", "" + taskBean.configId);
-        Logger logger = RemoteRepository.logger;
         // Response type 5 and error tag 6 select the repair handling in the shared consumers.
         RepositoryHolder.repository.getApiService().finishWelfareRepairSignEat(str, sign, hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseConsumer(5, this, taskBean), new RequestConsumer(this, 6)).isDisposed();
     }

@@ -26,7 +26,6 @@ public final class StorySearchListener implements OnItemClickListener, OnLoadMor
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        int defaultCount = SearchStoryFragment.defaultCount;
         SearchStoryFragment searchStoryFragment = this.fragment;
         // Load-more advances the page before searching, so the search requests the next page.
         searchStoryFragment.pageIndexPlus();
@@ -48,7 +47,6 @@ public final class StorySearchListener implements OnItemClickListener, OnLoadMor
 
     @Override // com.bytedance.sdk.commonsdk.biz.proguard.adapter.ItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        int defaultCount = SearchStoryFragment.defaultCount;
         SearchStoryFragment searchStoryFragment = this.fragment;
         // The position indexes the fragment's items list directly, so that list must stay in the
         // same order as the adapter's data.

@@ -1,13 +1,11 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callbacks6;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.SilentRequestCallback;
 import com.library.net.bean.PlatFormBack;
 import com.library.net.bean.UserInfoBean;
 import com.zalvoza.bbappyjjc.fragment.MineFragment;
 
-import org.slf4j.Logger;
 
 /**
  * Mode 0 handles user info and mode 1 handles the platform result; the user-info path creates the
@@ -40,7 +38,6 @@ public final class UserInfoCallback extends SilentRequestCallback {
                 mineFragment.userInfo = userInfoBean;
                 if (z) {
                     mineFragment.showUserInfo();
-                    Logger logger = RemoteRepository.logger;
                     // The platform fetch starts only after user info has been shown. The fragment
                     // field takes the call's return value first and is overwritten later by the
                     // mode-1 callback.
@@ -51,7 +48,6 @@ public final class UserInfoCallback extends SilentRequestCallback {
             default:
                 PlatFormBack platFormBack = (PlatFormBack) obj;
                 MineFragment mineFragment2 = this.fragment;
-                PlatFormBack platFormBack2 = mineFragment2.platFormBack;
                 mineFragment2.platFormBack = platFormBack;
                 return;
         }

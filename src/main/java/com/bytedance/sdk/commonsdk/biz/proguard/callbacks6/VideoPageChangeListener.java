@@ -54,7 +54,6 @@ public final class VideoPageChangeListener extends ViewPager.SimpleOnPageChangeL
     @Override
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-        int defaultIndex = LocalShortVideoFragment.DEFAULT_INDEX;
         LocalShortVideoFragment localShortVideoFragment = VideoPageChangeListener.this.fragment;
         // While dragging, position differs from the current item only when the page moving in lies
         // before it, which marks the direction.

@@ -4,7 +4,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.ads.WelfareTaskListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.RequestConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ResponseDispatchConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
@@ -16,7 +15,6 @@ import com.zalvoza.bbappyjjc.fragment.MoneyFragment;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import org.slf4j.Logger;
 
 /**
  * Rewarded-ad listener for the watch-ad task. It reads the welfare data and index from the click
@@ -37,12 +35,10 @@ public final class WatchAdCallback implements WelfareTaskListener {
         // way, the loading dialog is dismissed first.
         if (i == 1) {
             MoneyFragment moneyFragment = watchAdClickListener.fragment;
-            Logger logger = MoneyFragment.LOGGER;
             ToastUtils.show(moneyFragment.context, "获取广告失败！");
             return;
         }
         MoneyFragment moneyFragment2 = watchAdClickListener.fragment;
-        Logger logger2 = MoneyFragment.LOGGER;
         ToastUtils.show(moneyFragment2.context, "获取奖励失败！");
     }
 
@@ -61,7 +57,6 @@ public final class WatchAdCallback implements WelfareTaskListener {
         // The body is the encrypted JSON wrapped in a KeyBean, not plain JSON.
         keyBean.key = TaskHelper.encryptRsa(json);
         keyBean.toString();
-        Logger logger = RemoteRepository.logger;
         // Dispatch type 2 selects watch-ad handling, and error tag 4 identifies this source.
         RepositoryHolder.repository.getApiService().finishWelfareWatchAd(str, sign, keyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseDispatchConsumer(this, watchAdClickListener.welfare, watchAdClickListener.index, 3), new RequestConsumer(this, 4)).isDisposed();
     }

@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import org.slf4j.Logger;
 
 /**
  * Handles the results of the welfare page's requests; the mode selects which result is handled.
@@ -41,7 +40,6 @@ public final class WelfareConsumer implements Consumer {
 
     private final void bindWelfare(Object obj) {
         BaseResponse baseResponse = (BaseResponse) obj;
-        Logger logger = MoneyFragment.LOGGER;
         MoneyFragment moneyFragment = this.fragment;
         moneyFragment.getClass();
         if (baseResponse.getCode() == 200) {
@@ -506,7 +504,6 @@ public final class WelfareConsumer implements Consumer {
                 return;
             case 2:
                 BaseResponse baseResponse = (BaseResponse) obj;
-                Logger logger = MoneyFragment.LOGGER;
                 moneyFragment.getClass();
                 // A null data value or -1 means no countdown, and the box stays as it is.
                 if (baseResponse.getCode() == 200 && baseResponse.getData() != null && ((Long) baseResponse.getData()).longValue() != -1) {
@@ -521,13 +518,11 @@ public final class WelfareConsumer implements Consumer {
                 return;
             case 3:
                 Throwable timeError = (Throwable) obj;
-                Logger timeErrorLogger = MoneyFragment.LOGGER;
                 moneyFragment.getClass();
                 timeError.getMessage();
                 return;
             case 4:
                 BaseResponse rewardResponse = (BaseResponse) obj;
-                Logger rewardLogger = MoneyFragment.LOGGER;
                 moneyFragment.errorManager.getClass();
                 // When the response check fails, the loading indicator is still dismissed before
                 // the failure is handled, so it never stays up.
@@ -554,7 +549,6 @@ public final class WelfareConsumer implements Consumer {
             // Any mode above 4 lands here and treats the value as a failure of the reward request.
             default:
                 Throwable rewardError = (Throwable) obj;
-                Logger rewardErrorLogger = MoneyFragment.LOGGER;
                 moneyFragment.getClass();
                 rewardError.printStackTrace();
                 ToastUtils.show(moneyFragment.context, "网络异常，请稍后再试");

@@ -4,7 +4,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.ads.WelfareTaskListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.RequestConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ResponseDispatchConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
@@ -18,7 +17,6 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.slf4j.Logger;
 
 /**
  * After a rewarded ad, claims the repair-sign reward for the task at taskIndex in the welfare
@@ -42,11 +40,9 @@ public final class WelfareRepairSignCallback implements WelfareTaskListener {
         // Error code 1 means the ad failed to load; any other code is reported as a reward
         // failure.
         if (i == 1) {
-            Logger logger = MoneyFragment.LOGGER;
             ToastUtils.show(moneyFragment.context, "获取广告失败！");
             return;
         }
-        Logger logger2 = MoneyFragment.LOGGER;
         ToastUtils.show(moneyFragment.context, "获取奖励失败！");
     }
 
@@ -71,7 +67,6 @@ public final class WelfareRepairSignCallback implements WelfareTaskListener {
         HashMap hashMap = new HashMap();
         hashMap.put("configId", "" + welfareBean.taskList.get(i).configId);
         int i2 = welfareBean.taskList.get(i).configId;
-        Logger logger = RemoteRepository.logger;
         // The request runs on the io scheduler and is delivered on the main thread. Dispatch type
         // 2 selects the repair-sign handling, and error tag 3 identifies this source.
         RepositoryHolder.repository.getApiService().finishWelfareRepairSign(str, sign, hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseDispatchConsumer(this, welfareBean, i, 2), new RequestConsumer(this, 3)).isDisposed();
