@@ -22,15 +22,11 @@ public final class AdDislikeCallback implements TTAdDislike.DislikeInteractionCa
     @Override
     public final void onSelected(int i, String str, boolean z) {
         CollectHomement collectHomement = fragment;
-        int i2 = CollectHomement.defaultType;
         collectHomement.binding.rlBanner.setVisibility(8);
         collectHomement.binding.fmContent.removeAllViews();
     }
 
     @Override
     public final void onShow() {
-        CollectHomement collectHomement = fragment;
-        int i = CollectHomement.defaultType;
-        String str = collectHomement.TAG;
     }
 }

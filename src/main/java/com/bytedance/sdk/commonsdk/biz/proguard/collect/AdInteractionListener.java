@@ -17,29 +17,17 @@ public final class AdInteractionListener implements TTNativeExpressAd.ExpressAdI
 
     @Override
     public final void onAdClicked(View view, int i) {
-        CollectHomement collectHomement = fragment;
-        int i2 = CollectHomement.defaultType;
-        String str = collectHomement.TAG;
     }
 
     @Override
     public final void onAdShow(View view, int i) {
-        CollectHomement collectHomement = fragment;
-        int i2 = CollectHomement.defaultType;
-        String str = collectHomement.TAG;
     }
 
     @Override
     public final void onRenderFail(View view, String str, int i) {
-        CollectHomement collectHomement = fragment;
-        int i2 = CollectHomement.defaultType;
-        String str2 = collectHomement.TAG;
     }
 
     @Override
     public final void onRenderSuccess(View view, float f, float f2) {
-        CollectHomement collectHomement = fragment;
-        int i = CollectHomement.defaultType;
-        String str = collectHomement.TAG;
     }
 }

@@ -18,25 +18,17 @@ public final class AdInteractionListener2 implements TTNativeExpressAd.ExpressAd
 
     @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
     public final void onAdClicked(View view, int i) {
-        int i2 = HistoryHomement.initialPage;
-        String str = this.fragment.TAG;
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
     public final void onAdShow(View view, int i) {
-        int i2 = HistoryHomement.initialPage;
-        String str = this.fragment.TAG;
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
     public final void onRenderFail(View view, String str, int i) {
-        int i2 = HistoryHomement.initialPage;
-        String str2 = this.fragment.TAG;
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
     public final void onRenderSuccess(View view, float f, float f2) {
-        int i = HistoryHomement.initialPage;
-        String str = this.fragment.TAG;
     }
 }

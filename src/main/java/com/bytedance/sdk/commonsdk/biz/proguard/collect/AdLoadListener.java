@@ -21,8 +21,6 @@ public final class AdLoadListener implements TTAdNative.NativeExpressAdListener 
 
     @Override
     public final void onError(int i, String str) {
-        int i2 = HistoryHomement.initialPage;
-        String str2 = this.fragment.TAG;
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.NativeExpressAdListener
@@ -30,12 +28,8 @@ public final class AdLoadListener implements TTAdNative.NativeExpressAdListener 
         HistoryHomement historyHomement = this.fragment;
         // A null or empty list leaves bannerAd and fmContent unchanged.
         if (list == null || list.size() <= 0) {
-            int i = HistoryHomement.initialPage;
-            String str = historyHomement.TAG;
             return;
         }
-        int i2 = HistoryHomement.initialPage;
-        String str2 = historyHomement.TAG;
         historyHomement.bannerAd = (TTNativeExpressAd) list.get(0);
         TTNativeExpressAd tTNativeExpressAd = historyHomement.bannerAd;
         if (tTNativeExpressAd != null) {

@@ -54,7 +54,6 @@ public final class CollectActionClickListener extends ThrottledClickListener {
             default:
                 // Hiding rlBanner and clearing fmContent also drops the ad view that
                 // AdLoadListener placed in fmContent.
-                int i2 = HistoryHomement.initialPage;
                 historyHomement.binding.rlBanner.setVisibility(8);
                 historyHomement.binding.fmContent.removeAllViews();
                 return;

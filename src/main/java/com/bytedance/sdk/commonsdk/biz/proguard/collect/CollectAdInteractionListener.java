@@ -18,29 +18,17 @@ public final class CollectAdInteractionListener implements TTNativeExpressAd.Exp
 
     @Override
     public final void onAdClicked(View view, int i) {
-        int a = DzHomement.defaultType;
-        DzHomement dzHomement = this.owner;
-        String tag = dzHomement.TAG;
     }
 
     @Override
     public final void onAdShow(View view, int i) {
-        int a = DzHomement.defaultType;
-        DzHomement dzHomement = this.owner;
-        String tag = dzHomement.TAG;
     }
 
     @Override
     public final void onRenderFail(View view, String str, int i) {
-        int a = DzHomement.defaultType;
-        DzHomement dzHomement = this.owner;
-        String tag = dzHomement.TAG;
     }
 
     @Override
     public final void onRenderSuccess(View view, float f, float f2) {
-        int a = DzHomement.defaultType;
-        DzHomement dzHomement = this.owner;
-        String tag = dzHomement.TAG;
     }
 }

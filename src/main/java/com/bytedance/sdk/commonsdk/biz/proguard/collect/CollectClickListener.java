@@ -52,7 +52,6 @@ public final class CollectClickListener extends ThrottledClickListener {
                 return;
 
             default:
-                int i = CollectHomement.defaultType;
                 collectHomement.binding.rlBanner.setVisibility(8);
                 collectHomement.binding.fmContent.removeAllViews();
                 return;

@@ -48,7 +48,6 @@ public final class CollectClickListener2 extends ThrottledClickListener {
                 dzHomement.startActivity(intent);
                 return;
             default:
-                int i2 = DzHomement.defaultType;
                 this.owner.binding.rlBanner.setVisibility(8);
                 this.owner.binding.fmContent.removeAllViews();
         }

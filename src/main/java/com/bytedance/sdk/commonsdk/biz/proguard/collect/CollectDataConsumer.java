@@ -6,7 +6,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.library.net.bean.BaseResponse;
@@ -22,7 +21,6 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.slf4j.Logger;
 
 /**
  * One Consumer class covers four callbacks chosen by mode: 0 type-list success, 1 type-list error,
@@ -48,7 +46,6 @@ public final class CollectDataConsumer implements Consumer {
                     ((List) baseResponse.getData()).toString();
                     for (CheckTypeBack typeBack : (List<CheckTypeBack>) baseResponse.getData()) {
                         if (typeBack.name.equals("短剧")) {
-                            Logger logger = RemoteRepository.logger;
                             SwitchConfig switchConfig = RepositoryHolder.repository.switchConfig;
                             // A short-drama tab is added only when the remote switch config is
                             // loaded and enabled; a null config drops it.
@@ -72,7 +69,6 @@ public final class CollectDataConsumer implements Consumer {
                 return;
             case 1:
                 Throwable th = (Throwable) obj;
-                int i2 = DzHomement.defaultType;
                 DzHomement dzHomement2 = this.owner;
                 th.printStackTrace();
                 ToastUtils.show(dzHomement2.context, "网络异常，请稍后再试");
@@ -80,7 +76,6 @@ public final class CollectDataConsumer implements Consumer {
                 return;
             case 2:
                 BaseResponse baseResponse2 = (BaseResponse) obj;
-                int dealTaskListener = DzHomement.defaultType;
                 DzHomement dzHomement3 = this.owner;
                 if (ResponseUtils.isSuccess(baseResponse2)) {
                     List list = ((ListBack) baseResponse2.getData()).records;
@@ -125,7 +120,6 @@ public final class CollectDataConsumer implements Consumer {
                 return;
             default:
                 Throwable th2 = (Throwable) obj;
-                int i3 = DzHomement.defaultType;
                 DzHomement dzHomement4 = this.owner;
                 th2.printStackTrace();
                 if (dzHomement4.isFirstLoad) {

@@ -21,7 +21,6 @@ public final class CollectDislikeCallback implements TTAdDislike.DislikeInteract
 
     @Override
     public final void onSelected(int i, String str, boolean z) {
-        int i2 = DzHomement.defaultType;
         DzHomement dzHomement = this.owner;
         dzHomement.binding.rlBanner.setVisibility(8);
         dzHomement.binding.fmContent.removeAllViews();
@@ -29,8 +28,5 @@ public final class CollectDislikeCallback implements TTAdDislike.DislikeInteract
 
     @Override
     public final void onShow() {
-        int a = DzHomement.defaultType;
-        DzHomement dzHomement = this.owner;
-        String tag = dzHomement.TAG;
     }
 }

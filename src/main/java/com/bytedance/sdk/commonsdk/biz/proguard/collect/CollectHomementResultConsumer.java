@@ -45,7 +45,6 @@ public final class CollectHomementResultConsumer implements Consumer {
         switch (type) {
             case 0:
                 BaseResponse baseResponse = (BaseResponse) obj;
-                int i = CollectHomement.defaultType;
                 if (collectHomement.errorManager.isSuccess(baseResponse)) {
                     List list = ((ListBack) baseResponse.getData()).records;
                     // Pages after the first append to the existing items instead of replacing
@@ -96,7 +95,6 @@ public final class CollectHomementResultConsumer implements Consumer {
                 return;
             case 1:
                 th = (Throwable) obj;
-                int i2 = CollectHomement.defaultType;
                 th.printStackTrace();
                 // Before the first successful load there is no content to keep, so the error page
                 // replaces the screen.
@@ -109,7 +107,6 @@ public final class CollectHomementResultConsumer implements Consumer {
                 return;
             case 2:
                 BaseResponse baseResponse2 = (BaseResponse) obj;
-                int i3 = CollectHomement.defaultType;
                 // The type list is built by appending, so each success adds to whatever typeList
                 // already holds.
                 if (collectHomement.errorManager.isSuccess(baseResponse2)) {
@@ -171,7 +168,6 @@ public final class CollectHomementResultConsumer implements Consumer {
             // isFirstLoad is.
             default:
                 th = (Throwable) obj;
-                int i4 = CollectHomement.defaultType;
                 th.printStackTrace();
                 ToastUtils.show(collectHomement.context, "网络异常，请稍后再试");
                 collectHomement.loadService.showCallback(ErrorStatePage.class);

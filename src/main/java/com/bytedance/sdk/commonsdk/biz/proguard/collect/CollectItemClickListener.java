@@ -50,7 +50,6 @@ public final class CollectItemClickListener implements ItemClickListener, ItemCh
                 }
 
             default:
-                int i2 = CollectHomement.defaultType;
                 // Loading is shown after the selection check, so clicking the tab that is already
                 // selected does not show it.
                 HistoryTypeListBean historyTypeListBean = collectHomement.typeList.get(i);
@@ -87,7 +86,6 @@ public final class CollectItemClickListener implements ItemClickListener, ItemCh
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        int i2 = CollectHomement.defaultType;
         CollectHomement collectHomement = fragment;
         // Only the disCollect child view does anything; other child clicks are ignored.
         if (view.getId() == R.id.disCollect) {

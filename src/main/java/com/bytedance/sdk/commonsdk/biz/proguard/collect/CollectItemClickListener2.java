@@ -36,7 +36,6 @@ public final class CollectItemClickListener2 implements ItemClickListener {
                 TaskHelper.openDetail(dzHomement.context, (VideoBack) dzHomement.items.get(i));
                 return;
             default:
-                int type = DzHomement.defaultType;
                 DzHomement dzHomement2 = this.owner;
                 // The loading dialog is shown only when the tab is not already selected.
                 ArrayList arrayList = dzHomement2.typeList;

@@ -22,21 +22,14 @@ public final class CollectNativeAdListener implements TTAdNative.NativeExpressAd
 
     @Override
     public final void onError(int i, String str) {
-        int a = DzHomement.defaultType;
-        DzHomement dzHomement = this.owner;
-        String tag = dzHomement.TAG;
     }
 
     @Override
     public final void onNativeExpressAdLoad(List list) {
         DzHomement dzHomement = this.owner;
         if (list == null || list.size() <= 0) {
-            int a = DzHomement.defaultType;
-            String tag = dzHomement.TAG;
             return;
         }
-        int i = DzHomement.defaultType;
-        String tag = dzHomement.TAG;
         dzHomement.expressAd = (TTNativeExpressAd) list.get(0);
         TTNativeExpressAd tTNativeExpressAd = dzHomement.expressAd;
         if (tTNativeExpressAd != null) {

@@ -22,9 +22,6 @@ public final class ExpressAdLoadListener implements TTAdNative.NativeExpressAdLi
 
     @Override
     public final void onError(int i, String str) {
-        CollectHomement collectHomement = fragment;
-        int i2 = CollectHomement.defaultType;
-        String str2 = collectHomement.TAG;
     }
 
     @Override
@@ -32,12 +29,8 @@ public final class ExpressAdLoadListener implements TTAdNative.NativeExpressAdLi
         CollectHomement collectHomement = fragment;
         // An empty or null result returns early so any ad already shown is kept.
         if (list == null || list.size() <= 0) {
-            int i = CollectHomement.defaultType;
-            String str = collectHomement.TAG;
             return;
         }
-        int i2 = CollectHomement.defaultType;
-        String str2 = collectHomement.TAG;
 
         collectHomement.expressAd = (TTNativeExpressAd) list.get(0);
         if (collectHomement.expressAd != null) {

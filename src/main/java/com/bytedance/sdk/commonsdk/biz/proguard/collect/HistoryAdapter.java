@@ -51,7 +51,6 @@ public final class HistoryAdapter extends BaseQuickAdapter {
                     // stories show the chapter reached, videos the episode reached
                     if (type != null && type.equals("StoryType")) {
                         ImageView view = (ImageView) holder.getView(R.id.iv_thumb);
-                        int i = HistoryHomement.initialPage;
                         // Requests the image at the view's current size. Before the first layout
                         // that size can be 0 by 0. The cover is centre-cropped and then rounded by
                         // 6dp converted to pixels, with a 300 ms fade-in.
@@ -68,7 +67,6 @@ public final class HistoryAdapter extends BaseQuickAdapter {
                         holder.setText(R.id.tv_count, "\u89c2\u770b\u81f3" + back.novStory.getIndex() + "\u7ae0");
                     } else {
                         ImageView view = (ImageView) holder.getView(R.id.iv_thumb);
-                        int i = HistoryHomement.initialPage;
                         ImageLoader.loadInto(300,
                                 (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(baseFragment.context)
                                 .load(back.cover).override(view.getWidth(), view.getHeight())).diskCacheStrategy(strategy))

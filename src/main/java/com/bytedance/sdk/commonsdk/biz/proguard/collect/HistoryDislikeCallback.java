@@ -21,7 +21,6 @@ public final class HistoryDislikeCallback implements TTAdDislike.DislikeInteract
 
     @Override
     public final void onSelected(int position, String value, boolean enforce) {
-        int i = HistoryHomement.initialPage;
         BaseFragment baseFragment = this.fragment;
         ((FmCollectBinding) baseFragment.binding).rlBanner.setVisibility(8);
         ((FmCollectBinding) baseFragment.binding).fmContent.removeAllViews();
@@ -29,7 +28,5 @@ public final class HistoryDislikeCallback implements TTAdDislike.DislikeInteract
 
     @Override
     public final void onShow() {
-        int i = HistoryHomement.initialPage;
-        String str = this.fragment.TAG;
     }
 }

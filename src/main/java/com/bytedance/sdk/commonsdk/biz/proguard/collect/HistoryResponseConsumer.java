@@ -16,7 +16,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.IdleTaskDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 
@@ -24,7 +23,6 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import org.slf4j.Logger;
 
 /**
  * RxJava consumer for the history screen; mode picks the callback: 0 handles the type-list
@@ -46,7 +44,6 @@ public final class HistoryResponseConsumer implements Consumer {
         switch (i) {
             case 0:
                 BaseResponse baseResponse = (BaseResponse) obj;
-                int i2 = HistoryHomement.initialPage;
                 // The getClass() calls on errorManager only force a null check; the static
                 // ResponseUtils calls do the real work.
                 historyHomement.errorManager.getClass();
@@ -65,28 +62,24 @@ public final class HistoryResponseConsumer implements Consumer {
                     // Names are matched exactly; a type whose name matches none of the four is
                     // dropped, and each is added only while its switch flag is on.
                     if (checkTypeBack.name.equals("短剧")) {
-                        Logger logger = RemoteRepository.logger;
                         SwitchConfig switchConfig = RepositoryHolder.repository.switchConfig;
                         if (switchConfig != null && switchConfig.shortEnabled) {
                             historyHomement.typeList.add(new HistoryTypeListBean(checkTypeBack.id, checkTypeBack.name, false));
                         }
                     }
                     if (checkTypeBack.name.equals("听书")) {
-                        Logger logger = RemoteRepository.logger;
                         SwitchConfig switchConfig = RepositoryHolder.repository.switchConfig;
                         if (switchConfig != null && switchConfig.listenEnabled) {
                             historyHomement.typeList.add(new HistoryTypeListBean(checkTypeBack.id, checkTypeBack.name, false));
                         }
                     }
                     if (checkTypeBack.name.equals("小说")) {
-                        Logger logger = RemoteRepository.logger;
                         SwitchConfig switchConfig = RepositoryHolder.repository.switchConfig;
                         if (switchConfig != null && switchConfig.novelEnabled) {
                             historyHomement.typeList.add(new HistoryTypeListBean(checkTypeBack.id, checkTypeBack.name, false));
                         }
                     }
                     if (checkTypeBack.name.equals("漫画")) {
-                        Logger logger = RemoteRepository.logger;
                         SwitchConfig switchConfig = RepositoryHolder.repository.switchConfig;
                         if (switchConfig != null && switchConfig.comicEnabled) {
                             historyHomement.typeList.add(new HistoryTypeListBean(checkTypeBack.id, checkTypeBack.name, false));
@@ -95,7 +88,6 @@ public final class HistoryResponseConsumer implements Consumer {
                 }
                 // The story tab is appended after the server types, so it is always last and uses
                 // the fixed type "StoryType" that the click listeners check for.
-                Logger logger = RemoteRepository.logger;
                 SwitchConfig switchConfig = RepositoryHolder.repository.switchConfig;
                 if (switchConfig != null && switchConfig.storyEnabled) {
                     historyHomement.typeList.add(new HistoryTypeListBean("StoryType", "故事", false));
@@ -118,7 +110,6 @@ public final class HistoryResponseConsumer implements Consumer {
                 // Type-list failure: the toast and error page are shown together, and typeList
                 // stays as it was.
                 Throwable th = (Throwable) obj;
-                int i3 = HistoryHomement.initialPage;
                 historyHomement.getClass();
                 th.printStackTrace();
                 ToastUtils.show(historyHomement.context, "网络异常，请稍后再试");
@@ -126,7 +117,6 @@ public final class HistoryResponseConsumer implements Consumer {
                 return;
             case 2:
                 BaseResponse baseResponse2 = (BaseResponse) obj;
-                int i4 = HistoryHomement.initialPage;
                 historyHomement.errorManager.getClass();
                 if (ResponseUtils.isSuccess(baseResponse2)) {
                     List list2 = ((ListBack) baseResponse2.getData()).records;
@@ -176,7 +166,6 @@ public final class HistoryResponseConsumer implements Consumer {
                 return;
             default:
                 Throwable th2 = (Throwable) obj;
-                int i5 = HistoryHomement.initialPage;
                 historyHomement.getClass();
                 th2.printStackTrace();
                 // A page error shows the error page only on the first load; later failures leave

@@ -5,12 +5,10 @@ import android.net.Uri;
 import android.view.View;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.library.net.bean.PicParamsBean;
 import com.zalvoza.bbappyjjc.fragment.collect.DzHomement;
 
-import org.slf4j.Logger;
 
 /**
  * Opens the picture ad's params as a VIEW URI and records the click.
@@ -34,7 +32,6 @@ public final class PicAdClickListener extends ThrottledClickListener {
         if (intent.resolveActivity(dzHomement.getContext().getPackageManager()) != null) {
             dzHomement.startActivity(intent);
         }
-        Logger logger = RemoteRepository.logger;
         RepositoryHolder.repository.reportAdWatch(1, picParamsBean.ad.id);
     }
 }

@@ -10,10 +10,8 @@ import com.library.net.bean.PicParamsBean;
 import com.zalvoza.bbappyjjc.fragment.collect.HistoryHomement;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
 
-import org.slf4j.Logger;
 
 /**
  * Opens the picture ad's params string as a VIEW link and reports the click.
@@ -36,7 +34,6 @@ public final class PicAdClickListener2 extends ThrottledClickListener {
         if (intent.resolveActivity(fragment.getContext().getPackageManager()) != null) {
             fragment.startActivity(intent);
         }
-        Logger logger = RemoteRepository.logger;
         // 1 is passed as the report kind together with the ad id; PicParamsBean fields are assumed
         // to be non-null.
         RepositoryHolder.repository.reportAdWatch(1, this.picParams.ad.id);

@@ -7,12 +7,10 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.library.net.bean.PicParamsBean;
 import com.zalvoza.bbappyjjc.fragment.collect.StoryCollectHomement;
 
-import org.slf4j.Logger;
 
 /**
  * Throttled tap on a picture ad: opens the ad's link and reports the click.
@@ -36,7 +34,6 @@ public final class StoryCollectAdClick extends ThrottledClickListener {
         if (intent.resolveActivity(fragment.getContext().getPackageManager()) != null) {
             fragment.startActivity(intent);
         }
-        Logger logger = RemoteRepository.logger;
         // The click is tracked even when no app could open the link.
         RepositoryHolder.repository.reportAdWatch(1, picParamsBean.ad.id);
     }

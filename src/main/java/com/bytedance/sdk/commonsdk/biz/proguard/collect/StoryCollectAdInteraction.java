@@ -18,25 +18,17 @@ public final class StoryCollectAdInteraction implements TTNativeExpressAd.Expres
 
     @Override
     public final void onAdClicked(View view, int type) {
-        int i = StoryCollectHomement.initialPage;
-        String str = this.fragment.TAG;
     }
 
     @Override
     public final void onAdShow(View view, int type) {
-        int i = StoryCollectHomement.initialPage;
-        String str = this.fragment.TAG;
     }
 
     @Override
     public final void onRenderFail(View view, String msg, int code) {
-        int i = StoryCollectHomement.initialPage;
-        String str = this.fragment.TAG;
     }
 
     @Override
     public final void onRenderSuccess(View view, float width, float height) {
-        int i = StoryCollectHomement.initialPage;
-        String str = this.fragment.TAG;
     }
 }

@@ -21,8 +21,6 @@ public final class StoryCollectAdListener implements TTAdNative.NativeExpressAdL
 
     @Override
     public final void onError(int code, String message) {
-        int i = StoryCollectHomement.initialPage;
-        String str = this.fragment.TAG;
     }
 
     @Override
@@ -31,12 +29,8 @@ public final class StoryCollectAdListener implements TTAdNative.NativeExpressAdL
         // A null or empty result leaves the frame untouched, so any banner already shown stays in
         // place.
         if (ads == null || ads.size() <= 0) {
-            int i = StoryCollectHomement.initialPage;
-            String str = storyCollectHomement.TAG;
             return;
         }
-        int i2 = StoryCollectHomement.initialPage;
-        String str2 = storyCollectHomement.TAG;
         // Only the first ad is used; any further ads in the list are ignored.
         storyCollectHomement.bannerAd = (TTNativeExpressAd) ads.get(0);
         TTNativeExpressAd tTNativeExpressAd = storyCollectHomement.bannerAd;

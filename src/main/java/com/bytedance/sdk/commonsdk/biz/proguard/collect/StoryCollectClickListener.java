@@ -24,7 +24,6 @@ public final class StoryCollectClickListener implements ItemChildClickListener, 
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        int i2 = StoryCollectHomement.initialPage;
         StoryCollectHomement storyCollectHomement = this.fragment;
         // Only the uncollect button reacts; taps on other child views are ignored.
         if (view.getId() == R.id.disCollect) {
@@ -38,7 +37,6 @@ public final class StoryCollectClickListener implements ItemChildClickListener, 
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        int i2 = StoryCollectHomement.initialPage;
         StoryCollectHomement storyCollectHomement = this.fragment;
         // The item is looked up by position in the fragment's own list, so that list must stay in
         // step with the adapter's data.

@@ -21,7 +21,6 @@ public final class StoryCollectDislikeCallback implements TTAdDislike.DislikeInt
 
     @Override
     public final void onSelected(int position, String value, boolean enforce) {
-        int i = StoryCollectHomement.initialPage;
         BaseFragment baseFragment = this.fragment;
         ((FmCollectBinding) baseFragment.binding).rlBanner.setVisibility(8);
         ((FmCollectBinding) baseFragment.binding).fmContent.removeAllViews();
@@ -29,7 +28,5 @@ public final class StoryCollectDislikeCallback implements TTAdDislike.DislikeInt
 
     @Override
     public final void onShow() {
-        int i = StoryCollectHomement.initialPage;
-        String str = this.fragment.TAG;
     }
 }

@@ -7,12 +7,10 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.library.net.bean.PicParamsBean;
 import com.zalvoza.bbappyjjc.fragment.collect.StoryHistoryHomement;
 
-import org.slf4j.Logger;
 
 /**
  * Throttled tap on a picture ad on the story history page: opens the ad's link and reports the
@@ -37,7 +35,6 @@ public final class StoryHistoryAdClick extends ThrottledClickListener {
         if (intent.resolveActivity(fragment.getContext().getPackageManager()) != null) {
             fragment.startActivity(intent);
         }
-        Logger logger = RemoteRepository.logger;
         // The click is tracked even when no app could open the link.
         RepositoryHolder.repository.reportAdWatch(1, picParamsBean.ad.id);
     }

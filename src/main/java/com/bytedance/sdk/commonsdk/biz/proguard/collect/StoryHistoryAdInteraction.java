@@ -18,25 +18,17 @@ public final class StoryHistoryAdInteraction implements TTNativeExpressAd.Expres
 
     @Override
     public final void onAdClicked(View view, int type) {
-        int i = StoryHistoryHomement.initialPage;
-        String str = this.fragment.TAG;
     }
 
     @Override
     public final void onAdShow(View view, int type) {
-        int i = StoryHistoryHomement.initialPage;
-        String str = this.fragment.TAG;
     }
 
     @Override
     public final void onRenderFail(View view, String msg, int code) {
-        int i = StoryHistoryHomement.initialPage;
-        String str = this.fragment.TAG;
     }
 
     @Override
     public final void onRenderSuccess(View view, float width, float height) {
-        int i = StoryHistoryHomement.initialPage;
-        String str = this.fragment.TAG;
     }
 }

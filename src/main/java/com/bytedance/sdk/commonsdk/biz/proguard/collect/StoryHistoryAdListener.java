@@ -21,8 +21,6 @@ public final class StoryHistoryAdListener implements TTAdNative.NativeExpressAdL
 
     @Override
     public final void onError(int code, String message) {
-        int i = StoryHistoryHomement.initialPage;
-        String str = this.fragment.TAG;
     }
 
     @Override
@@ -31,12 +29,8 @@ public final class StoryHistoryAdListener implements TTAdNative.NativeExpressAdL
         // A null or empty result leaves the frame untouched, so any banner already shown stays in
         // place.
         if (ads == null || ads.size() <= 0) {
-            int i = StoryHistoryHomement.initialPage;
-            String str = storyHistoryHomement.TAG;
             return;
         }
-        int i2 = StoryHistoryHomement.initialPage;
-        String str2 = storyHistoryHomement.TAG;
         // Only the first ad is used; any further ads in the list are ignored.
         storyHistoryHomement.bannerAd = (TTNativeExpressAd) ads.get(0);
         TTNativeExpressAd tTNativeExpressAd = storyHistoryHomement.bannerAd;

@@ -21,7 +21,6 @@ public final class StoryHistoryDislikeCallback implements TTAdDislike.DislikeInt
 
     @Override
     public final void onSelected(int position, String value, boolean enforce) {
-        int i = StoryHistoryHomement.initialPage;
         BaseFragment baseFragment = this.fragment;
         ((FmCollectBinding) baseFragment.binding).rlBanner.setVisibility(8);
         ((FmCollectBinding) baseFragment.binding).fmContent.removeAllViews();
@@ -29,7 +28,5 @@ public final class StoryHistoryDislikeCallback implements TTAdDislike.DislikeInt
 
     @Override
     public final void onShow() {
-        int i = StoryHistoryHomement.initialPage;
-        String str = this.fragment.TAG;
     }
 }

@@ -44,7 +44,6 @@ public final class TypeItemClickListener implements ItemClickListener {
                     return;
                 }
             default:
-                int i3 = HistoryHomement.initialPage;
                 // Loading is shown after the selected-tab check, so clicking the tab that is
                 // already selected does not show it.
                 HistoryTypeListBean historyTypeListBean = historyHomement.typeList.get(i);

@@ -24,7 +24,6 @@ public final class ComicItemClickListener implements ItemClickListener, OnLoadMo
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        int n = JCComicFragment.FIRST_INDEX;
         JCComicFragment jCComicFragment = this.fragment;
         // The position indexes items directly, so items must match the adapter order, and every
         // entry must be a VideoBack.
@@ -45,7 +44,6 @@ public final class ComicItemClickListener implements ItemClickListener, OnLoadMo
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        int n = JCComicFragment.FIRST_INDEX;
         JCComicFragment jCComicFragment = this.fragment;
         // Moving past page 1 makes the response handler keep the current items and append the new
         // page.

@@ -35,7 +35,6 @@ public final class ComicResponseHandler implements Consumer {
         switch (this.mode) {
             case 0: {
                 BaseResponse response = (BaseResponse) object;
-                int n = JCComicFragment.FIRST_INDEX;
                 JCComicFragment jCComicFragment = this.fragment;
                 jCComicFragment.binding.refreshLayout.finishRefresh();
                 jCComicFragment.binding.refreshLayout.finishLoadMore();
@@ -97,7 +96,6 @@ public final class ComicResponseHandler implements Consumer {
                 // load-more indicators are stopped. items stays untouched.
                 Throwable throwable = (Throwable) object;
 
-                int n = JCComicFragment.FIRST_INDEX;
                 JCComicFragment jCComicFragment = this.fragment;
                 jCComicFragment.getClass();
                 throwable.printStackTrace();

@@ -32,7 +32,6 @@ public final class CommonFragmentListener implements OnItemClickListener, OnLoad
         switch (this.mode) {
             case 0: {
                 JCCommonFragment jCCommonFragment = this.fragment;
-                int firstIndex = JCCommonFragment.FIRST_INDEX;
                 // Position i indexes the fragment's items list directly, so that list must stay in
                 // step with the adapter's data or the cast or lookup fails.
                 TaskHelper.openDetail(jCCommonFragment.getActivity(), (VideoBack) jCCommonFragment.items.get(i));
@@ -40,7 +39,6 @@ public final class CommonFragmentListener implements OnItemClickListener, OnLoad
             }
             default: {
                 JCCommonFragment jCCommonFragment = this.fragment;
-                int firstIndex = JCCommonFragment.FIRST_INDEX;
                 TaskHelper.openDetail(jCCommonFragment.getActivity(), (VideoBack) jCCommonFragment.items.get(i));
                 return;
             }
@@ -50,7 +48,6 @@ public final class CommonFragmentListener implements OnItemClickListener, OnLoad
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
         JCCommonFragment jCCommonFragment = this.fragment;
-        int i = JCCommonFragment.FIRST_INDEX;
         // The page number is advanced before loading, so each retry asks for the next page rather
         // than repeating the current one.
         jCCommonFragment.pageIndexPlus();

@@ -36,7 +36,6 @@ public final class CommonResponseHandler implements Consumer {
         switch (this.mode) {
             case 0: {
                 BaseResponse response = (BaseResponse) object;
-                int n = JCCommonFragment.FIRST_INDEX;
                 JCCommonFragment jCCommonFragment = this.fragment;
                 jCCommonFragment.binding.refreshLayout.finishRefresh();
                 jCCommonFragment.binding.refreshLayout.finishLoadMore();
@@ -106,7 +105,6 @@ public final class CommonResponseHandler implements Consumer {
                 // appears while enabled, and both refresh indicators are stopped.
                 Throwable throwable = (Throwable) object;
 
-                int n = JCCommonFragment.FIRST_INDEX;
                 JCCommonFragment jCCommonFragment = this.fragment;
                 jCCommonFragment.getClass();
                 throwable.printStackTrace();

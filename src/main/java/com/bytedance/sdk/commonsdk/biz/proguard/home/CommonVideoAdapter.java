@@ -39,7 +39,6 @@ public final class CommonVideoAdapter extends BaseQuickAdapter {
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         VideoBack videoBack = (VideoBack) obj;
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_video);
-        int i = JCCommonFragment.FIRST_INDEX;
         JCCommonFragment jCCommonFragment = this.fragment;
         // The cover is sized to the image view's current width and height; on a view not yet laid
         // out these can be zero. Corners are rounded by 6dp converted to pixels for the device

@@ -35,7 +35,6 @@ public final class DjFragmentListener implements OnItemClickListener, OnLoadMore
         switch (this.mode) {
             case 0: {
                 JCDJFragment jCDJFragment = this.fragment;
-                int firstIndex = JCDJFragment.FIRST_INDEX;
                 jCDJFragment.getClass();
                 // Selection is single: every type is cleared, then the tapped one is marked.
                 CheckTypeBack.ChildrenDTO.ChildrenBean childrenBean = (CheckTypeBack.ChildrenDTO.ChildrenBean) baseQuickAdapter.getData().get(i);
@@ -61,7 +60,6 @@ public final class DjFragmentListener implements OnItemClickListener, OnLoadMore
             }
             default: {
                 JCDJFragment jCDJFragment = this.fragment;
-                int firstIndex = JCDJFragment.FIRST_INDEX;
                 // Position i indexes videoList, which must match the adapter's data.
                 TaskHelper.openDetail(jCDJFragment.getActivity(), (VideoBack) jCDJFragment.videoList.get(i));
                 return;
@@ -72,7 +70,6 @@ public final class DjFragmentListener implements OnItemClickListener, OnLoadMore
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
         JCDJFragment jCDJFragment = this.fragment;
-        int i = JCDJFragment.FIRST_INDEX;
         // The page is advanced before retrying, so the next page is fetched.
         jCDJFragment.pageIndexPlus();
         jCDJFragment.loadVideoList();

@@ -37,7 +37,6 @@ public final class DjResultConsumer implements Consumer {
             case 0: {
                 BaseResponse baseResponse = (BaseResponse) obj;
                 JCDJFragment jCDJFragment = this.fragment;
-                int i = JCDJFragment.FIRST_INDEX;
                 jCDJFragment.binding.refreshLayout.finishRefresh();
                 jCDJFragment.binding.refreshLayout.finishLoadMore();
                 jCDJFragment.errorManager.getClass();
@@ -95,7 +94,6 @@ public final class DjResultConsumer implements Consumer {
             default: {
                 Throwable throwable = (Throwable) obj;
                 JCDJFragment jCDJFragment = this.fragment;
-                int i = JCDJFragment.FIRST_INDEX;
                 jCDJFragment.getClass();
                 throwable.printStackTrace();
                 // Network errors always toast; the error page follows the same enabled rule as a

@@ -37,7 +37,6 @@ public final class DjVideoAdapter extends BaseQuickAdapter {
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         VideoBack videoBack = (VideoBack) obj;
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_video);
-        int i = JCDJFragment.FIRST_INDEX;
         BaseFragment baseFragment = this.fragment;
         // The cover is sized to the image view's current size and rounded by 6dp in pixels; an
         // unmeasured view may report zero.

@@ -8,13 +8,11 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.zalvoza.bbappyjjc.databinding.FmRecommendBinding;
 import com.zalvoza.bbappyjjc.fragment.recommend.HomeJCFragment;
 
-import org.slf4j.Logger;
 
 /**
  * Runnable that performs one of three home-screen actions on the fragment. The mode is fixed at
@@ -34,7 +32,6 @@ public final class HomeAdTask implements Runnable {
         // 0: hide the bottom bar, 1: start-up full-screen ad, otherwise: index insert ad
         switch (this.mode) {
             case 0: {
-                int n = HomeJCFragment.INITIAL_POSITION;
                 HomeJCFragment homeJCFragment = this.fragment;
                 // The binding is checked for null, so the bar is hidden only while the view
                 // exists; otherwise the task does nothing.
@@ -44,7 +41,6 @@ public final class HomeAdTask implements Runnable {
                 return;
             }
             case 1: {
-                int n = HomeJCFragment.INITIAL_POSITION;
                 HomeJCFragment homeJCFragment = this.fragment;
                 homeJCFragment.getClass();
                 // The start-up slot uses the fragment's startUpInsertId, orientation 1, muted,
@@ -68,10 +64,8 @@ public final class HomeAdTask implements Runnable {
                 return;
             }
             default: {
-                int n = HomeJCFragment.INITIAL_POSITION;
                 HomeJCFragment homeJCFragment = this.fragment;
                 homeJCFragment.getClass();
-                Logger logger = RemoteRepository.logger;
                 // The same APP_INSERT/INDEX value is parsed as the interval in minutes in
                 // HomeAdCloseListener.
                 String insertSwitch = AdConfigReader.getValue(

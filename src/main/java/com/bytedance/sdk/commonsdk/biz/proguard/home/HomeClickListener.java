@@ -30,7 +30,6 @@ public final class HomeClickListener extends ThrottledClickListener {
     public final void onThrottledClick(View view) {
         switch (this.mode) {
             case 0: {
-                int n = HomeJCFragment.INITIAL_POSITION;
                 HomeJCFragment homeJCFragment = this.fragment;
                 Intent intent = new Intent(homeJCFragment.context, SearchActivity.class);
                 // The current keyword text goes under the "key" extra. The binding is used without
@@ -40,13 +39,11 @@ public final class HomeClickListener extends ThrottledClickListener {
                 return;
             }
             case 1: {
-                int n = HomeJCFragment.INITIAL_POSITION;
                 HomeJCFragment homeJCFragment = this.fragment;
                 homeJCFragment.startActivity(new Intent(homeJCFragment.context, CheckTypeActivity.class));
                 return;
             }
             case 2: {
-                int n = HomeJCFragment.INITIAL_POSITION;
                 HomeJCFragment homeJCFragment = this.fragment;
                 homeJCFragment.startActivity(new Intent(homeJCFragment.context, JCPHBActivity.class));
                 return;

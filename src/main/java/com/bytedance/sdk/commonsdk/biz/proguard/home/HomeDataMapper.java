@@ -11,7 +11,6 @@ import com.zalvoza.bbappyjjc.fragment.recommend.JCListenerFragment;
 import io.reactivex.functions.Function;
 
 import android.util.Log;
-import org.slf4j.Logger;
 
 /**
  * RxJava mapping step for the home screen request chain; type selects the stage. Type 0 consumes
@@ -35,7 +34,6 @@ public final class HomeDataMapper implements Function {
         // Each stage stores its result and chains the next request
         switch (type) {
             case 0:
-                Logger logger = JCListenerFragment.LOGGER;
                 // On failure the error is handed to errorManager and then thrown, so the chain
                 // stops and the subscriber's error consumer runs.
                 if (fragment.errorManager.isSuccess(baseResponse)) {
@@ -53,7 +51,6 @@ public final class HomeDataMapper implements Function {
                 ResponseUtils.showError(baseResponse);
                 throw new RuntimeException("banner error:" + baseResponse.getMsg());
             default:
-                Logger logger2 = JCListenerFragment.LOGGER;
                 if (fragment.errorManager.isSuccess(baseResponse)) {
                     fragment.phbTypeList.clear();
                     // The tab list is rebuilt on every refresh with tab 0 selected; each tab's id

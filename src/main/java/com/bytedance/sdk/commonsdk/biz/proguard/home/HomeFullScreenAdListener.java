@@ -18,30 +18,19 @@ public final class HomeFullScreenAdListener implements TTAdNative.FullScreenVide
 
     @Override
     public final void onError(int code, String message) {
-        int n = HomeJCFragment.INITIAL_POSITION;
-        HomeJCFragment homeJCFragment = this.fragment;
-        String tag = homeJCFragment.TAG;
     }
 
     @Override
     public final void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-        int n = HomeJCFragment.INITIAL_POSITION;
-        HomeJCFragment homeJCFragment = this.fragment;
-        String tag = homeJCFragment.TAG;
     }
 
     @Override
     public final void onFullScreenVideoCached() {
-        int n = HomeJCFragment.INITIAL_POSITION;
-        HomeJCFragment homeJCFragment = this.fragment;
-        String tag = homeJCFragment.TAG;
     }
 
     @Override
     public final void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
-        int n = HomeJCFragment.INITIAL_POSITION;
         HomeJCFragment homeJCFragment = this.fragment;
-        String tag = homeJCFragment.TAG;
         // The ad is kept on the fragment. adLoader is attached before showing, so close events
         // reach HomeAdCloseListener.
         homeJCFragment.fullScreenAd = ad;

@@ -17,30 +17,19 @@ public final class HomeFullScreenAdListener2 implements TTAdNative.FullScreenVid
 
     @Override
     public final void onError(int code, String message) {
-        int n = HomeJCFragment.INITIAL_POSITION;
-        HomeJCFragment homeJCFragment = this.fragment;
-        String tag = homeJCFragment.TAG;
     }
 
     @Override
     public final void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-        int n = HomeJCFragment.INITIAL_POSITION;
-        HomeJCFragment homeJCFragment = this.fragment;
-        String tag = homeJCFragment.TAG;
     }
 
     @Override
     public final void onFullScreenVideoCached() {
-        int n = HomeJCFragment.INITIAL_POSITION;
-        HomeJCFragment homeJCFragment = this.fragment;
-        String tag = homeJCFragment.TAG;
     }
 
     @Override
     public final void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
-        int n = HomeJCFragment.INITIAL_POSITION;
         HomeJCFragment homeJCFragment = this.fragment;
-        String tag = homeJCFragment.TAG;
         // adHelper, which HomeAdTask assigns before the load, is attached before
         // showFullScreenVideoAd. Its events therefore reach HomeVideoAdListener.
         homeJCFragment.pendingFullScreenAd = ad;

@@ -19,7 +19,6 @@ import com.zalvoza.bbappyjjc.fragment.recommend.JCListenerFragment;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import org.slf4j.Logger;
 
 /**
  * Handles refresh, load-more and item clicks on the home screen; for clicks, type selects which
@@ -36,7 +35,6 @@ public final class HomeRefreshListener implements ItemClickListener, OnLoadMoreL
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        Logger logger = JCListenerFragment.LOGGER;
         JCListenerFragment fragment = this.fragment;
         // The page index is advanced before the request; it is not rolled back if the request
         // fails.
@@ -70,12 +68,10 @@ public final class HomeRefreshListener implements ItemClickListener, OnLoadMoreL
         JCListenerFragment fragment = this.fragment;
         switch (type) {
             case 0:
-                Logger logger = JCListenerFragment.LOGGER;
                 TaskHelper.openDetail(fragment.getActivity(), (VideoBack) fragment.topList.get(position));
                 return;
             case 1:
                 // The clicked rank tab's position is the rank condition
-                Logger logger2 = JCListenerFragment.LOGGER;
                 // Loading is shown as non-cancellable; it is dismissed by the success consumer or
                 // by the type 4 error consumer.
                 LoadingUtils.show(fragment.getContext(), false);
@@ -88,11 +84,9 @@ public final class HomeRefreshListener implements ItemClickListener, OnLoadMoreL
                         .subscribe(new DispatchConsumer(fragment, position, 5), new HomeResultConsumer(fragment, 4));
                 return;
             case 2:
-                Logger logger3 = JCListenerFragment.LOGGER;
                 TaskHelper.openDetail(fragment.getActivity(), (VideoBack) fragment.phbList.get(position));
                 return;
             default:
-                Logger logger4 = JCListenerFragment.LOGGER;
                 TaskHelper.openDetail(fragment.getActivity(), (VideoBack) fragment.mainList.get(position));
                 return;
         }

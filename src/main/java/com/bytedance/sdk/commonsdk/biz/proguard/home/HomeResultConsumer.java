@@ -20,7 +20,6 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 
 import android.util.Log;
-import org.slf4j.Logger;
 
 /**
  * RxJava consumer for home screen results; type picks the role: 0 success and 1 error of a full
@@ -42,7 +41,6 @@ public final class HomeResultConsumer implements Consumer {
         switch (type) {
             case 0:
                 BaseResponse baseResponse = (BaseResponse) obj;
-                Logger logger = JCListenerFragment.LOGGER;
                 if (fragment.errorManager.isSuccess(baseResponse)) {
                     // The top and rank lists were filled by earlier map stages off the main
                     // thread; their adapters are only notified here, on the main thread.
@@ -76,7 +74,6 @@ public final class HomeResultConsumer implements Consumer {
                 throw new RuntimeException("video error:" + baseResponse.getMsg());
             case 1:
                 Throwable th = (Throwable) obj;
-                Logger logger2 = JCListenerFragment.LOGGER;
                 th.printStackTrace();
                 Log.e("jcNovel", "jcNovel  error:" + th);
                 ToastUtils.show(fragment.context, "网络异常，请稍后再试");
@@ -90,7 +87,6 @@ public final class HomeResultConsumer implements Consumer {
                 return;
             case 2:
                 BaseResponse baseResponse2 = (BaseResponse) obj;
-                Logger logger3 = JCListenerFragment.LOGGER;
                 fragment.binding.refreshLayout.finishRefresh();
                 fragment.binding.refreshLayout.finishLoadMore();
                 if (fragment.errorManager.isSuccess(baseResponse2)) {
@@ -122,7 +118,6 @@ public final class HomeResultConsumer implements Consumer {
                 return;
             case 3:
                 Throwable th2 = (Throwable) obj;
-                Logger logger4 = JCListenerFragment.LOGGER;
                 th2.printStackTrace();
                 ToastUtils.show(fragment.context, "网络异常，请稍后再试");
                 fragment.binding.refreshLayout.finishRefresh();
@@ -130,7 +125,6 @@ public final class HomeResultConsumer implements Consumer {
                 return;
             default:
                 final Throwable th3 = (Throwable) obj;
-                Logger logger5 = JCListenerFragment.LOGGER;
                 th3.printStackTrace();
                 ToastUtils.show(fragment.context, "网络异常，请稍后再试");
                 // The rank tab switch shows a blocking loader, so its error path must dismiss it.

@@ -17,9 +17,6 @@ public final class HomeVideoAdListener implements TTFullScreenVideoAd.FullScreen
 
     @Override
     public final void onAdVideoBarClick() {
-        int n = HomeJCFragment.INITIAL_POSITION;
-        HomeJCFragment homeJCFragment = this.fragment;
-        String tag = homeJCFragment.TAG;
     }
 
     @Override
@@ -28,22 +25,13 @@ public final class HomeVideoAdListener implements TTFullScreenVideoAd.FullScreen
 
     @Override
     public final void onAdShow() {
-        int n = HomeJCFragment.INITIAL_POSITION;
-        HomeJCFragment homeJCFragment = this.fragment;
-        String tag = homeJCFragment.TAG;
     }
 
     @Override
     public final void onSkippedVideo() {
-        int n = HomeJCFragment.INITIAL_POSITION;
-        HomeJCFragment homeJCFragment = this.fragment;
-        String tag = homeJCFragment.TAG;
     }
 
     @Override
     public final void onVideoComplete() {
-        int n = HomeJCFragment.INITIAL_POSITION;
-        HomeJCFragment homeJCFragment = this.fragment;
-        String tag = homeJCFragment.TAG;
     }
 }

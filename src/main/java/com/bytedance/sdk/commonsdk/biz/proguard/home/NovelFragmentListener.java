@@ -22,7 +22,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-import org.slf4j.Logger;
 
 /**
  * One listener object serves banner, item, load-more and refresh callbacks for a JCNovelFragment;
@@ -56,13 +55,11 @@ public final class NovelFragmentListener implements OnBannerListener, ItemClickL
         // Position i indexes bannerList directly, so the banner's data must be bannerList itself
         // or a list in the same order.
         VideoBack videoBack = fragment.bannerList.get(i);
-        Logger logger = JCNovelFragment.LOGGER;
         TaskHelper.openDetail(fragment.getActivity(), videoBack);
     }
 
     @Override // com.bytedance.sdk.commonsdk.biz.proguard.refresh.OnLoadMoreListener
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        Logger logger = JCNovelFragment.LOGGER;
         JCNovelFragment jCNovelFragment = fragment;
         // The page index advances before the request is built, so the request asks for the next
         // page; it is not rolled back if the request fails.
@@ -84,7 +81,6 @@ public final class NovelFragmentListener implements OnBannerListener, ItemClickL
         // ranking; mode 2 opens an entry of rankList and any other mode opens one of mainList.
         switch (i2) {
             case 1: {
-                Logger logger = JCNovelFragment.LOGGER;
                 // The loading view is shown here; on failure NovelResponseConsumer mode 4
                 // dismisses it.
                 LoadingUtils.show(jCNovelFragment.getContext(), false);
@@ -97,13 +93,11 @@ public final class NovelFragmentListener implements OnBannerListener, ItemClickL
             }
             case 2: {
                 ArrayList arrayList2 = jCNovelFragment.rankList;
-                Logger logger = JCNovelFragment.LOGGER;
                 TaskHelper.openDetail(jCNovelFragment.getActivity(), (VideoBack) arrayList2.get(i));
                 return;
             }
             default: {
                 ArrayList arrayList = jCNovelFragment.mainList;
-                Logger logger = JCNovelFragment.LOGGER;
                 TaskHelper.openDetail(jCNovelFragment.getActivity(), (VideoBack) arrayList.get(i));
                 return;
             }

@@ -11,7 +11,6 @@ import com.zalvoza.bbappyjjc.fragment.recommend.JCNovelFragment;
 import io.reactivex.functions.Function;
 
 import android.util.Log;
-import org.slf4j.Logger;
 
 /**
  * Chains the start-up requests: mode 0 takes the banner reply and asks for ranking 0, and any
@@ -33,7 +32,6 @@ public final class NovelRequestFunction implements Function {
         BaseResponse baseResponse = (BaseResponse) obj;
         switch (i) {
             case 0: {
-                Logger logger = JCNovelFragment.LOGGER;
                 jCNovelFragment.errorManager.getClass();
                 // A failed reply is passed to handleError and then thrown, so the Rx chain ends on
                 // the error path and no later request is sent.
@@ -52,7 +50,6 @@ public final class NovelRequestFunction implements Function {
                 throw new RuntimeException("banner error:" + baseResponse.getMsg());
             }
             default: {
-                Logger logger = JCNovelFragment.LOGGER;
                 jCNovelFragment.errorManager.getClass();
                 if (ResponseUtils.isSuccess(baseResponse)) {
                     // The four ranking tabs are rebuilt in full on each load with tab 0 selected,

@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import android.util.Log;
-import org.slf4j.Logger;
 
 /**
  * Handles the results of the Rx calls: 0 is the final start-up reply, 1 its error, 2 a load-more
@@ -41,7 +40,6 @@ public final class NovelResponseConsumer implements Consumer {
         JCNovelFragment jCNovelFragment = fragment;
         switch (i) {
             case 0: {
-                Logger logger = JCNovelFragment.LOGGER;
                 jCNovelFragment.errorManager.getClass();
                 if (!ResponseUtils.isSuccess((BaseResponse) obj)) {
                     jCNovelFragment.errorManager.getClass();
@@ -78,7 +76,6 @@ public final class NovelResponseConsumer implements Consumer {
             }
             case 1: {
                 Throwable th = (Throwable) obj;
-                Logger logger = JCNovelFragment.LOGGER;
                 jCNovelFragment.getClass();
                 th.printStackTrace();
                 Log.e("jcNovel", "jcNovel  error:" + th);
@@ -93,7 +90,6 @@ public final class NovelResponseConsumer implements Consumer {
                 return;
             }
             case 2: {
-                Logger logger = JCNovelFragment.LOGGER;
                 jCNovelFragment.binding.refreshLayout.finishRefresh();
                 jCNovelFragment.binding.refreshLayout.finishLoadMore();
                 jCNovelFragment.errorManager.getClass();
@@ -127,7 +123,6 @@ public final class NovelResponseConsumer implements Consumer {
             }
             case 3: {
                 Throwable th2 = (Throwable) obj;
-                Logger logger = JCNovelFragment.LOGGER;
                 jCNovelFragment.getClass();
                 th2.printStackTrace();
                 ToastUtils.show(jCNovelFragment.context, "网络异常，请稍后再试");
@@ -137,7 +132,6 @@ public final class NovelResponseConsumer implements Consumer {
             }
             default: {
                 Throwable th3 = (Throwable) obj;
-                Logger logger = JCNovelFragment.LOGGER;
                 jCNovelFragment.getClass();
                 th3.printStackTrace();
                 ToastUtils.show(jCNovelFragment.context, "网络异常，请稍后再试");

@@ -20,7 +20,6 @@ import com.zalvoza.bbappyjjc.fragment.recommend.JCListenerFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.slf4j.Logger;
 
 /**
  * Adapter for rank entries using the same layout and binding as PhbStoryAdapter.
@@ -37,7 +36,6 @@ public final class PhbStoryListAdapter extends BaseQuickAdapter {
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         VideoBack videoBack = (VideoBack) obj;
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_video);
-        Logger logger = JCListenerFragment.LOGGER;
         JCListenerFragment jCListenerFragment = this.fragment;
         // Image size is taken from the view at bind time; before layout this can be 0.
         ImageLoader.loadInto(300, (((Glide.with(jCListenerFragment.context).as(Drawable.class).load(videoBack.cover).override(imageView.getWidth(), imageView.getHeight())).diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(R.drawable.shape_default_6dp)).transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(jCListenerFragment.context, 6.0f))), imageView);

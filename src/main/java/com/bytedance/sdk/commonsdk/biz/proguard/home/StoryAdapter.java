@@ -16,11 +16,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.library.net.bean.VideoBack;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.base.BaseFragment;
-import com.zalvoza.bbappyjjc.fragment.recommend.JCNovelFragment;
 
 import java.util.ArrayList;
 
-import org.slf4j.Logger;
 
 /**
  * Adapter for main list rows: cover, name, score, introduction, category with reader count, and
@@ -38,7 +36,6 @@ public final class StoryAdapter extends BaseQuickAdapter {
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         VideoBack videoBack = (VideoBack) obj;
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_video);
-        Logger logger = JCNovelFragment.LOGGER;
         BaseFragment baseFragment = this.novelFragment;
         ImageLoader.loadInto(300,
                 (((Glide.with(baseFragment.context)

@@ -20,7 +20,6 @@ import com.zalvoza.bbappyjjc.fragment.recommend.JCNovelFragment;
 
 import java.util.ArrayList;
 
-import org.slf4j.Logger;
 
 /**
  * Adapter for ranking rows: cover, name, the first category and the highest-weight label.
@@ -37,7 +36,6 @@ public final class StoryPhbAdapter extends BaseQuickAdapter {
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         VideoBack videoBack = (VideoBack) obj;
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_video);
-        Logger logger = JCNovelFragment.LOGGER;
         BaseFragment baseFragment = this.novelFragment;
         // The override size is read from the ImageView when the row is bound, so a view that has
         // not been laid out yet can report 0.
