@@ -12,7 +12,6 @@ import com.zalvoza.bbappyjjc.activity.video.LocalShortVideoActivity;
 import com.zalvoza.bbappyjjc.activity.video.LocalVipShortVideoActivity;
 import com.zalvoza.bbappyjjc.base.BaseActivity;
 
-import org.slf4j.Logger;
 
 /**
  * Registered as enabled, so it takes every back press. Kind fixes the activity's type: 0 is
@@ -62,7 +61,6 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 youngActivity.startTime = System.currentTimeMillis();
                 return;
             case 2:
-                Logger detailLogger = PopupManager.LOG;
                 PopupManager detailPopupManager = PopupHolder.dialogs;
                 CSJShortVideoDetailActivity cSJShortVideoDetailActivity = (CSJShortVideoDetailActivity) baseActivity;
                 detailPopupManager.getClass();
@@ -74,7 +72,6 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 }
                 return;
             case 3:
-                Logger localLogger = PopupManager.LOG;
                 PopupManager localPopupManager = PopupHolder.dialogs;
                 LocalShortVideoActivity localShortVideoActivity = (LocalShortVideoActivity) baseActivity;
                 localPopupManager.getClass();
@@ -84,7 +81,6 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 }
                 return;
             default:
-                Logger vipLogger = PopupManager.LOG;
                 PopupManager vipPopupManager = PopupHolder.dialogs;
                 LocalVipShortVideoActivity localVipShortVideoActivity = (LocalVipShortVideoActivity) baseActivity;
                 vipPopupManager.getClass();

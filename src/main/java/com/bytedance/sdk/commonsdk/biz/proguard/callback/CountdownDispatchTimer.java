@@ -15,7 +15,6 @@ import com.zalvoza.bbappyjjc.fragment.MoneyFragment;
 import com.zalvoza.bbappyjjc.listener.MediaPlayerService;
 import com.zalvoza.bbappyjjc.view.CustomRotateAnim;
 
-import org.slf4j.Logger;
 
 /**
  * One timer class serves three screens; kind selects the behaviour and fixes the runtime type of
@@ -42,14 +41,12 @@ public final class CountdownDispatchTimer extends CountDownTimer {
             case 0:
                 SplashImageLoadListener splashImageLoadListener = (SplashImageLoadListener) obj;
                 SplashActivity splashActivity = splashImageLoadListener.activity;
-                int defaultValue = SplashActivity.DEFAULT_VALUE;
                 // When the splash countdown runs out, the flow continues the same way as when the
                 // image fails to load.
                 splashActivity.requestVisitorLogin();
                 return;
             case 1:
                 MoneyFragment moneyFragment = (MoneyFragment) obj;
-                Logger logger = MoneyFragment.LOGGER;
                 AcMoneyBinding acMoneyBinding = moneyFragment.binding;
                 // Once the countdown ends, the box becomes clickable and spins without stopping,
                 // because a repeat count of -1 repeats the animation forever.
@@ -100,7 +97,6 @@ public final class CountdownDispatchTimer extends CountDownTimer {
                 return;
             case 1:
                 MoneyFragment moneyFragment = (MoneyFragment) obj;
-                Logger logger = MoneyFragment.LOGGER;
                 TextView textView = moneyFragment.binding.tvTime;
                 // The label only ever shows minutes and seconds. Whole hours and days are dropped
                 // and never shown. For example, 3725 s (1h 2m 5s) shows "02分05秒", and an exact

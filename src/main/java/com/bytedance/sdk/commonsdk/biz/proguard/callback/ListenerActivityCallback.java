@@ -23,7 +23,6 @@ public final class ListenerActivityCallback implements ItemClickListener, OnLoad
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        int i = JCListenerActivity.DEFAULT_ZERO;
         JCListenerActivity jCListenerActivity = this.activity;
         // The page index goes up before the fetch, so loadPage asks for the next page.
         jCListenerActivity.pageIndexPlus();

@@ -23,8 +23,6 @@ public final class NovelActivityListener implements ItemClickListener, OnLoadMor
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        // This read of the static field has no effect on loading.
-        int i = JCNovelActivity.defaultType;
         JCNovelActivity jCNovelActivity = this.activity;
         // The page index moves on before the request, so the request asks for the next page.
         jCNovelActivity.pageIndexPlus();

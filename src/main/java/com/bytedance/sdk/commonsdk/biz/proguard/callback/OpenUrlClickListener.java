@@ -8,10 +8,8 @@ import android.view.View;
 import com.library.net.bean.PicParamsBean;
 import com.zalvoza.bbappyjjc.activity.SplashActivity;
 
-import org.slf4j.Logger;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 
 public final class OpenUrlClickListener extends ThrottledClickListener {
@@ -35,7 +33,6 @@ public final class OpenUrlClickListener extends ThrottledClickListener {
          context.startActivity(intent);
       }
       // The click is reported even when no activity could open the link.
-      Logger logger = RemoteRepository.logger;
       RepositoryHolder.repository.reportAdWatch(1, picParamsBean.ad.id);
    }
 }

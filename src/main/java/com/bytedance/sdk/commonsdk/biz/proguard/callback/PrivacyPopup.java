@@ -15,7 +15,6 @@ import com.zalvoza.bbappyjjc.activity.SplashActivity;
 import com.zalvoza.bbappyjjc.activity.login.LoginPhoneActivity;
 import com.zalvoza.bbappyjjc.view.IntentSpan;
 
-import org.slf4j.Logger;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.CallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.PopupClickListener;
@@ -24,7 +23,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupOpenTask;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.PhoneLoginClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.PhonePrivacyLinkListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.PrivacyDialogClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.UpdateDialogClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.storage2.BaseStore;
@@ -115,7 +113,6 @@ public final class PrivacyPopup extends CenterPopupView {
             findViewById(R.id.tv_sure).setOnClickListener(new PopupClickListener(this, 1));
             WebView webView = (WebView) findViewById(R.id.tip);
             webView.getSettings().setDefaultFontSize(14);
-            Logger logger = RemoteRepository.logger;
             // The content arrives asynchronously and is loaded into the WebView by the callback.
             RepositoryHolder.repository.getProtocol2("VIPKONW", new CallbackHandler(0, this, webView), false);
             return;
@@ -157,7 +154,6 @@ public final class PrivacyPopup extends CenterPopupView {
          case 5:
             findViewById(R.id.close).setOnClickListener(new ClickHandler(this, 27));
             TextView tipView = (TextView) findViewById(R.id.tip);
-            Logger noticeLogger = RemoteRepository.logger;
             // The notice text is filled in later by the callback, so the TextView starts out
             // empty.
             RepositoryHolder.repository.getProtocol2("SYS_NOTICE", new CallbackHandler(3, this, tipView), false);
@@ -166,7 +162,6 @@ public final class PrivacyPopup extends CenterPopupView {
             findViewById(R.id.close).setOnClickListener(new PopupCloseListener(this, 0));
             View view = (ImageView) findViewById(R.id.ivTip);
             view.setOnClickListener(new PopupCloseListener(this, 1));
-            Logger tipLogger = RemoteRepository.logger;
             // The tip image is fetched asynchronously. The close listener and the image listener
             // differ only by index.
             RepositoryHolder.repository.fetchSwitchConfig(new CallbackHandler(4, this, view), false);

@@ -134,8 +134,6 @@ public final class ReloadDispatcher implements Callback.OnReloadListener, Serial
                 return;
             case 8:
                 EditCollectActivity editCollectActivity = (EditCollectActivity) this.target;
-                // This read of the static constant has no effect on the reload.
-                int i = EditCollectActivity.DEFAULT_TYPE;
                 editCollectActivity.resetPageIndex();
                 // Selections are cleared so that items marked before the reload do not stay
                 // selected once the list is rebuilt.

@@ -3,7 +3,6 @@ package com.bytedance.sdk.commonsdk.biz.proguard.callback;
 import android.content.Context;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.BaseShopResponse;
@@ -13,7 +12,6 @@ import com.zalvoza.bbappyjjc.base.BaseActivity;
 
 import io.reactivex.functions.Consumer;
 
-import org.slf4j.Logger;
 
 /**
  * Shared RxJava consumer: type 0 handles a shop share link and type 1 handles a login response.
@@ -57,7 +55,6 @@ public final class RequestResultConsumer implements Consumer {
                 return;
             default:
                 Throwable th = (Throwable) obj;
-                Logger logger = RemoteRepository.logger;
                 th.printStackTrace();
                 // Loading is always hidden on error, whether or not a toast is shown.
                 LoadingUtils.dismiss();

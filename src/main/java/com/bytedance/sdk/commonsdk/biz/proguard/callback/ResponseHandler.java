@@ -7,12 +7,10 @@ import com.zalvoza.bbappyjjc.activity.setting.CustomerServiceActivity;
 import com.zalvoza.bbappyjjc.activity.video.VideoTypeListActivity;
 import com.zalvoza.bbappyjjc.fragment.RankContentFragment;
 
-import org.slf4j.Logger;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.PicAdReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.SilentRequestCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
@@ -40,7 +38,6 @@ public final class ResponseHandler extends SilentRequestCallback {
             return;
          case 0:
             SplashActivity splashActivity = (SplashActivity) obj;
-            int i2 = SplashActivity.DEFAULT_VALUE;
             splashActivity.navigateToHome();
             return;
          case 1:
@@ -64,7 +61,6 @@ public final class ResponseHandler extends SilentRequestCallback {
          case 1:
             if (z) {
                CustomerServiceActivity customerServiceActivity = (CustomerServiceActivity) obj;
-               int i2 = CustomerServiceActivity.DEFAULT_TYPE;
                customerServiceActivity.platform = platFormBack;
                customerServiceActivity.showCustomerInfo();
                return;
@@ -90,7 +86,6 @@ public final class ResponseHandler extends SilentRequestCallback {
       switch (this.mode) {
          case 0:
             UserInfoBean bean = (UserInfoBean) obj;
-            Logger logger = RemoteRepository.logger;
             UserInfoBean userInfo = RepositoryHolder.repository.userInfo;
             SplashActivity splashActivity = (SplashActivity) this.target;
             // The app-open value counts as enabled only when it equals the string "1".

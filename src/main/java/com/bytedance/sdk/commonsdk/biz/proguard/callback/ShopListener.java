@@ -24,7 +24,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.UUID;
 
-import org.slf4j.Logger;
 
 /**
  * One object serves as the shop screen's list, child-click, refresh, load-more and item-click
@@ -39,7 +38,6 @@ public final class ShopListener implements ListResultCallback, ItemChildClickLis
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        Logger logger = ShopActivity.logger;
         ShopActivity shopActivity = this.activity;
         // The loading indicator is shown before the request; the error consumer (type 2) hides it
         // if the request fails.
@@ -66,7 +64,6 @@ public final class ShopListener implements ListResultCallback, ItemChildClickLis
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        Logger logger = ShopActivity.logger;
         this.activity.requestLocation();
     }
 

@@ -16,18 +16,15 @@ public final class SplashAdEventListener implements CSJSplashAd.SplashAdListener
 
     @Override // com.bytedance.sdk.openadsdk.CSJSplashAd.SplashAdListener
     public final void onSplashAdClick(CSJSplashAd cSJSplashAd) {
-        String str = this.activity.tag;
     }
 
     @Override // com.bytedance.sdk.openadsdk.CSJSplashAd.SplashAdListener
     public final void onSplashAdClose(CSJSplashAd cSJSplashAd, int i) {
         SplashActivity splashActivity = this.activity;
-        String str = splashActivity.tag;
         splashActivity.requestVisitorLogin();
     }
 
     @Override // com.bytedance.sdk.openadsdk.CSJSplashAd.SplashAdListener
     public final void onSplashAdShow(CSJSplashAd cSJSplashAd) {
-        String str = this.activity.tag;
     }
 }

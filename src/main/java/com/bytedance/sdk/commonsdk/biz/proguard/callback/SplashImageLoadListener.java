@@ -25,14 +25,12 @@ public final class SplashImageLoadListener implements RequestListener<Drawable> 
     @Override
     public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
         SplashActivity splashActivity = this.activity;
-        int defaultValue = SplashActivity.DEFAULT_VALUE;
         splashActivity.requestVisitorLogin();
         return false;
     }
 
     @Override
     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        Drawable drawable = resource;
         SplashActivity splashActivity = this.activity;
         // COUNT_DOWN must be an integer number of seconds. It is shown right away because the
         // first onTick only arrives after the timer starts.

@@ -23,7 +23,6 @@ public final class SplashLoadCallback implements TTAdNative.CSJSplashAdListener 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.CSJSplashAdListener
     public final void onSplashLoadFail(CSJAdError cSJAdError) {
         SplashActivity splashActivity = this.activity;
-        String str = splashActivity.tag;
         cSJAdError.getCode();
         cSJAdError.getMsg();
         splashActivity.requestVisitorLogin();
@@ -36,7 +35,6 @@ public final class SplashLoadCallback implements TTAdNative.CSJSplashAdListener 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.CSJSplashAdListener
     public final void onSplashRenderFail(CSJSplashAd cSJSplashAd, CSJAdError cSJAdError) {
         SplashActivity splashActivity = this.activity;
-        String str = splashActivity.tag;
         cSJAdError.getCode();
         cSJAdError.getMsg();
         splashActivity.requestVisitorLogin();
@@ -45,7 +43,6 @@ public final class SplashLoadCallback implements TTAdNative.CSJSplashAdListener 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.CSJSplashAdListener
     public final void onSplashRenderSuccess(CSJSplashAd cSJSplashAd) {
         SplashActivity splashActivity = this.activity;
-        String str = splashActivity.tag;
         // The loading overlay is dismissed only after a successful render. On failure it is left
         // to whatever requestVisitorLogin does.
         LoadingUtils.dismiss();

@@ -23,8 +23,6 @@ public final class VipActivityListener implements OnItemClickListener, OnLoadMor
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        // This static read is unused.
-        int i = JCVipActivity.defaultType;
         JCVipActivity jCVipActivity = this.activity;
         // The page index is bumped first so that the request fetches the next page.
         jCVipActivity.pageIndexPlus();

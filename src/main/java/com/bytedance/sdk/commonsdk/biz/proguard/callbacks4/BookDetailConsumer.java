@@ -37,7 +37,6 @@ public final /* synthetic */ class BookDetailConsumer implements Consumer {
                 return;
             case 3:
                 Throwable throwable = (Throwable) obj;
-                int i = BookDetailActivity.DETAIL_REQUEST_CODE;
                 // Calling getClass only throws if activity is null; it has no other effect.
                 this.activity.getClass();
                 throwable.printStackTrace();
@@ -56,7 +55,6 @@ public final /* synthetic */ class BookDetailConsumer implements Consumer {
             // indicator, so it suits requests started with a loading dialog.
             default:
                 Throwable throwable2 = (Throwable) obj;
-                int i2 = BookDetailActivity.DETAIL_REQUEST_CODE;
                 this.activity.getClass();
                 throwable2.printStackTrace();
                 ToastUtils.show(this.activity, "网络异常，请稍后再试");

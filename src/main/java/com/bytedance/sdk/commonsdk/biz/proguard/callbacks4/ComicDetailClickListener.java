@@ -10,11 +10,9 @@ import com.zalvoza.bbappyjjc.dialog.CollectDialog;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.CancelCollectCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.AdCallback;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 
-import org.slf4j.Logger;
 
 /**
  * Throttled click handler shared by several controls on the comic detail screen; actionType picks
@@ -77,9 +75,7 @@ public final class ComicDetailClickListener extends ThrottledClickListener {
                 comicDetailActivity.collectDialog.show(comicDetailActivity.getSupportFragmentManager(), "collect");
                 return;
             default:
-                int defaultValue = com.zalvoza.bbappyjjc.activity.book.ComicDetailActivity.DEFAULT_VALUE;
                 comicDetailActivity.getClass();
-                Logger logger = RemoteRepository.logger;
                 RepositoryHolder.repository.fetchPlatform(new MultiCallbackHandler(comicDetailActivity, 2), false);
                 return;
         }

@@ -50,7 +50,6 @@ public final class ComicDetailRxConsumer implements Consumer {
                 // Reports the failure with a toast and switches the state layout to the error
                 // page.
                 Throwable th = (Throwable) obj;
-                int defaultValue = com.zalvoza.bbappyjjc.activity.book.ComicDetailActivity.DEFAULT_VALUE;
                 final ComicDetailActivity comicDetailActivity2 = comicDetailActivity;
                 comicDetailActivity2.getClass();
                 th.printStackTrace();
@@ -67,7 +66,6 @@ public final class ComicDetailRxConsumer implements Consumer {
                 // Any type outside 0 to 5 lands here. It toasts and dismisses the loading
                 // indicator instead of showing the error page.
                 Throwable th2 = (Throwable) obj;
-                int defaultValue2 = com.zalvoza.bbappyjjc.activity.book.ComicDetailActivity.DEFAULT_VALUE;
                 final ComicDetailActivity comicDetailActivity3 = comicDetailActivity;
                 comicDetailActivity3.getClass();
                 th2.printStackTrace();

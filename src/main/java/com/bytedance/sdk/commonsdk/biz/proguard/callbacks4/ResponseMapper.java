@@ -39,7 +39,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.litepal.LitePal;
-import org.slf4j.Logger;
 
 /**
  * Rx mapping step shared by several screens; actionId picks the screen and target must be that
@@ -62,7 +61,6 @@ public final /* synthetic */ class ResponseMapper implements Function {
             case 0:
                 BookDetailActivity bookDetailActivity = (BookDetailActivity) this.target;
                 BaseResponse baseResponse = (BaseResponse) obj;
-                int i = BookDetailActivity.DETAIL_REQUEST_CODE;
                 bookDetailActivity.getClass();
                 IntroduceBodyBean introduceBodyBean = new IntroduceBodyBean();
                 // parseInt throws NumberFormatException if movieId is null or not numeric, which
@@ -73,7 +71,6 @@ public final /* synthetic */ class ResponseMapper implements Function {
             case 1:
                 ComicDetailActivity comicDetailActivity = (ComicDetailActivity) this.target;
                 BaseResponse baseResponse2 = (BaseResponse) obj;
-                int i2 = ComicDetailActivity.DEFAULT_VALUE;
                 comicDetailActivity.getClass();
                 IntroduceBodyBean introduceBodyBean2 = new IntroduceBodyBean();
                 introduceBodyBean2.id = Integer.parseInt(comicDetailActivity.movieId);
@@ -82,7 +79,6 @@ public final /* synthetic */ class ResponseMapper implements Function {
             case 2:
                 LocalShortVideoActivity localShortVideoActivity = (LocalShortVideoActivity) this.target;
                 BaseResponse baseResponse3 = (BaseResponse) obj;
-                int i3 = LocalShortVideoActivity.DEFAULT_ID;
                 localShortVideoActivity.getClass();
                 // A non-200 code is returned as an Exception object rather than thrown, so
                 // downstream code must check the element type.
@@ -159,7 +155,6 @@ public final /* synthetic */ class ResponseMapper implements Function {
             case 3:
                 LocalShortVideoFragment localShortVideoFragment = (LocalShortVideoFragment) this.target;
                 BaseResponse baseResponse4 = (BaseResponse) obj;
-                int i7 = LocalShortVideoFragment.DEFAULT_INDEX;
                 localShortVideoFragment.getClass();
                 if (baseResponse4.getCode() == 200) {
                     ListBack listBack = (ListBack) baseResponse4.getData();
@@ -174,7 +169,6 @@ public final /* synthetic */ class ResponseMapper implements Function {
                         }
                     }
                     ArrayList arrayList2 = new ArrayList();
-                    Logger logger = RemoteRepository.logger;
                     // The interval comes from remote ad config; a non-numeric value throws
                     // NumberFormatException, and -1 turns flow ads off.
                     int interval = Integer.parseInt(AdConfigReader.getValue(RepositoryHolder.repository.userInfo, "INDEX_FLOW_AD", "INTERVAL_SHORT", AdConfigKeyResolver.getTaskConfig(localShortVideoFragment.sharedPreferences)));
@@ -210,7 +204,6 @@ public final /* synthetic */ class ResponseMapper implements Function {
             case 4:
                 HomeJCFragment homeJCFragment = (HomeJCFragment) this.target;
                 BaseResponse baseResponse5 = (BaseResponse) obj;
-                int i9 = HomeJCFragment.INITIAL_POSITION;
                 // Only throws if errorManager is null; it has no other effect.
                 homeJCFragment.errorManager.getClass();
                 if (ResponseUtils.isSuccess(baseResponse5)) {
@@ -218,7 +211,6 @@ public final /* synthetic */ class ResponseMapper implements Function {
                     // parallel and in the same order.
                     homeJCFragment.fragments = new ArrayList<>();
                     homeJCFragment.titles.clear();
-                    Logger logger2 = RemoteRepository.logger;
                     RemoteRepository remoteRepository = RepositoryHolder.repository;
                     SwitchConfig switchConfig = remoteRepository.switchConfig;
                     // Optional tabs appear only when switchConfig is loaded and the flag is on; a
@@ -295,13 +287,11 @@ public final /* synthetic */ class ResponseMapper implements Function {
             case 5:
                 BaseFragment oldHomeRecommendFragment = (OldHomeRecommendFragment) this.target;
                 BaseResponse baseResponse6 = (BaseResponse) obj;
-                int i11 = OldHomeRecommendFragment.INITIAL_INDEX;
                 // Ignores the previous response and just chains the recommend list request.
                 return oldHomeRecommendFragment.getApiService().recommendList();
             default:
                 ListenerDetailActivity listenerDetailActivity = (ListenerDetailActivity) this.target;
                 BaseResponse baseResponse7 = (BaseResponse) obj;
-                int i12 = ListenerDetailActivity.DEFAULT_CODE;
                 listenerDetailActivity.getClass();
                 IntroduceBodyBean introduceBodyBean3 = new IntroduceBodyBean();
                 introduceBodyBean3.id = Integer.parseInt(listenerDetailActivity.movieId);

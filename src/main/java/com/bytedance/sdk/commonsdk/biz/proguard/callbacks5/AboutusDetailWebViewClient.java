@@ -22,7 +22,6 @@ public final class AboutusDetailWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public void onPageFinished(WebView webView, String str) {
         super.onPageFinished(webView, str);
-        int delay = AboutusDetailActivity.DEFAULT_DELAY;
         this.activity.getClass();
         // Sets the body text color once each page finishes, so every page loaded here shows that
         // color.

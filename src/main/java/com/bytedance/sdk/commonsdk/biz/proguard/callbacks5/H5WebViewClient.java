@@ -22,7 +22,6 @@ public final class H5WebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public void onPageFinished(WebView webView, String str) {
         super.onPageFinished(webView, str);
-        int index = H5WebviewActivity.DEFAULT_CODE;
         this.activity.getClass();
         // Sets the body text color after each page finishes loading.
         webView.evaluateJavascript("javascript:document.body.style.setProperty('color', '#333333');", null);

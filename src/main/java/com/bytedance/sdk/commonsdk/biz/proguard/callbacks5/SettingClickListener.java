@@ -8,14 +8,12 @@ import android.view.View;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.files.FileUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
 import com.zalvoza.bbappyjjc.activity.login.LogOffActivity;
 import com.zalvoza.bbappyjjc.activity.setting.SettingActivity;
 import com.zalvoza.bbappyjjc.databinding.AcSettingBinding;
 
-import org.slf4j.Logger;
 
 /**
  * Click handler for the setting screen. Actions 0 to 3 close, request, clear cache and open.
@@ -39,7 +37,6 @@ public final class SettingClickListener extends ThrottledClickListener {
                 settingActivity.finish();
                 return;
             case 1:
-                Logger logger = RemoteRepository.logger;
                 RepositoryHolder.repository.fetchPlatform(new MultiCallbackHandler(this, 12), false);
                 return;
             case 2:
@@ -54,7 +51,6 @@ public final class SettingClickListener extends ThrottledClickListener {
                 settingActivity.mViewBinding.tvCache.setText("0K");
                 return;
             case 3:
-                Logger logger2 = RemoteRepository.logger;
                 RepositoryHolder.repository.checkVersion(settingActivity, true);
                 return;
             case 4:

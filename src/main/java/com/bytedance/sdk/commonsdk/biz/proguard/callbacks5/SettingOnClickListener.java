@@ -25,7 +25,6 @@ public final class SettingOnClickListener implements View.OnClickListener {
         SettingActivity settingActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = SettingActivity.DEFAULT_TYPE;
                 settingActivity.getClass();
                 settingActivity.startActivity(new Intent(settingActivity, YoungSettingPassActivity.class));
                 return;

@@ -29,14 +29,12 @@ import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.pay.PayTypeState;
 import com.bytedance.sdk.commonsdk.biz.proguard.popupqueue.PopupQueue;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RequestCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.storage2.BaseStore;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import org.slf4j.Logger;
 
 /**
  * One callback type serves several requests; mode picks the branch, and target and payload must be
@@ -258,7 +256,6 @@ public final class CallbackHandler implements RequestCallback {
                                 ((String) ((BaseResponse) payload).getData()).toString());
                         AdConfigKeyResolver.saveLoginUser(LoginCenterActivity.getPrefsX(activity),
                                 bean.phonenumber);
-                        Logger logger = RemoteRepository.logger;
                         RepositoryHolder.repository.fetchUserInfo(null, true);
                         Intent intent = new Intent(LoginCenterActivity.getContextY(activity), HomeActivity.class);
                         // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so Home

@@ -5,12 +5,10 @@ import android.view.View;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.zalvoza.bbappyjjc.activity.cash.InviteFriendsActivity;
 import com.zalvoza.bbappyjjc.activity.setting.WebViewActivity;
 
-import org.slf4j.Logger;
 
 /**
  * Extends the throttled listener, so rapid repeated taps are handled there before reaching this
@@ -34,7 +32,6 @@ public final class InviteFriendsTapListener extends ThrottledClickListener {
                 activity.finish();
                 return;
             case 1: {
-                Logger logger = RemoteRepository.logger;
                 // The request result goes to MultiCallbackHandler mode 4, which is given this
                 // listener as its owner.
                 RepositoryHolder.repository.fetchPlatform(new MultiCallbackHandler(this, 4), false);

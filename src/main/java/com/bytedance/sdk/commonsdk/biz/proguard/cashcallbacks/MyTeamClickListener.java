@@ -5,13 +5,11 @@ import android.view.View;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.zalvoza.bbappyjjc.activity.cash.MyIncomeActivity;
 import com.zalvoza.bbappyjjc.activity.cash.MyTeamActivity;
 import com.zalvoza.bbappyjjc.activity.setting.WebViewActivity;
 
-import org.slf4j.Logger;
 
 /**
  * Click handler for the team page; the type picks the action and unknown values open the income
@@ -44,8 +42,6 @@ public final class MyTeamClickListener extends ThrottledClickListener {
                 }
             case 2:
                 {
-                    // Reading the logger makes sure RemoteRepository is initialized first
-                    Logger logger = RemoteRepository.logger;
                     // The handler gets this listener and a fixed selector 6, which decides how the
                     // reply is handled.
                     RepositoryHolder.repository.fetchPlatform(new MultiCallbackHandler(this, 6), false);

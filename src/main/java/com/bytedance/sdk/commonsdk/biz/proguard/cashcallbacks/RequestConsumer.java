@@ -18,11 +18,9 @@ import com.library.net.bean.BaseResponse;
 import com.zalvoza.bbappyjjc.activity.cash.InviteFriendsActivity;
 import com.zalvoza.bbappyjjc.activity.login.LoginAccountActivity;
 import com.zalvoza.bbappyjjc.base.BaseFragment;
-import com.zalvoza.bbappyjjc.fragment.MoneyFragment;
 
 import io.reactivex.functions.Consumer;
 
-import org.slf4j.Logger;
 
 /**
  * One consumer type serves several streams; mode picks the branch, and owner must match the type
@@ -52,7 +50,6 @@ public final class RequestConsumer implements Consumer {
             case 2: {
                 RemoteRepository remoteRepository = (RemoteRepository) owner;
                 BaseResponse response = (BaseResponse) value;
-                Logger logger = RemoteRepository.logger;
                 remoteRepository.getClass();
                 // The welfare response is cached only on code 200. Any other code keeps the
                 // earlier cached response.
@@ -68,7 +65,6 @@ public final class RequestConsumer implements Consumer {
                 // The loading indicator is hidden before the toast, so it does not stay up after a
                 // network failure.
                 LoadingUtils.dismiss();
-                Logger logger = MoneyFragment.LOGGER;
                 ToastUtils.show(callback.fragment.context, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
                 return;
             }
@@ -85,7 +81,6 @@ public final class RequestConsumer implements Consumer {
                 Throwable error = (Throwable) value;
                 callback.getClass();
                 LoadingUtils.dismiss();
-                Logger logger = MoneyFragment.LOGGER;
                 ToastUtils.show(callback.fragment.context, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
                 return;
             }
@@ -95,14 +90,12 @@ public final class RequestConsumer implements Consumer {
                 callback.getClass();
                 LoadingUtils.dismiss();
                 BaseFragment fragment = callback.owner.fragment;
-                Logger logger = MoneyFragment.LOGGER;
                 ToastUtils.show(fragment.context, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
                 return;
             }
             case 7: {
                 CoinRewardDialog dialog = (CoinRewardDialog) owner;
                 BaseResponse response = (BaseResponse) value;
-                int defaultValue = CoinRewardDialog.DEFAULT_VALUE;
                 dialog.getClass();
                 // The reward label is updated only if the button already exists. coinBean is
                 // stored either way for later use.
@@ -118,7 +111,6 @@ public final class RequestConsumer implements Consumer {
                 Throwable error = (Throwable) value;
                 action.getClass();
                 LoadingUtils.dismiss();
-                Logger logger = MoneyFragment.LOGGER;
                 ToastUtils.show(action.fragment.context, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
                 return;
             }
@@ -130,7 +122,6 @@ public final class RequestConsumer implements Consumer {
                 // Mode 9 requires the handler's owner to be a WelfareActionClick, whose fragment
                 // supplies the toast context.
                 BaseFragment fragment = ((WelfareActionClick) handler.owner).fragment;
-                Logger logger = MoneyFragment.LOGGER;
                 ToastUtils.show(fragment.context, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
                 return;
             }
@@ -139,7 +130,6 @@ public final class RequestConsumer implements Consumer {
                 Throwable error = (Throwable) value;
                 click.getClass();
                 LoadingUtils.dismiss();
-                Logger logger = MoneyFragment.LOGGER;
                 ToastUtils.show(click.fragment.context, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
                 return;
             }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.TextView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
@@ -35,14 +34,12 @@ import com.zalvoza.bbappyjjc.activity.login.LoginAccountActivity;
 import com.zalvoza.bbappyjjc.activity.search.SearchActivity;
 import com.zalvoza.bbappyjjc.activity.search.SearchInputActivity;
 import com.zalvoza.bbappyjjc.base.BaseFragment;
-import com.zalvoza.bbappyjjc.fragment.MoneyFragment;
 import com.zalvoza.bbappyjjc.fragment.recommend.JCVipFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import org.slf4j.Logger;
 
 /**
  * One RxJava success callback shared by several screens; branch picks the handler, and target and
@@ -88,7 +85,6 @@ public final class ResponseConsumer implements Consumer {
                 // success and failure.
                 LoadingUtils.dismiss();
                 if (response.getCode() != 200) {
-                    Logger utilLogger = MoneyFragment.LOGGER;
                     ToastUtils.show(listener.fragment.context, response.getMsg() + "，请稍后再试");
                     return;
                 }
@@ -114,7 +110,6 @@ public final class ResponseConsumer implements Consumer {
                     return;
                 }
                 BaseFragment baseFragment = repairCallback.owner.fragment;
-                Logger utilLogger2 = MoneyFragment.LOGGER;
                 ToastUtils.show(baseFragment.context, response2.getMsg() + "，请稍后再试");
                 return;
             case 6:
@@ -128,7 +123,6 @@ public final class ResponseConsumer implements Consumer {
                     actionClick.fragment.showRulePopup("+" + welfareBean3.rewardCash + "现金");
                     return;
                 }
-                Logger utilLogger3 = MoneyFragment.LOGGER;
                 ToastUtils.show(actionClick.fragment.context, response3.getMsg() + "，请稍后再试");
                 return;
             case 7:
@@ -138,7 +132,6 @@ public final class ResponseConsumer implements Consumer {
                 multiCallbackHandler.getClass();
                 LoadingUtils.dismiss();
                 if (response4.getCode() != 200) {
-                    Logger utilLogger4 = MoneyFragment.LOGGER;
                     // The owner of this handler must be a WelfareActionClick; the cast fails for
                     // any other owner type.
                     ToastUtils.show(((WelfareActionClick) multiCallbackHandler.owner).fragment.context, response4.getMsg() + "，请稍后再试");
@@ -151,7 +144,6 @@ public final class ResponseConsumer implements Consumer {
                 JCVipFragment jcVipFragment = (JCVipFragment) owner;
                 VipBean vipBean = (VipBean) arg;
                 BaseResponse videoBack = (BaseResponse) obj;
-                Logger utilLogger5 = JCVipFragment.LOGGER;
                 jcVipFragment.errorManager.getClass();
                 // A failed response is logged and then rethrown, so the subscriber's error path
                 // runs instead of updating the list.
@@ -170,7 +162,6 @@ public final class ResponseConsumer implements Consumer {
                 VideoBack videoBack2 = (VideoBack) owner;
                 Context context = (Context) arg;
                 BaseResponse response5 = (BaseResponse) obj;
-                View view2 = TaskHelper.taskIconView;
                 LoadingUtils.dismiss();
                 if (response5.getCode() != 200) {
                     ToastUtils.show(context, response5.getMsg());
@@ -198,7 +189,6 @@ public final class ResponseConsumer implements Consumer {
                     IntroduceBodyBean introduceBodyBean = new IntroduceBodyBean();
                     introduceBodyBean.id = videoDetailBack.id;
                     introduceBodyBean.typeId = videoDetailBack.typeId;
-                    Logger utilLogger6 = RemoteRepository.logger;
                     // The follow-up request chains into branch 10 with the same context, which
                     // fills the missing fields and then opens the page.
                     RepositoryHolder.repository.getApiService().movieDesc(introduceBodyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseConsumer(10, videoDetailBack, context), new ErrorToastConsumer(context, 1)).isDisposed();
@@ -210,7 +200,6 @@ public final class ResponseConsumer implements Consumer {
                 VideoDetailBack videoDetailBack2 = (VideoDetailBack) owner;
                 Context context2 = (Context) arg;
                 BaseResponse response6 = (BaseResponse) obj;
-                View view3 = TaskHelper.taskIconView;
                 if (response6.getCode() == 200) {
                     VideoIntroduceBack videoIntroduceBack = (VideoIntroduceBack) response6.getData();
                     // All four fields are overwritten, even with empty values from the introduce
@@ -231,10 +220,8 @@ public final class ResponseConsumer implements Consumer {
                 ShortVideoPopup shortVideoPopup = (ShortVideoPopup) owner;
                 Activity activity = (Activity) arg;
                 BaseResponse response7 = (BaseResponse) obj;
-                int defaultAction = ShortVideoPopup.INITIAL_STATE;
                 shortVideoPopup.getClass();
                 if (response7.getCode() == 200) {
-                    Logger utilLogger7 = RemoteRepository.logger;
                     RemoteRepository repository = RepositoryHolder.repository;
                     // The response is stored on the shared repository before hasPendingWelfare is
                     // checked.

@@ -61,7 +61,6 @@ public final class PopupManager {
         if (i < 0) {
             return false;
         }
-        Logger logger = RemoteRepository.logger;
         RemoteRepository remoteRepository2 = RepositoryHolder.repository;
         // Without a pending welfare item nothing is shown and the count and time stay unchanged.
         if (!remoteRepository2.hasPendingWelfare()) {
@@ -116,7 +115,6 @@ public final class PopupManager {
         // The recommend code is added with "?", so a URL that already has a query gets a second
         // "?".
         if (!TextUtils.isEmpty(requestContext.shareUrl)) {
-            Logger logger = RemoteRepository.logger;
             RemoteRepository remoteRepository2 = RepositoryHolder.repository;
             UserInfoBean userInfoBean = remoteRepository2.userInfo;
             if (userInfoBean != null && !TextUtils.isEmpty(userInfoBean.recommend)) {
@@ -148,7 +146,6 @@ public final class PopupManager {
 
     public final void showWebDialog(FragmentActivity fragmentActivity, RequestContext requestContext) {
         if (!TextUtils.isEmpty(requestContext.shareUrl)) {
-            Logger logger = RemoteRepository.logger;
             RemoteRepository remoteRepository2 = RepositoryHolder.repository;
             UserInfoBean userInfoBean = remoteRepository2.userInfo;
             if (userInfoBean != null && !TextUtils.isEmpty(userInfoBean.recommend)) {

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.ResponseConsumer;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.TaskResponseConsumer;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -21,7 +20,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-import org.slf4j.Logger;
 
 /**
  * Centered popup listing hot short videos in a three-column grid, with go-back, watch-more and
@@ -69,7 +67,6 @@ public final class ShortVideoPopup extends CenterPopupView {
         this.goBackView.setOnClickListener(new PopupClickListener(this, 0));
         this.watchMoreView.setOnClickListener(new PopupClickListener(this, 1));
         this.closeView.setOnClickListener(new PopupClickListener(this, 2));
-        Logger logger = RemoteRepository.logger;
         // Fetches on the io scheduler and delivers on the main thread so the consumer can touch
         // views; the subscription is not kept, so it is not cancelled when the popup closes.
         RepositoryHolder.repository.getApiService().getHotShort().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseConsumer(11, this, this.activity), new TaskResponseConsumer(14)).isDisposed();

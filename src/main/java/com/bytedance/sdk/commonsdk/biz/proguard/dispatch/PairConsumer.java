@@ -27,7 +27,6 @@ import com.zalvoza.bbappyjjc.listener.ListenerPlayActivity;
 import com.bytedance.sdk.commonsdk.biz.proguard.config.ConfigConstants;
 */
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.ActivityHolder;
-import com.bytedance.sdk.commonsdk.biz.proguard.listen.PlaybackReceiver;
 
 import java.lang.ref.Reference;
 import java.util.function.BiConsumer;
@@ -136,7 +135,6 @@ public final class PairConsumer implements BiConsumer {
                 var activity = (Activity) key;
                 var activityHolder = (ActivityHolder) value;
 
-                int status = PlaybackReceiver.FLAG_NONE;
                 // A missing extra reads as 0 and so shows "00:00".
                 int extra_time = intent.getIntExtra("extra_time", 0);
                 var activity1 = activityHolder.activity;

@@ -49,8 +49,6 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
             }
             default: {
                 BaseFragment fragment = (HomeFragment) target;
-                int state = HomeFragment.state;
-                String tag = fragment.TAG;
                 Objects.toString(map);
                 // Inflated without a parent, so the root layout params of layout_custom_item are
                 // dropped; a missing title key throws NullPointerException.
@@ -73,8 +71,6 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
             default: {
                 super.onDJXClose();
                 BaseFragment fragment = (HomeFragment) target;
-                int state = HomeFragment.state;
-                String tag = fragment.TAG;
                 break;
             }
         }
@@ -126,8 +122,6 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
             default: {
                 super.onDJXPageChange(position, map);
                 BaseFragment fragment = (HomeFragment) target;
-                int state = HomeFragment.state;
-                String tag = fragment.TAG;
                 Objects.toString(map);
                 break;
             }
@@ -148,8 +142,6 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
             default: {
                 super.onDJXRequestFail(code, msg, map);
                 BaseFragment fragment = (HomeFragment) target;
-                int state = HomeFragment.state;
-                String tag = fragment.TAG;
                 Objects.toString(map);
                 break;
             }
@@ -170,8 +162,6 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
             default: {
                 super.onDJXRequestStart(map);
                 BaseFragment fragment = (HomeFragment) target;
-                int state = HomeFragment.state;
-                String tag = fragment.TAG;
                 Objects.toString(map);
                 break;
             }
@@ -189,8 +179,6 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
             default: {
                 super.onDJXRequestSuccess(list);
                 BaseFragment fragment = (HomeFragment) target;
-                int state = HomeFragment.state;
-                String tag = fragment.TAG;
                 Objects.toString(list);
                 break;
             }
@@ -206,8 +194,6 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
             default: {
                 super.onDJXSeekTo(position, time);
                 BaseFragment fragment = (HomeFragment) target;
-                int state = HomeFragment.state;
-                String tag = fragment.TAG;
                 break;
             }
         }
@@ -227,8 +213,6 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
             default: {
                 super.onDJXVideoCompletion(map);
                 BaseFragment fragment = (HomeFragment) target;
-                int state = HomeFragment.state;
-                String tag = fragment.TAG;
                 Objects.toString(map);
                 break;
             }
@@ -249,8 +233,6 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
             default: {
                 super.onDJXVideoContinue(map);
                 BaseFragment fragment = (HomeFragment) target;
-                int state = HomeFragment.state;
-                String tag = fragment.TAG;
                 Objects.toString(map);
                 break;
             }
@@ -271,8 +253,6 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
             default: {
                 super.onDJXVideoOver(map);
                 BaseFragment fragment = (HomeFragment) target;
-                int state = HomeFragment.state;
-                String tag = fragment.TAG;
                 Objects.toString(map);
                 break;
             }
@@ -293,8 +273,6 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
             default: {
                 super.onDJXVideoPause(map);
                 BaseFragment fragment = (HomeFragment) target;
-                int state = HomeFragment.state;
-                String tag = fragment.TAG;
                 Objects.toString(map);
                 return;
             }
@@ -371,8 +349,6 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
             default: {
                 super.onDJXVideoPlay(map);
                 BaseFragment fragment = (HomeFragment) target;
-                int state = HomeFragment.state;
-                String tag = fragment.TAG;
                 Objects.toString(map);
                 break;
             }
@@ -390,8 +366,6 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
             default: {
                 super.onDramaGalleryClick(map);
                 BaseFragment fragment = (HomeFragment) target;
-                int state = HomeFragment.state;
-                String tag = fragment.TAG;
                 Objects.toString(map);
                 break;
             }
@@ -409,8 +383,6 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
             default: {
                 super.onDramaGalleryShow(map);
                 BaseFragment fragment = (HomeFragment) target;
-                int state = HomeFragment.state;
-                String tag = fragment.TAG;
                 Objects.toString(map);
                 break;
             }
@@ -430,8 +402,6 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
             default: {
                 super.onDramaSwitch(map);
                 BaseFragment fragment = (HomeFragment) target;
-                int state = HomeFragment.state;
-                String tag = fragment.TAG;
                 Objects.toString(map);
                 break;
             }
@@ -448,8 +418,6 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
             default: {
                 super.onDurationChange(duration);
                 BaseFragment fragment = (HomeFragment) target;
-                int state = HomeFragment.state;
-                String tag = fragment.TAG;
                 break;
             }
         }
@@ -466,8 +434,6 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
             default: {
                 super.onRewardDialogShow(map);
                 BaseFragment fragment = (HomeFragment) target;
-                int state = HomeFragment.state;
-                String tag = fragment.TAG;
                 Objects.toString(map);
                 break;
             }
@@ -485,8 +451,6 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
             default: {
                 super.onUnlockDialogAction(action, map);
                 BaseFragment fragment = (HomeFragment) target;
-                int state = HomeFragment.state;
-                String tag = fragment.TAG;
                 Objects.toString(map);
                 break;
             }

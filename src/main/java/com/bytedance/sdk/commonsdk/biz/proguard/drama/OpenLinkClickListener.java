@@ -4,13 +4,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
 import com.library.net.bean.PicParamsBean;
 import com.zalvoza.bbappyjjc.activity.video.VideoDetailActivity;
 
-import org.slf4j.Logger;
 
 //点击事件函数
 public final class OpenLinkClickListener extends ThrottledClickListener {
@@ -36,7 +34,6 @@ public final class OpenLinkClickListener extends ThrottledClickListener {
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
             activity.startActivity(intent);
         }
-        Logger logger = RemoteRepository.logger;
         //测量点击记录
         RepositoryHolder.repository.reportAdWatch(1, picParams.ad.id);
     }

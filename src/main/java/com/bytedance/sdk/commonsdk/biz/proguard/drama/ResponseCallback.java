@@ -7,7 +7,6 @@ import com.zalvoza.bbappyjjc.video.YJWatchAdView;
 
 import io.reactivex.functions.Consumer;
 
-import org.slf4j.Logger;
 
 /**
  * One Rx consumer class for several VideoDetailActivity requests, with type picking the handler.
@@ -44,7 +43,6 @@ public final class ResponseCallback implements Consumer {
             }
             case 3: {
                 BaseResponse remoteIntroduceData = (BaseResponse) object;
-                Logger logger2 = VideoDetailActivity.logger;
                 // A non-200 response leaves the player and overlay untouched.
                 if (remoteIntroduceData.getCode() == 200) {
                     activity.playUrl = (String) remoteIntroduceData.getData();

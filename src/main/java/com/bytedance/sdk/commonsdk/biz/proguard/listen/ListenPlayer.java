@@ -28,7 +28,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
-import org.slf4j.Logger;
 
 /**
  * Shared player state; the actual playback runs in MediaPlayerService, which is controlled through
@@ -167,7 +166,6 @@ public final class ListenPlayer {
         String sign = TaskHelper.sign(sb2, sb3.toString());
         KeyBean keyBean = new KeyBean();
         keyBean.key = TaskHelper.encryptRsa(json);
-        Logger logger = RemoteRepository.logger;
         RemoteRepository remoteRepository = RepositoryHolder.repository;
         remoteRepository.getApiService().commitHistotyMovie(sb2, sign, keyBean).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoDetailConsumer(this, 0), new ErrorLogConsumer(29)).isDisposed();
     }
@@ -194,7 +192,6 @@ public final class ListenPlayer {
      */
     public static boolean canListen() {
         int remaining = MMKV.defaultMMKV().getInt("LISTEN_LAST_TIME", 0);
-        Logger logger = RemoteRepository.logger;
         UserInfoBean userInfoBean = RepositoryHolder.repository.userInfo;
         return remaining > 0 || (userInfoBean != null && userInfoBean.isVip == 1);
     }

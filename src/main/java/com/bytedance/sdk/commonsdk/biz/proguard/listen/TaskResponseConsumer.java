@@ -1,12 +1,9 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.listen;
 
-import android.view.View;
 
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.WelfareBean;
-import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ShortVideoPopup;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
-import com.zalvoza.bbappyjjc.listener.ListenerPlayActivity;
 import com.zalvoza.bbappyjjc.wxapi.WXEntryActivity;
 
 import io.reactivex.functions.Consumer;
@@ -14,7 +11,6 @@ import io.reactivex.functions.Consumer;
 import java.util.Iterator;
 
 import org.simple.eventbus.EventBus;
-import org.slf4j.Logger;
 
 /**
  * One consumer class serves many RxJava callbacks; the type code picked at construction decides
@@ -44,12 +40,10 @@ public final class TaskResponseConsumer implements Consumer {
                 return;
             case 3:
                 Throwable th4 = (Throwable) obj;
-                Logger logger = ListenerPlayActivity.LOG;
                 th4.printStackTrace();
                 return;
             case 4:
                 BaseResponse baseResponse = (BaseResponse) obj;
-                View view = TaskHelper.taskIconView;
                 // Any code other than 200 hides the task icon, the same as a network error in the
                 // odd case after it.
                 if (baseResponse.getCode() == 200) {
@@ -77,7 +71,6 @@ public final class TaskResponseConsumer implements Consumer {
                 return;
             case 6:
                 BaseResponse baseResponse2 = (BaseResponse) obj;
-                View view2 = TaskHelper.taskIconView;
                 if (baseResponse2.getCode() == 200) {
                     Iterator<WelfareBean.TaskBean> it2 = ((WelfareBean) baseResponse2.getData()).taskList.iterator();
                     do {
@@ -98,7 +91,6 @@ public final class TaskResponseConsumer implements Consumer {
                 return;
             case 8:
                 BaseResponse baseResponse3 = (BaseResponse) obj;
-                View view3 = TaskHelper.taskIconView;
                 if (baseResponse3.getCode() == 200) {
                     Iterator<WelfareBean.TaskBean> it3 = ((WelfareBean) baseResponse3.getData()).taskList.iterator();
                     do {
@@ -131,7 +123,6 @@ public final class TaskResponseConsumer implements Consumer {
                 return;
             case 14:
                 Throwable th10 = (Throwable) obj;
-                int i = ShortVideoPopup.INITIAL_STATE;
                 th10.printStackTrace();
                 return;
             case 15:

@@ -18,7 +18,6 @@ public final class HideViewRunnable implements Runnable {
         // visibility first means a view that is already hidden does not replay the fade-out.
         switch (this.action) {
             case 0:
-                int i = TikTokView.DEFAULT_FLAG;
                 if (this.tikTokView.getVisibility() == 0) {
                     // Visibility 4 is INVISIBLE, so the view keeps its layout space while it
                     // fades.
@@ -28,7 +27,6 @@ public final class HideViewRunnable implements Runnable {
                 }
                 return;
             case 1:
-                int i2 = TikTokView.DEFAULT_FLAG;
                 if (this.tikTokView.getVisibility() == 0) {
                     this.tikTokView.setVisibility(4);
                     this.tikTokView.startAnimation(this.tikTokView.fadeOutAnimation);
@@ -36,7 +34,6 @@ public final class HideViewRunnable implements Runnable {
                 }
                 return;
             default:
-                int i3 = TikTokView.DEFAULT_FLAG;
                 if (this.tikTokView.getVisibility() == 0) {
                     this.tikTokView.setVisibility(4);
                     this.tikTokView.startAnimation(this.tikTokView.fadeOutAnimation);

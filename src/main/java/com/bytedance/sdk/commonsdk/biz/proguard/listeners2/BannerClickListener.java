@@ -6,12 +6,10 @@ import android.net.Uri;
 import android.view.View;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.library.net.bean.PicParamsBean;
 import com.zalvoza.bbappyjjc.activity.search.SearchActivity;
 
-import org.slf4j.Logger;
 
 /**
  * Opens a banner's link and reports the click for the given picture parameters.
@@ -35,7 +33,6 @@ public final class BannerClickListener extends ThrottledClickListener {
         if (intent.resolveActivity(context.getPackageManager()) != null) {
             context.startActivity(intent);
         }
-        Logger logger = RemoteRepository.logger;
         // The click is reported whether or not any app could open the link.
         RepositoryHolder.repository.reportAdWatch(1, picParams.ad.id);
     }

@@ -22,8 +22,6 @@ public final class PhbClickListener implements View.OnClickListener {
         JCPHBActivity jcphbActivity = activity;
         switch (i) {
             case 0:
-                // Reads a static field only to touch the class; the value itself is unused.
-                int i2 = JCPHBActivity.INITIAL_INDEX;
                 jcphbActivity.finish();
                 return;
             default:

@@ -19,7 +19,6 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.slf4j.Logger;
 
 /**
  * Type 0 handles a list response and any other value handles a failure; both paths end by stopping
@@ -41,7 +40,6 @@ public final class PhbDataConsumer implements Consumer {
         switch (i) {
             case 0:
                 BaseResponse response = (BaseResponse) obj;
-                Logger logger = JCPHBCommonFragment.LOGGER;
                 jCPHBCommonFragment.errorManager.getClass();
                 int i2 = 1;
                 if (ResponseUtils.isSuccess(response)) {
@@ -104,7 +102,6 @@ public final class PhbDataConsumer implements Consumer {
                 return;
             default:
                 Throwable th = (Throwable) obj;
-                Logger logger2 = JCPHBCommonFragment.LOGGER;
                 jCPHBCommonFragment.getClass();
                 th.printStackTrace();
                 // Shows a toast message to the user.

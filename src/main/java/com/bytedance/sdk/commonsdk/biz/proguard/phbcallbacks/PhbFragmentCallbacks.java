@@ -19,7 +19,6 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import org.slf4j.Logger;
 
 /**
  * Type only matters for item clicks: 0 is a tab on the ranking type list, any other value opens a
@@ -36,7 +35,6 @@ public final class PhbFragmentCallbacks implements OnItemClickListener, OnLoadMo
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        Logger logger = JCPHBCommonFragment.LOGGER;
         JCPHBCommonFragment jCPHBCommonFragment = fragment;
         // The page index goes up before the request, so loadData fetches the next page.
         jCPHBCommonFragment.pageIndexPlus();
@@ -61,7 +59,6 @@ public final class PhbFragmentCallbacks implements OnItemClickListener, OnLoadMo
         JCPHBCommonFragment jCPHBCommonFragment = fragment;
         switch (i2) {
             case 0:
-                Logger logger2 = JCPHBCommonFragment.LOGGER;
                 // The loading dialog is shown after the check below, so tapping the selected tab
                 // does not show it.
                 ArrayList arrayList = jCPHBCommonFragment.topTypes;
@@ -89,7 +86,6 @@ public final class PhbFragmentCallbacks implements OnItemClickListener, OnLoadMo
                 jCPHBCommonFragment.requestPage();
                 return;
             default:
-                Logger logger = JCPHBCommonFragment.LOGGER;
                 // The position indexes videoList, which must match the adapter's rows.
                 TaskHelper.openDetail(jCPHBCommonFragment.getActivity(), jCPHBCommonFragment.items.get(i));
                 return;

@@ -22,7 +22,6 @@ import com.zalvoza.bbappyjjc.fragment.phb.JCPHBCommonFragment;
 
 import java.util.ArrayList;
 
-import org.slf4j.Logger;
 
 /**
  * viewType 1 shows video rows; any other value shows ranking type tabs, and the layout is picked
@@ -64,7 +63,6 @@ public final class PhbListAdapter extends BaseQuickAdapter {
             default:
                 VideoBack videoBack = (VideoBack) obj;
                 ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_video);
-                Logger logger = JCPHBCommonFragment.LOGGER;
                 BaseFragment baseFragment = fragment;
                 // The image size is the view's current size, which is 0 before the first layout
                 // pass.

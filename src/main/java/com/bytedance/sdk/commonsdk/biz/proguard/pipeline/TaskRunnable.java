@@ -320,7 +320,6 @@ public final class TaskRunnable implements Runnable {
                         ref.getClass();
                         if (pi instanceof PlaybackInfo && pi.success) {
                             HomeFragment frag = ref.fragment;
-                            int id = HomeFragment.DEFAULT_ID;
                             frag.initDrawWidget();
                         }
                     } catch (Throwable ignored) {

@@ -1,6 +1,5 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.player;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskCountDownTimer;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.ss.ttvideoengine.EngineAdapter;
 import com.zalvoza.bbappyjjc.R;
@@ -29,7 +28,6 @@ public final class PlaybackTask implements Runnable {
             default:
                 // Progress falls linearly over 60000 of elapsed. For example, 15000 gives 1 - 0.25
                 // = 0.75.
-                int timerValue = TaskCountDownTimer.INIT_FLAG;
                 ((CircleProgressBar) TaskHelper.taskIconView.findViewById(R.id.circle)).setProgress(1.0f - ((elapsed / 60000.0f) * 1.0f));
                 return;
         }

@@ -24,12 +24,10 @@ public final class BackClickListener implements View.OnClickListener {
         // 0 closes the activity, any other value acts like the back key
         switch (actionType) {
             case 0:
-                int finishResult = BaseActivity.RESULT_NONE;
                 // Closes directly, skipping any back-press handling the activity overrides.
                 baseActivity.finish();
                 return;
             default:
-                int backResult = BaseActivity.RESULT_NONE;
                 // Goes through onBackPressed, so overrides in the activity, such as confirmation
                 // or fragment popping, still run.
                 baseActivity.onBackPressed();

@@ -16,7 +16,6 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.slf4j.Logger;
 
 /**
  * One consumer type for several response handlers; kind picks the branch, target and extra are
@@ -102,7 +101,6 @@ public final class ResponseDispatchConsumer implements Consumer {
                     moneyFragment.showRulePopup("+" + welfareBean.taskList.get(index).rewardNum + "金币");
                     return;
                 }
-                Logger logger = MoneyFragment.LOGGER;
                 ToastUtils.show(moneyFragment.context, baseResponse.getMsg() + "，请稍后再试");
                 return;
             case 2:
@@ -135,7 +133,6 @@ public final class ResponseDispatchConsumer implements Consumer {
                     moneyFragment3.showRulePopup("+" + welfareBean3.taskList.get(index).rewardNum + "金币");
                     return;
                 }
-                Logger logger3 = MoneyFragment.LOGGER;
                 ToastUtils.show(moneyFragment3.context, baseResponse3.getMsg() + "，请稍后再试");
                 return;
         }

@@ -12,7 +12,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.pay.AdLoadCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.result.CallbackDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.player.StringUtils2;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.library.net.bean.PayResult;
 import com.zalvoza.bbappyjjc.activity.cash.ChargeResultActivity;
@@ -23,7 +22,6 @@ import java.text.MessageFormat;
 import java.util.Map;
 
 import org.simple.eventbus.EventBus;
-import org.slf4j.Logger;
 
 /**
  * Behavior depends on type, and target must match it: 0 DialogHolder, 5 AppDownloadService, 6 AdLoadCallback. A
@@ -270,7 +268,6 @@ public final class DialogHandler extends Handler {
                         return;
                     case 10:
                         com.squareup.picasso.b dispatcher8 = (com.squareup.picasso.b) target;
-                        int arg1 = message.arg1;
                         dispatcher8.getClass();
                         return;
                     case 11:
@@ -457,7 +454,6 @@ public final class DialogHandler extends Handler {
                         CallbackDispatcher nativeEventForwarder = (CallbackDispatcher) adLoadCallback.delegate;
                         if (nativeEventForwarder != null) {
                             nativeEventForwarder.getClass();
-                            Logger logger = RemoteRepository.logger;
                             RepositoryHolder.repository.fetchUserInfo(new MultiCallbackHandler(nativeEventForwarder, 3), true);
                         }
                     } else {
