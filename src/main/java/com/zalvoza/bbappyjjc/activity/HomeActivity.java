@@ -16,7 +16,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callback.BackPressHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.ListenPlayerHolder;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.gyf.immersionbar.ImmersionBar;
 import com.tencent.mmkv.MMKV;
@@ -36,7 +35,6 @@ import com.zalvoza.bbappyjjc.view.HomeTabItemView;
 import java.util.ArrayList;
 
 import org.simple.eventbus.Subscriber;
-import org.slf4j.Logger;
 
 /**
  * Bottom-tab host. Tab order is fixed across fragments and tabViews: 0 local, 1 recommend, 2
@@ -228,7 +226,6 @@ public class HomeActivity extends BaseActivity<AcHomeBinding> {
             tabView.setOnClickListener(new ClickDispatcher(this, tabView, i, 0));
         }
 
-        Logger logger = RemoteRepository.logger;
         RepositoryHolder.repository.fetchSwitchConfig(new MultiCallbackHandler(this, 0), false);
     }
 

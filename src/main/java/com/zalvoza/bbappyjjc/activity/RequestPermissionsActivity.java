@@ -28,31 +28,24 @@ public class RequestPermissionsActivity extends BaseActivity<AcRequestPermission
     public boolean rejectedForever;
 
     public static void logTag(RequestPermissionsActivity requestPermissionsActivity) {
-        String str = requestPermissionsActivity.TAG;
     }
 
     public static void traceTag(RequestPermissionsActivity requestPermissionsActivity) {
-        String str = requestPermissionsActivity.TAG;
     }
 
     public static void checkTag(RequestPermissionsActivity requestPermissionsActivity) {
-        String str = requestPermissionsActivity.TAG;
     }
 
     public static void readTag(RequestPermissionsActivity requestPermissionsActivity) {
-        String str = requestPermissionsActivity.TAG;
     }
 
     public static void peekTag(RequestPermissionsActivity requestPermissionsActivity) {
-        String str = requestPermissionsActivity.TAG;
     }
 
     public static void noteTag(RequestPermissionsActivity requestPermissionsActivity) {
-        String str = requestPermissionsActivity.TAG;
     }
 
     public static void markTag(RequestPermissionsActivity requestPermissionsActivity) {
-        String str = requestPermissionsActivity.TAG;
     }
 
     public static SharedPreferences getSettings(RequestPermissionsActivity requestPermissionsActivity) {

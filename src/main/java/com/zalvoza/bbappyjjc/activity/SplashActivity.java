@@ -40,7 +40,6 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.PicParamsBean;
-import com.library.net.bean.TaskConfigBean;
 import com.library.net.bean.TaskIdsBack;
 import com.library.net.bean.VisitorBack;
 import com.library.net.http.ApiFactory;
@@ -121,7 +120,6 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
             LoadingUtils.show(this, true);
         }
         final RemoteRepository repository = RepositoryHolder.repository;
-        final TaskConfigBean taskConfig = repository.taskConfig;
         repository.getApiService()
                 .getTaskBaseConfig()
                 .subscribeOn(Schedulers.io())

@@ -51,7 +51,6 @@ import java.lang.reflect.ParameterizedType;
 import java.util.List;
 
 import org.simple.eventbus.EventBus;
-import org.slf4j.Logger;
 
 /**
  * Base screen: inflates the ViewBinding named by the subclass's type argument and runs the setup
@@ -132,7 +131,6 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
      * 获取APIservices
      */
     public ApiService getApiService() {
-        Logger logger = RemoteRepository.logger;
         return RepositoryHolder.repository.getApiService();
     }
 
@@ -140,7 +138,6 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
      * 获取ApiService
      */
     public ApiService getApiService(long timeout) {
-        Logger logger = RemoteRepository.logger;
         RemoteRepository repository = RepositoryHolder.repository;
         // The instance is cached, so timeout only applies when no instance exists yet; onStart
         // clears the cache on each start.
@@ -303,7 +300,6 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     @Override
     public void onStart() {
         // 更新请求头token，并清空已缓存的请求实例
-        Logger logger = RemoteRepository.logger;
         RemoteRepository repository = RepositoryHolder.repository;
         String token = AdConfigKeyResolver.getLoginToken(mSetting);
         // The three cached service instances are dropped so the next getApiService rebuilds them

@@ -15,7 +15,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewbinding.ViewBinding;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.library.net.http.ApiService;
 
@@ -26,8 +25,6 @@ import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 
 import org.simple.eventbus.EventBus;
-import org.slf4j.Logger;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 
 /**
@@ -61,7 +58,6 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
 
 
     public final ApiService getApiService() {
-        Logger logger = RemoteRepository.logger;
         return RepositoryHolder.repository.getApiService();
     }
 

@@ -48,7 +48,6 @@ import java.util.List;
 
 import org.litepal.LitePal;
 import org.simple.eventbus.EventBus;
-import org.slf4j.Logger;
 
 import xyz.doikki.videoplayer.player.VideoView;
 
@@ -108,7 +107,6 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
 
     @Override
     public final void onSpeedClick() {
-        Logger logger = RemoteRepository.logger;
         RepositoryHolder.repository.fetchPlatform(new MultiCallbackHandler(this, 24), false);
     }
 
@@ -194,7 +192,6 @@ public class LocalShortVideoFragment extends LazyViewPager2BaseFragment<Fragemnt
             detailBodyBean.id = videoModels.get(index).getVideoId();
             detailBodyBean.episodeId = "" + videoModels.get(index).getEspId();
             detailBodyBean.typeId = "S1";
-            Logger logger = RemoteRepository.logger;
             RemoteRepository repository = RepositoryHolder.repository;
             detailBodyBean.userId = repository.userInfo != null
                     ? StringUtils2.buildText(new StringBuilder(), repository.userInfo.id, "") : "";

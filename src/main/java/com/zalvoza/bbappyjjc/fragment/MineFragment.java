@@ -95,7 +95,6 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         binding.llShop.setOnClickListener(new MineClickListener(this,3));
         binding.ivClosead.setOnClickListener(new MineClickListener(this,4));
         binding.allHistory.setOnClickListener(new MineClickListener(this,5));
-        Logger repositoryLogger = RemoteRepository.logger;
         RepositoryHolder.repository.fetchSwitchConfig(new MineConfigCallback(this, 0), false);
         //历史记录
         historyAdapter = new MultiTypeAdapter(this, historyList);
@@ -107,7 +106,6 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     }
 
     public final void loadUserInfo() {
-        Logger repositoryLogger = RemoteRepository.logger;
         // The user info may come back straight away or be null; platform info is requested only
         // when a user is present, and showUserInfo relies on userInfo not being null.
         userInfo = RepositoryHolder.repository.fetchUserInfo(new UserInfoCallback(this, 0), true);
@@ -118,7 +116,6 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     }
 
     public final void showBanner() {
-        Logger repositoryLogger = RemoteRepository.logger;
         RemoteRepository repository = RepositoryHolder.repository;
         // Shows the configured picture banner unless the ad SDK banner is switched on
         if (!"1".equals(com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader.getValue(repository.userInfo, "BANNER", "MY", AdConfigKeyResolver.getTaskConfig(sharedPreferences)))) {
@@ -188,7 +185,6 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         // userType 0 takes this branch and hides the VIP badge whatever isVip says; the login
         // prompt is shown only when SMS or one-key login is enabled.
         if (userInfo.userType == 0) {
-            Logger repositoryLogger = RemoteRepository.logger;
             RemoteRepository repository = RepositoryHolder.repository;
             SwitchConfig config = repository.switchConfig;
             // Each flag is guarded by its own null check, so a missing switch config falls through

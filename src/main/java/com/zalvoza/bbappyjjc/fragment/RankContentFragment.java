@@ -25,7 +25,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.RankListConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.RankTabListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.click.ViewClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.ShareTaskPopup;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -43,7 +42,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.slf4j.Logger;
 
 /**
  * Hosts one RankHomement page per check type in a ViewPager2, with a tab for each type.
@@ -83,7 +81,6 @@ public class RankContentFragment extends BaseFragment<FragmentRankBinding> {
     public final void bodyMethod() {
 
         loadCheckTypes();
-        Logger logger = RemoteRepository.logger;
         platformInfo = RepositoryHolder.repository.fetchPlatform(new ResponseHandler(this, 3), false);
     }
 

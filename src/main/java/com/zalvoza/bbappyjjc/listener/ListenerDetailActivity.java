@@ -63,7 +63,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.simple.eventbus.EventBus;
-import org.slf4j.Logger;
 
 public class ListenerDetailActivity extends BaseActivity<AcListenerDetailBinding> {
     public String movieId;
@@ -104,7 +103,6 @@ public class ListenerDetailActivity extends BaseActivity<AcListenerDetailBinding
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
         mViewBinding.recyclerview.setLayoutManager(gridLayoutManager);
 
-        Logger logger = RemoteRepository.logger;
         String adConfig = AdConfigReader.getValue(RepositoryHolder.repository.userInfo, "BANNER", "NOVEL_INFO",
                 AdConfigKeyResolver.getTaskConfig(mSetting));
         // Only the string "1" enables the banner. Any other value, including null, hides the
@@ -141,7 +139,6 @@ public class ListenerDetailActivity extends BaseActivity<AcListenerDetailBinding
         detailBodyBean.id = Integer.parseInt(movieId);
         detailBodyBean.displayType = 1;
         detailBodyBean.typeId = typeId;
-        Logger logger = RemoteRepository.logger;
         RemoteRepository repository = RepositoryHolder.repository;
         // An absent user sends an empty userId. Otherwise the id is joined with "" to turn it into
         // a string.

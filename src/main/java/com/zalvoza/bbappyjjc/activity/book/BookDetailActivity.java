@@ -72,7 +72,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.simple.eventbus.EventBus;
-import org.slf4j.Logger;
 
 /**
  * 详情
@@ -108,7 +107,6 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
         detailBodyBean.id = Integer.parseInt(movieId);
         detailBodyBean.typeId = typeId;
         //1.获取用户信息，可能是未登录，所以先判断用户信息是否存在
-        Logger logger = RemoteRepository.logger;
         RemoteRepository repository = RepositoryHolder.repository;
         if (repository.userInfo != null) {
             // The id is concatenated with an empty string to send it as text. A logged-out user is
@@ -157,7 +155,6 @@ public class BookDetailActivity extends BaseActivity<AcBookdetailBinding> {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
         mViewBinding.recyclerview.setLayoutManager(gridLayoutManager);
         //这里添加banner
-        Logger logger = RemoteRepository.logger;
         // The banner is shown only when the configured value is exactly "1". Any other value,
         // including null, hides the banner and skips loading the ad.
         String bannerIsShow = AdConfigReader.getValue(RepositoryHolder.repository.userInfo, "BANNER", "NOVEL_INFO", AdConfigKeyResolver.getTaskConfig(mSetting));

@@ -71,7 +71,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.simple.eventbus.EventBus;
-import org.slf4j.Logger;
 
 public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
     public static final int DEFAULT_VALUE = 0;
@@ -109,7 +108,6 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
         mViewBinding.recyclerview.setLayoutManager(gridLayoutManager);
 
-        Logger logger = RemoteRepository.logger;
         // The banner is shown only when the switch value is exactly "1". Any other value,
         // including null, hides the banner area.
         String appStartBanner = AdConfigReader.getValue(RepositoryHolder.repository.userInfo, "BANNER", "COMIC_INFO", AdConfigKeyResolver.getTaskConfig(mSetting));
@@ -148,7 +146,6 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
         bean.id = (Integer.parseInt(movieId));
         bean.typeId = typeId;
         String str = "";
-        Logger logger = RemoteRepository.logger;
         RemoteRepository repository = RepositoryHolder.repository;
         if (repository.userInfo != null) {
             str = LogQueueHolder.concat(repository.userInfo.id, str);

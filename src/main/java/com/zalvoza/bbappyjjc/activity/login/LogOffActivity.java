@@ -13,7 +13,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.LogOffClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.LogOffWebViewClient;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.web.WebChromeListener;
 import com.library.net.bean.BaseResponse;
@@ -26,7 +25,6 @@ import com.zalvoza.bbappyjjc.databinding.AcLogoffBinding;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import org.slf4j.Logger;
 
 /**
  * Account deletion screen: shows a web page, and its confirm button signs the user out on the
@@ -51,7 +49,6 @@ public class LogOffActivity extends BaseActivity<AcLogoffBinding>{
     @Override
     public final void bodyMethod() {
         LoadingUtils.show(mContext);
-        Logger logger = RemoteRepository.logger;
         RepositoryHolder.repository.getProtocol2("LOGOUT", new MultiCallbackHandler(this, 8), false);
     }
 
@@ -171,11 +168,9 @@ public class LogOffActivity extends BaseActivity<AcLogoffBinding>{
     }
 
     public static void beforeLoadWebUrl(LogOffActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static void beforeOpenExternalUrl(LogOffActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static ViewBinding logOffBinding(LogOffActivity activity) {

@@ -15,7 +15,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.LoginAccountClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.LoginAccountTextWatcher;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.library.net.bean.BaseRequestBean;
 import com.library.net.bean.BaseResponse;
@@ -28,7 +27,6 @@ import com.zalvoza.bbappyjjc.databinding.AcLoginAccountBinding;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import org.slf4j.Logger;
 
 /**
  * Username and password login screen. The SMS login and one-key login entries appear only when the
@@ -68,7 +66,6 @@ public class LoginAccountActivity extends BaseActivity<AcLoginAccountBinding>{
         mViewBinding.etPass.addTextChangedListener(new LoginAccountTextWatcher(this,1));
 
         /* 动态设置按钮 */
-        Logger logger = RemoteRepository.logger;
         // The config may still be null if it has not loaded yet; in that case both optional login
         // buttons stay hidden.
         SwitchConfig smsConfig = RepositoryHolder.repository.switchConfig;
@@ -124,7 +121,6 @@ public class LoginAccountActivity extends BaseActivity<AcLoginAccountBinding>{
             ToastUtils.show(activity.mContext,"登录成功");
             com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver.saveLoginToken(activity.mSetting, ((String)baseResponse.getData()).toString());
             com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver.saveLoginUser(activity.mSetting,baseRequestBean.userName);
-            Logger logger = RemoteRepository.logger;
             RepositoryHolder.repository.fetchUserInfo(null, true);
             Intent intent = new Intent(activity.mContext, HomeActivity.class);
             // Clears the whole task, so pressing back from the home screen cannot return to the

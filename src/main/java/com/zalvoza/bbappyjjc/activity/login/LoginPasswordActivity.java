@@ -16,7 +16,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.login.CodeInputFinishListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.LoginPasswordClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.LoginPasswordResultConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.PasswordCountdownTask;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.library.net.bean.BaseRequestBean;
 import com.library.net.bean.BaseResponse;
@@ -32,7 +31,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 import java.util.Timer;
 
-import org.slf4j.Logger;
 
 /**
  * Second login step. The phone number arrives in the "phone" intent extra, a 60-second resend
@@ -134,7 +132,6 @@ public class LoginPasswordActivity extends BaseActivity<AcLoginPasswordBinding> 
             MMKV.defaultMMKV().putString("recommend", "");
             AdConfigKeyResolver.saveLoginToken(loginPasswordActivity.mSetting, response.getData().toString());
             AdConfigKeyResolver.saveLoginUser(loginPasswordActivity.mSetting, loginPasswordActivity.phone);
-            Logger logger = RemoteRepository.logger;
             RepositoryHolder.repository.fetchUserInfo(null, true);
             Intent intent = new Intent(loginPasswordActivity.mContext, HomeActivity.class);
             // NEW_TASK together with CLEAR_TASK removes the login screens from the task, so Back

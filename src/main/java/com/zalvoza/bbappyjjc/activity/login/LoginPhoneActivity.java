@@ -21,7 +21,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.login.InputTextWatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.LoginPhoneClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.LoginPhoneResultConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.login.LoginPhoneTimerTask;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.library.net.bean.BaseResponse;
 import com.library.net.http.ApiFactory;
@@ -35,7 +34,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 import java.util.Timer;
 
-import org.slf4j.Logger;
 
 /**
  * First login step. The user enters a phone number and asks for a code. A successful send opens
@@ -205,7 +203,6 @@ public class LoginPhoneActivity extends BaseActivity<AcLoginPhoneBinding> {
         // before any request this screen can send.
         ApiFactory.deviceIdOrMac = WxApiProvider.getDeviceId(this);
         mViewBinding.etPhone.addTextChangedListener(new InputTextWatcher(this, 0));
-        Logger logger = RemoteRepository.logger;
         // Loading starts with a callback bound to this activity, in mode 10, and passes false.
         RepositoryHolder.repository.fetchSwitchConfig(new MultiCallbackHandler(this, 10), false);
         Drawable drawable = getResources().getDrawable(R.drawable.shape_cursor);

@@ -60,7 +60,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.slf4j.Logger;
 
 public class SearchActivity extends BaseActivity<AcSearchBinding> {
     public TTNativeExpressAd expressAd;
@@ -118,7 +117,6 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
                 .observeOn(AndroidSchedulers.mainThread())//回到主线程去处理请求结果
                 .subscribe(new HotSearchConsumer(this, 0), new HotSearchConsumer(this, 1));
 
-        Logger logger = RemoteRepository.logger;
         RemoteRepository repository = RepositoryHolder.repository;
         // When the flag does not equal "1", a picture banner from the settings is shown if one
         // exists; otherwise an express banner ad is loaded into the same container.
@@ -364,7 +362,6 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
         public final void convert(BaseViewHolder helper, VideoBack item) {
             TextView tv_num = (TextView) helper.getView(R.id.tv_num);
             ImageView iv_video = (ImageView) helper.getView(R.id.iv_video);
-            int viewType = DEFAULT_VIEW_TYPE;
             // binding an item always fails here
             throw null;
         }
@@ -381,7 +378,6 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
         @Override
         public final void convert(BaseViewHolder helper, VideoBack item) {
             ImageView iv_video = (ImageView) helper.getView(R.id.iv_video);
-            int viewType = DEFAULT_VIEW_TYPE;
             // binding an item always fails here
             throw null;
         }

@@ -28,7 +28,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.SearchInputClickListe
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.SearchInputResultConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.listeners2.SearchInputTabListener;
 import com.jakewharton.rxbinding2.widget.RxTextView;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.google.android.material.tabs.TabLayout;
 import com.library.net.bean.BaseResponse;
@@ -50,7 +49,6 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.slf4j.Logger;
 
 public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
 
@@ -130,12 +128,10 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
 
     // Only reads the tag; produces no output.
     public static void logTipsRequest(SearchInputActivity activity) {
-        String tag = activity.TAG;
     }
 
     // Only reads the tag; produces no output.
     public static void logInputCleared(SearchInputActivity activity) {
-        String tag = activity.TAG;
     }
 
     @Override
@@ -206,7 +202,6 @@ public class SearchInputActivity extends BaseActivity<AcSearchinputBinding> {
             // never cleared here, so a second successful response would add a second set of
             // entries after the first.
             checkTypes.addAll ( (Collection) baseResponse.getData () );
-            Logger logger = RemoteRepository.logger;
             SwitchConfig filterSwitch = RepositoryHolder.repository.switchConfig;
 
             // A null config counts as disabled, so the story tab appears only when the config

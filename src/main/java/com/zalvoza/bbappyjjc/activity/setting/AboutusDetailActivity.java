@@ -99,10 +99,8 @@ public class AboutusDetailActivity extends BaseActivity<AcWebViewBinding> {
    }
 
    public static void logPageEvent(AboutusDetailActivity activity) {
-      String tag = activity.TAG;
    }
 
    public static void logChromeEvent(AboutusDetailActivity activity) {
-      String tag = activity.TAG;
    }
 }

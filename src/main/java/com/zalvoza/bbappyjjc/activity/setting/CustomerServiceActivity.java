@@ -8,7 +8,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callback.ResponseHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.CustomerServiceClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.WxApiProvider;
 import com.bytedance.sdk.commonsdk.biz.proguard.listener.LongClickHandler;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.drawee.generic.RoundingParams;
@@ -16,7 +15,6 @@ import com.library.net.bean.PlatFormBack;
 import com.zalvoza.bbappyjjc.base.BaseActivity;
 import com.zalvoza.bbappyjjc.databinding.AcCustomerserviceBinding;
 
-import org.slf4j.Logger;
 
 /**
  * Shows the customer service WeChat ID and, when available, a QR code built from the platform
@@ -35,7 +33,6 @@ public class CustomerServiceActivity extends BaseActivity<AcCustomerserviceBindi
 
    @Override
    public final void bodyMethod() {
-      Logger logger = RemoteRepository.logger;
       // The false argument and the callback let a cached value come back right away while a fetch
       // may still run.
       this.platform = RepositoryHolder.repository.fetchPlatform(new ResponseHandler(this, 1), false);

@@ -21,12 +21,10 @@ public class H5WebviewActivity extends BaseActivity<AcWebViewBinding> {
 
     // Reads the tag only
     public static void logPageStart(H5WebviewActivity activity) {
-        String tag = activity.TAG;
     }
 
     // Reads the tag only
     public static void logPageFinish(H5WebviewActivity activity) {
-        String tag = activity.TAG;
     }
 
     @Override

@@ -13,7 +13,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.AgreementCheckList
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.SettingClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.SettingOnClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.SettingResponseConsumer;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.VisitorBack;
@@ -26,7 +25,6 @@ import com.zalvoza.bbappyjjc.databinding.AcSettingBinding;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import org.slf4j.Logger;
 
 /**
  * Manages the app's settings screen: push notification switch, cache size,
@@ -170,7 +168,6 @@ public class SettingActivity extends BaseActivity<AcSettingBinding> {
         // Account deletion
         mViewBinding.rlLogoff.setOnClickListener(new SettingClickListener(this, 5));
 
-        Logger logger = RemoteRepository.logger;
         RepositoryHolder.repository.fetchPlatform(new MultiCallbackHandler(this, 13),
                 false);
     }

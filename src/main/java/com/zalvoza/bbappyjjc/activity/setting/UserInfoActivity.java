@@ -16,7 +16,6 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.UserInfoClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.UserInfoResponseConsumer;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.library.net.bean.BaseResponse;
 import com.library.net.bean.UpdateUserInfoBean;
@@ -34,7 +33,6 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import org.slf4j.Logger;
 
 /**
  * The profile editing screen. Users can update their avatar (picked from the
@@ -138,7 +136,6 @@ public class UserInfoActivity extends BaseActivity<AcUserinfoBinding> {
     @Override
     public final void bodyMethod() {
         imagePicker = new com.bytedance.sdk.commonsdk.biz.proguard.photo.ImagePickerOptions(3);
-        Logger logger = RemoteRepository.logger;
         RepositoryHolder.repository.fetchUserInfo(new MultiCallbackHandler(this, 14), false);
     }
 

@@ -9,7 +9,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.ResponseConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks5.WebPageClient;
-import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.web.WebChromeListener;
 import com.library.net.bean.BaseResponse;
@@ -23,7 +22,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
-import org.slf4j.Logger;
 
 /**
  * A minimal in-app page that displays HTML content for the content type passed
@@ -66,11 +64,9 @@ public class WebViewActivity extends BaseActivity<AcWebViewBinding> {
     }
 
     public static void logTag(WebViewActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static void logTagAgain(WebViewActivity activity) {
-        String tag = activity.TAG;
     }
 
     @Override
@@ -87,7 +83,6 @@ public class WebViewActivity extends BaseActivity<AcWebViewBinding> {
                     .subscribe(new ResponseConsumer(this, 0), new ResponseConsumer(this, 1))
                     .isDisposed();
         } else {
-            Logger logger = RemoteRepository.logger;
             RepositoryHolder.repository.getProtocol2(type, new MultiCallbackHandler(this, 15), false);
         }
     }

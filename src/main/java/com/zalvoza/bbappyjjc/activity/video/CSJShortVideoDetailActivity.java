@@ -550,39 +550,30 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
 
     // Tag hooks: each one only reads the log tag.
     public static void logTagFirst(CSJShortVideoDetailActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static void logTagSecond(CSJShortVideoDetailActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static void logTagThird(CSJShortVideoDetailActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static void logTagFourth(CSJShortVideoDetailActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static void logTagFifth(CSJShortVideoDetailActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static void logTagSixth(CSJShortVideoDetailActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static void logTagSeventh(CSJShortVideoDetailActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static void logTagEighth(CSJShortVideoDetailActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static void logTagNinth(CSJShortVideoDetailActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static ViewBinding getBindingFirst(CSJShortVideoDetailActivity activity) {
@@ -590,11 +581,9 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
     }
 
     public static void logTagTenth(CSJShortVideoDetailActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static void logTagEleventh(CSJShortVideoDetailActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static ViewBinding getBindingSecond(CSJShortVideoDetailActivity activity) {
@@ -638,103 +627,78 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
     }
 
     public static void logTagTwelfth(CSJShortVideoDetailActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static void logTagThirteenth(CSJShortVideoDetailActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static void logTagFourteenth(CSJShortVideoDetailActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static void logTagFifteenth(CSJShortVideoDetailActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static void logTagSixteenth(CSJShortVideoDetailActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static void logTagSeventeenth(CSJShortVideoDetailActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static void logTagEighteenth(CSJShortVideoDetailActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static void logTagNineteenth(CSJShortVideoDetailActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static void logTagTwentieth(CSJShortVideoDetailActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static void logTagTwentyFirst(CSJShortVideoDetailActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static void logTagTwentySecond(CSJShortVideoDetailActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static void logTagTwentyThird(CSJShortVideoDetailActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static void logTagTwentyFourth(CSJShortVideoDetailActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static void logTagTwentyFifth(CSJShortVideoDetailActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static void logTagTwentySixth(CSJShortVideoDetailActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static void logTagTwentySeventh(CSJShortVideoDetailActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static void logTagTwentyEighth(CSJShortVideoDetailActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static void logTagTwentyNinth(CSJShortVideoDetailActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static void logTagThirtieth(CSJShortVideoDetailActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static void logTagThirtyFirst(CSJShortVideoDetailActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static void logTagThirtySecond(CSJShortVideoDetailActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static void logTagThirtyThird(CSJShortVideoDetailActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static void logTagThirtyFourth(CSJShortVideoDetailActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static void logTagThirtyFifth(CSJShortVideoDetailActivity activity) {
-        String tag = activity.TAG;
     }
 
     public static void logTagThirtySixth(CSJShortVideoDetailActivity activity) {
-        String tag = activity.TAG;
     }
 
 }

@@ -56,7 +56,6 @@ import java.util.List;
 import org.litepal.LitePal;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
-import org.slf4j.Logger;
 
 import xyz.doikki.videoplayer.player.VideoView;
 
@@ -353,7 +352,6 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
 
     @Override
     public final void onSpeedClick() {
-        Logger logger = RemoteRepository.logger;
         RepositoryHolder.repository.fetchPlatform(new com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler(this, 19), false);
     }
 
@@ -361,7 +359,6 @@ public class LocalVipShortVideoActivity extends BaseActivity<ActivityViewPager2B
         DetailBodyBean detailBodyBean = new DetailBodyBean();
         detailBodyBean.id = videoBack.id;
         detailBodyBean.typeId = videoBack.typeId;
-        Logger logger = RemoteRepository.logger;
         RemoteRepository userManager = RepositoryHolder.repository;
         // A user who is not logged in is sent an empty userId. The episode index is sent only
         // after the first detail has arrived, so the first call lets the server pick the current

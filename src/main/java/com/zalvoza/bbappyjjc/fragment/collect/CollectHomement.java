@@ -48,7 +48,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-import org.slf4j.Logger;
 
 public class CollectHomement extends BaseFragment<FmCollectBinding> {
     public final int pageSize = 40;
@@ -136,7 +135,6 @@ public class CollectHomement extends BaseFragment<FmCollectBinding> {
     }
 
     public final void loadBanner() {
-        Logger logger = RemoteRepository.logger;
         RemoteRepository repository = RepositoryHolder.repository;
         if (!"1".equals(com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader.getValue(repository.userInfo, "BANNER", "COLLECT", com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver.getTaskConfig(sharedPreferences)))) {
 

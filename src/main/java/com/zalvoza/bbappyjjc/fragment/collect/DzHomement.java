@@ -49,7 +49,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-import org.slf4j.Logger;
 
 public class DzHomement extends BaseFragment<FmCollectBinding> {
     public final int pageSize = 40;
@@ -129,7 +128,6 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
     }
 
     public final void loadBanner() {
-        Logger logger = RemoteRepository.logger;
         RemoteRepository repository = RepositoryHolder.repository;
         if (!"1".equals(com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader.getValue(repository.userInfo, "BANNER", "GOOD_PAGE", AdConfigKeyResolver.getTaskConfig(sharedPreferences)))) {
 

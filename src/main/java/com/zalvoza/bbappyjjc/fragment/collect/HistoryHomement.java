@@ -52,7 +52,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-import org.slf4j.Logger;
 
 /**
  * Fragment that lists history one type tab at a time. The tab list comes from checkTypeList, and
@@ -197,7 +196,6 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
      * picture ad if one is configured for HISTORY_PAGE, and with neither it hides the banner area.
      */
     public final void setupBanner() {
-        Logger logger = RemoteRepository.logger;
         RemoteRepository repository = RepositoryHolder.repository;
         if ("1".equals(AdConfigReader.getValue(repository.userInfo, "BANNER", "HISTORY",
                 AdConfigKeyResolver.getTaskConfig(sharedPreferences)))) {

@@ -45,7 +45,6 @@ import com.zalvoza.bbappyjjc.databinding.FmCollectBinding;
 
 import java.util.ArrayList;
 
-import org.slf4j.Logger;
 
 /**
  * Fragment listing the user's NovSdk story favorites in a three-column grid, with the same HISTORY
@@ -89,7 +88,6 @@ public class StoryCollectHomement extends BaseFragment<FmCollectBinding> {
         }
         adapter = new MultiTypeAdapter(this, items);
 
-        Logger logger = RemoteRepository.logger;
         RemoteRepository repository = RepositoryHolder.repository;
         // The banner is set up once here, not on every refresh. A "1" switch value gives an
         // express banner, a picture ad comes next, and with neither the area is hidden.

@@ -45,7 +45,6 @@ import com.zalvoza.bbappyjjc.databinding.FmCollectBinding;
 
 import java.util.ArrayList;
 
-import org.slf4j.Logger;
 
 /**
  * Fragment listing NovSdk story history in a three-column grid, paged 20 at a time, with the same
@@ -84,7 +83,6 @@ public class StoryHistoryHomement extends BaseFragment<FmCollectBinding> {
         adapter = new MultiTypeAdapter(this, items);
 
 
-        Logger logger = RemoteRepository.logger;
         RemoteRepository repository = RepositoryHolder.repository;
         // The banner is decided once per view creation. A "1" switch value loads an express
         // banner, a picture ad comes next, and otherwise the area is hidden.

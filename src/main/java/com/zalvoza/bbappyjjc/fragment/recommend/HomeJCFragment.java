@@ -48,7 +48,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 
-import org.slf4j.Logger;
 
 /**
  * Home recommendation tab. It loads recommended content, the hot search keywords and the watch
@@ -122,7 +121,6 @@ public class HomeJCFragment extends BaseFragment<FmRecommendBinding> {
             startUpInsertId = AdCodeReader.getCodeId("APP_INSERT", "START_UP_INSERT_ID", AdConfigKeyResolver.getTaskIds(sharedPreferences));
             String startUp;
             int parseInt;
-            Logger logger = RemoteRepository.logger;
             RemoteRepository remoteRepository = RepositoryHolder.repository;
             startUp = AdConfigReader.getValue(remoteRepository.userInfo, "APP_INSERT", "START_UP", AdConfigKeyResolver.getTaskConfig(sharedPreferences));
             // An empty START_UP skips straight to the INDEX interval. A non-empty value must be
@@ -161,7 +159,6 @@ public class HomeJCFragment extends BaseFragment<FmRecommendBinding> {
                 }
             }
         } else {
-            Logger logger = RemoteRepository.logger;
             RemoteRepository remoteRepository = RepositoryHolder.repository;
 
             // applyUserState runs here only when a user is returned directly. A null result skips
@@ -214,7 +211,6 @@ public class HomeJCFragment extends BaseFragment<FmRecommendBinding> {
         // Here the branch is chosen by whether START_UP_INSERT_ID is empty, not by whether
         // START_UP is empty as in bodyMethod.
         if (TextUtils.isEmpty(startUpInsertId)) {
-            Logger logger = RemoteRepository.logger;
             startUp = AdConfigReader.getValue(RepositoryHolder.repository.userInfo, "APP_INSERT", "INDEX", AdConfigKeyResolver.getTaskConfig(sharedPreferences));
             // An empty INDEX counts as -1: neither the banner nor the countdown changes.
             intervalMinutes = TextUtils.isEmpty(startUp) ? -1 : Integer.parseInt(startUp);
@@ -226,7 +222,6 @@ public class HomeJCFragment extends BaseFragment<FmRecommendBinding> {
                 hideAdBanner();
             }
         } else {
-            Logger logger = RemoteRepository.logger;
             startUp = AdConfigReader.getValue(RepositoryHolder.repository.userInfo, "APP_INSERT", "START_UP", AdConfigKeyResolver.getTaskConfig(sharedPreferences));
             parseInt = Integer.parseInt(startUp);
             // Zero counts as showing the startup ad on this path.

@@ -38,7 +38,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.simple.eventbus.Subscriber;
-import org.slf4j.Logger;
 
 /**
  * Short-video page with a horizontal tab row above a three-column grid. The video request depends
@@ -112,7 +111,6 @@ public class JCDJFragment extends LazyViewPager2BaseFragment<FmHomeDjOtherBindin
      * list is fetched and handed to the same callback.
      */
     public final void loadTypeList() {
-        Logger logger = RemoteRepository.logger;
         RemoteRepository repository = RepositoryHolder.repository;
         DjLoadCallback callback = new DjLoadCallback(this);
         List cachedTypes = repository.items;
