@@ -67,8 +67,7 @@ public class RequestPermissionsActivity extends BaseActivity<AcRequestPermission
             builder.create().show();
             return;
         }
-        AdManager adManager = this.permissionHelper;
-        String[] permissions = adManager.getPermissions();
+        String[] permissions = this.permissionHelper.getPermissions();
         // PermissionX asks for them and hands the granted and denied lists to the result callback.
         PermissionX.init(this).permissions(permissions).request(new MultiCallbackHandler(this, 22));
     }

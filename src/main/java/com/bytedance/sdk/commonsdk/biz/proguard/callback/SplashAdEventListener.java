@@ -20,8 +20,7 @@ public final class SplashAdEventListener implements CSJSplashAd.SplashAdListener
 
     @Override // com.bytedance.sdk.openadsdk.CSJSplashAd.SplashAdListener
     public final void onSplashAdClose(CSJSplashAd cSJSplashAd, int i) {
-        SplashActivity splashActivity = this.activity;
-        splashActivity.requestVisitorLogin();
+        this.activity.requestVisitorLogin();
     }
 
     @Override // com.bytedance.sdk.openadsdk.CSJSplashAd.SplashAdListener

@@ -24,8 +24,7 @@ public final class SplashImageLoadListener implements RequestListener<Drawable> 
 
     @Override
     public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
-        SplashActivity splashActivity = this.activity;
-        splashActivity.requestVisitorLogin();
+        this.activity.requestVisitorLogin();
         return false;
     }
 

@@ -47,8 +47,7 @@ public final class UserInfoCallback extends SilentRequestCallback {
                 return;
             default:
                 PlatFormBack platFormBack = (PlatFormBack) obj;
-                MineFragment mineFragment2 = this.fragment;
-                mineFragment2.platFormBack = platFormBack;
+                this.fragment.platFormBack = platFormBack;
                 return;
         }
     }

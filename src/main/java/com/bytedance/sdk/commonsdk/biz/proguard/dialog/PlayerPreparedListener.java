@@ -15,8 +15,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
 
     @Override // android.media.MediaPlayer.OnPreparedListener
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        AssetAudioPlayer assetAudioPlayer = this.player;
-        MediaPlayer mediaPlayer2 = assetAudioPlayer.mediaPlayer;
+        MediaPlayer mediaPlayer2 = this.player.mediaPlayer;
         if (mediaPlayer2 != null) {
             mediaPlayer2.start();
         }

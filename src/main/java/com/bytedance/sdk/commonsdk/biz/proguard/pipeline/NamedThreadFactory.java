@@ -23,8 +23,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     public Thread newThread(Runnable r) {
         // Thread names take the form prefix-N, and the counter starts at 1.
         TaskRunnable wrapping = new TaskRunnable(0, this, r);
-        String prefix = namePrefix;
-        String name = prefix;
+        String name = namePrefix;
         if (appendNumber) {
             StringBuilder sb = new StringBuilder(name).append("-");
             name = sb.append(threadCounter.getAndIncrement()).toString();
