@@ -45,11 +45,11 @@ public final class ComicDetailClickListener extends ThrottledClickListener {
                 return;
             case 1:
                 comicDetailActivity.mViewBinding.rlBanner.removeAllViews();
-                comicDetailActivity.mViewBinding.rlBanner.setVisibility(8);
+                comicDetailActivity.mViewBinding.rlBanner.setVisibility(View.GONE);
                 return;
             case 2:
                 comicDetailActivity.mViewBinding.fmContent.removeAllViews();
-                comicDetailActivity.mViewBinding.rlBanner.setVisibility(8);
+                comicDetailActivity.mViewBinding.rlBanner.setVisibility(View.GONE);
                 return;
             case 3:
                 // The cancel dialog is shown when the comic is already collected, otherwise the

@@ -506,7 +506,7 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                                 .transform(new CenterCrop(),
                                         new RoundedCorners(DensityUtils.dp2px(searchFragment.context, 6.0f))),
                         searchCover);
-                ((TextView) holder.getView(R.id.tv_tag)).setVisibility(8);
+                ((TextView) holder.getView(R.id.tv_tag)).setVisibility(View.GONE);
                 holder.setText(R.id.tv_name, videoBack.name);
                 if (TextUtils.isEmpty(videoBack.desc)) {
                     holder.setText(R.id.tv_discribe, "暂无简介");
@@ -530,7 +530,7 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                 // The count view is set here first, and then overwritten by one of the
                 // appendAndSetText calls below.
                 holder.setText(R.id.count, TaskHelper.formatCount(videoBack.playNum));
-                holder.getView(R.id.tag).setVisibility(8);
+                holder.getView(R.id.tag).setVisibility(View.GONE);
                 // Only the first classification is shown. The ASCII comma is checked before the
                 // full-width comma, so "A,B" shows " A·正在观看" and "A，B" shows the same. A value
                 // containing neither comma is used whole.
@@ -557,7 +557,7 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                                         new RoundedCorners(DensityUtils.dp2px(commonFragment.context, 6.0f))),
                         commonCover);
                 holder.setText(R.id.tv_name, videoBack.name);
-                holder.getView(R.id.tag).setVisibility(8);
+                holder.getView(R.id.tag).setVisibility(View.GONE);
                 // Extra fields are filled only for the "NOVEL" type. Other types show only the
                 // cover and name, and the remaining views keep whatever the layout or a previous
                 // bind left in them.
@@ -650,7 +650,7 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                                 .transform(new CenterCrop(),
                                         new RoundedCorners(DensityUtils.dp2px(searchStoryFragment.context, 6.0f))),
                         searchCover);
-                ((TextView) holder.getView(R.id.tv_tag)).setVisibility(8);
+                ((TextView) holder.getView(R.id.tv_tag)).setVisibility(View.GONE);
                 holder.setText(R.id.tv_name, novStory.getTitle());
                 if (TextUtils.isEmpty(novStory.getDesc())) {
                     holder.setText(R.id.tv_discribe, "暂无简介");
@@ -739,11 +739,11 @@ public final class MultiTypeAdapter extends BaseQuickAdapter {
                 // when there is no remark. Any other status sets no state text.
                 if (tiXianResultBack.status == 0) {
                     holder.setText(R.id.tv_state, "审核中");
-                    holder.getView(R.id.tv_tip).setVisibility(8);
+                    holder.getView(R.id.tv_tip).setVisibility(View.GONE);
                     return;
                 } else if (tiXianResultBack.status == 1) {
                     holder.setText(R.id.tv_state, "已通过");
-                    holder.getView(R.id.tv_tip).setVisibility(8);
+                    holder.getView(R.id.tv_tip).setVisibility(View.GONE);
                     return;
                 } else if (tiXianResultBack.status == 2) {
                     holder.setText(R.id.tv_state, "已拒绝");

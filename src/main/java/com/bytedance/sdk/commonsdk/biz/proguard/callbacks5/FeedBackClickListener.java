@@ -48,7 +48,7 @@ public final class FeedBackClickListener extends ThrottledClickListener {
             case 2:
                 feedBackActivity.imageUrl = "";
                 feedBackActivity.photoPath = "";
-                feedBackActivity.mViewBinding.rlPhoto.setVisibility(4);
+                feedBackActivity.mViewBinding.rlPhoto.setVisibility(View.INVISIBLE);
                 return;
             default:
                 if (TextUtils.isEmpty(feedBackActivity.mViewBinding.etContent.getText().toString())) {

@@ -39,7 +39,7 @@ public final class ExpressAdLoadListener implements TTAdNative.NativeExpressAdLi
                 // children are cleared first, so a reload replaces the old ad instead of stacking
                 // a second one.
                 if (expressAdView != null && mineFragment.binding.content != null) {
-                    mineFragment.binding.rlBanner.setVisibility(0);
+                    mineFragment.binding.rlBanner.setVisibility(View.VISIBLE);
                     mineFragment.binding.content.removeAllViews();
                     mineFragment.binding.content.addView(expressAdView);
                     return;

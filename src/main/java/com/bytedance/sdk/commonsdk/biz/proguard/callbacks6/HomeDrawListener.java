@@ -174,8 +174,8 @@ public final class HomeDrawListener extends IDJXDrawListener {
         homeFragment.binding.type.setText(homeFragment.playUrl);
         homeFragment.binding.tvDesc.setText(homeFragment.coverUrl);
         homeFragment.binding.tvTitle.setOnClickListener(new ClickHandler(this, 16));
-        homeFragment.binding.tvTitle.setVisibility(0);
-        homeFragment.binding.tvMore.setVisibility(0);
+        homeFragment.binding.tvTitle.setVisibility(View.VISIBLE);
+        homeFragment.binding.tvMore.setVisibility(View.VISIBLE);
         // current episode in a larger font, followed by "/total"
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         // Only the current episode number gets the 16dp span, flag 33 being
@@ -188,7 +188,7 @@ public final class HomeDrawListener extends IDJXDrawListener {
         // Asynchronous; DramaRequestCallback sets fragment.drama later, so drama may still hold
         // the previous value below.
         DJXSdk.service().requestDrama(arrayList, new DramaRequestCallback(this));
-        homeFragment.binding.tvMore.setVisibility(0);
+        homeFragment.binding.tvMore.setVisibility(View.VISIBLE);
         homeFragment.binding.tvMore.setOnClickListener(new MoreClickListener(this));
         homeFragment.movieId = Integer.parseInt(str2);
         homeFragment.episodeIndex = Integer.parseInt(str3);

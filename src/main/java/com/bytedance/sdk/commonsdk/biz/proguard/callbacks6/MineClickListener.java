@@ -64,7 +64,7 @@ public final class MineClickListener extends ThrottledClickListener {
             }
             case 4: {
                 fragment.binding.content.removeAllViews();
-                fragment.binding.rlBanner.setVisibility(8);
+                fragment.binding.rlBanner.setVisibility(View.GONE);
                 return;
             }
             case 5: {

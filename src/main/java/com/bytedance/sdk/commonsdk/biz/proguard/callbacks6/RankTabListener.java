@@ -34,7 +34,7 @@ public final class RankTabListener implements TabLayout.OnTabSelectedListener {
         textView.setTextSize(16.0f);
         textView.setTextColor(-1);
         textView.getPaint().setFakeBoldText(true);
-        customView.findViewById(R.id.vw_tag).setVisibility(0);
+        customView.findViewById(R.id.vw_tag).setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class CollectActionClickListener extends ThrottledClickListener {
             default:
                 // Hiding rlBanner and clearing fmContent also drops the ad view that
                 // AdLoadListener placed in fmContent.
-                historyHomement.binding.rlBanner.setVisibility(8);
+                historyHomement.binding.rlBanner.setVisibility(View.GONE);
                 historyHomement.binding.fmContent.removeAllViews();
                 return;
         }

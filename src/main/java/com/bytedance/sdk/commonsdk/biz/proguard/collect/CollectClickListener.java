@@ -52,7 +52,7 @@ public final class CollectClickListener extends ThrottledClickListener {
                 return;
 
             default:
-                collectHomement.binding.rlBanner.setVisibility(8);
+                collectHomement.binding.rlBanner.setVisibility(View.GONE);
                 collectHomement.binding.fmContent.removeAllViews();
                 return;
 

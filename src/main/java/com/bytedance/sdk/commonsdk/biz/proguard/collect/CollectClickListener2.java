@@ -48,7 +48,7 @@ public final class CollectClickListener2 extends ThrottledClickListener {
                 dzHomement.startActivity(intent);
                 return;
             default:
-                this.owner.binding.rlBanner.setVisibility(8);
+                this.owner.binding.rlBanner.setVisibility(View.GONE);
                 this.owner.binding.fmContent.removeAllViews();
         }
     }

@@ -62,9 +62,9 @@ public final class CollectItemClickListener implements ItemClickListener, ItemCh
                     historyTypeListBean.isSelect = true;
                     collectHomement.typeAdapter.notifyDataSetChanged();
                     if (historyTypeListBean.type.equals("StoryType")) {
-                        collectHomement.binding.llEdit.setVisibility(4);
+                        collectHomement.binding.llEdit.setVisibility(View.INVISIBLE);
                     } else {
-                        collectHomement.binding.llEdit.setVisibility(0);
+                        collectHomement.binding.llEdit.setVisibility(View.VISIBLE);
                     }
                     // Resets to page 1 so the result handler clears the old tab's items instead of
                     // appending to them.

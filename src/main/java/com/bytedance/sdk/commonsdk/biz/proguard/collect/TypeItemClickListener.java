@@ -58,9 +58,9 @@ public final class TypeItemClickListener implements ItemClickListener {
                     // The edit bar is made INVISIBLE rather than GONE for the story tab, so the
                     // layout does not shift.
                     if (historyTypeListBean.type.equals("StoryType")) {
-                        historyHomement.binding.llEdit.setVisibility(4);
+                        historyHomement.binding.llEdit.setVisibility(View.INVISIBLE);
                     } else {
-                        historyHomement.binding.llEdit.setVisibility(0);
+                        historyHomement.binding.llEdit.setVisibility(View.VISIBLE);
                     }
                     // The page resets to 1 and any in-flight request is disposed, so a late
                     // response for the old tab cannot mix into the new list.

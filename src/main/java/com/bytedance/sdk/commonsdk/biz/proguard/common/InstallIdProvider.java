@@ -21,7 +21,7 @@ public final class InstallIdProvider extends LazyValue {
         // random UUID string.
         switch (this.kind) {
             case 0:
-                return ((Context) objArr[0]).getSharedPreferences("ug_install_settings_pref", 0);
+                return ((Context) objArr[0]).getSharedPreferences("ug_install_settings_pref", Context.MODE_PRIVATE);
             default:
                 return UUID.randomUUID().toString();
         }

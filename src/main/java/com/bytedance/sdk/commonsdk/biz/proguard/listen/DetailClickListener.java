@@ -43,7 +43,7 @@ public final class DetailClickListener extends ThrottledClickListener {
                 return;
             case 2:
                 activity.mViewBinding.fmContent.removeAllViews();
-                activity.mViewBinding.rlBanner.setVisibility(8);
+                activity.mViewBinding.rlBanner.setVisibility(View.GONE);
                 return;
             case 3:
                 if (activity.isCollected) {

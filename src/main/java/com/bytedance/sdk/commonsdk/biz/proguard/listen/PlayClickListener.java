@@ -121,7 +121,7 @@ public final class PlayClickListener extends ThrottledClickListener {
         return;
       case 6:
         activity.mViewBinding.fmContent.removeAllViews();
-        activity.mViewBinding.rlBanner.setVisibility(8);
+        activity.mViewBinding.rlBanner.setVisibility(View.GONE);
         return;
       case 7:
         // Each dialog is built once and reused, so its confirm listener is attached only on first

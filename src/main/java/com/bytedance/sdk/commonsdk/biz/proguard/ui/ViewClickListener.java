@@ -67,7 +67,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         com.alipay.sdk.m.c0.d host2 = (com.alipay.sdk.m.c0.d) controller;
                         synchronized (host2) {
                             ((com.alipay.sdk.m.c0.e) obj).getWebView().reload();
-                            ((com.alipay.sdk.m.c0.e) obj).getRefreshButton().setVisibility(4);
+                            ((com.alipay.sdk.m.c0.e) obj).getRefreshButton().setVisibility(View.INVISIBLE);
                         }
                         return;
                     }
@@ -161,7 +161,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 return;
             case 11:
-                ((YJErrorView) obj).setVisibility(8);
+                ((YJErrorView) obj).setVisibility(View.GONE);
                 ((YJErrorView) obj).controlWrapper.replay(false);
                 return;
             case 12:
@@ -183,12 +183,12 @@ public final class ViewClickListener implements View.OnClickListener {
             /* Left out: kinds 13, 14 and the default's branch were DKPlayer's own ErrorView, PrepareView and
                TitleView clicks, over members DKPlayer keeps private; nothing in the app creates them.
             case 13:
-                ((ErrorView) obj).setVisibility(8);
+                ((ErrorView) obj).setVisibility(View.GONE);
                 ((ErrorView) obj).c.f(false);
                 return;
             case 14:
                 PrepareView prepareView = (PrepareView) obj;
-                prepareView.e.setVisibility(8);
+                prepareView.e.setVisibility(View.GONE);
                 // Hides the prepare overlay and marks the shared PlayerManager busy before start()
                 // is called.
                 com.bytedance.sdk.commonsdk.biz.proguard.media5.PlayerManager.getInstance().busy = true;
