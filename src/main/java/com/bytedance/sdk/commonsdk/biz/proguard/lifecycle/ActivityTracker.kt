@@ -10,7 +10,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdConfigReader
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver
 import com.bytedance.sdk.commonsdk.biz.proguard.appinit.FullScreenAdListener
-import com.bytedance.sdk.commonsdk.biz.proguard.appinit.FullScreenAdListener2
+import com.bytedance.sdk.commonsdk.biz.proguard.appinit.FullScreenAdInteractionListener
 import com.bytedance.sdk.commonsdk.biz.proguard.report.ReportExtras
 import com.bytedance.sdk.commonsdk.biz.proguard.crash.ActivityTrace
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder
@@ -82,7 +82,7 @@ class ActivityTracker(val target: Any, val kind: Int) :
                                     )
                                 // The callback is stored on the app before the load starts, so it
                                 // is in place when the listener reports back.
-                                app.scope = FullScreenAdListener2(app)
+                                app.scope = FullScreenAdInteractionListener(app)
                                 mTTAdNative.loadFullScreenVideoAd(
                                     adSlot,
                                     fullScreenVideoAdListener

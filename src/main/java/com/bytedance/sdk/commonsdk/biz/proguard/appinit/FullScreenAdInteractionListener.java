@@ -6,10 +6,10 @@ import com.zalvoza.bbappyjjc.App;
 /**
  * app.initialized is true while a full-screen ad is shown, from onAdShow until onAdClose.
  */
-public final class FullScreenAdListener2 implements TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
+public final class FullScreenAdInteractionListener implements TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
     public final App app;
 
-    public FullScreenAdListener2(App app) {
+    public FullScreenAdInteractionListener(App app) {
         this.app = app;
     }
 
