@@ -94,9 +94,9 @@ public final class HomeAdTask implements Runnable {
                                 .build())
                         .build();
                 TTAdNative tTAdNative = (TTAdSdk.getAdManager()).createAdNative(homeJCFragment.getActivity());
-                HomeFullScreenAdListener2 homeFullScreenAdListener2 = new HomeFullScreenAdListener2(homeJCFragment);
+                HomeInsertAdListener homeFullScreenAdListener2 = new HomeInsertAdListener(homeJCFragment);
                 homeJCFragment.getClass();
-                // HomeFullScreenAdListener2 attaches adHelper once the ad is cached, so adHelper
+                // HomeInsertAdListener attaches adHelper once the ad is cached, so adHelper
                 // is assigned before the load starts.
                 homeJCFragment.adHelper = new HomeVideoAdListener(homeJCFragment);
                 tTAdNative.loadFullScreenVideoAd(adSlot, homeFullScreenAdListener2);

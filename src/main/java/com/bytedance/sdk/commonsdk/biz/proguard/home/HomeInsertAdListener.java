@@ -8,10 +8,10 @@ import com.zalvoza.bbappyjjc.fragment.recommend.HomeJCFragment;
  * Load listener for the index insert ad. It works like HomeFullScreenAdListener, but keeps the ad
  * in pendingFullScreenAd and uses adHelper, so the two ads never share a field.
  */
-public final class HomeFullScreenAdListener2 implements TTAdNative.FullScreenVideoAdListener {
+public final class HomeInsertAdListener implements TTAdNative.FullScreenVideoAdListener {
     public final HomeJCFragment fragment;
 
-    public HomeFullScreenAdListener2(HomeJCFragment homeJCFragment) {
+    public HomeInsertAdListener(HomeJCFragment homeJCFragment) {
         this.fragment = homeJCFragment;
     }
 
