@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
-import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.InterstitialAdBridge2;
+import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.InterstitialAdLoaderBridge;
 import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.RewardVideoBridge;
 import com.bytedance.sdk.openadsdk.mediation.bridge.MediationValueSetBuilder;
 
@@ -56,11 +56,11 @@ public class GdtBridgeTest {
         assertEquals(false, ad.call(40010, null, Boolean.class));
     }
 
-    /** An interstitial through `InterstitialAdBridge2`, whose GDT listener is `AdViewOptions` 23. */
+    /** An interstitial through `InterstitialAdLoaderBridge`, whose GDT listener is `AdViewOptions` 23. */
     @Test
     public void interstitialIsLoadedAndShownThroughItsAdViewOptionsListener() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        InterstitialAdBridge2 loader = new InterstitialAdBridge2();
+        InterstitialAdLoaderBridge loader = new InterstitialAdLoaderBridge();
         Events load = new Events();
         loader.call(40017, MediationValueSetBuilder.create().add(10000, activity).add(50000, "gdt-interstitial").build(), Void.class);
         loader.call(40002, MediationValueSetBuilder.create().add(10004, load).build(), Void.class);

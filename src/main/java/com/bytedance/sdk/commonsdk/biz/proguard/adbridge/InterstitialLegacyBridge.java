@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * Same flow as InterstitialAdBridge2, except that it uses a NativeEventForwarder listener, loads
+ * Same flow as InterstitialAdLoaderBridge, except that it uses a NativeEventForwarder listener, loads
  * with loadAD and has no 40001 branch. Every call returns null.
  */
 public final class InterstitialLegacyBridge implements Bridge {

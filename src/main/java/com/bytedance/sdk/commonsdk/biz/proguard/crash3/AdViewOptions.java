@@ -29,7 +29,7 @@ import com.bytedance.bdtracker.f3;
 import com.bytedance.sdk.commonsdk.biz.proguard.action.TaskRunnable;
 */
 import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.AdErrorBridge;
-import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.InterstitialAdBridge2;
+import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.InterstitialAdLoaderBridge;
 import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.InterstitialAdBridge;
 import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.NativeAdBridge;
 import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.NativeExpressAdBridge;
@@ -709,7 +709,7 @@ public final class AdViewOptions implements NativeADMediaListener,
         switch (this.type) {
             case 23: {
                 CallTracer.trace();
-                InterstitialAdBridge ad = ((InterstitialAdBridge2) this.target).holder;
+                InterstitialAdBridge ad = ((InterstitialAdLoaderBridge) this.target).holder;
                 if (ad != null) {
                     Caller caller = ad.callbackBridge;
                     if (caller != null) {
@@ -733,7 +733,7 @@ public final class AdViewOptions implements NativeADMediaListener,
     @Override
     public final void onADClosed() {
         CallTracer.trace();
-        InterstitialAdBridge ad = ((InterstitialAdBridge2) this.target).holder;
+        InterstitialAdBridge ad = ((InterstitialAdLoaderBridge) this.target).holder;
         if (ad != null) {
             Caller caller = ad.callbackBridge;
             if (caller != null) {
@@ -759,7 +759,7 @@ public final class AdViewOptions implements NativeADMediaListener,
     @Override
     public final void onADExposure() {
         CallTracer.trace();
-        InterstitialAdBridge ad = ((InterstitialAdBridge2) this.target).holder;
+        InterstitialAdBridge ad = ((InterstitialAdLoaderBridge) this.target).holder;
         if (ad != null) {
             Caller caller = ad.callbackBridge;
             if (caller != null) {
@@ -773,7 +773,7 @@ public final class AdViewOptions implements NativeADMediaListener,
         Objects.toString(adError);
         CallTracer.trace();
         // The error is wrapped under key 50006. Nothing is sent if no caller is attached.
-        InterstitialAdBridge2 bridge = (InterstitialAdBridge2) this.target;
+        InterstitialAdLoaderBridge bridge = (InterstitialAdLoaderBridge) this.target;
         if (bridge.callback != null) {
             MediationValueSetBuilder builder = MediationValueSetBuilder.create();
             builder.add(50006, new AdErrorBridge(adError));
@@ -792,7 +792,7 @@ public final class AdViewOptions implements NativeADMediaListener,
     @Override
     public final void onADReceive() {
         CallTracer.trace();
-        InterstitialAdBridge2 bridge = (InterstitialAdBridge2) this.target;
+        InterstitialAdLoaderBridge bridge = (InterstitialAdLoaderBridge) this.target;
         if (bridge.callback != null) {
             MediationValueSetBuilder builder = MediationValueSetBuilder.create();
             // prepareAd runs before bridge.ad is read, so the value set carries whatever prepareAd
@@ -810,7 +810,7 @@ public final class AdViewOptions implements NativeADMediaListener,
     @Override
     public final void onVideoCached() {
         CallTracer.trace();
-        InterstitialAdBridge2 bridge = (InterstitialAdBridge2) this.target;
+        InterstitialAdLoaderBridge bridge = (InterstitialAdLoaderBridge) this.target;
         if (bridge.callback != null) {
             MediationValueSetBuilder builder = MediationValueSetBuilder.create();
             bridge.initHolder();

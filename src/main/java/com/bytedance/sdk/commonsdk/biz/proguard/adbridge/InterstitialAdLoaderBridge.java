@@ -21,7 +21,7 @@ import java.util.Objects;
  * Routes integer method codes to one UnifiedInterstitialAD. Every branch returns null, so callers
  * never get a value back from this bridge.
  */
-public final class InterstitialAdBridge2 implements Bridge {
+public final class InterstitialAdLoaderBridge implements Bridge {
    /**
     * 广告回调
     */
@@ -63,7 +63,7 @@ public final class InterstitialAdBridge2 implements Bridge {
             String threadName = Thread.currentThread().getName();
             // Recording is skipped only when the thread name equals "gm_t_main" exactly.
             if (!threadName.equals("gm_t_main")) {
-               AdClickRecorder.record(context, InterstitialAdBridge2.class.getName());
+               AdClickRecorder.record(context, InterstitialAdLoaderBridge.class.getName());
             }
          }
          
