@@ -21,7 +21,7 @@ public final class NativeExpressAdBridge implements Bridge {
      * The wrapped express ad view. Unlike NativeAdBridge2, it is not cleared on destroy.
      */
     public NativeExpressADView nativeExpressAd;
-    public NativeExpressAdBridge3 adHolder;
+    public NativeExpressAdLoaderBridge adHolder;
     /**
      * Volatile so that a destroy on one thread is visible to a code 40012 query on another thread.
      */

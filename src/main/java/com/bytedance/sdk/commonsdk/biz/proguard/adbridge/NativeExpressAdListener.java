@@ -18,9 +18,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * the owning bridge's viewHolders map.
  */
 public final class NativeExpressAdListener implements NativeExpressAD.NativeExpressADListener {
-    public final NativeExpressAdBridge3 adBridge;
+    public final NativeExpressAdLoaderBridge adBridge;
 
-    public NativeExpressAdListener(NativeExpressAdBridge3 adBridge) {
+    public NativeExpressAdListener(NativeExpressAdLoaderBridge adBridge) {
         this.adBridge = adBridge;
     }
 
@@ -64,7 +64,7 @@ public final class NativeExpressAdListener implements NativeExpressAD.NativeExpr
     public final void onNoAD(AdError error) {
         Objects.toString(error);
         CallTracer.trace();
-        NativeExpressAdBridge3.sendError(this.adBridge, error);
+        NativeExpressAdLoaderBridge.sendError(this.adBridge, error);
     }
 
     /**

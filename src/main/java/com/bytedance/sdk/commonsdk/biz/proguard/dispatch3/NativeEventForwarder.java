@@ -45,7 +45,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.InterstitialStateBridge
 import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.InterstitialLegacyBridge;
 import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.NativeUnifiedAdBridge;
 import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.NativeAdBridge2;
-import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.NativeExpressAdBridge3;
+import com.bytedance.sdk.commonsdk.biz.proguard.adbridge.NativeExpressAdLoaderBridge;
 /* Left out: OAID, Glide, Lottie, AppLog, crash-SDK and mediation internals that the library roles below use; the first commit doesn't hold them.
 import com.bytedance.sdk.commonsdk.biz.proguard.hash.Digests;
 import com.bytedance.sdk.commonsdk.biz.proguard.identifier.IdProvider;
@@ -685,7 +685,7 @@ public final class NativeEventForwarder implements NativeADEventListener, Unifie
       }
 
       CallTracer.trace();
-      NativeExpressAdBridge3 loader = (NativeExpressAdBridge3)this.delegate;
+      NativeExpressAdLoaderBridge loader = (NativeExpressAdLoaderBridge)this.delegate;
       if (loader.callback != null && list != null) {
          MediationValueSetBuilder builder = MediationValueSetBuilder.create();
          ArrayList<NativeAdBridge2> items = new ArrayList<>(list.size());
@@ -770,7 +770,7 @@ public final class NativeEventForwarder implements NativeADEventListener, Unifie
          default:
             Objects.toString(error);
             CallTracer.trace();
-            NativeExpressAdBridge3.sendError((NativeExpressAdBridge3)this.delegate, error);
+            NativeExpressAdLoaderBridge.sendError((NativeExpressAdLoaderBridge)this.delegate, error);
       }
    }
 

@@ -25,7 +25,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Creates and drives a native express ad or a native unified ad from integer-typed calls. Every
  * branch returns null, and unknown types are ignored.
  */
-public final class NativeExpressAdBridge3 implements Bridge {
+public final class NativeExpressAdLoaderBridge implements Bridge {
     public ADSize adSize;
     public Bridge callback;
     public NativeExpressAD nativeExpressAd;
@@ -64,7 +64,7 @@ public final class NativeExpressAdBridge3 implements Bridge {
             // Creation on any thread not named "gm_t_main" is reported under this class's name.
             // The ad is still created.
             if (!Thread.currentThread().getName().equals("gm_t_main")) {
-                AdClickRecorder.record(context, NativeExpressAdBridge3.class.getName());
+                AdClickRecorder.record(context, NativeExpressAdLoaderBridge.class.getName());
             }
         } else if (type == 40018) {
             Map data = input.objectValue(50010, Map.class);
@@ -150,7 +150,7 @@ public final class NativeExpressAdBridge3 implements Bridge {
                 this.nativeUnifiedAd = new NativeUnifiedAD(context2, posId2, this.unifiedListener, extraInfo2);
             }
             if (!Thread.currentThread().getName().equals("gm_t_main")) {
-                AdClickRecorder.record(context2, NativeExpressAdBridge3.class.getName());
+                AdClickRecorder.record(context2, NativeExpressAdLoaderBridge.class.getName());
             }
         } else if (type == 40037) {
             Bridge callback3 = input.objectValue(10004, Bridge.class);
@@ -183,7 +183,7 @@ public final class NativeExpressAdBridge3 implements Bridge {
     /**
      * The error is dropped when no load has set a callback yet.
      */
-    public static void sendError(NativeExpressAdBridge3 adBridge, AdError error) {
+    public static void sendError(NativeExpressAdLoaderBridge adBridge, AdError error) {
         if (adBridge.callback != null) {
             MediationValueSetBuilder ext = MediationValueSetBuilder.create();
             ext.add(50006, (Object) new AdErrorBridge(error));
