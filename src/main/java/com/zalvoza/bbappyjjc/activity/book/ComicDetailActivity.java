@@ -27,7 +27,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ComicDetailDislikeCal
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ComicDetailPlayClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ComicDetailRxConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DispatchConsumer;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DownloadCallback2;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ComicDownloadCallback;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ResponseMapper;
@@ -416,7 +416,7 @@ public class ComicDetailActivity extends BaseActivity<AcComicdetailBinding> {
             accessPath = activity.mContext.getFilesDir().getAbsolutePath() + File.separator + fileName + ".pdf";
         }
         final String path = accessPath;
-        DownloadUtils.downloadFile2(url, type, path, new DownloadCallback2(activity, fileName, 0));
+        DownloadUtils.downloadFile2(url, type, path, new ComicDownloadCallback(activity, fileName, 0));
     }
 
     /**

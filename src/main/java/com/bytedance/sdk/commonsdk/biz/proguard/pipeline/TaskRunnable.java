@@ -27,7 +27,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.coroutines.ResumableContinuation
 import com.bytedance.sdk.commonsdk.biz.proguard.coroutineutil.CoroutineUtils;
 */
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DownloadCallback;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DownloadCallback2;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ComicDownloadCallback;
 /*
 import com.bytedance.sdk.commonsdk.biz.proguard.device.AdvertisedDevice;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TransformationCircle;
@@ -106,7 +106,7 @@ public final class TaskRunnable implements Runnable {
     // Hides the loading view of a detail screen and shows its title actions again.
     public final void restoreTitleActions() {
         // Kind 17 means the book detail screen. Every other kind is treated as the comic screen,
-        // so target must then be a DownloadCallback2. A visibility of 0 is View.VISIBLE.
+        // so target must then be a ComicDownloadCallback. A visibility of 0 is View.VISIBLE.
         switch (this.kind) {
             case 17: {
                 DownloadCallback callback = (DownloadCallback) target;
@@ -117,7 +117,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             default: {
-                DownloadCallback2 callback = (DownloadCallback2) target;
+                ComicDownloadCallback callback = (ComicDownloadCallback) target;
                 ((ComicDetailActivity) callback.activity).stateLayout.showSuccess();
                 AppCompatActivity activity = callback.activity;
                 ((ComicDetailActivity) activity).mViewBinding.titleLayout.rightTitle.setVisibility(0);
@@ -289,7 +289,7 @@ public final class TaskRunnable implements Runnable {
                 // and no reader opens.
                 Activity topActivity = ActivityCallbacks.getTopActivity();
                 if (topActivity instanceof ComicDetailActivity) {
-                    DownloadCallback2 callback = (DownloadCallback2) target;
+                    ComicDownloadCallback callback = (ComicDownloadCallback) target;
                     ComicDetailActivity activity = (ComicDetailActivity) callback.activity;
                     Context context = activity.mContext;
                     Intent intent = new Intent(context, ReadComicActivity.class);

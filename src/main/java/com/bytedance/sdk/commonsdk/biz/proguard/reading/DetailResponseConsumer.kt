@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.reading
 
 import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils
 import android.os.Environment
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.DownloadCallback2
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ComicDownloadCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.ActivityCallbackConsumer
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.misc.LogQueueHolder
@@ -84,7 +84,7 @@ class DetailResponseConsumer(
                             downloadUrl1,
                             downloadUrl2,
                             savePath,
-                            DownloadCallback2(activity, videoName, 1)
+                            ComicDownloadCallback(activity, videoName, 1)
                         )
                     }
                 } else {

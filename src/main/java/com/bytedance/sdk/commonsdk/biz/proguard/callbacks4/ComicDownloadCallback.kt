@@ -20,7 +20,7 @@ import java.io.File
 import java.util.Objects
 
 /** Comic download callback: action 0 serves [ComicDetailActivity], any other value [ReadComicActivity]. */
-class DownloadCallback2(
+class ComicDownloadCallback(
     @JvmField val activity: AppCompatActivity,
     @JvmField val title : String,
     val action : Int
@@ -57,7 +57,7 @@ class DownloadCallback2(
                 // than used directly.
                 Handler().postDelayed(
                     TaskRunnable(
-                        18, this@DownloadCallback2, book
+                        18, this@ComicDownloadCallback, book
                     ), 200
                 )
             }
@@ -67,7 +67,7 @@ class DownloadCallback2(
                 // "第1话".
                 EditorSettings.chapterTitle = "第${chapterIndex + 1}话"
                 Toast.makeText(activity, "加载完成", Toast.LENGTH_SHORT).show()
-                binding.readMenu.text = this@DownloadCallback2.title
+                binding.readMenu.text = this@ComicDownloadCallback.title
 
                 LoadingUtils.dismiss()
                 val bookUri = Uri.fromFile(file)
