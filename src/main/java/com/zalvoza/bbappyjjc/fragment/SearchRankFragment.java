@@ -10,7 +10,7 @@ import com.kingja.loadsir.core.LoadSir;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks.ListenerAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.MultiTypeAdapter;
-import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.RankScrollListener2;
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.SearchRankScrollListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.SearchRankConsumer;
 import com.library.net.bean.RankPageBean;
 import com.zalvoza.bbappyjjc.R;
@@ -70,7 +70,7 @@ public class SearchRankFragment extends BaseFragment<FmSearchRankBinding> {
         binding.recyclerview.setRecycledViewPool(null);
         binding.recyclerview.setItemAnimator(null);
         //可以尝试测试滚动优化
-        binding.recyclerview.addOnScrollListener(new RankScrollListener2(this));
+        binding.recyclerview.addOnScrollListener(new SearchRankScrollListener(this));
         adapter.setOnItemClickListener(new ListenerAdapter(this, 23));
     }
 

@@ -9,10 +9,10 @@ import com.zalvoza.bbappyjjc.fragment.SearchRankFragment;
  * Glide requests are paused while the list is settling after a fling and resumed when it becomes
  * idle, so images do not load mid-scroll.
  */
-public final class RankScrollListener2 extends RecyclerView.OnScrollListener {
+public final class SearchRankScrollListener extends RecyclerView.OnScrollListener {
     public final SearchRankFragment fragment;
 
-    public RankScrollListener2(SearchRankFragment searchRankFragment) {
+    public SearchRankScrollListener(SearchRankFragment searchRankFragment) {
         this.fragment = searchRankFragment;
     }
 
