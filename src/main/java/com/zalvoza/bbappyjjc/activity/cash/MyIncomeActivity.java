@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.core.view.WindowCompat;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.MyIncomeClickListener;
-import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.MyIncomeClickListener2;
+import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.MyIncomeNavigationListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks.MyIncomePageChangeListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.zalvoza.bbappyjjc.base.BaseActivity;
@@ -61,9 +61,9 @@ public class MyIncomeActivity extends BaseActivity<AcMyIncomeBinding> {
     @Override
     public void initHeadView(Bundle savedInstanceState) {
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-        mViewBinding.titleLayout.leftIv.setOnClickListener(new MyIncomeClickListener2(this, 0));
+        mViewBinding.titleLayout.leftIv.setOnClickListener(new MyIncomeNavigationListener(this, 0));
         mViewBinding.titleLayout.title.setText("我的收益");
-        mViewBinding.tvWatch.setOnClickListener(new MyIncomeClickListener2(this, 1));
+        mViewBinding.tvWatch.setOnClickListener(new MyIncomeNavigationListener(this, 1));
         mViewBinding.coinTv.setOnClickListener(new MyIncomeClickListener(this, 0));
         mViewBinding.cashTv.setOnClickListener(new MyIncomeClickListener(this, 1));
     }

@@ -11,11 +11,11 @@ import com.zalvoza.bbappyjjc.activity.cash.TXActivity;
  * Shared click handler for the income page; the type given at construction picks the action, and
  * clicks arrive through the throttled base class.
  */
-public final class MyIncomeClickListener2 extends ThrottledClickListener {
+public final class MyIncomeNavigationListener extends ThrottledClickListener {
     public final int type;
     public final MyIncomeActivity activity;
 
-    public MyIncomeClickListener2(MyIncomeActivity myIncomeActivity, int i) {
+    public MyIncomeNavigationListener(MyIncomeActivity myIncomeActivity, int i) {
         this.type = i;
         this.activity = myIncomeActivity;
     }
