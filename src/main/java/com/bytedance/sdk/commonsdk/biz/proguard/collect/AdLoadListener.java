@@ -33,7 +33,7 @@ public final class AdLoadListener implements TTAdNative.NativeExpressAdListener 
         historyHomement.bannerAd = (TTNativeExpressAd) list.get(0);
         TTNativeExpressAd tTNativeExpressAd = historyHomement.bannerAd;
         if (tTNativeExpressAd != null) {
-            tTNativeExpressAd.setExpressInteractionListener(new AdInteractionListener2(historyHomement));
+            tTNativeExpressAd.setExpressInteractionListener(new HistoryAdInteractionListener(historyHomement));
             // The default dislike dialog is cleared before the callback is set, so the
             // HistoryDislikeCallback flow handles dislikes.
             historyHomement.bannerAd.setDislikeDialog(null);

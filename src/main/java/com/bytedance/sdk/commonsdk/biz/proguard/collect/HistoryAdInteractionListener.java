@@ -9,10 +9,10 @@ import com.zalvoza.bbappyjjc.fragment.collect.HistoryHomement;
  * Interaction callbacks for the banner ad set up in AdLoadListener; each one only reads the tag
  * and takes no further action.
  */
-public final class AdInteractionListener2 implements TTNativeExpressAd.ExpressAdInteractionListener {
+public final class HistoryAdInteractionListener implements TTNativeExpressAd.ExpressAdInteractionListener {
     public final HistoryHomement fragment;
 
-    public AdInteractionListener2(HistoryHomement historyHomement) {
+    public HistoryAdInteractionListener(HistoryHomement historyHomement) {
         this.fragment = historyHomement;
     }
 
