@@ -19,7 +19,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.metrics.DensityUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.PicAdReader;
 import com.bytedance.sdk.commonsdk.biz.proguard.adconfig.AdCodeReader;
-import com.bytedance.sdk.commonsdk.biz.proguard.collect.CollectClickListener2;
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.DzClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.CollectDataConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.CollectItemClickListener2;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.CollectNativeAdListener;
@@ -83,7 +83,7 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
         typeAdapter = new HomeVideoAdapter(this, typeList, 1);
         typeAdapter.setOnItemClickListener(new CollectItemClickListener2(this,1));
         binding.typeListRecycler.setAdapter(typeAdapter);
-        binding.llEdit.setOnClickListener(new CollectClickListener2(this,0));
+        binding.llEdit.setOnClickListener(new DzClickListener(this,0));
         binding.refreshLayout.setEnableLoadMore(true);
         binding.refreshLayout.setOnRefreshLoadMoreListener(new MultiCallbackHandler(this, 8));
     }
@@ -140,7 +140,7 @@ public class DzHomement extends BaseFragment<FmCollectBinding> {
                 params.dimensionRatio = "792:304";
                 binding.fmContent.setLayoutParams(params);
 
-                binding.ivClosead.setOnClickListener(new CollectClickListener2(this,1));
+                binding.ivClosead.setOnClickListener(new DzClickListener(this,1));
 
                 ImageView ivAd = new ImageView(getContext());
                 ivAd.setScaleType(ImageView.ScaleType.CENTER_CROP);

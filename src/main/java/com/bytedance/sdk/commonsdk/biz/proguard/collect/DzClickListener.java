@@ -14,11 +14,11 @@ import java.util.Iterator;
 /**
  * Mode 0 opens the edit screen for the selected type; any other mode closes the banner ad.
  */
-public final class CollectClickListener2 extends ThrottledClickListener {
+public final class DzClickListener extends ThrottledClickListener {
     public final int mode;
     public final DzHomement owner;
 
-    public CollectClickListener2(DzHomement dzHomement, int i) {
+    public DzClickListener(DzHomement dzHomement, int i) {
         mode = i;
         owner = dzHomement;
     }
