@@ -18,11 +18,11 @@ import java.util.Iterator;
 /**
  * Mode 0 opens the tapped video; any other mode switches the selected type tab.
  */
-public final class CollectItemClickListener2 implements ItemClickListener {
+public final class DzItemClickListener implements ItemClickListener {
     public final int mode;
     public final DzHomement owner;
 
-    public CollectItemClickListener2(DzHomement dzHomement, int i) {
+    public DzItemClickListener(DzHomement dzHomement, int i) {
         mode = i;
         owner = dzHomement;
     }
