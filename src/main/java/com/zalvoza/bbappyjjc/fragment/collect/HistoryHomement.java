@@ -20,7 +20,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callback.CallbackAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.CollectActionClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.HistoryAdapter;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.HistoryResponseConsumer;
-import com.bytedance.sdk.commonsdk.biz.proguard.collect.PicAdClickListener2;
+import com.bytedance.sdk.commonsdk.biz.proguard.collect.HistoryPicAdClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.TypeItemClickListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.HistoryFragmentHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.AdLoadListener;
@@ -230,7 +230,7 @@ public class HistoryHomement extends BaseFragment<FmCollectBinding> {
                         FrameLayout.LayoutParams.MATCH_PARENT);
                 image.setLayoutParams(layoutParams1);
 
-                image.setOnClickListener(new PicAdClickListener2(this, picParams));
+                image.setOnClickListener(new HistoryPicAdClickListener(this, picParams));
                 // The view is reported when the image view is set up, before the image has loaded.
                 repository.reportAdWatch(0, picParams.ad.id);
                 ImageLoader.loadInto(300, Glide.with(getContext()).load(picParams.ad.url).diskCacheStrategy(DiskCacheStrategy.ALL)

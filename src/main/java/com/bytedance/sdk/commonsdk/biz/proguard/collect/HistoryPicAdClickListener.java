@@ -16,11 +16,11 @@ import com.bytedance.sdk.commonsdk.biz.proguard.dialog.ThrottledClickListener;
 /**
  * Opens the picture ad's params string as a VIEW link and reports the click.
  */
-public final class PicAdClickListener2 extends ThrottledClickListener {
+public final class HistoryPicAdClickListener extends ThrottledClickListener {
     public final HistoryHomement fragment;
     public final PicParamsBean picParams;
 
-    public PicAdClickListener2(HistoryHomement historyHomement, PicParamsBean picParamsBean) {
+    public HistoryPicAdClickListener(HistoryHomement historyHomement, PicParamsBean picParamsBean) {
         this.fragment = historyHomement;
         this.picParams = picParamsBean;
     }
