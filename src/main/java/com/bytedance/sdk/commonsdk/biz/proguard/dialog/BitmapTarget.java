@@ -16,7 +16,7 @@ public final class BitmapTarget extends CustomTarget {
 
     public final int mode;
     /**
-     * Always cast to ShareClickListener2 in applyBitmap, so any other owner throws
+     * Always cast to ShareVideoClickListener in applyBitmap, so any other owner throws
      * ClassCastException.
      */
     public final ThrottledClickListener owner;
@@ -34,7 +34,7 @@ public final class BitmapTarget extends CustomTarget {
         switch (mode) {
             case 0:
                 saver = WxApiProvider.wechatShare;
-                RequestContext shareInfo = ((ShareClickListener2) owner).owner.shareInfo;
+                RequestContext shareInfo = ((ShareVideoClickListener) owner).owner.shareInfo;
                 if (shareInfo.bitmapFlag) {
                     shareInfo.bitmap = bitmap;
                 } else {
@@ -45,7 +45,7 @@ public final class BitmapTarget extends CustomTarget {
                 return;
             default:
                 saver = WxApiProvider.wechatShare;
-                shareInfo = ((ShareClickListener2) owner).owner.shareInfo;
+                shareInfo = ((ShareVideoClickListener) owner).owner.shareInfo;
                 if (shareInfo.bitmapFlag) {
                     shareInfo.bitmap = bitmap;
                 } else {

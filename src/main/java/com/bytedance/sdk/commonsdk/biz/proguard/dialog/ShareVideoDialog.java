@@ -61,12 +61,12 @@ public final class ShareVideoDialog extends BottomPopupView {
         codeView = findViewById(R.id.iv_code);
         titleView = findViewById(R.id.title);
         // Type 0 closes the dialog; types 1 to 3 are the share and download buttons handled by
-        // ShareClickListener2.
-        findViewById(R.id.iv_close).setOnClickListener(new ShareClickListener2(this, defaultType));
+        // ShareVideoClickListener.
+        findViewById(R.id.iv_close).setOnClickListener(new ShareVideoClickListener(this, defaultType));
         findViewById(R.id.iv_code).setOnLongClickListener(new ShareQrLongClickListener(this, 8));
-        findViewById(R.id.wxCircle).setOnClickListener(new ShareClickListener2(this, 1));
-        findViewById(R.id.wxFriend).setOnClickListener(new ShareClickListener2(this, 2));
-        findViewById(R.id.downloadImg).setOnClickListener(new ShareClickListener2(this, 3));
+        findViewById(R.id.wxCircle).setOnClickListener(new ShareVideoClickListener(this, 1));
+        findViewById(R.id.wxFriend).setOnClickListener(new ShareVideoClickListener(this, 2));
+        findViewById(R.id.downloadImg).setOnClickListener(new ShareVideoClickListener(this, 3));
         // The title is shown before the prefix below is added, so the prefix is visible only in
         // what gets shared.
         titleView.setText(shareInfo.title);

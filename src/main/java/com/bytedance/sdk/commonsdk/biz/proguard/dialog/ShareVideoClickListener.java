@@ -13,12 +13,12 @@ import com.bytedance.sdk.commonsdk.biz.proguard.refresh.AdCallback;
  * Handles the ShareVideoDialog buttons; clickType picks the action and the base class throttles
  * repeated taps.
  */
-public final class ShareClickListener2 extends ThrottledClickListener {
+public final class ShareVideoClickListener extends ThrottledClickListener {
 
     public final int clickType;
     public final ShareVideoDialog owner;
 
-    public ShareClickListener2(ShareVideoDialog shareVideoDialog, int type) {
+    public ShareVideoClickListener(ShareVideoDialog shareVideoDialog, int type) {
         clickType = type;
         owner = shareVideoDialog;
     }
