@@ -87,7 +87,7 @@ class DramaUnlockListener(
         val adNativeRewardVideo = TTAdSdk.getAdManager().createAdNative(activity)
         adNativeRewardVideo.loadRewardVideoAd(
             builder,
-            DramaRewardAdListener2(callback, activity)
+            DramaRewardAdLoadListener(callback, activity)
         )
     }
 }

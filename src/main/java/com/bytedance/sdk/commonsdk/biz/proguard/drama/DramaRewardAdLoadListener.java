@@ -10,11 +10,11 @@ import com.zalvoza.bbappyjjc.activity.video.DramaDetailActivity;
  * Load callback for a rewarded video ad. Every outcome dismisses the loading indicator, so the
  * spinner never stays up whether the load fails or succeeds.
  */
-public final class DramaRewardAdListener2 implements TTAdNative.RewardVideoAdListener {
+public final class DramaRewardAdLoadListener implements TTAdNative.RewardVideoAdListener {
     public final DramaDetailActivity activity;
     public final IDJXDramaUnlockListener.CustomAdCallback callback;
 
-    public DramaRewardAdListener2(IDJXDramaUnlockListener.CustomAdCallback customAdCallback, DramaDetailActivity dramaDetailActivity) {
+    public DramaRewardAdLoadListener(IDJXDramaUnlockListener.CustomAdCallback customAdCallback, DramaDetailActivity dramaDetailActivity) {
         this.activity = dramaDetailActivity;
         this.callback = customAdCallback;
     }
