@@ -19,7 +19,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.listen.ListenPlayer;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.PopupManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.RunnableDispatcher;
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.DramaUnlockListener2;
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.CSJShortVideoUnlockListener;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.bytedance.sdk.djx.DJXSdk;
@@ -425,7 +425,7 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
 
             // The SDK's own more, info, favor, like and reward UI is hidden because this screen
             // draws its own buttons. freeAdNum comes from the settings read in initView.
-            DJXDramaDetailConfig config = DJXDramaDetailConfig.obtain(DJXDramaUnlockAdMode.MODE_COMMON , activity.freeAdNum , new DramaUnlockListener2(activity))
+            DJXDramaDetailConfig config = DJXDramaDetailConfig.obtain(DJXDramaUnlockAdMode.MODE_COMMON , activity.freeAdNum , new CSJShortVideoUnlockListener(activity))
                     .hideMore(true)
                     .hideBottomInfo(true)
                     .hideFavorButton(true)

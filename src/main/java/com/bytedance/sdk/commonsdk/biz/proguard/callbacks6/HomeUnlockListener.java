@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callbacks6;
 
-import com.bytedance.sdk.commonsdk.biz.proguard.drama.DramaUnlockListener2;
+import com.bytedance.sdk.commonsdk.biz.proguard.drama.CSJShortVideoUnlockListener;
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener;
 import com.bytedance.sdk.djx.model.DJXDrama;
 import com.bytedance.sdk.djx.model.DJXDramaUnlockInfo;
@@ -24,7 +24,7 @@ public final class HomeUnlockListener implements IDJXDramaUnlockListener {
 
     @Override
     public final void showCustomAd(DJXDrama dJXDrama, IDJXDramaUnlockListener.CustomAdCallback customAdCallback) {
-        new DramaUnlockListener2(fragment).showCustomAd(dJXDrama, customAdCallback);
+        new CSJShortVideoUnlockListener(fragment).showCustomAd(dJXDrama, customAdCallback);
     }
 
     @Override

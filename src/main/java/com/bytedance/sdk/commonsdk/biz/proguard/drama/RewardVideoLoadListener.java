@@ -11,9 +11,9 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
  */
 public final class RewardVideoLoadListener implements TTAdNative.RewardVideoAdListener {
     public final IDJXDramaUnlockListener.CustomAdCallback callback;
-    public final DramaUnlockListener2 listener;
+    public final CSJShortVideoUnlockListener listener;
     
-    public RewardVideoLoadListener(DramaUnlockListener2 listener, IDJXDramaUnlockListener.CustomAdCallback callback) {
+    public RewardVideoLoadListener(CSJShortVideoUnlockListener listener, IDJXDramaUnlockListener.CustomAdCallback callback) {
         this.listener = listener;
         this.callback = callback;
     }

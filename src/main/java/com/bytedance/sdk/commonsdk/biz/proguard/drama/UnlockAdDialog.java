@@ -15,10 +15,10 @@ import com.zalvoza.bbappyjjc.activity.video.CSJShortVideoDetailActivity;
  */
 public final class UnlockAdDialog extends CenterPopupView {
     public final DJXDrama drama;
-    public final DramaUnlockListener2 unlockListener;
+    public final CSJShortVideoUnlockListener unlockListener;
     public final IDJXDramaUnlockListener.UnlockCallback unlockCallback;
     
-    public UnlockAdDialog(DramaUnlockListener2 listener, CSJShortVideoDetailActivity activity, DJXDrama drama, IDJXDramaUnlockListener.UnlockCallback callback) {
+    public UnlockAdDialog(CSJShortVideoUnlockListener listener, CSJShortVideoDetailActivity activity, DJXDrama drama, IDJXDramaUnlockListener.UnlockCallback callback) {
         super(activity);
         unlockListener = listener;
         this.drama = drama;

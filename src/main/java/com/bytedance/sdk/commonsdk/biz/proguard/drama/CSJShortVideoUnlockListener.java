@@ -28,7 +28,7 @@ import java.util.Objects;
  * starts, dismisses it when the flow ends, and loads a reward video when the SDK asks for a custom
  * ad. Tab 0's drama feed shows the same reward ad on Home.
  */
-public final class DramaUnlockListener2 implements IDJXDramaUnlockListener {
+public final class CSJShortVideoUnlockListener implements IDJXDramaUnlockListener {
     public final CSJShortVideoDetailActivity activity;
     /**
      * Holds the last dialog shown so that unlockFlowEnd can dismiss it. It stays null until the
@@ -40,12 +40,12 @@ public final class DramaUnlockListener2 implements IDJXDramaUnlockListener {
     /** Set from the reward ad's reward-arrived event, so close and skip know a reward was granted. */
     public boolean rewardArrived;
     
-    public DramaUnlockListener2(CSJShortVideoDetailActivity activity) {
+    public CSJShortVideoUnlockListener(CSJShortVideoDetailActivity activity) {
         this.activity = activity;
         this.feed = null;
     }
 
-    public DramaUnlockListener2(HomeFragment feed) {
+    public CSJShortVideoUnlockListener(HomeFragment feed) {
         this.activity = null;
         this.feed = feed;
     }
