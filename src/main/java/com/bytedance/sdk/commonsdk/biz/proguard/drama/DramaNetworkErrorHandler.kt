@@ -8,7 +8,7 @@ import com.zalvoza.bbappyjjc.activity.video.DramaDetailActivity
  * 网络异常处理器
  * 用于处理网络请求异常
  */
-class NetworkErrorHandler2(
+class DramaNetworkErrorHandler(
     private val activity: DramaDetailActivity
 ) : Function1<Throwable, Unit> {
     
