@@ -10,7 +10,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.collect.AdCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.collect.CancelCollectCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.reading.ReadBookErrorHandler
-import com.bytedance.sdk.commonsdk.biz.proguard.reading.ReadBookErrorHandler2
+import com.bytedance.sdk.commonsdk.biz.proguard.reading.ReadBookDetailErrorHandler
 import com.bytedance.sdk.commonsdk.biz.proguard.reading.ReadBookResponseHandler
 import com.bytedance.sdk.commonsdk.biz.proguard.reading.VideoDetailResponseHandler
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder
@@ -85,7 +85,7 @@ class ReadBookActivity : BaseReadBookActivity(), EditorSettings.CallBack {
         detailBodyBean.typeId = typeId
         apiService.videoDetail(detailBodyBean).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(VideoDetailResponseHandler(this, true)::invoke, ReadBookErrorHandler2(this)::invoke)
+            .subscribe(VideoDetailResponseHandler(this, true)::invoke, ReadBookDetailErrorHandler(this)::invoke)
     }
 
     override fun onDestroy() {

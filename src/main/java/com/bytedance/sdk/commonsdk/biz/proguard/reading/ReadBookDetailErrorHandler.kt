@@ -11,7 +11,7 @@ import com.zalvoza.bbappyjjc.read.ui.ReadBookActivity
  *
  * @param activity 阅读书籍页面的 Activity 实例
  */
-class ReadBookErrorHandler2(
+class ReadBookDetailErrorHandler(
     private val activity: ReadBookActivity
 ) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
