@@ -7,7 +7,7 @@ import org.jupnp.model.message.header.UpnpHeader;
 /**
  * HTTP 响应消息类
  */
-public class HttpResponseMessage extends Message2 {
+public class HttpResponseMessage extends UpnpMessage {
 
     /**
      * 构造函数，用于创建 HTTP 响应消息实例
@@ -37,7 +37,7 @@ public class HttpResponseMessage extends Message2 {
      *
      * @param message 原始消息实例
      */
-    public HttpResponseMessage(Message2 message) {
+    public HttpResponseMessage(UpnpMessage message) {
         super(message);
     }
 

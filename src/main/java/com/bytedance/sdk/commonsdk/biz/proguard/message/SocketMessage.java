@@ -5,7 +5,7 @@ import java.net.InetAddress;
 /**
  * 表示 SOCKET 消息
  */
-public class SocketMessage extends Message2 {
+public class SocketMessage extends UpnpMessage {
 
     /**
      * 地址

@@ -5,7 +5,7 @@ import java.net.InetAddress;
 /**
  * 抽象类，用于实现 SOCKET 消息的基本操作
  */
-public abstract class SocketMessageBase extends Message2 {
+public abstract class SocketMessageBase extends UpnpMessage {
 
     /**
      * 消息头

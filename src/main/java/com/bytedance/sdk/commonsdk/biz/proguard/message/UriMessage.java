@@ -6,7 +6,7 @@ import org.jupnp.model.message.UpnpRequest;
 import java.net.URI;
 import java.net.URL;
 
-public class UriMessage extends Message2 {
+public class UriMessage extends UpnpMessage {
 
     /**
      * 消息关联的连接

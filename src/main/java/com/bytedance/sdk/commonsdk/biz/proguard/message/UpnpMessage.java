@@ -7,7 +7,7 @@ import org.jupnp.util.MimeType;
 /**
  * 抽象类，表示一个消息
  */
-public abstract class Message2 {
+public abstract class UpnpMessage {
 
     /**
      * 消息的操作类型
@@ -44,7 +44,7 @@ public abstract class Message2 {
      *
      * @param operation 消息的操作类型
      */
-    public Message2(MessageInfo operation) {
+    public UpnpMessage(MessageInfo operation) {
         // Content stays null and the format stays STRING until set.
         this.message = operation;
     }
@@ -56,7 +56,7 @@ public abstract class Message2 {
      * @param contentFormat 内容格式
      * @param content 内容
      */
-    public Message2(SubscriptionEvent operation, ContentFormat contentFormat, Object content) {
+    public UpnpMessage(SubscriptionEvent operation, ContentFormat contentFormat, Object content) {
         this.message = operation;
         this.contentFormat = contentFormat;
         this.content = content;
@@ -67,7 +67,7 @@ public abstract class Message2 {
      *
      * @param original 原始消息
      */
-    public Message2(Message2 original) {
+    public UpnpMessage(UpnpMessage original) {
         // The copy shares every field with the original: message, content and the header map are
         // not cloned.
         message = original.message;
