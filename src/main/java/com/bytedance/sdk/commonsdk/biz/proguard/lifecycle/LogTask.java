@@ -41,7 +41,7 @@ public final class LogTask implements Runnable {
         switch (i) {
             case 0:
                 try {
-                    ActivityTracker2 activityTracker = (ActivityTracker2) obj2;
+                    ActivityHistory activityTracker = (ActivityHistory) obj2;
                     String str2 = (String) obj;
                     LinkedList linkedList = activityTracker.recent;
                     // When full, the oldest entry is moved to the end and reused.

@@ -8,7 +8,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.crash.CrashRecord;
 import com.bytedance.sdk.commonsdk.biz.proguard.codec.DecodeResult;
 import com.bytedance.sdk.commonsdk.biz.proguard.deviceid.DeviceIdProvider;
 import com.bytedance.sdk.commonsdk.biz.proguard.core.CrashType2;
-import com.bytedance.sdk.commonsdk.biz.proguard.lifecycle.ActivityTracker2;
+import com.bytedance.sdk.commonsdk.biz.proguard.lifecycle.ActivityHistory;
 import com.bytedance.sdk.commonsdk.biz.proguard.lifecycle.CrashHandler;
 import com.bytedance.sdk.commonsdk.biz.proguard.lifecycle.EntryProvider;
 import com.bytedance.sdk.commonsdk.biz.proguard.lifecycle.ExceptionHandler;
@@ -142,34 +142,34 @@ public final class CrashBus {
         if (dataProcessor != null) return dataProcessor;
         switch (crashType) {
             case ANR:
-                dataProcessor = new ExceptionHandler((Context) stateA, (ActivityTracker2) stateC, (TimeState) stateD, 0);
+                dataProcessor = new ExceptionHandler((Context) stateA, (ActivityHistory) stateC, (TimeState) stateD, 0);
                 break;
             case BLOCK:
-                dataProcessor = new ExceptionHandler((Context) stateA, (ActivityTracker2) stateC, (TimeState) stateD, 1);
+                dataProcessor = new ExceptionHandler((Context) stateA, (ActivityHistory) stateC, (TimeState) stateD, 1);
                 break;
             case PORTRAIT:
-                dataProcessor = new ExceptionHandler((Context) stateA, (ActivityTracker2) stateC, (TimeState) stateD, 2);
+                dataProcessor = new ExceptionHandler((Context) stateA, (ActivityHistory) stateC, (TimeState) stateD, 2);
                 break;
             case CUSTOM_JAVA:
-                dataProcessor = new ExceptionHandler((Context) stateA, (ActivityTracker2) stateC, (TimeState) stateD, 3);
+                dataProcessor = new ExceptionHandler((Context) stateA, (ActivityHistory) stateC, (TimeState) stateD, 3);
                 break;
             case DART:
-                dataProcessor = new ExceptionHandler((Context) stateA, (ActivityTracker2) stateC, (TimeState) stateD, 4);
+                dataProcessor = new ExceptionHandler((Context) stateA, (ActivityHistory) stateC, (TimeState) stateD, 4);
                 break;
             case ENSURE:
-                dataProcessor = new ExceptionHandler((Context) stateA, (ActivityTracker2) stateC, (TimeState) stateD, 5);
+                dataProcessor = new ExceptionHandler((Context) stateA, (ActivityHistory) stateC, (TimeState) stateD, 5);
                 break;
             case EXIT:
-                dataProcessor = new ExceptionHandler((Context) stateA, (ActivityTracker2) stateC, (TimeState) stateD, 6);
+                dataProcessor = new ExceptionHandler((Context) stateA, (ActivityHistory) stateC, (TimeState) stateD, 6);
                 break;
             case JAVA:
-                dataProcessor = new ExceptionHandler((Context) stateA, (ActivityTracker2) stateC, (TimeState) stateD, 7);
+                dataProcessor = new ExceptionHandler((Context) stateA, (ActivityHistory) stateC, (TimeState) stateD, 7);
                 break;
             case LAUNCH:
-                dataProcessor = new ExceptionHandler((Context) stateA, (ActivityTracker2) stateC, (TimeState) stateD, 8);
+                dataProcessor = new ExceptionHandler((Context) stateA, (ActivityHistory) stateC, (TimeState) stateD, 8);
                 break;
             case NATIVE:
-                dataProcessor = new ExceptionHandler((Context) stateA, (ActivityTracker2) stateC, (TimeState) stateD, 9);
+                dataProcessor = new ExceptionHandler((Context) stateA, (ActivityHistory) stateC, (TimeState) stateD, 9);
                 break;
         }
         // Types outside the switch return null and are never cached, so each later lookup runs the
@@ -250,7 +250,7 @@ public final class CrashBus {
             // If this setup throws, the error is reported, and stateC and/or stateD stay null.
             // Handlers created later receive those nulls.
             try {
-                this.stateC = ActivityTracker2.getInstance();
+                this.stateC = ActivityHistory.getInstance();
                 TimeState timeState = new TimeState();
                 timeState.timestamp = -1L;
                 this.stateD = timeState;

@@ -15,14 +15,14 @@ import org.json.JSONObject;
 /**
  * Single tracker holding recent lifecycle events plus parallel name and time lists.
  */
-public final class ActivityTracker2 {
+public final class ActivityHistory {
     public static boolean trackingEnabled = true;
     public static boolean started;
     public static boolean backgrounded;
     public static int activeCount = 1;
     public static boolean launched;
     public static long lastBackgroundTime = -1L;
-    public static volatile ActivityTracker2 instance;
+    public static volatile ActivityHistory instance;
     public String createName;
     public long createTime;
     public String resumeName;
@@ -46,7 +46,7 @@ public final class ActivityTracker2 {
     public long lastEventTime = -1L;
     public final int capacity;
 
-    public ActivityTracker2(Application application) {
+    public ActivityHistory(Application application) {
         // Capacity is fixed at 50 entries for the recent list.
         this.capacity = 50;
         // With no application no callbacks are registered, but the instance is still usable.
@@ -63,7 +63,7 @@ public final class ActivityTracker2 {
      * Recording runs on the AppCore executor; the getClass call throws early if the tracker is
      * null.
      */
-    public static void post(long j, ActivityTracker2 activityTracker, String str, String str2) {
+    public static void post(long j, ActivityHistory activityTracker, String str, String str2) {
         activityTracker.getClass();
         AppCore.getInstance().execute(new LogTask(j, activityTracker, 0, str, str2));
     }
@@ -121,11 +121,11 @@ public final class ActivityTracker2 {
      * Double-checked locking; the volatile field makes the built instance visible to other
      * threads.
      */
-    public static ActivityTracker2 getInstance() {
+    public static ActivityHistory getInstance() {
         if (instance == null) {
-            synchronized (ActivityTracker2.class) {
+            synchronized (ActivityHistory.class) {
                 if (instance == null) {
-                    instance = new ActivityTracker2(AppContextHolder.application);
+                    instance = new ActivityHistory(AppContextHolder.application);
                 }
             }
         }
