@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.support;
 
 // Maps ThemeMode ordinals to switch case numbers
-public abstract class ThemeSwitchMap2 {
+public abstract class ThemeModeSwitchMap {
     /**
      * Filled once during class initialisation; a switch on ThemeMode uses this array, and ordinals
      * left at 0 go to its default branch.
