@@ -3,13 +3,13 @@ package com.bytedance.sdk.commonsdk.biz.proguard.support;
 import com.bytedance.sdk.commonsdk.biz.proguard.continuation.Continuation2;
 import com.bytedance.sdk.commonsdk.biz.proguard.coroutine.ContinuationImpl;
 
-public final class EmitContinuation3 extends ContinuationImpl {
+public final class EmitSourceContinuation extends ContinuationImpl {
     int label;
     Object result;
     Object saved0;
     final EmitSource outer;
 
-    public EmitContinuation3(EmitSource $receiver, Continuation2 $completion) {
+    public EmitSourceContinuation(EmitSource $receiver, Continuation2 $completion) {
         super($completion);
         this.outer = $receiver;
     }
