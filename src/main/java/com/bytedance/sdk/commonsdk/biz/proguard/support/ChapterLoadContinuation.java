@@ -3,14 +3,14 @@ package com.bytedance.sdk.commonsdk.biz.proguard.support;
 import com.bytedance.sdk.commonsdk.biz.proguard.continuation.Continuation2;
 import com.bytedance.sdk.commonsdk.biz.proguard.coroutine.ContinuationImpl;
 
-public final class SuspendContinuationF8 extends ContinuationImpl {
+public final class ChapterLoadContinuation extends ContinuationImpl {
     Object stateA;
     Object stateB;
     int label;
     Object result;
     final ChapterSource owner;
 
-    public SuspendContinuationF8(ChapterSource chapterSource, Continuation2 continuation) {
+    public ChapterLoadContinuation(ChapterSource chapterSource, Continuation2 continuation) {
         super(continuation);
         owner = chapterSource;
     }
