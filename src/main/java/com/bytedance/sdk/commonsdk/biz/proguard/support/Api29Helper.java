@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
  * Each method calls a platform API added in API level 29; callers must check the SDK version
  * first.
  */
-public abstract class ViewCompatHelper2{
+public abstract class Api29Helper{
 
     public static void saveStyleableDataFirst(CoordinatorLayout coordinatorLayout, Context context, int[] attrs, AttributeSet set, TypedArray parentAgs, int defStyleAttr) {
         // defStyleAttr goes in the style-attribute slot, and 0 goes in the style-resource slot.
