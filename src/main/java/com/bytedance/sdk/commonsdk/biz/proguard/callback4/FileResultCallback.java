@@ -7,7 +7,7 @@ import java.io.File;
 /**
  * Reports a finished File, an error message, or the subscription's Disposable.
  */
-public interface SessionConfig2 {
+public interface FileResultCallback {
     void onFinish(File file);
     void onError(String error);
     void onSubscribe(Disposable disposable);
