@@ -3,11 +3,11 @@ package com.bytedance.sdk.commonsdk.biz.proguard.filter2;
 import com.google.common.base.Predicate;
 import com.google.common.reflect.ClassPath;
 
-public final class SessionConfig2 implements Predicate {
+public final class ClassPredicate implements Predicate {
     // 0: accepts top-level ClassInfo entries; otherwise: accepts interface classes
     public final int mode;
 
-    public SessionConfig2(int mode) {
+    public ClassPredicate(int mode) {
         this.mode = mode;
     }
 
