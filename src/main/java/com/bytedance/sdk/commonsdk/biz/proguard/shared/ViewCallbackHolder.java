@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.shared;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.openid.ViewCallback;
 
-public abstract class SessionConfig2 {
+public abstract class ViewCallbackHolder {
     /**
      * One ViewCallback shared by everyone, created when this class initializes.
      */
