@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
-import com.bytedance.sdk.commonsdk.biz.proguard.maps.StringUtils2;
+import com.bytedance.sdk.commonsdk.biz.proguard.maps.MapUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.lists.ListUtils;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.RequestResultConsumer;
@@ -69,7 +69,7 @@ public final class RemoteRepository {
         if (z) {
             LoadingUtils.show(context, true);
         }
-        HashMap map = StringUtils2.mapOf("phoneEnum", "ANDROID");
+        HashMap map = MapUtils.mapOf("phoneEnum", "ANDROID");
         getApiService().getVersion(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VersionCheckConsumer(this, context, z), new RequestResultConsumer(context, z)).isDisposed();
     }
 

@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.maps;
 
 import java.util.HashMap;
 
-public abstract class StringUtils2 {
+public abstract class MapUtils {
     /**
      * A new map holding the one pair, for request query maps.
      */
