@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.View;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.animation.AdManager;
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ExitPermissionListener;
@@ -115,10 +116,10 @@ public class RequestPermissionsActivity extends BaseActivity<AcRequestPermission
             tips = new LoadService(13, resources.getString(R.string.permissions_tip_phonestate), helper, "\u624b\u673a\u72b6\u6001\u6388\u6743\u63d0\u793a");
         }
         if (tips == null) {
-            this.mViewBinding.layoutTopTips.setVisibility(4);
+            this.mViewBinding.layoutTopTips.setVisibility(View.INVISIBLE);
             return;
         }
-        this.mViewBinding.layoutTopTips.setVisibility(0);
+        this.mViewBinding.layoutTopTips.setVisibility(View.VISIBLE);
         this.mViewBinding.txtTitle.setText((String) tips.title);
         this.mViewBinding.txtContent.setText((String) tips.content);
     }

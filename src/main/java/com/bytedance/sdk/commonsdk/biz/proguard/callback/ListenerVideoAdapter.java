@@ -2,6 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.callback;
 
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -56,7 +57,7 @@ public final class ListenerVideoAdapter extends BaseQuickAdapter {
                     labelListBean = next;
                 }
             }
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             // The chosen label's flag must not be null, or equals throws. Flags other than VIP and
             // NEW all get the red tag.
             if (labelListBean.flag.equals("VIP")) {
@@ -68,8 +69,8 @@ public final class ListenerVideoAdapter extends BaseQuickAdapter {
             }
             textView.setText(labelListBean.name);
         } else {
-            // 8 is View.GONE, so an item with no labels takes no space for the tag.
-            textView.setVisibility(8);
+            // GONE, so an item with no labels takes no space for the tag.
+            textView.setVisibility(View.GONE);
         }
         if (TextUtils.isEmpty(videoBack.classify)) {
             // With no category only the episode count is shown, followed by the 集 suffix.

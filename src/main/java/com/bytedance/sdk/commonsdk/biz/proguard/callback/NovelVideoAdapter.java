@@ -2,6 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.callback;
 
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -55,7 +56,7 @@ public final class NovelVideoAdapter extends BaseQuickAdapter {
                     labelListBean = next;
                 }
             }
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             // A null flag on the chosen label would throw here. Any flag that is not VIP or NEW
             // gets the red tag.
             if (labelListBean.flag.equals("VIP")) {
@@ -67,9 +68,9 @@ public final class NovelVideoAdapter extends BaseQuickAdapter {
             }
             textView.setText(labelListBean.name);
         } else {
-            // 8 is View.GONE, so the tag is removed from the layout rather than left as blank
+            // GONE, so the tag is removed from the layout rather than left as blank
             // space.
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         if (TextUtils.isEmpty(videoBack.classify)) {
             ImageLoader.appendAndSetText(new StringBuilder(), videoBack.totalEpisode, "集", baseViewHolder, R.id.tv_type_num);

@@ -2,6 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.callback
 
 import android.graphics.Color
 import android.os.SystemClock
+import android.view.View
 import android.view.ViewGroup
 /* Left out with kind 23:
 import com.bytedance.sdk.commonsdk.biz.proguard.device.FileCache
@@ -178,7 +179,7 @@ class RunnableDispatcher(val target: Any?, val opcode: Int) :Runnable
                     // The group is hidden and faded only while it is visible (0) and an animation
                     // exists. A repeated post is therefore a no-op rather than replaying the fade.
                     if (playGroup != null && fragment.fadeOutAnim != null && playGroup.visibility == 0) {
-                        (fragment.binding as FragmentNewHomeBinding).playGroup.visibility = 4
+                        (fragment.binding as FragmentNewHomeBinding).playGroup.visibility = View.INVISIBLE
                         (fragment.binding as FragmentNewHomeBinding).playGroup.startAnimation(fragment
                             .fadeOutAnim)
                     }

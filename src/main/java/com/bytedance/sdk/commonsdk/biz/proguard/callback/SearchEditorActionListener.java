@@ -1,6 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callback;
 
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -44,7 +45,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     // search again with the same text does nothing.
                     if (!keyword.equals(shopActivity.keyword)) {
                         shopActivity.keyword = keyword;
-                        shopActivity.mViewBinding.typeListRecycler.setVisibility(8);
+                        shopActivity.mViewBinding.typeListRecycler.setVisibility(View.GONE);
                         shopActivity.shopAdapter.removeFooterView(shopActivity.footView);
                         shopActivity.mViewBinding.refreshLayout.setNoMoreData(false);
                         shopActivity.mViewBinding.refreshLayout.setEnableLoadMore(true);

@@ -1,6 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callback;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -34,7 +35,7 @@ public final class SplashImageLoadListener implements RequestListener<Drawable> 
         // COUNT_DOWN must be an integer number of seconds. It is shown right away because the
         // first onTick only arrives after the timer starts.
         splashActivity.mViewBinding.skip.setText(this.params.COUNT_DOWN + "s");
-        splashActivity.mViewBinding.skip.setVisibility(0);
+        splashActivity.mViewBinding.skip.setVisibility(View.VISIBLE);
         splashActivity.mViewBinding.skip.setOnClickListener(new ClickHandler(this, 3));
         (splashActivity.countDownTimer = new CountdownDispatchTimer(Integer.parseInt(this.params.COUNT_DOWN) * 1000, this, 0)).start();
         return false;

@@ -2,6 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.callback;
 
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -46,10 +47,10 @@ public final class VipVideoAdapter extends BaseQuickAdapter {
         baseViewHolder.setText(R.id.count, TaskHelper.formatCount(videoBack.playNum));
         TextView textView = (TextView) baseViewHolder.getView(R.id.tag);
         List<VideoBack.LabelListBean> list = videoBack.labelList;
-        // With no labels the tag view is hidden (8 is GONE) rather than left showing a stale label
+        // With no labels the tag view is hidden (GONE) rather than left showing a stale label
         // from a recycled row.
         if (list == null || list.isEmpty()) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
             // Picks the label with the highest weight; because the comparison is strict, the first
             // label wins a tie.
@@ -59,8 +60,8 @@ public final class VipVideoAdapter extends BaseQuickAdapter {
                     labelListBean = labelListBean2;
                 }
             }
-            // 0 is VISIBLE, which undoes a GONE left by an earlier binding of this row.
-            textView.setVisibility(0);
+            // VISIBLE undoes a GONE left by an earlier binding of this row.
+            textView.setVisibility(View.VISIBLE);
             // "VIP" gets yellow, "NEW" gets green, and any other flag gets red.
             if (labelListBean.flag.equals("VIP")) {
                 textView.setBackgroundResource(R.drawable.shape_tag_yellow);

@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callbacks4;
 
+import android.view.View;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.zalvoza.bbappyjjc.activity.book.ComicDetailActivity;
 import com.zalvoza.bbappyjjc.databinding.AcComicdetailBinding;
@@ -27,10 +28,10 @@ public final class ComicDetailDislikeCallback implements TTAdDislike.DislikeInte
     public final void onSelected(int i, String str, boolean z) {
         ComicDetailActivity comicDetailActivity =
             this.activity;
-        // The banner container is emptied and then set to GONE (8), so the dismissed ad leaves no
+        // The banner container is emptied and then set to GONE, so the dismissed ad leaves no
         // space behind.
         comicDetailActivity.mViewBinding.rlBanner.removeAllViews();
-        comicDetailActivity.mViewBinding.rlBanner.setVisibility(8);
+        comicDetailActivity.mViewBinding.rlBanner.setVisibility(View.GONE);
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTAdDislike.DislikeInteractionCallback

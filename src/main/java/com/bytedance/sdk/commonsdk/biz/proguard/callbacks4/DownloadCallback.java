@@ -3,6 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.callbacks4;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
+import android.view.View;
 import android.widget.Toast;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.books.BookLoader;
@@ -104,8 +105,8 @@ public final class DownloadCallback implements DownloadListener {
                 // Hides the state view and both title-bar actions so no retry or download entry
                 // stays visible after a failure; errorMsg is not shown.
                 bookDetailActivity.stateView.showSuccess();
-                bookDetailActivity.mViewBinding.titleLayout.rightTitle.setVisibility(8);
-                bookDetailActivity.mViewBinding.titleLayout.rightIv.setVisibility(8);
+                bookDetailActivity.mViewBinding.titleLayout.rightTitle.setVisibility(View.GONE);
+                bookDetailActivity.mViewBinding.titleLayout.rightIv.setVisibility(View.GONE);
                 LoadingUtils.dismiss();
                 break;
             }
@@ -113,8 +114,8 @@ public final class DownloadCallback implements DownloadListener {
                 // ListenerPlayActivity
                 ListenerPlayActivity listenerPlayActivity = (ListenerPlayActivity) this.activity;
                 listenerPlayActivity.stateLayout.showSuccess();
-                listenerPlayActivity.mViewBinding.titleLayout.rightTitle.setVisibility(8);
-                listenerPlayActivity.mViewBinding.titleLayout.rightIv.setVisibility(8);
+                listenerPlayActivity.mViewBinding.titleLayout.rightTitle.setVisibility(View.GONE);
+                listenerPlayActivity.mViewBinding.titleLayout.rightIv.setVisibility(View.GONE);
                 LoadingUtils.dismiss();
                 break;
             }

@@ -2,6 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.callbacks6;
 
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -74,15 +75,15 @@ public final class ClassifyAdapter extends BaseQuickAdapter {
                     baseViewHolder.setText(R.id.tv_discribe, videoBack.desc);
                 }
                 // With no classify value, a fixed default tag is shown and the second and third
-                // tag views are hidden (8 is View.GONE).
+                // tag views are hidden.
                 if (TextUtils.isEmpty(videoBack.classify)) {
                     baseViewHolder.setText(R.id.videoTag, "都市");
-                    baseViewHolder.getView(R.id.videoTag2).setVisibility(8);
-                    baseViewHolder.getView(R.id.videoTag3).setVisibility(8);
+                    baseViewHolder.getView(R.id.videoTag2).setVisibility(View.GONE);
+                    baseViewHolder.getView(R.id.videoTag3).setVisibility(View.GONE);
                     return;
                 }
-                baseViewHolder.getView(R.id.videoTag2).setVisibility(8);
-                baseViewHolder.getView(R.id.videoTag3).setVisibility(8);
+                baseViewHolder.getView(R.id.videoTag2).setVisibility(View.GONE);
+                baseViewHolder.getView(R.id.videoTag3).setVisibility(View.GONE);
                 // Only the first tag is shown; the other tag views stay hidden.
                 if (videoBack.classify.contains("，")) {
                     String[] split = videoBack.classify.split("，");

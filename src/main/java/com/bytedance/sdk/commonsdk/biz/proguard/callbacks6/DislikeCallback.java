@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callbacks6;
 
+import android.view.View;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.zalvoza.bbappyjjc.databinding.FragmentMineBinding;
 import com.zalvoza.bbappyjjc.fragment.MineFragment;
@@ -22,7 +23,7 @@ public final class DislikeCallback implements TTAdDislike.DislikeInteractionCall
     @Override // com.bytedance.sdk.openadsdk.TTAdDislike.DislikeInteractionCallback
     public final void onSelected(int i, String str, boolean z) {
         this.fragment.binding.content.removeAllViews();
-        this.fragment.binding.rlBanner.setVisibility(8);
+        this.fragment.binding.rlBanner.setVisibility(View.GONE);
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTAdDislike.DislikeInteractionCallback

@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callbacks6;
 
+import android.view.View;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RequestCallback;
 import com.library.net.bean.SwitchConfig;
 import com.zalvoza.bbappyjjc.databinding.FragmentMineBinding;
@@ -26,14 +27,14 @@ public final class MineConfigCallback implements RequestCallback {
         switch (this.mode) {
             case 0:
                 if (!switchConfig.welfareEnabled) {
-                    mineFragment.binding.goToChargeLl.setVisibility(8);
+                    mineFragment.binding.goToChargeLl.setVisibility(View.GONE);
                 }
                 return;
             default:
                 if (switchConfig.vipEnabled) {
-                    mineFragment.binding.vipLl.setVisibility(0);
+                    mineFragment.binding.vipLl.setVisibility(View.VISIBLE);
                 } else {
-                    mineFragment.binding.vipLl.setVisibility(8);
+                    mineFragment.binding.vipLl.setVisibility(View.GONE);
                 }
                 return;
         }

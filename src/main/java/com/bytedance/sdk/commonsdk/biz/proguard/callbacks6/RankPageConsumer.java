@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callbacks6;
 
+import android.view.View;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.EmptyStatePage;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage;
 import com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils;
@@ -43,7 +44,7 @@ public final class RankPageConsumer implements Consumer {
                         rankHomement.loadService.showCallback(EmptyStatePage.class);
                     } else {
                         rankHomement.loadService.showSuccess();
-                        rankHomement.binding.recyclerview.setVisibility(0);
+                        rankHomement.binding.recyclerview.setVisibility(View.VISIBLE);
                     }
                 } else {
                     rankHomement.loadService.showCallback(ErrorStatePage.class);

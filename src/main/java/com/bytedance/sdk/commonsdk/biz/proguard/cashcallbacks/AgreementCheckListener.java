@@ -1,6 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.MultiCallbackHandler;
@@ -39,35 +40,35 @@ public final class AgreementCheckListener implements CompoundButton.OnCheckedCha
         switch (mode) {
             case 0:
                 if (isChecked) {
-                    ((ChargeVipActivity) activity).mViewBinding.llTip.setVisibility(8);
+                    ((ChargeVipActivity) activity).mViewBinding.llTip.setVisibility(View.GONE);
                 } else {
-                    ((ChargeVipActivity) activity).mViewBinding.llTip.setVisibility(0);
+                    ((ChargeVipActivity) activity).mViewBinding.llTip.setVisibility(View.VISIBLE);
                 }
                 break;
             case 1:
                 if (isChecked) {
                     LoginAccountRegistActivity loginAccountRegistActivity = (LoginAccountRegistActivity) activity;
-                    ((AcLoginAccountRegistBinding) LoginAccountRegistActivity.getBindingS(loginAccountRegistActivity)).llTip.setVisibility(8);
+                    ((AcLoginAccountRegistBinding) LoginAccountRegistActivity.getBindingS(loginAccountRegistActivity)).llTip.setVisibility(View.GONE);
                     // The device id is read only once the agreement is accepted, and stored
                     // globally for later requests.
                     ApiFactory.deviceIdOrMac = WxApiProvider.getDeviceId(loginAccountRegistActivity);
                     return;
                 }
-                ((AcLoginAccountRegistBinding) LoginAccountRegistActivity.getBindingT((LoginAccountRegistActivity) activity)).llTip.setVisibility(0);
+                ((AcLoginAccountRegistBinding) LoginAccountRegistActivity.getBindingT((LoginAccountRegistActivity) activity)).llTip.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 if (isChecked) {
                     LoginPhoneActivity loginPhoneActivity = (LoginPhoneActivity) activity;
-                    ((AcLoginPhoneBinding) LoginPhoneActivity.getBindingE(loginPhoneActivity)).llTip.setVisibility(8);
+                    ((AcLoginPhoneBinding) LoginPhoneActivity.getBindingE(loginPhoneActivity)).llTip.setVisibility(View.GONE);
                     ApiFactory.deviceIdOrMac = WxApiProvider.getDeviceId(loginPhoneActivity);
                     return;
                 }
-                ((AcLoginPhoneBinding) LoginPhoneActivity.getBindingF((LoginPhoneActivity) activity)).llTip.setVisibility(0);
+                ((AcLoginPhoneBinding) LoginPhoneActivity.getBindingF((LoginPhoneActivity) activity)).llTip.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 if (isChecked) {
                     NewLoginPhoneActivity newLoginPhoneActivity = (NewLoginPhoneActivity) activity;
-                    newLoginPhoneActivity.mViewBinding.llTip.setVisibility(8);
+                    newLoginPhoneActivity.mViewBinding.llTip.setVisibility(View.GONE);
                     App app = App.instance;
                     Context someContext = newLoginPhoneActivity.mContext;
                     app.getClass();
@@ -75,7 +76,7 @@ public final class AgreementCheckListener implements CompoundButton.OnCheckedCha
                     // ApiFactory.
                     App.loadDeviceId(someContext);
                 } else {
-                    ((NewLoginPhoneActivity) activity).mViewBinding.llTip.setVisibility(0);
+                    ((NewLoginPhoneActivity) activity).mViewBinding.llTip.setVisibility(View.VISIBLE);
                 }
                 break;
             default:

@@ -188,14 +188,14 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
             }
 
             14 -> {
-                // 8 is View.GONE, so the bottom bar is removed from layout, not just hidden.
+                // GONE, so the bottom bar is removed from layout, not just hidden.
                 target as HomeJCFragment
-                (target.binding as FmRecommendBinding).llBottom.visibility = 8
+                (target.binding as FmRecommendBinding).llBottom.visibility = View.GONE
             }
 
             15 -> {
                 target as OldHomeRecommendFragment
-                (target.binding as FmHomerecommendBinding).llBottom.visibility = 8
+                (target.binding as FmHomerecommendBinding).llBottom.visibility = View.GONE
             }
 
             16 -> ListenerPlayActivity.onPlayClick(target as ListenerPlayActivity)

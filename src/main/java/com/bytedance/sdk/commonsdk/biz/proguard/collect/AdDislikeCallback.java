@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.collect;
 
+import android.view.View;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.zalvoza.bbappyjjc.databinding.FmCollectBinding;
 import com.zalvoza.bbappyjjc.fragment.collect.CollectHomement;
@@ -22,7 +23,7 @@ public final class AdDislikeCallback implements TTAdDislike.DislikeInteractionCa
     @Override
     public final void onSelected(int i, String str, boolean z) {
         CollectHomement collectHomement = fragment;
-        collectHomement.binding.rlBanner.setVisibility(8);
+        collectHomement.binding.rlBanner.setVisibility(View.GONE);
         collectHomement.binding.fmContent.removeAllViews();
     }
 

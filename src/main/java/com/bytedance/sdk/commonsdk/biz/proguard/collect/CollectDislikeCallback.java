@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.collect;
 
+import android.view.View;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.zalvoza.bbappyjjc.databinding.FmCollectBinding;
 import com.zalvoza.bbappyjjc.fragment.collect.DzHomement;
@@ -22,7 +23,7 @@ public final class CollectDislikeCallback implements TTAdDislike.DislikeInteract
     @Override
     public final void onSelected(int i, String str, boolean z) {
         DzHomement dzHomement = this.owner;
-        dzHomement.binding.rlBanner.setVisibility(8);
+        dzHomement.binding.rlBanner.setVisibility(View.GONE);
         dzHomement.binding.fmContent.removeAllViews();
     }
 

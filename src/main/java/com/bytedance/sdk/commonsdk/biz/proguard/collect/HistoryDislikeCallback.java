@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.collect;
 
+import android.view.View;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.zalvoza.bbappyjjc.base.BaseFragment;
 import com.zalvoza.bbappyjjc.databinding.FmCollectBinding;
@@ -22,7 +23,7 @@ public final class HistoryDislikeCallback implements TTAdDislike.DislikeInteract
     @Override
     public final void onSelected(int position, String value, boolean enforce) {
         BaseFragment baseFragment = this.fragment;
-        ((FmCollectBinding) baseFragment.binding).rlBanner.setVisibility(8);
+        ((FmCollectBinding) baseFragment.binding).rlBanner.setVisibility(View.GONE);
         ((FmCollectBinding) baseFragment.binding).fmContent.removeAllViews();
     }
 

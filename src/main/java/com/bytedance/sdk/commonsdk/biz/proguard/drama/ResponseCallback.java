@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.drama;
 
+import android.view.View;
 import com.library.net.bean.BaseResponse;
 import com.tencent.mmkv.MMKV;
 import com.zalvoza.bbappyjjc.activity.video.VideoDetailActivity;
@@ -65,8 +66,8 @@ public final class ResponseCallback implements Consumer {
                             VideoActionListener actionListener = new VideoActionListener(activity, 5);
                             watchAdView.showWatchAdTip(true, adMinutes, actionListener);
                             activity.videoController.addControlComponent(activity.watchAdView);
-                            // 8 is View.GONE, which hides the cover behind the new overlay.
-                            activity.prepareView.setVisibility(8);
+                            // This hides the cover behind the new overlay.
+                            activity.prepareView.setVisibility(View.GONE);
                         }
                     } else {
                         // Playback starts directly only when ads are off or the interval has not

@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.drama;
 
+import android.view.View;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.zalvoza.bbappyjjc.activity.video.VideoDetailActivity;
 import com.zalvoza.bbappyjjc.databinding.AcVideodetailBinding;
@@ -22,7 +23,7 @@ public final class VideoDislikeCallback implements TTAdDislike.DislikeInteractio
     public final void onSelected(int position, String value, boolean enforce) {
         VideoDetailActivity videoDetailActivity = this.activity;
         videoDetailActivity.mViewBinding.rlBanner.removeAllViews();
-        videoDetailActivity.mViewBinding.rlBanner.setVisibility(8);
+        videoDetailActivity.mViewBinding.rlBanner.setVisibility(View.GONE);
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTAdDislike.DislikeInteractionCallback

@@ -2,6 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.home;
 
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -57,7 +58,7 @@ public final class CommonVideoAdapter extends BaseQuickAdapter {
                     labelListBean = label;
                 }
             }
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             // A VIP flag gets yellow, NEW gets green, any other flag red; a null flag throws.
             if (labelListBean.flag.equals("VIP")) {
                 textView.setBackgroundResource(R.drawable.shape_tag_yellow);
@@ -68,12 +69,12 @@ public final class CommonVideoAdapter extends BaseQuickAdapter {
             }
             textView.setText(labelListBean.name);
         } else {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         // Comic rows never show the tag, even when a label was picked above.
         if (!TextUtils.isEmpty(jCCommonFragment.type) && jCCommonFragment.type.equals("COMIC")) {
             baseViewHolder.setText(R.id.count, TaskHelper.formatCount(videoBack.playNum));
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             // Only the first category is shown; both the ASCII comma and the full-width comma are
             // accepted as separators, ASCII checked first. For example "A,B" shows "A".
             if (TextUtils.isEmpty(videoBack.classify)) {
@@ -100,7 +101,7 @@ public final class CommonVideoAdapter extends BaseQuickAdapter {
                 return;
             }
         } else if (!TextUtils.isEmpty(jCCommonFragment.type) && jCCommonFragment.type.equals("NOVEL")) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             baseViewHolder.setText(R.id.tv_desc, videoBack.introduce);
             if (TextUtils.isEmpty(videoBack.classify)) {
                 StringBuilder sb = new StringBuilder("正在阅读");

@@ -2,6 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.home;
 
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -68,7 +69,7 @@ public final class DjVideoAdapter extends BaseQuickAdapter {
                     labelListBean = label;
                 }
             }
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             if (labelListBean.flag.equals("VIP")) {
                 textView.setBackgroundResource(R.drawable.shape_tag_yellow);
             } else if (labelListBean.flag.equals("NEW")) {
@@ -79,6 +80,6 @@ public final class DjVideoAdapter extends BaseQuickAdapter {
             textView.setText(labelListBean.name);
             return;
         }
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
     }
 }

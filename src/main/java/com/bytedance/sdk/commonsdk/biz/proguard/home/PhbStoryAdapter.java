@@ -2,6 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.home;
 
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -63,7 +64,7 @@ public final class PhbStoryAdapter extends BaseQuickAdapter {
                     labelListBean = labelListBean2;
                 }
             }
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             // Calls equals on flag, so every label needs a non-null flag.
             if (labelListBean.flag.equals("VIP")) {
                 textView.setBackgroundResource(R.drawable.shape_tag_yellow);
@@ -76,6 +77,6 @@ public final class PhbStoryAdapter extends BaseQuickAdapter {
             return;
         }
         // Hides the tag when there are no labels, so a recycled row does not keep an old one.
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
     }
 }

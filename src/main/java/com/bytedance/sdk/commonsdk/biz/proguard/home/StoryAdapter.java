@@ -2,6 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.home;
 
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -67,7 +68,7 @@ public final class StoryAdapter extends BaseQuickAdapter {
                     labelListBean = labelListBean2;
                 }
             }
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             // The flag must not be null. VIP gives a yellow tag, NEW a green one, and anything
             // else a red one.
             if (labelListBean.flag.equals("VIP")) {
@@ -82,6 +83,6 @@ public final class StoryAdapter extends BaseQuickAdapter {
         }
         // The tag is hidden for rows without labels, so a recycled row does not keep an earlier
         // label.
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
     }
 }

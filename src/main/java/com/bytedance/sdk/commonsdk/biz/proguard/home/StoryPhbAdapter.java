@@ -2,6 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.home;
 
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -65,7 +66,7 @@ public final class StoryPhbAdapter extends BaseQuickAdapter {
                     labelListBean = labelListBean2;
                 }
             }
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             // The flag must not be null. VIP gives a yellow tag, NEW a green one, and anything
             // else a red one.
             if (labelListBean.flag.equals("VIP")) {
@@ -80,6 +81,6 @@ public final class StoryPhbAdapter extends BaseQuickAdapter {
         }
         // The tag is hidden when there are no labels, because recycled rows can still show an
         // earlier label.
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
     }
 }

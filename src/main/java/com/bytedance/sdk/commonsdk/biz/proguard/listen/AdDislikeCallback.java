@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.listen;
 
+import android.view.View;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.zalvoza.bbappyjjc.databinding.AcListenerPlayBinding;
 import com.zalvoza.bbappyjjc.listener.ListenerPlayActivity;
@@ -24,7 +25,7 @@ public final class AdDislikeCallback implements TTAdDislike.DislikeInteractionCa
     ListenerPlayActivity listenerPlayActivity = this.activity;
     ListenerPlayActivity.showBannerCloseMs(listenerPlayActivity);
     listenerPlayActivity.mViewBinding.fmContent.removeAllViews();
-    listenerPlayActivity.mViewBinding.rlBanner.setVisibility(8);
+    listenerPlayActivity.mViewBinding.rlBanner.setVisibility(View.GONE);
   }
 
   @Override // com.bytedance.sdk.openadsdk.TTAdDislike.DislikeInteractionCallback

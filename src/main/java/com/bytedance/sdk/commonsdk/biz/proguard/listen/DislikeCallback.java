@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.listen;
 
+import android.view.View;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.zalvoza.bbappyjjc.databinding.AcListenerDetailBinding;
 import com.zalvoza.bbappyjjc.listener.ListenerDetailActivity;
@@ -24,7 +25,7 @@ public final class DislikeCallback implements TTAdDislike.DislikeInteractionCall
     public void onSelected(int position, String value, boolean enforce) {
         ListenerDetailActivity activity = this.activity;
         activity.mViewBinding.fmContent.removeAllViews();
-        activity.mViewBinding.rlBanner.setVisibility(8);
+        activity.mViewBinding.rlBanner.setVisibility(View.GONE);
     }
 
     @Override

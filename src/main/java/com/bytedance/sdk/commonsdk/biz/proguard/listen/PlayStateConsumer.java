@@ -2,6 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.listen;
 
 import android.app.Activity;
 
+import android.view.View;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.databinding.AcListenerPlayBinding;
 import com.zalvoza.bbappyjjc.listener.ListenerPlayActivity;
@@ -28,9 +29,9 @@ public final class PlayStateConsumer implements BiConsumer {
         int i = this.state;
         if (i == 1) {
             listenerPlayActivity.mViewBinding.play.setImageResource(R.drawable.ic_listener_c_play);
-            listenerPlayActivity.mViewBinding.pending.setVisibility(8);
+            listenerPlayActivity.mViewBinding.pending.setVisibility(View.GONE);
         } else if (i == 2) {
-            listenerPlayActivity.mViewBinding.pending.setVisibility(0);
+            listenerPlayActivity.mViewBinding.pending.setVisibility(View.VISIBLE);
         } else if (i == 3) {
             // Only the ready state looks at the playing flag; idle and ended always show the play
             // icon.
@@ -39,10 +40,10 @@ public final class PlayStateConsumer implements BiConsumer {
             } else {
                 listenerPlayActivity.mViewBinding.play.setImageResource(R.drawable.ic_listener_c_play);
             }
-            listenerPlayActivity.mViewBinding.pending.setVisibility(8);
+            listenerPlayActivity.mViewBinding.pending.setVisibility(View.GONE);
         } else if (i == 4) {
             listenerPlayActivity.mViewBinding.play.setImageResource(R.drawable.ic_listener_c_play);
-            listenerPlayActivity.mViewBinding.pending.setVisibility(8);
+            listenerPlayActivity.mViewBinding.pending.setVisibility(View.GONE);
         }
     }
 }

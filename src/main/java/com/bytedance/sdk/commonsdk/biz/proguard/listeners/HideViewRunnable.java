@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.listeners;
 
+import android.view.View;
 import com.zalvoza.bbappyjjc.video.TikTokView;
 
 // Hides the view with its fade-out animation while it is still visible.
@@ -19,23 +20,23 @@ public final class HideViewRunnable implements Runnable {
         switch (this.action) {
             case 0:
                 if (this.tikTokView.getVisibility() == 0) {
-                    // Visibility 4 is INVISIBLE, so the view keeps its layout space while it
+                    // INVISIBLE, so the view keeps its layout space while it
                     // fades.
-                    this.tikTokView.setVisibility(4);
+                    this.tikTokView.setVisibility(View.INVISIBLE);
                     this.tikTokView.startAnimation(this.tikTokView.fadeOutAnimation);
                     return;
                 }
                 return;
             case 1:
                 if (this.tikTokView.getVisibility() == 0) {
-                    this.tikTokView.setVisibility(4);
+                    this.tikTokView.setVisibility(View.INVISIBLE);
                     this.tikTokView.startAnimation(this.tikTokView.fadeOutAnimation);
                     return;
                 }
                 return;
             default:
                 if (this.tikTokView.getVisibility() == 0) {
-                    this.tikTokView.setVisibility(4);
+                    this.tikTokView.setVisibility(View.INVISIBLE);
                     this.tikTokView.startAnimation(this.tikTokView.fadeOutAnimation);
                     return;
                 }

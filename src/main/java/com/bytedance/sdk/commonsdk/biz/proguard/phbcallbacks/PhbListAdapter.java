@@ -3,6 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.phbcallbacks;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -84,13 +85,13 @@ public final class PhbListAdapter extends BaseQuickAdapter {
                 // An empty classify shows a fixed default tag, and the extra tag views are hidden.
                 if (TextUtils.isEmpty(videoBack.classify)) {
                     baseViewHolder.setText(R.id.videoTag, "\u90fd\u5e02");
-                    baseViewHolder.getView(R.id.videoTag2).setVisibility(8);
-                    baseViewHolder.getView(R.id.videoTag3).setVisibility(8);
+                    baseViewHolder.getView(R.id.videoTag2).setVisibility(View.GONE);
+                    baseViewHolder.getView(R.id.videoTag3).setVisibility(View.GONE);
                 } else {
                     // Extra tags are hidden first because of recycling; only tags actually present
                     // turn them back on.
-                    baseViewHolder.getView(R.id.videoTag2).setVisibility(8);
-                    baseViewHolder.getView(R.id.videoTag3).setVisibility(8);
+                    baseViewHolder.getView(R.id.videoTag2).setVisibility(View.GONE);
+                    baseViewHolder.getView(R.id.videoTag3).setVisibility(View.GONE);
                     // Full-width commas are checked before ASCII commas, so a string holding both
                     // is split on the full-width one only.
                     if (videoBack.classify.contains("\uff0c")) {
@@ -110,11 +111,11 @@ public final class PhbListAdapter extends BaseQuickAdapter {
                                 }
                                 if (i2 == 1) {
                                     baseViewHolder.setText(R.id.videoTag2, str);
-                                    baseViewHolder.getView(R.id.videoTag2).setVisibility(0);
+                                    baseViewHolder.getView(R.id.videoTag2).setVisibility(View.VISIBLE);
                                 }
                                 if (i2 == 2) {
                                     baseViewHolder.setText(R.id.videoTag3, str);
-                                    baseViewHolder.getView(R.id.videoTag3).setVisibility(0);
+                                    baseViewHolder.getView(R.id.videoTag3).setVisibility(View.VISIBLE);
                                 }
                             }
                         }
@@ -132,11 +133,11 @@ public final class PhbListAdapter extends BaseQuickAdapter {
                                 }
                                 if (i3 == 1) {
                                     baseViewHolder.setText(R.id.videoTag2, str2);
-                                    baseViewHolder.getView(R.id.videoTag2).setVisibility(0);
+                                    baseViewHolder.getView(R.id.videoTag2).setVisibility(View.VISIBLE);
                                 }
                                 if (i3 == 2) {
                                     baseViewHolder.setText(R.id.videoTag3, str2);
-                                    baseViewHolder.getView(R.id.videoTag3).setVisibility(0);
+                                    baseViewHolder.getView(R.id.videoTag3).setVisibility(View.VISIBLE);
                                 }
                             }
                             i3++;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Message;
 import android.util.Pair;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -106,22 +107,22 @@ public final class TaskRunnable implements Runnable {
     // Hides the loading view of a detail screen and shows its title actions again.
     public final void restoreTitleActions() {
         // Kind 17 means the book detail screen. Every other kind is treated as the comic screen,
-        // so target must then be a ComicDownloadCallback. A visibility of 0 is View.VISIBLE.
+        // so target must then be a ComicDownloadCallback.
         switch (this.kind) {
             case 17: {
                 DownloadCallback callback = (DownloadCallback) target;
                 ((BookDetailActivity) callback.activity).stateView.showSuccess();
                 BaseActivity activity = callback.activity;
-                ((BookDetailActivity) activity).mViewBinding.titleLayout.rightTitle.setVisibility(0);
-                ((BookDetailActivity) activity).mViewBinding.titleLayout.rightIv.setVisibility(0);
+                ((BookDetailActivity) activity).mViewBinding.titleLayout.rightTitle.setVisibility(View.VISIBLE);
+                ((BookDetailActivity) activity).mViewBinding.titleLayout.rightIv.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
                 ComicDownloadCallback callback = (ComicDownloadCallback) target;
                 ((ComicDetailActivity) callback.activity).stateLayout.showSuccess();
                 AppCompatActivity activity = callback.activity;
-                ((ComicDetailActivity) activity).mViewBinding.titleLayout.rightTitle.setVisibility(0);
-                ((ComicDetailActivity) activity).mViewBinding.titleLayout.rightIv.setVisibility(0);
+                ((ComicDetailActivity) activity).mViewBinding.titleLayout.rightTitle.setVisibility(View.VISIBLE);
+                ((ComicDetailActivity) activity).mViewBinding.titleLayout.rightIv.setVisibility(View.VISIBLE);
                 return;
             }
         }
