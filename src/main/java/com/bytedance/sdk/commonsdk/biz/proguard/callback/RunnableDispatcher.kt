@@ -176,9 +176,9 @@ class RunnableDispatcher(val target: Any?, val opcode: Int) :Runnable
                 val binding = fragment.binding
                 if (binding != null) {
                     val playGroup = (binding as FragmentNewHomeBinding).playGroup
-                    // The group is hidden and faded only while it is visible (0) and an animation
+                    // The group is hidden and faded only while it is visible and an animation
                     // exists. A repeated post is therefore a no-op rather than replaying the fade.
-                    if (playGroup != null && fragment.fadeOutAnim != null && playGroup.visibility == 0) {
+                    if (playGroup != null && fragment.fadeOutAnim != null && playGroup.visibility == View.VISIBLE) {
                         (fragment.binding as FragmentNewHomeBinding).playGroup.visibility = View.INVISIBLE
                         (fragment.binding as FragmentNewHomeBinding).playGroup.startAnimation(fragment
                             .fadeOutAnim)

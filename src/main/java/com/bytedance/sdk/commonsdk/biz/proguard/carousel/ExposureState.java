@@ -12,7 +12,7 @@ public final class ExposureState {
    */
   public static boolean isVisibleEnough(View view) {
     Rect rect = new Rect();
-    if (view.getLocalVisibleRect(rect) && view.getVisibility() == 0) {
+    if (view.getLocalVisibleRect(rect) && view.getVisibility() == View.VISIBLE) {
       Rect rect2 = new Rect();
       if (view.getLocalVisibleRect(rect2) && view.getMeasuredHeight() > 0) {
         return (rect2.height() * 100) / view.getMeasuredHeight() >= 60;

@@ -19,7 +19,7 @@ public final class HideViewRunnable implements Runnable {
         // visibility first means a view that is already hidden does not replay the fade-out.
         switch (this.action) {
             case 0:
-                if (this.tikTokView.getVisibility() == 0) {
+                if (this.tikTokView.getVisibility() == View.VISIBLE) {
                     // INVISIBLE, so the view keeps its layout space while it
                     // fades.
                     this.tikTokView.setVisibility(View.INVISIBLE);
@@ -28,14 +28,14 @@ public final class HideViewRunnable implements Runnable {
                 }
                 return;
             case 1:
-                if (this.tikTokView.getVisibility() == 0) {
+                if (this.tikTokView.getVisibility() == View.VISIBLE) {
                     this.tikTokView.setVisibility(View.INVISIBLE);
                     this.tikTokView.startAnimation(this.tikTokView.fadeOutAnimation);
                     return;
                 }
                 return;
             default:
-                if (this.tikTokView.getVisibility() == 0) {
+                if (this.tikTokView.getVisibility() == View.VISIBLE) {
                     this.tikTokView.setVisibility(View.INVISIBLE);
                     this.tikTokView.startAnimation(this.tikTokView.fadeOutAnimation);
                     return;
