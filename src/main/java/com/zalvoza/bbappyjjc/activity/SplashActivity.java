@@ -266,7 +266,7 @@ public class SplashActivity extends BaseActivity<AcMediationSplashBinding> {
             final PicParamsBean adConfigBody = PicAdReader.getPicParams("AD_SET_OPEN", AdConfigKeyResolver.getPicConfigIds(mSetting));
             ImageView adImage = new ImageView(this);
             adImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            adImage.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            adImage.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             adImage.setOnClickListener(new OpenUrlClickListener(this, adConfigBody));
             // The watch is reported as soon as the image view is prepared, before the image has
             // loaded.

@@ -102,8 +102,7 @@ public class YJStandardVideoController extends GestureVideoController implements
                 this.lockView.setVisibility(View.GONE);
             }
         } else if (screenState == 10) { //退出全屏
-            // -1 is MATCH_PARENT, for both width and height.
-            setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             this.lockView.setVisibility(View.GONE);
         }
 

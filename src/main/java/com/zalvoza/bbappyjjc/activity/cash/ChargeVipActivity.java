@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -231,8 +232,8 @@ public class ChargeVipActivity extends BaseActivity<AcChargevipBinding> {
                 popup.tvPay.setText(payText);
                 PayTypeState shownPopup = activity.payPopup;
                 shownPopup.listener = new ListenerAdapter(activity, 10);
-                // 80 is Gravity.BOTTOM, which anchors the popup to the bottom of the window.
-                shownPopup.showAtLocation(activity.mViewBinding.tvOpen, 80, 0, 0);
+                // Anchors the popup to the bottom of the window.
+                shownPopup.showAtLocation(activity.mViewBinding.tvOpen, Gravity.BOTTOM, 0, 0);
                 // Dims the activity behind the popup
                 Window window = ((Activity) shownPopup.context).getWindow();
                 WindowManager.LayoutParams lp = window.getAttributes();

@@ -2,6 +2,7 @@ package com.zalvoza.bbappyjjc.activity.login;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
@@ -50,7 +51,7 @@ public class WxBindPhoneActivity extends BaseActivity<AcWxBindPhoneBinding> {
 
         mViewBinding.etPhone.addTextChangedListener(new InputTextWatcher(this,1));
         Drawable shape_cursor = getResources().getDrawable(R.drawable.shape_cursor);
-        mViewBinding.etPhone.setHighlightColor(0);
+        mViewBinding.etPhone.setHighlightColor(Color.TRANSPARENT);
         mViewBinding.etPhone.setBackground(shape_cursor);
         mViewBinding.etPhone.setFocusable(true);     //设置输入框可聚集
         mViewBinding.etPhone.setFocusableInTouchMode(true);//设置触摸聚焦

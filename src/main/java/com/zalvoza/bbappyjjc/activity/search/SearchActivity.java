@@ -132,7 +132,7 @@ public class SearchActivity extends BaseActivity<AcSearchBinding> {
                 mViewBinding.content.setLayoutParams(layoutParams);
                 ImageView bannerImage = new ImageView(this);
                 bannerImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                bannerImage.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                bannerImage.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 bannerImage.setOnClickListener(new BannerClickListener(this, picParamsBean));
                 // Reported once, when the picture banner is built.
                 repository.reportAdWatch(0, picParamsBean.ad.id);

@@ -65,7 +65,7 @@ public class OldHomeRecommendFragment extends BaseFragment<FmHomerecommendBindin
         this.headerView = LayoutInflater.from(this.getContext()).inflate(R.layout.home_recommend_header_layout, null);
         // The header is full width and 160 dp tall, converted to pixels for the current screen
         // density.
-        this.headerView.setLayoutParams(new ViewGroup.LayoutParams(-1, DensityUtils.dp2px(this.getContext(), 160.0F)));
+        this.headerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(this.getContext(), 160.0F)));
         this.adapter.addHeaderView(this.headerView, -1, 1);
         this.binding.otherRecyclervierw.setAdapter(this.adapter);
         this.binding.otherRecyclervierw.setItemViewCacheSize(20);

@@ -83,14 +83,13 @@ public final class DownloadCallback implements DownloadListener {
             case 0: {
                 // BookDetailActivity
                 Objects.toString(disposable);
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(((BookDetailActivity) this.activity).mContext, "加载中，请稍等...", 0).show();
+                Toast.makeText(((BookDetailActivity) this.activity).mContext, "加载中，请稍等...", Toast.LENGTH_SHORT).show();
                 break;
             }
             default: {
                 // ListenerPlayActivity
                 Objects.toString(disposable);
-                Toast.makeText(((ListenerPlayActivity) this.activity).mContext, "加载中，请稍等...", 0).show();
+                Toast.makeText(((ListenerPlayActivity) this.activity).mContext, "加载中，请稍等...", Toast.LENGTH_SHORT).show();
                 break;
             }
         }

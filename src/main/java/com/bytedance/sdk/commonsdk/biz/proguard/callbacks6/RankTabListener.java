@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callbacks6;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,7 +33,7 @@ public final class RankTabListener implements TabLayout.OnTabSelectedListener {
         TextView textView = customView.findViewById(R.id.tab_title);
         // Size stays 16 in both states, so switching tabs changes only color, weight and marker.
         textView.setTextSize(16.0f);
-        textView.setTextColor(-1);
+        textView.setTextColor(Color.WHITE);
         textView.getPaint().setFakeBoldText(true);
         customView.findViewById(R.id.vw_tag).setVisibility(View.VISIBLE);
     }

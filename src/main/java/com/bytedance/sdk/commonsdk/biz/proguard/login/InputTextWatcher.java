@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.login;
 
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -54,7 +55,7 @@ public final class InputTextWatcher implements TextWatcher {
                 } else {
                     LoginPhoneActivity loginPhoneActivity = (LoginPhoneActivity) this.activity;
                     ((AcLoginPhoneBinding) LoginPhoneActivity.bindingForEnableSend(loginPhoneActivity)).tvSend.setEnabled(true);
-                    ((AcLoginPhoneBinding) LoginPhoneActivity.bindingForEnabledColor(loginPhoneActivity)).tvSend.setTextColor(-1);
+                    ((AcLoginPhoneBinding) LoginPhoneActivity.bindingForEnabledColor(loginPhoneActivity)).tvSend.setTextColor(Color.WHITE);
                 }
                 return;
             case 1:

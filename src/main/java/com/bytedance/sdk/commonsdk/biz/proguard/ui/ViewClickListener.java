@@ -1,6 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.ui;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 /* Left out with the library kinds below:
@@ -167,10 +168,10 @@ public final class ViewClickListener implements View.OnClickListener {
             case 12:
                 YJTitleView yJTitleView = (YJTitleView) obj;
                 Activity scanForActivity = PlayerUtils.scanForActivity(yJTitleView.getContext());
-                // In full screen, back sets portrait (1 is SCREEN_ORIENTATION_PORTRAIT) and leaves
+                // In full screen, back sets portrait and leaves
                 // full screen instead of leaving. Otherwise it acts like the system back key.
                 if (scanForActivity != null && yJTitleView.controller.isFullScreen()) {
-                    scanForActivity.setRequestedOrientation(1);
+                    scanForActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     yJTitleView.controller.stopFullScreen();
                     return;
                 } else {
@@ -202,7 +203,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 TitleView titleView = (TitleView) obj;
                 Activity scanForActivity2 = ActivityUtils.scanForActivity(titleView.getContext());
                 if (scanForActivity2 != null && titleView.a_4.e()) {
-                    scanForActivity2.setRequestedOrientation(1);
+                    scanForActivity2.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     titleView.a_4.p();
                     return;
                 }
