@@ -719,14 +719,14 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // Key codes 24 and 25 are volume up and volume down. They are only forwarded to the cast
-        // renderer while casting.
-        if (inTp && (keyCode == 25 || keyCode == 24)) {
+        // The volume keys are only forwarded to the cast renderer while casting.
+        if (inTp && (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN || keyCode == KeyEvent.KEYCODE_VOLUME_UP)) {
             val audioManager = getSystemService("audio") as AudioManager
             if (rendererController != null) {
                 // The music stream volume is sent as a percentage from 0 to 100. A level of 7 out
                 // of 15 gives 46, because integer division truncates.
-                val volume = audioManager.getStreamVolume(3) * 100 / audioManager.getStreamMaxVolume(3)
+                val volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) * 100 /
+                    audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
                 rendererController!!.setVolume(volume)
             }
         }

@@ -52,7 +52,7 @@ public abstract class BitmapDecoder implements Decoder {
             throw new NullPointerException("BitmapPool.get returned null");
         }
         bmpOptions.inBitmap = bitmap;
-        if (Build.VERSION.SDK_INT >= 26 && useSrgb) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && useSrgb) {
             bmpOptions.inPreferredColorSpace = ColorSpace.get(ColorSpace.Named.SRGB);
         }
         Pools.SynchronizedPool buffers = this.bufferPool;

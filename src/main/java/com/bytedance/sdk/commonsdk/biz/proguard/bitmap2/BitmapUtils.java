@@ -32,7 +32,7 @@ public abstract class BitmapUtils {
             options.inTempStorage = byteBuffer.array();
             BitmapFactory.decodeStream(inputStream, null, options);
             // outColorSpace exists only from API 26. Older devices get null.
-            return new AdLoadCallback(options.outWidth, options.outHeight, Build.VERSION.SDK_INT >= 26 ? options.outColorSpace : null);
+            return new AdLoadCallback(options.outWidth, options.outHeight, Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? options.outColorSpace : null);
         } finally {
             // The buffer is returned even when decoding throws. If the pool is already full, the
             // buffer is dropped.

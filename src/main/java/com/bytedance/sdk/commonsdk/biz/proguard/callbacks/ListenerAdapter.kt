@@ -294,7 +294,7 @@ class ListenerAdapter(
                 repository.withdrawalConfig = null
                 ApiFactory.apiHeaderToken = ""
                 val intent = Intent(App.instance, SplashActivity::class.java)
-                intent.addFlags(268435456)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 App.instance.startActivity(intent)
                 android.os.Process.killProcess(android.os.Process.myPid())
                 System.exit(0)

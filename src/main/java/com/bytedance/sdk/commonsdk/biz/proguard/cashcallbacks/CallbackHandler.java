@@ -258,9 +258,8 @@ public final class CallbackHandler implements RequestCallback {
                                 bean.phonenumber);
                         RepositoryHolder.repository.fetchUserInfo(null, true);
                         Intent intent = new Intent(LoginCenterActivity.getContextY(activity), HomeActivity.class);
-                        // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so Home
-                        // replaces the whole back stack, including this login screen.
-                        intent.setFlags(268468224);
+                        // Home replaces the whole back stack, including this login screen.
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         activity.startActivity(intent);
                         activity.finish();
                     }

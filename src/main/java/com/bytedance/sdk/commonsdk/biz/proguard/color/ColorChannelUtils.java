@@ -1,6 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.color;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.graphics.Color;
 
 /**
@@ -20,11 +21,10 @@ public abstract class ColorChannelUtils {
     }
 
     /**
-     * Channel id and name are fixed strings; importance 3 is
-     * NotificationManager.IMPORTANCE_DEFAULT.
+     * Channel id and name are fixed strings.
      */
     public static NotificationChannel createDownloadChannel() {
-        return new NotificationChannel("111111", "channel_appdownloader", 3);
+        return new NotificationChannel("111111", "channel_appdownloader", NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static float getRed(Color color) {

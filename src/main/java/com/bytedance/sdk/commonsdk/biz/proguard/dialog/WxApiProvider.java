@@ -68,7 +68,7 @@ public abstract class WxApiProvider {
      */
     public static String getDeviceId(Context context) {
         String deviceId = "";
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             try {
                 TelephonyManager tm = (TelephonyManager) context.getSystemService("phone");
                 // The call goes through reflection. Any exception is printed and swallowed,

@@ -1,6 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.platform;
 
 import android.app.Notification;
+import android.content.pm.ServiceInfo;
 import android.graphics.RenderNode;
 import android.media.MediaFormat;
 import android.net.ssl.SSLSockets;
@@ -55,7 +56,7 @@ public abstract class MediaFormatCompat {
     public static void startForegroundNotification(MediaPlayerService mediaPlayer, Notification notification) {
         // Uses the fixed notification id 1, so repeated calls reuse the same notification.
         // startForeground does not accept id 0.
-        mediaPlayer.startForeground(1, notification, 2);
+        mediaPlayer.startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
     }
 
     public static void setUseSessionTickets(SSLSocket socket) {
