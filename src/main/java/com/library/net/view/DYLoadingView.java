@@ -36,7 +36,7 @@ public class DYLoadingView extends View {
         this.animator = ValueAnimator.ofFloat(new float[]{0.0F, 1.0F});
         this.animator.setDuration(700L);
         // -1 is ValueAnimator.INFINITE, so the animation runs until it is cancelled.
-        this.animator.setRepeatCount(-1);
+        this.animator.setRepeatCount(ValueAnimator.INFINITE);
         this.animator.setInterpolator(new AccelerateDecelerateInterpolator());
         this.animator.addListener(new LoadingDotsColorSwap(this, 0));
         this.animator.addUpdateListener(new LoadingDotsRedraw(this, 2));

@@ -1,6 +1,7 @@
 package com.zalvoza.bbappyjjc.video;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.Handler;
 import android.util.AttributeSet;
@@ -56,7 +57,7 @@ public class YJPrepareView extends FrameLayout implements IControlComponent {
         // ever shown, and the visibility logic below stops or restarts it.
         rotateAnimator = ObjectAnimator.ofFloat(loadingView, "rotation", 0f, 360f);
         rotateAnimator.setInterpolator(new LinearInterpolator());
-        rotateAnimator.setRepeatCount(-1);
+        rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
         rotateAnimator.setDuration(2000);
         rotateAnimator.start();
     }
@@ -72,7 +73,7 @@ public class YJPrepareView extends FrameLayout implements IControlComponent {
         backView.setOnClickListener(new BackPressClickListener(this, 0));
         rotateAnimator = ObjectAnimator.ofFloat(loadingView, "rotation", 0f, 360f);
         rotateAnimator.setInterpolator(new LinearInterpolator());
-        rotateAnimator.setRepeatCount(-1);
+        rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
         rotateAnimator.setDuration(2000);
         rotateAnimator.start();
 
@@ -89,7 +90,7 @@ public class YJPrepareView extends FrameLayout implements IControlComponent {
         backView.setOnClickListener(new BackPressClickListener(this, 0));
         rotateAnimator = ObjectAnimator.ofFloat(loadingView, "rotation", 0f, 360f);
         rotateAnimator.setInterpolator(new LinearInterpolator());
-        rotateAnimator.setRepeatCount(-1);
+        rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
         rotateAnimator.setDuration(2000);
         rotateAnimator.start();
     }

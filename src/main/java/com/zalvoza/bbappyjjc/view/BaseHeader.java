@@ -1,6 +1,7 @@
 package com.zalvoza.bbappyjjc.view;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -72,7 +73,7 @@ public class BaseHeader extends LinearLayout implements RefreshHeader {
         // which is 180 degrees per second.
         animator = ObjectAnimator.ofFloat(progress, "rotation", 0, 360);
         animator.setInterpolator(new LinearInterpolator());
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setDuration(2000);
     }
 

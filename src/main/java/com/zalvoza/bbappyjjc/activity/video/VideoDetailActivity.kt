@@ -1,6 +1,7 @@
 package com.zalvoza.bbappyjjc.activity.video
 
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ReloadDispatcher
 import com.kingja.loadsir.core.LoadSir
 import com.kingja.loadsir.core.LoadService
@@ -313,13 +314,13 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
 
         // 来源
         sourceAdapter = D0(this, sourceList)
-        mViewBinding!!.source.layoutManager = LinearLayoutManager(mContext, 0, false)
+        mViewBinding!!.source.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
         mViewBinding!!.source.adapter = sourceAdapter
         sourceAdapter!!.setOnItemClickListener(m0(this, 0))
 
         // 剧集
         episodeAdapter = B0(this, false, episodeList)
-        mViewBinding!!.recyclerview.layoutManager = LinearLayoutManager(mContext, 0, false)
+        mViewBinding!!.recyclerview.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
         mViewBinding!!.recyclerview.adapter = episodeAdapter
         episodeAdapter!!.setOnItemClickListener(m0(this, 1))
 
@@ -851,7 +852,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
                 orderText.text = "倒序"
             }
             sourceAdapter = D0(activity, activity.sourceList)
-            sourceRecyclerView.layoutManager = LinearLayoutManager(context, 0, false)
+            sourceRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             sourceRecyclerView.adapter = sourceAdapter
             sourceAdapter!!.setOnItemClickListener(E0(this, 0))
             // The popup takes its own copy of the episodes when it is created. refresh copies
@@ -880,7 +881,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
             val episodeRecyclerView = findViewById<RecyclerView>(R.id.dialogcountRecyclerview)
             val activity = this@VideoDetailActivity
             sourceAdapter = D0(activity, activity.sourceList)
-            sourceRecyclerView.layoutManager = LinearLayoutManager(context, 0, false)
+            sourceRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             sourceRecyclerView.adapter = sourceAdapter
             sourceAdapter!!.setOnItemClickListener(F0(this, 0))
             // Unlike the bottom popup, this adapter shares the activity's episode list, so
@@ -914,7 +915,7 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
             val animator = ObjectAnimator.ofFloat(findViewById<View>(R.id.progress), "rotation", 0.0f, 360.0f)
             animator.interpolator = LinearInterpolator()
             // A repeat count of -1 makes the spinner rotate until the view goes away.
-            animator.repeatCount = -1
+            animator.repeatCount = ValueAnimator.INFINITE
             animator.duration = 2000L
             animator.start()
             findViewById<TextView>(R.id.title).text = "投屏"

@@ -3,6 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.animation;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -41,7 +42,7 @@ public final class AdManager {
 
     public final boolean hasPermissions(String[] permissions) {
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission((Activity) context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission((Activity) context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }

@@ -54,7 +54,7 @@ public final class CountdownDispatchTimer extends CountDownTimer {
                 moneyFragment.binding.rlBox.setOnClickListener(new ClickHandler(this, 19));
                 Animation customRotateAnim = CustomRotateAnim.getCustomRotateAnim();
                 customRotateAnim.setDuration(500L);
-                customRotateAnim.setRepeatCount(-1);
+                customRotateAnim.setRepeatCount(Animation.INFINITE);
                 customRotateAnim.setInterpolator(new LinearInterpolator());
                 moneyFragment.binding.ivBox.startAnimation(customRotateAnim);
                 return;

@@ -93,11 +93,11 @@ public final class PrivacyPopup extends CenterPopupView {
             SplashActivity splashActivity = (SplashActivity) obj;
             // The span covers characters 0 to 6, which is the whole six-character bracketed title.
             // The value 33 is SPAN_EXCLUSIVE_INCLUSIVE.
-            spannableString.setSpan(new ForegroundColorSpan(splashActivity.mContext.getResources().getColor(R.color.main_important_color)), 0, 6, 33);
-            spannableString.setSpan(new IntentSpan(new SplashLinkClickListener(this, 0)), 0, 6, 33);
+            spannableString.setSpan(new ForegroundColorSpan(splashActivity.mContext.getResources().getColor(R.color.main_important_color)), 0, 6, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new IntentSpan(new SplashLinkClickListener(this, 0)), 0, 6, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
             SpannableString spannableString2 = new SpannableString("《隐私政策》");
-            spannableString2.setSpan(new ForegroundColorSpan(splashActivity.mContext.getResources().getColor(R.color.main_important_color)), 0, 6, 33);
-            spannableString2.setSpan(new IntentSpan(new SplashLinkClickListener(this, 1)), 0, 6, 33);
+            spannableString2.setSpan(new ForegroundColorSpan(splashActivity.mContext.getResources().getColor(R.color.main_important_color)), 0, 6, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString2.setSpan(new IntentSpan(new SplashLinkClickListener(this, 1)), 0, 6, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
             contentView.append("1、为切实保护星禾用户的个人信息，未经你同意，我们不会从第三方获取、共享或对外提供你的信息。\n2、为了更好地为你提供服务、保障你的账号设备安全，我们会根据你使用功能的具体场景收集必要的信息(账号、设备信息等)。\n3、摄像头、电话、位置、三方SDK等敏感权限均不会默认开启，你有权拒绝或取消这类授权。\n4、你可阅读");
             contentView.append(spannableString);
             contentView.append("和");
@@ -124,11 +124,11 @@ public final class PrivacyPopup extends CenterPopupView {
             LoginPhoneActivity loginPhoneActivity = (LoginPhoneActivity) obj;
             // The span here covers 0 to 4 because this title has no brackets and is four
             // characters long.
-            spannableString3.setSpan(new ForegroundColorSpan(LoginPhoneActivity.getAgreementContext(loginPhoneActivity).getResources().getColor(R.color.main_important_color)), 0, 4, 33);
-            spannableString3.setSpan(new IntentSpan(new PhonePrivacyLinkListener(this, 0)), 0, 4, 33);
+            spannableString3.setSpan(new ForegroundColorSpan(LoginPhoneActivity.getAgreementContext(loginPhoneActivity).getResources().getColor(R.color.main_important_color)), 0, 4, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString3.setSpan(new IntentSpan(new PhonePrivacyLinkListener(this, 0)), 0, 4, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
             SpannableString spannableString4 = new SpannableString("隐私政策");
-            spannableString4.setSpan(new ForegroundColorSpan(LoginPhoneActivity.getPrivacyContext(loginPhoneActivity).getResources().getColor(R.color.main_important_color)), 0, 4, 33);
-            spannableString4.setSpan(new IntentSpan(new PhonePrivacyLinkListener(this, 1)), 0, 4, 33);
+            spannableString4.setSpan(new ForegroundColorSpan(LoginPhoneActivity.getPrivacyContext(loginPhoneActivity).getResources().getColor(R.color.main_important_color)), 0, 4, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString4.setSpan(new IntentSpan(new PhonePrivacyLinkListener(this, 1)), 0, 4, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
             loginContentView.append("请阅读并同意");
             loginContentView.append(spannableString3);
             loginContentView.append("和");

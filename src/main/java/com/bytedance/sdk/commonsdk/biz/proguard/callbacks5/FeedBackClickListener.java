@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callbacks5;
 
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -38,8 +39,8 @@ public final class FeedBackClickListener extends ThrottledClickListener {
             case 1:
                 // Opens the picker only when both storage permissions are granted; otherwise it
                 // asks for them first.
-                if (ContextCompat.checkSelfPermission(feedBackActivity.mContext, "android.permission.READ_EXTERNAL_STORAGE") == 0
-                        && ContextCompat.checkSelfPermission(feedBackActivity.mContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(feedBackActivity.mContext, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(feedBackActivity.mContext, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     FeedBackActivity.pickImage(feedBackActivity);
                 } else {
                     AdManager.getInstance().requestPermission(feedBackActivity, new MultiCallbackHandler(this, 25));

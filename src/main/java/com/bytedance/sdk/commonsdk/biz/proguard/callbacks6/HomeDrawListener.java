@@ -180,7 +180,7 @@ public final class HomeDrawListener extends IDJXDrawListener {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         // Only the current episode number gets the 16dp span, flag 33 being
         // SPAN_EXCLUSIVE_EXCLUSIVE, e.g. "3/40" enlarges just "3".
-        spannableStringBuilder.append("" + homeFragment.progress).setSpan(new AbsoluteSizeSpan(16, true), 0, ("" + homeFragment.progress).length(), 33);
+        spannableStringBuilder.append("" + homeFragment.progress).setSpan(new AbsoluteSizeSpan(16, true), 0, ("" + homeFragment.progress).length(), SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.append("/" + obj);
         homeFragment.binding.tvNum.setText(spannableStringBuilder);
         ArrayList<Long> arrayList = new ArrayList<>();

@@ -42,13 +42,13 @@ public final class PrivacyTipsPopup extends CenterPopupView {
         SpannableString spannableString1 = new SpannableString("用户协议");
         // Span range 0 to 4 covers all four characters of the link text; flag 33 is
         // SPAN_EXCLUSIVE_EXCLUSIVE, so text appended next to it does not take on the color.
-        spannableString1.setSpan(new ForegroundColorSpan(LoginCenterActivity.getContextForAgreementSpan(activity).getResources().getColor(R.color.main_important_color)), 0, 4, 33);
+        spannableString1.setSpan(new ForegroundColorSpan(LoginCenterActivity.getContextForAgreementSpan(activity).getResources().getColor(R.color.main_important_color)), 0, 4, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The listener index must match PrivacyLinkListener: 0 is the agreement, 1 the privacy
         // policy.
-        spannableString1.setSpan(new IntentSpan(new PrivacyLinkListener(this, 0)), 0, 4, 33);
+        spannableString1.setSpan(new IntentSpan(new PrivacyLinkListener(this, 0)), 0, 4, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
         SpannableString spannableString2 = new SpannableString("隐私政策");
-        spannableString2.setSpan(new ForegroundColorSpan(LoginCenterActivity.getContextForPrivacySpan(activity).getResources().getColor(R.color.main_important_color)), 0, 4, 33);
-        spannableString2.setSpan(new IntentSpan(new PrivacyLinkListener(this, 1)), 0, 4, 33);
+        spannableString2.setSpan(new ForegroundColorSpan(LoginCenterActivity.getContextForPrivacySpan(activity).getResources().getColor(R.color.main_important_color)), 0, 4, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString2.setSpan(new IntentSpan(new PrivacyLinkListener(this, 1)), 0, 4, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_content.append("请阅读并同意");
         tv_content.append(spannableString1);
         tv_content.append("和");
