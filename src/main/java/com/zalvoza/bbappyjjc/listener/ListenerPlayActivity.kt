@@ -1,6 +1,7 @@
 package com.zalvoza.bbappyjjc.listener
 
 import android.app.Application
+import android.graphics.Color
 import com.kingja.loadsir.core.LoadSir
 import com.kingja.loadsir.core.LoadService
 import android.content.Intent
@@ -187,7 +188,7 @@ class ListenerPlayActivity : BaseActivity<AcListenerPlayBinding>() {
         //收藏文字
         mViewBinding!!.titleLayout.rightTitle.visibility = View.VISIBLE
         // -0x1 is 0xFFFFFFFF, opaque white in ARGB.
-        mViewBinding!!.titleLayout.rightTitle.setTextColor(-0x1)
+        mViewBinding!!.titleLayout.rightTitle.setTextColor(Color.WHITE)
 
         //推荐列表
         catalogueAdapter = MultiTypeAdapter(this)

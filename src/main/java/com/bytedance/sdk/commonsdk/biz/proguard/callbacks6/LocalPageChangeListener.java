@@ -1,6 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callbacks6;
 
 import android.graphics.Color;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -34,16 +35,16 @@ public final class LocalPageChangeListener implements ViewPager.OnPageChangeList
         // with the extra tab in front the "good" tab is page 1, otherwise page 0
         if (z) {
             homeLocalFragment.binding.csjTv.setTextColor(i == 0 ? -1 : Color.parseColor("#B3FFFFFF"));
-            homeLocalFragment.binding.csjHot.setVisibility(i == 0 ? 0 : 8);
+            homeLocalFragment.binding.csjHot.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
             homeLocalFragment.binding.goodTv.setTextColor(i == 1 ? -1 : Color.parseColor("#B3FFFFFF"));
-            homeLocalFragment.binding.lineGood.setVisibility(i == 1 ? 0 : 8);
+            homeLocalFragment.binding.lineGood.setVisibility(i == 1 ? View.VISIBLE : View.GONE);
             // wasPlaying is true only while the good tab is shown, page 1 here and page 0
             // without the extra tab.
             homeLocalFragment.localVideoFragment.wasPlaying = i == 1;
             return;
         }
         homeLocalFragment.binding.goodTv.setTextColor(i == 0 ? -1 : Color.parseColor("#B3FFFFFF"));
-        homeLocalFragment.binding.lineGood.setVisibility(i == 0 ? 0 : 8);
+        homeLocalFragment.binding.lineGood.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
         homeLocalFragment.localVideoFragment.wasPlaying = i == 0;
     }
 }

@@ -1,6 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks;
 
 import android.graphics.Color;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,9 +28,9 @@ public final class InviteFriendsPageListener implements ViewPager.OnPageChangeLi
         InviteFriendsActivity activity = this.activity;
         activity.mViewBinding.coinTv
                 .setTextColor(position == 0 ? -1 : Color.parseColor("#B3FFFFFF"));
-        activity.mViewBinding.lineCoin.setVisibility(position == 0 ? 0 : 8);
+        activity.mViewBinding.lineCoin.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
         activity.mViewBinding.cashTv
                 .setTextColor(position != 1 ? Color.parseColor("#B3FFFFFF") : -1);
-        activity.mViewBinding.lineCash.setVisibility(position == 1 ? 0 : 8);
+        activity.mViewBinding.lineCash.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.cashcallbacks;
 
+import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zalvoza.bbappyjjc.R;
@@ -31,8 +32,8 @@ public final class MyIncomePageChangeListener implements ViewPager.OnPageChangeL
         // both underlines.
         MyIncomeActivity activity = this.activity;
         activity.mViewBinding.coinTv.setTextColor(activity.getColor(i == 0 ? R.color.main_text_color_night : R.color.main_text_detail_color_night));
-        activity.mViewBinding.lineCoin.setVisibility(i == 0 ? 0 : 8);
+        activity.mViewBinding.lineCoin.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
         activity.mViewBinding.cashTv.setTextColor(activity.getColor(i == 1 ? R.color.main_text_color_night : R.color.main_text_detail_color_night));
-        activity.mViewBinding.lineCash.setVisibility(i == 1 ? 0 : 8);
+        activity.mViewBinding.lineCash.setVisibility(i == 1 ? View.VISIBLE : View.GONE);
     }
 }
