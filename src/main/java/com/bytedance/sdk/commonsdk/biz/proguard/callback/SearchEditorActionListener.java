@@ -2,6 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.callback;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -31,8 +32,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         BaseActivity activity = this.activity;
         switch (type) {
             case 0:
-                // 3 is the IME "search" action
-                if (i == 3) {
+                if (i == EditorInfo.IME_ACTION_SEARCH) {
                     ShopActivity shopActivity = (ShopActivity) activity;
                     // The keyboard is hidden first; the null check covers a missing input method
                     // service.
@@ -58,7 +58,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 }
                 return handled;
             default:
-                if (i == 3) {
+                if (i == EditorInfo.IME_ACTION_SEARCH) {
                     ((SearchInputActivity) activity).mViewBinding.tvSearch.performClick();
                     handled = true;
                 }

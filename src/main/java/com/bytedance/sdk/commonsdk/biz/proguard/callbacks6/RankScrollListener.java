@@ -20,9 +20,9 @@ public final class RankScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, i);
         RankHomement rankHomement = this.fragment;
         // Image loading is paused while the list settles and resumed once it is idle
-        if (i == 2) {
+        if (i == RecyclerView.SCROLL_STATE_SETTLING) {
             Glide.with(rankHomement.getContext()).pauseRequests();
-        } else if (i == 0) {
+        } else if (i == RecyclerView.SCROLL_STATE_IDLE) {
             Glide.with(rankHomement.getContext()).resumeRequests();
         }
     }

@@ -20,10 +20,9 @@ public final class SearchRankScrollListener extends RecyclerView.OnScrollListene
     public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
         super.onScrollStateChanged(recyclerView, i);
         SearchRankFragment searchRankFragment = this.fragment;
-        // 2 is the settling state, 0 the idle state
-        if (i == 2) {
+        if (i == RecyclerView.SCROLL_STATE_SETTLING) {
             Glide.with(searchRankFragment.getContext()).pauseRequests();
-        } else if (i == 0) {
+        } else if (i == RecyclerView.SCROLL_STATE_IDLE) {
             Glide.with(searchRankFragment.getContext()).resumeRequests();
         }
     }

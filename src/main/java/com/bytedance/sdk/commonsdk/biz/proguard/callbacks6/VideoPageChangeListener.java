@@ -36,9 +36,9 @@ public final class VideoPageChangeListener extends ViewPager.SimpleOnPageChangeL
     public final void onPageScrollStateChanged(int state) {
         super.onPageScrollStateChanged(state);
         LocalShortVideoFragment localShortVideoFragment = this.fragment;
-        // State 0 is idle, so the tracker is told the scroll has ended; every other state counts
+        // Idle means the tracker is told the scroll has ended; every other state counts
         // as scrolling.
-        if (state == 0) {
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
             PlayStatsTracker playStatsTracker = localShortVideoFragment.cacheProxy;
             int currentItem = localShortVideoFragment.binding.viewPager2.getCurrentItem();
             boolean scrollingLeft = this.isScrollingLeft;

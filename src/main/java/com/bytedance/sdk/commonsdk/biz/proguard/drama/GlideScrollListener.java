@@ -16,13 +16,13 @@ public final class GlideScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
         VideoTypeListActivity activity = this.activity;
         switch (newState) {
-            case 2:
+            case RecyclerView.SCROLL_STATE_SETTLING:
                 //暂停加载图片
                 com.bumptech.glide.Glide.with(activity).pauseRequests();
                 break;
-            // State 0 is idle: loads resume. Dragging, state 1, leaves the current state
+            // Idle: loads resume. Dragging leaves the current state
             // unchanged.
-            case 0:
+            case RecyclerView.SCROLL_STATE_IDLE:
                 //恢复图片加载
                 com.bumptech.glide.Glide.with(activity).resumeRequests();
                 break;

@@ -13,10 +13,9 @@ public final class EditCollectScrollListener extends RecyclerView.OnScrollListen
     public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
         super.onScrollStateChanged(recyclerView, i);
         EditCollectActivity activity = this.activity;
-        // 2 = SCROLL_STATE_SETTLING, 0 = SCROLL_STATE_IDLE
-        if (i == 2) {
+        if (i == RecyclerView.SCROLL_STATE_SETTLING) {
             Glide.with(activity).pauseRequests();
-        } else if (i == 0) {
+        } else if (i == RecyclerView.SCROLL_STATE_IDLE) {
             Glide.with(activity).resumeRequests();
         }
     }
