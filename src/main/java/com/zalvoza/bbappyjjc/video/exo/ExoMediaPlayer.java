@@ -280,11 +280,11 @@ public class ExoMediaPlayer extends AbstractPlayer implements androidx.media3.co
         }
 
         if (pendingStart) {
-            // Reports prepared first, then 3. pendingStart is cleared only after both.
+            // Reports prepared first, then the rendering start. pendingStart is cleared only after both.
             if (playbackState == Player.STATE_READY) {
                 mPlayerEventListener.onPrepared();
                 // 3: 开始渲染
-                mPlayerEventListener.onInfo(3, 0);
+                mPlayerEventListener.onInfo(MEDIA_INFO_RENDERING_START, 0);
                 pendingStart = false;
             }
             return;
@@ -295,11 +295,11 @@ public class ExoMediaPlayer extends AbstractPlayer implements androidx.media3.co
                 break;
             case Player.STATE_BUFFERING:
                 // 701: 开始缓冲
-                mPlayerEventListener.onInfo(701, getBufferedPercentage());
+                mPlayerEventListener.onInfo(MEDIA_INFO_BUFFERING_START, getBufferedPercentage());
                 break;
             case Player.STATE_READY:
                 // 702: 缓冲结束
-                mPlayerEventListener.onInfo(702, getBufferedPercentage());
+                mPlayerEventListener.onInfo(MEDIA_INFO_BUFFERING_END, getBufferedPercentage());
                 break;
             case Player.STATE_ENDED:
                 mPlayerEventListener.onCompletion();
@@ -323,7 +323,7 @@ public class ExoMediaPlayer extends AbstractPlayer implements androidx.media3.co
             int unappliedRotationDegrees = videoSize.unappliedRotationDegrees;
             // Only a positive rotation is reported; 0 needs no correction.
             if (unappliedRotationDegrees > 0) {
-                mPlayerEventListener.onInfo(10001, unappliedRotationDegrees);
+                mPlayerEventListener.onInfo(MEDIA_INFO_VIDEO_ROTATION_CHANGED, unappliedRotationDegrees);
             }
         }
     }
