@@ -31,6 +31,7 @@ import com.zalvoza.bbappyjjc.R;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.player.VideoView;
 
 /**
  * Overlay for one short-video page: owns the seek bar, play button, thumbnail, loading spinner and
@@ -360,40 +361,40 @@ public class TikTokView extends FrameLayout implements IControlComponent, SeekBa
         seekBar.setVisibility(View.VISIBLE);
 
         switch (state) {
-            case 3:
+            case VideoView.STATE_PLAYING:
                 thumbView.setVisibility(GONE);
                 loadingView.setVisibility(GONE);
                 playButton.setVisibility(GONE);
-                // Progress polling starts on state 3 as well as on state 7.
+                // Progress polling starts here as well as on STATE_BUFFERED.
                 player.startProgress();
 
                 removeCallbacks(hideControlsTask);
                 postDelayed(hideControlsTask, 4000);
                 break;
-            case 4:
+            case VideoView.STATE_PAUSED:
                 thumbView.setVisibility(GONE);
                 loadingView.setVisibility(GONE);
                 playButton.setVisibility(VISIBLE);
                 break;
-            case -1:
+            case VideoView.STATE_ERROR:
                 Toast.makeText(getContext(), "error", Toast.LENGTH_SHORT).show();
                 break;
-            case 0:
+            case VideoView.STATE_IDLE:
                 loadingView.startAnimation();
                 loadingView.setVisibility(VISIBLE);
-                // Resetting to zero on states 0 and 5 clears progress left over from the previous
+                // Resetting to zero here and on completion clears progress left over from the previous
                 // video when this view is reused.
                 seekBar.setProgress(0);
                 break;
-            case 2:
+            case VideoView.STATE_PREPARED:
                 break;
-            case 6:
+            case VideoView.STATE_BUFFERING:
                 player.stopProgress();
                 break;
-            case 7:
+            case VideoView.STATE_BUFFERED:
                 player.startProgress();
                 break;
-            case 5:
+            case VideoView.STATE_PLAYBACK_COMPLETED:
                 seekBar.setProgress(0);
                 break;
         }

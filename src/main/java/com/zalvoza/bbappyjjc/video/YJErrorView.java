@@ -17,6 +17,7 @@ import com.zalvoza.bbappyjjc.R;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.player.VideoView;
 
 public class YJErrorView extends LinearLayout implements IControlComponent {
 
@@ -50,7 +51,7 @@ public class YJErrorView extends LinearLayout implements IControlComponent {
 
     public YJErrorView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Starts hidden. Only state -1 in onPlayStateChanged makes it visible.
+        // Starts hidden. Only STATE_ERROR in onPlayStateChanged makes it visible.
         setVisibility(GONE);
         LayoutInflater.from(getContext()).inflate(R.layout.video_layout_error_view, this, true);
         findViewById(xyz.doikki.videocontroller.R.id.status_btn).setOnClickListener(new ViewClickListener(this, 11));
@@ -83,12 +84,12 @@ public class YJErrorView extends LinearLayout implements IControlComponent {
 
     @Override
     public final void onPlayStateChanged(int playState) {
-        if (playState == -1) {
-            // Raised above sibling overlays before it is shown. States other than -1 and 0 leave
+        if (playState == VideoView.STATE_ERROR) {
+            // Raised above sibling overlays before it is shown. Other states leave
             // visibility as it is.
             bringToFront();
             setVisibility(VISIBLE);
-        } else if (playState == 0) {
+        } else if (playState == VideoView.STATE_IDLE) {
             setVisibility(GONE);
         }
     }

@@ -23,6 +23,7 @@ import com.zalvoza.bbappyjjc.R;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.player.VideoView;
 
 import java.text.DecimalFormat;
 
@@ -169,22 +170,22 @@ public class YJPrepareView extends FrameLayout implements IControlComponent {
      */
     public void setPreparing(boolean preparing) {
         if (preparing) {
-            onPlayStateChanged(1);
+            onPlayStateChanged(VideoView.STATE_PREPARING);
         }
         this.keepShown = preparing;
     }
 
     @Override
     public final void onPlayStateChanged(int playState) {
-        // States -1, 2, 3, 4 and 7 hide the view unless keepShown is set. State 7 clears keepShown
+        // These states hide the view unless keepShown is set. STATE_BUFFERED clears keepShown
         // first, so it always hides.
         switch (playState) {
-            case -1:
-            case 2:
-            case 3:
-            case 4:
-            case 7:
-                if (playState == 7) {
+            case VideoView.STATE_ERROR:
+            case VideoView.STATE_PREPARED:
+            case VideoView.STATE_PLAYING:
+            case VideoView.STATE_PAUSED:
+            case VideoView.STATE_BUFFERED:
+                if (playState == VideoView.STATE_BUFFERED) {
                     this.keepShown = false;
                 }
                 if (!this.keepShown) {
@@ -193,8 +194,8 @@ public class YJPrepareView extends FrameLayout implements IControlComponent {
                     this.handler.removeMessages(0);
                 }
                 return;
-            // State 0 always uses the change-source layout, whatever isFullScreen holds.
-            case 0:
+            // Always uses the change-source layout, whatever isFullScreen holds.
+            case VideoView.STATE_IDLE:
                 setVisibility(View.VISIBLE);
                 this.handler.removeMessages(0);
                 this.loadingView.setVisibility(View.GONE);
@@ -205,8 +206,8 @@ public class YJPrepareView extends FrameLayout implements IControlComponent {
                 this.changeSourceView.setVisibility(View.VISIBLE);
                 this.backView.setVisibility(View.VISIBLE);
                 return;
-            case 1:
-                // Only state 1 raises the view above its siblings. States 6 and 8 show it in
+            case VideoView.STATE_PREPARING:
+                // Only STATE_PREPARING raises the view above its siblings. Other states show it in
                 // place.
                 bringToFront();
                 setVisibility(View.VISIBLE);
@@ -229,17 +230,17 @@ public class YJPrepareView extends FrameLayout implements IControlComponent {
                     this.speedView.setVisibility(View.VISIBLE);
                     this.changeSourceView.setVisibility(View.GONE);
                 }
-                if (playState == 6) {
+                if (playState == VideoView.STATE_BUFFERING) {
                     this.keepShown = true;
                 }
                 return;
-            // State 5 hides the view regardless of keepShown.
-            case 5:
+            // Hides the view regardless of keepShown.
+            case VideoView.STATE_PLAYBACK_COMPLETED:
                 setVisibility(View.GONE);
                 this.rotateAnimator.cancel();
                 this.handler.removeMessages(0);
                 return;
-            case 6:
+            case VideoView.STATE_BUFFERING:
                 setVisibility(View.VISIBLE);
                 this.handler.removeMessages(0);
                 this.handler.sendEmptyMessageDelayed(0, 200);
@@ -261,7 +262,7 @@ public class YJPrepareView extends FrameLayout implements IControlComponent {
                 this.speedView.setVisibility(View.VISIBLE);
                 this.changeSourceView.setVisibility(View.GONE);
                 return;
-            case 8:
+            case VideoView.STATE_START_ABORT:
                 setVisibility(View.VISIBLE);
                 this.handler.removeMessages(0);
                 this.handler.sendEmptyMessageDelayed(0, 200);
@@ -275,7 +276,7 @@ public class YJPrepareView extends FrameLayout implements IControlComponent {
                     this.backView.setVisibility(View.VISIBLE);
                     return;
                 }
-                // Unlike state 6, state 8 keeps the back button visible in windowed mode.
+                // Unlike STATE_BUFFERING, this keeps the back button visible in windowed mode.
                 this.loadingView.setVisibility(View.VISIBLE);
                 this.backView.setVisibility(View.VISIBLE);
                 if (!this.rotateAnimator.isRunning()) {

@@ -19,6 +19,7 @@ import androidx.annotation.Nullable;
 import com.zalvoza.bbappyjjc.R;
 
 import xyz.doikki.videoplayer.controller.GestureVideoController;
+import xyz.doikki.videoplayer.player.VideoView;
 
 public class YJStandardVideoController extends GestureVideoController implements View.OnClickListener {
 
@@ -83,9 +84,9 @@ public class YJStandardVideoController extends GestureVideoController implements
     @Override
     protected final void onPlayStateChanged(int playState) {
         super.onPlayStateChanged(playState);
-        if (playState == 0) {
+        if (playState == VideoView.STATE_IDLE) {
             this.lockView.setSelected(false);
-        } else if (playState == 5) {
+        } else if (playState == VideoView.STATE_PLAYBACK_COMPLETED) {
             this.lockView.setVisibility(View.GONE);
             this.lockView.setSelected(false);
         }

@@ -17,6 +17,7 @@ import com.zalvoza.bbappyjjc.R;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.player.VideoView;
 
 public class YJTPView extends LinearLayout implements IControlComponent {
 
@@ -62,7 +63,7 @@ public class YJTPView extends LinearLayout implements IControlComponent {
 
     public YJTPView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Hidden until onPlayStateChanged receives state 4 while inTP is set.
+        // Hidden until onPlayStateChanged receives STATE_PAUSED while inTP is set.
         setVisibility(GONE);
         LayoutInflater.from(getContext()).inflate(R.layout.video_layout_tp_view, this, true);
         findViewById(R.id.exit_tp).setOnClickListener(new DetailClickListener(this, 0));
@@ -96,7 +97,7 @@ public class YJTPView extends LinearLayout implements IControlComponent {
     @Override
     public final void onPlayStateChanged(int playState) {
         // Any other state, or inTP being unset, hides the view.
-        if (inTP && playState == 4) {
+        if (inTP && playState == VideoView.STATE_PAUSED) {
             bringToFront();
             setVisibility(VISIBLE);
         } else {
@@ -110,7 +111,7 @@ public class YJTPView extends LinearLayout implements IControlComponent {
     }
 
     /**
-     * Setting false hides the view at once. Setting true shows nothing until the next state 4.
+     * Setting false hides the view at once. Setting true shows nothing until the next STATE_PAUSED.
      */
     public void setInTP(boolean inTPState) {
         this.inTP = inTPState;

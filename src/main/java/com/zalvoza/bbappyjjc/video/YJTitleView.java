@@ -22,6 +22,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.listeners.BatteryReceiver;
 import xyz.doikki.videocontroller.R;
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.player.VideoView;
 import xyz.doikki.videoplayer.util.PlayerUtils;
 
 /**
@@ -184,19 +185,19 @@ public class YJTitleView extends FrameLayout implements IControlComponent {
 
     @Override
     public final void onPlayStateChanged(int playState) {
-        // The listed states show the bar, 3 and 7 hide it, and any other value leaves it as it is.
+        // The listed states show the bar, STATE_PLAYING and STATE_BUFFERED hide it, and any other value leaves it as it is.
         switch (playState) {
-            case -1:
-            case 0:
-            case 1:
-            case 2:
-            case 5:
-            case 6:
-            case 8:
+            case VideoView.STATE_ERROR:
+            case VideoView.STATE_IDLE:
+            case VideoView.STATE_PREPARING:
+            case VideoView.STATE_PREPARED:
+            case VideoView.STATE_PLAYBACK_COMPLETED:
+            case VideoView.STATE_BUFFERING:
+            case VideoView.STATE_START_ABORT:
                 this.setVisibility(VISIBLE);
                 break;
-            case 3:
-            case 7:
+            case VideoView.STATE_PLAYING:
+            case VideoView.STATE_BUFFERED:
                 this.setVisibility(GONE);
                 break;
         }

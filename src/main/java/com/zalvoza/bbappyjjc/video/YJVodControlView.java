@@ -23,6 +23,7 @@ import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.video.VideoDetailActivity;
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.player.VideoView;
 import xyz.doikki.videoplayer.util.PlayerUtils;
 
 /**
@@ -304,16 +305,16 @@ public class YJVodControlView extends FrameLayout implements IControlComponent, 
     public final void onPlayStateChanged(int playState) {
         // The listed states hide the whole control view. Values not listed change nothing.
         switch (playState) {
-            case -1:
-            case 1:
-            case 2:
-            case 8:
+            case VideoView.STATE_ERROR:
+            case VideoView.STATE_PREPARING:
+            case VideoView.STATE_PREPARED:
+            case VideoView.STATE_START_ABORT:
                 this.setVisibility(GONE);
                 return;
             // These states also reset every bar to zero, so the next video starts from an empty
             // bar.
-            case 0:
-            case 5:
+            case VideoView.STATE_IDLE:
+            case VideoView.STATE_PLAYBACK_COMPLETED:
                 this.setVisibility(GONE);
                 this.bottomProgress.setProgress(0);
                 this.bottomProgress.setSecondaryProgress(0);
@@ -322,7 +323,7 @@ public class YJVodControlView extends FrameLayout implements IControlComponent, 
                 this.seekBarFull.setProgress(0);
                 this.seekBarFull.setSecondaryProgress(0);
                 return;
-            case 3:
+            case VideoView.STATE_PLAYING:
                 // A selected play button means playing. The view itself becomes visible, but the
                 // container for the current mode stays hidden until the controls are shown.
                 this.playButton.setSelected(true);
@@ -335,18 +336,18 @@ public class YJVodControlView extends FrameLayout implements IControlComponent, 
                 this.setVisibility(VISIBLE);
                 controller.startProgress();
                 return;
-            case 4:
+            case VideoView.STATE_PAUSED:
                 this.playButton.setSelected(false);
                 this.playButtonFull.setSelected(false);
                 return;
-            case 6:
+            case VideoView.STATE_BUFFERING:
                 // The play buttons follow the player's actual state here, and progress updates
                 // stop.
                 this.playButton.setSelected(controller.isPlaying());
                 this.playButtonFull.setSelected(controller.isPlaying());
                 controller.stopProgress();
                 return;
-            case 7:
+            case VideoView.STATE_BUFFERED:
                 // The play buttons follow the player's actual state here, and progress updates
                 // restart.
                 this.playButton.setSelected(controller.isPlaying());

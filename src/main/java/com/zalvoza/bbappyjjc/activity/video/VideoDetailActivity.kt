@@ -100,6 +100,7 @@ import org.litepal.LitePal
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import xyz.doikki.videocontroller.component.GestureView
+import xyz.doikki.videoplayer.player.VideoView
 
 class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
     var sourceAdapter: D0? = null
@@ -739,8 +740,8 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
         val binding = mViewBinding
         if (binding!!.player != null) {
             binding.player.pause()
-            // When the play state is 1, the player is also released on pause, not just paused.
-            if (mViewBinding!!.player.currentPlayState == 1) {
+            // While still preparing, the player is also released on pause, not just paused.
+            if (mViewBinding!!.player.currentPlayState == VideoView.STATE_PREPARING) {
                 mViewBinding!!.player.release()
             }
         }

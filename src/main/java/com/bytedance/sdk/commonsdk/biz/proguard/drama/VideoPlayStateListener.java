@@ -22,14 +22,14 @@ public final class VideoPlayStateListener extends BaseVideoView.SimpleOnStateCha
     public void onPlayStateChanged(int state) {
         switch (type) {
             case 0:
-                // State 3 reapplies the chosen playback speed, so the speed carries over each time
+                // STATE_PLAYING reapplies the chosen playback speed, so the speed carries over each time
                 // that state is reached.
-                if (state == 3) {
+                if (state == BaseVideoView.STATE_PLAYING) {
                     ((LocalShortVideoActivity) target).videoView.setSpeed(((LocalShortVideoActivity) target).speed);
                 }
-                // State 5 advances the pager by one page, but only if a next item exists. On the
+                // STATE_PLAYBACK_COMPLETED advances the pager by one page, but only if a next item exists. On the
                 // last item, for example index 9 of 10, nothing happens.
-                if (state == 5) {
+                if (state == BaseVideoView.STATE_PLAYBACK_COMPLETED) {
                     if (((LocalShortVideoActivity) target).mViewBinding.viewPager2.getCurrentItem() + 1 < ((LocalShortVideoActivity) target).modelList.size()) {
                         LocalShortVideoActivity instance = ((LocalShortVideoActivity) target);
                         ((LocalShortVideoActivity) target).mViewBinding.viewPager2.setCurrentItem(instance.mViewBinding.viewPager2.getCurrentItem() + 1);
@@ -37,10 +37,10 @@ public final class VideoPlayStateListener extends BaseVideoView.SimpleOnStateCha
                 }
                 break;
             case 1:
-                if (state == 3) {
+                if (state == BaseVideoView.STATE_PLAYING) {
                     ((LocalVipShortVideoActivity) target).videoView.setSpeed(((LocalVipShortVideoActivity) target).speed);
                 }
-                if (state == 5) {
+                if (state == BaseVideoView.STATE_PLAYBACK_COMPLETED) {
                     if (((LocalVipShortVideoActivity) target).mViewBinding.viewPager2.getCurrentItem() + 1 < ((LocalVipShortVideoActivity) target).videoModels.size()) {
                         LocalVipShortVideoActivity instance = ((LocalVipShortVideoActivity) target);
                         ((LocalVipShortVideoActivity) target).mViewBinding.viewPager2.setCurrentItem(instance.mViewBinding.viewPager2.getCurrentItem() + 1);
@@ -49,7 +49,7 @@ public final class VideoPlayStateListener extends BaseVideoView.SimpleOnStateCha
                 break;
             // The fragment case never reapplies speed. It only auto-advances.
             default:
-                if (state == 5 && ((LocalShortVideoFragment) target).binding.viewPager2.getCurrentItem() + 1 < ((LocalShortVideoFragment) target).videoModels.size()) {
+                if (state == BaseVideoView.STATE_PLAYBACK_COMPLETED && ((LocalShortVideoFragment) target).binding.viewPager2.getCurrentItem() + 1 < ((LocalShortVideoFragment) target).videoModels.size()) {
                     ((LocalShortVideoFragment) target).binding.viewPager2.setCurrentItem(((LocalShortVideoFragment) target).binding.viewPager2.getCurrentItem() + 1);
                     break;
                 }
