@@ -95,14 +95,14 @@ public class YJStandardVideoController extends GestureVideoController implements
     @Override
     protected final void onPlayerStateChanged(int screenState) {
         super.onPlayerStateChanged(screenState);
-        if (screenState == 11) { //全屏
+        if (screenState == VideoView.PLAYER_FULL_SCREEN) { //全屏
             // The lock icon follows mShowing, so it appears only together with the controls.
             if (this.mShowing) {
                 this.lockView.setVisibility(View.VISIBLE);
             } else {
                 this.lockView.setVisibility(View.GONE);
             }
-        } else if (screenState == 10) { //退出全屏
+        } else if (screenState == VideoView.PLAYER_NORMAL) { //退出全屏
             setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             this.lockView.setVisibility(View.GONE);
         }

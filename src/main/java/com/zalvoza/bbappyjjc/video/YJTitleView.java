@@ -121,7 +121,7 @@ public class YJTitleView extends FrameLayout implements IControlComponent {
     @Override
     public final void onPlayerStateChanged(int screenState) {
         // 11 为全屏状态
-        if (screenState == 11) {
+        if (screenState == VideoView.PLAYER_FULL_SCREEN) {
             // In full screen the bar is shown only while the controls are showing and unlocked.
             // Otherwise its visibility is left as it was.
             if (controller.isShowing()) {

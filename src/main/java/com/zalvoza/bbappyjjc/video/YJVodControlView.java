@@ -151,10 +151,10 @@ public class YJVodControlView extends FrameLayout implements IControlComponent, 
     public final void onPlayerStateChanged(int screenState) {
         int currentOrientation;
         // 10 为普通状态, 11 为全屏状态
-        if (screenState != 10) {
-            // In locked full screen both containers are left as they were. Values other than 10
-            // and 11 change no visibility but still reach the padding step.
-            if (screenState == 11) {
+        if (screenState != VideoView.PLAYER_NORMAL) {
+            // In locked full screen both containers are left as they were. Other values change no
+            // visibility but still reach the padding step.
+            if (screenState == VideoView.PLAYER_FULL_SCREEN) {
                 fullscreenButton.setSelected(true);
                 controller.isShowing();
                 if (!controller.isLocked()) {
