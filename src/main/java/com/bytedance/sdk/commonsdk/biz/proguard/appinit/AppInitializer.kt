@@ -27,6 +27,7 @@ import com.umeng.message.IUmengRegisterCallback
 import com.umeng.message.PushAgent
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
+import xyz.doikki.videoplayer.player.VideoView
 import xyz.doikki.videoplayer.player.VideoViewConfig
 import xyz.doikki.videoplayer.player.VideoViewManager
 
@@ -149,7 +150,7 @@ private fun initDataCacheStrategy() {
             .setEnableOrientation(true)
             .setPlayOnMobileNetwork(true)
             .setEnableAudioFocus(true)
-            .setScreenScaleType(0)
+            .setScreenScaleType(VideoView.SCREEN_SCALE_DEFAULT)
             .setAdaptCutout(false)
             .build()
     )

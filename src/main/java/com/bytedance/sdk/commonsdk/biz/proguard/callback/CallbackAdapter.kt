@@ -39,6 +39,7 @@ import java.util.zip.ZipFile
 import me.ag2s.epublib.util.zip.ZipException
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import xyz.doikki.videoplayer.player.AbstractPlayer
+import xyz.doikki.videoplayer.player.VideoView
 import xyz.doikki.videoplayer.render.IRenderView
 
 // kind selects which callback variant this instance serves, owner is the object it acts on
@@ -82,11 +83,11 @@ class CallbackAdapter(@JvmField val owner: Any?, @JvmField val kind: Int) :
 
     val player = owner as IRenderView
     player.setVideoSize(width, height)
-    // A portrait frame (height > width) gets scale type 5, and square or landscape frames get 0.
+    // A portrait frame (height > width) is centre-cropped, and square or landscape frames keep the default.
     if (height > width) {
-      player.setScaleType(5)
+      player.setScaleType(VideoView.SCREEN_SCALE_CENTER_CROP)
     } else {
-      player.setScaleType(0)
+      player.setScaleType(VideoView.SCREEN_SCALE_DEFAULT)
     }
   }
 

@@ -7,6 +7,8 @@ import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.video.VideoDetailActivity;
 import com.zalvoza.bbappyjjc.databinding.AcVideodetailBinding;
 
+import xyz.doikki.videoplayer.player.VideoView;
+
 /**
  * Click handler for the settings drawer buttons; the index picks the action. Indexes 1 and 2 set
  * the screen scale. Indexes 0 and 3 through 6, plus any other value, set the playback speed.
@@ -50,8 +52,8 @@ public final class PlayerOptionClickListener extends ThrottledClickListener {
                 speed200Activity.speedIndex = 6;
                 return;
             case 1:
-                // The two screen buttons toggle. Index 1 highlights button 1 and sets scale type
-                // 0, and index 2 highlights button 2 and sets scale type 5. The scale index saved
+                // The two screen buttons toggle. Index 1 highlights button 1 and sets the default
+                // scale, and index 2 highlights button 2 and sets centre crop. The scale index saved
                 // on the activity matches the highlighted button's number.
                 videoSettingDrawer.screenButton1.setBackgroundResource(R.drawable.shape_impr_6dp);
                 // Screen buttons use main_important_text_color for the highlight, while speed
@@ -60,7 +62,7 @@ public final class PlayerOptionClickListener extends ThrottledClickListener {
                 videoSettingDrawer.screenButton2.setBackgroundResource(R.drawable.shape_default_6dp);
                 videoSettingDrawer.screenButton2.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_text_detail_color_night));
                 VideoDetailActivity scale0Activity = videoSettingDrawer.videoActivity;
-                scale0Activity.mViewBinding.player.setScreenScaleType(0);
+                scale0Activity.mViewBinding.player.setScreenScaleType(VideoView.SCREEN_SCALE_DEFAULT);
                 scale0Activity.screenScaleIndex = 1;
                 return;
             case 2:
@@ -69,7 +71,7 @@ public final class PlayerOptionClickListener extends ThrottledClickListener {
                 videoSettingDrawer.screenButton2.setBackgroundResource(R.drawable.shape_impr_6dp);
                 videoSettingDrawer.screenButton2.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_important_text_color));
                 VideoDetailActivity scale5Activity = videoSettingDrawer.videoActivity;
-                scale5Activity.mViewBinding.player.setScreenScaleType(5);
+                scale5Activity.mViewBinding.player.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP);
                 scale5Activity.screenScaleIndex = 2;
                 return;
             case 3:

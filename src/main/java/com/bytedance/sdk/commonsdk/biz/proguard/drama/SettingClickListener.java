@@ -7,6 +7,8 @@ import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.video.VideoDetailActivity;
 import com.zalvoza.bbappyjjc.databinding.AcVideodetailBinding;
 
+import xyz.doikki.videoplayer.player.VideoView;
+
 /**
  * 设置弹窗按钮点击监听器
  */
@@ -77,22 +79,21 @@ public final class SettingClickListener extends ThrottledClickListener {
                 break;
             }
             case 3: {
-                // Id 3 selects screenButton1 with scale type 0. Only the buttons and the player
+                // Id 3 selects screenButton1. Only the buttons and the player
                 // change; screenScaleIndex is left as it is.
                 popup.screenButton1.setBackgroundResource(R.drawable.shape_impr_6dp);
                 popup.screenButton1.setTextColor(popup.getResources().getColor(R.color.main_important_text_color));
                 popup.screenButton2.setBackgroundResource(R.drawable.shape_default_6dp);
                 popup.screenButton2.setTextColor(popup.getResources().getColor(R.color.main_text_detail_color_night));
-                popup.videoActivity.mViewBinding.player.setScreenScaleType(0);
+                popup.videoActivity.mViewBinding.player.setScreenScaleType(VideoView.SCREEN_SCALE_DEFAULT);
                 break;
             }
             case 4: {
                 popup.screenButton1.setBackgroundResource(R.drawable.shape_default_6dp);
                 popup.screenButton1.setTextColor(popup.getResources().getColor(R.color.main_text_detail_color_night));
-                // Id 4 selects screenButton2 with scale type 5.
                 popup.screenButton2.setBackgroundResource(R.drawable.shape_impr_6dp);
                 popup.screenButton2.setTextColor(popup.getResources().getColor(R.color.main_important_text_color));
-                popup.videoActivity.mViewBinding.player.setScreenScaleType(5);
+                popup.videoActivity.mViewBinding.player.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP);
                 break;
             }
             case 5: {
