@@ -289,7 +289,7 @@ public class TikTokView extends FrameLayout implements IControlComponent, SeekBa
     }
 
     @Override
-    public void onPlayerStateChanged(int duration) {
+    public void onPlayerStateChanged(int playerState) {
 
     }
 

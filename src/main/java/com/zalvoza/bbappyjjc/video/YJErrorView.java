@@ -30,7 +30,7 @@ public class YJErrorView extends LinearLayout implements IControlComponent {
     }
 
     @Override
-    public final void onPlayerStateChanged(int position) {
+    public final void onPlayerStateChanged(int playerState) {
     }
 
     @Override

@@ -110,7 +110,7 @@ public class YJPrepareView extends FrameLayout implements IControlComponent {
     }
 
     @Override
-    public final void onPlayerStateChanged(int position) {
+    public final void onPlayerStateChanged(int playerState) {
     }
 
 

@@ -31,7 +31,7 @@ public class YJTPView extends LinearLayout implements IControlComponent {
     }
 
     @Override
-    public final void onPlayerStateChanged(int position) {
+    public final void onPlayerStateChanged(int playerState) {
 
     }
 
