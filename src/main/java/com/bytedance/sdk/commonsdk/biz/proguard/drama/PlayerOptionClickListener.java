@@ -61,18 +61,18 @@ public final class PlayerOptionClickListener extends ThrottledClickListener {
                 videoSettingDrawer.screenButton1.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_important_text_color));
                 videoSettingDrawer.screenButton2.setBackgroundResource(R.drawable.shape_default_6dp);
                 videoSettingDrawer.screenButton2.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_text_detail_color_night));
-                VideoDetailActivity scale0Activity = videoSettingDrawer.videoActivity;
-                scale0Activity.mViewBinding.player.setScreenScaleType(VideoView.SCREEN_SCALE_DEFAULT);
-                scale0Activity.screenScaleIndex = 1;
+                VideoDetailActivity defaultScaleActivity = videoSettingDrawer.videoActivity;
+                defaultScaleActivity.mViewBinding.player.setScreenScaleType(VideoView.SCREEN_SCALE_DEFAULT);
+                defaultScaleActivity.screenScaleIndex = 1;
                 return;
             case 2:
                 videoSettingDrawer.screenButton1.setBackgroundResource(R.drawable.shape_default_6dp);
                 videoSettingDrawer.screenButton1.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_text_detail_color_night));
                 videoSettingDrawer.screenButton2.setBackgroundResource(R.drawable.shape_impr_6dp);
                 videoSettingDrawer.screenButton2.setTextColor(videoSettingDrawer.getResources().getColor(R.color.main_important_text_color));
-                VideoDetailActivity scale5Activity = videoSettingDrawer.videoActivity;
-                scale5Activity.mViewBinding.player.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP);
-                scale5Activity.screenScaleIndex = 2;
+                VideoDetailActivity centerCropActivity = videoSettingDrawer.videoActivity;
+                centerCropActivity.mViewBinding.player.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP);
+                centerCropActivity.screenScaleIndex = 2;
                 return;
             case 3:
                 videoSettingDrawer.speedButton1.setBackgroundResource(R.drawable.shape_impr_6dp);
