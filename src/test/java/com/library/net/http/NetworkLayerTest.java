@@ -116,8 +116,10 @@ public class NetworkLayerTest {
     @Test
     public void aServerThatNeverAnswersFailsWithinSeconds() throws Exception {
         try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            TestObserver<BaseResponse<VisitorBack>> call = new ApiFactory(RuntimeEnvironment.getApplication(), "http://127.0.0.1:" + silent.getLocalPort() + "/")
-                    .getRetrofitInstance(null).create(ApiService.class).getVisitorInfo().subscribeOn(Schedulers.io()).test();
+            String url = "http://127.0.0.1:" + silent.getLocalPort() + "/";
+            ApiService api = new ApiFactory(RuntimeEnvironment.getApplication(), url)
+                    .getRetrofitInstance(null).create(ApiService.class);
+            TestObserver<BaseResponse<VisitorBack>> call = api.getVisitorInfo().subscribeOn(Schedulers.io()).test();
             call.awaitDone(20, TimeUnit.SECONDS);
             call.assertError(SocketTimeoutException.class);
         }

@@ -157,7 +157,7 @@ public class MovieDetailTest {
     @Test
     public void settingsSheetColoursTheChosenSpeed() throws Exception {
         VideoDetailActivity activity = open(202).get();
-        activity.showSettingPopup(false);
+        activity.mViewBinding.player.findViewById(R.id.speedSetting).performClick();
         Watch.settle(() -> Watch.popup(VideoSettingBottomPopup.class) != null);
         VideoSettingBottomPopup sheet = Watch.popup(VideoSettingBottomPopup.class);
         int on = activity.getColor(R.color.main_important_color);
