@@ -89,11 +89,8 @@ public final class ChargeListConsumer implements Consumer {
                     chargeListFragment2.loadService.showCallback(ErrorStatePage.class);
                     return;
                 }
-                if (chargeListFragment2.pageIndex == 1) {
-                    chargeListFragment2.binding.refreshLayout.finishRefresh();
-                } else {
-                    chargeListFragment2.binding.refreshLayout.finishLoadMore();
-                }
+                chargeListFragment2.binding.refreshLayout.finishRefresh();
+                chargeListFragment2.binding.refreshLayout.finishLoadMore();
                 return;
             case 2:
                 BaseResponse baseResponse2 = (BaseResponse) obj;
@@ -144,11 +141,8 @@ public final class ChargeListConsumer implements Consumer {
                     chargeListFragment4.loadService.showCallback(ErrorStatePage.class);
                     return;
                 }
-                if (chargeListFragment4.pageIndex == 1) {
-                    chargeListFragment4.binding.refreshLayout.finishRefresh();
-                } else {
-                    chargeListFragment4.binding.refreshLayout.finishLoadMore();
-                }
+                chargeListFragment4.binding.refreshLayout.finishRefresh();
+                chargeListFragment4.binding.refreshLayout.finishLoadMore();
                 return;
         }
     }
