@@ -62,11 +62,7 @@ public final class EpubPackageReader implements SessionConfig2, DeviceReporter {
         if ((Object) archiveFile instanceof ZipFile) {
             enumeration = ((ZipFile) (Object) archiveFile).entries();
         } else {
-            try {
-                enumeration = new EntryEnumeration(archiveFile.getEntryMap().values().iterator());
-            } catch (IOException e) {
-                throw e;
-            }
+            enumeration = new EntryEnumeration(archiveFile.getEntryMap().values().iterator());
         }
         while (enumeration.hasMoreElements()) {
             Object nextElement = enumeration.nextElement();

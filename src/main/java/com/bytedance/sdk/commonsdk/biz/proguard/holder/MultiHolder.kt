@@ -451,8 +451,7 @@ open class MultiHolder : BitmapTransformer, Transformer2, LoadCallback {
         (params as TrieMap).put(s, entry)
         // Pads the index list with nulls until slot i exists, then sets slot i. Example: an empty
         // list and i = 2 gives [null, null, null], then [null, null, entry]. If slot i is already
-        // filled, the list is left as is, but
-        // both maps are still overwritten.
+        // filled, the list is left as is, but both maps are still overwritten.
         val c = extra as ArrayList<IndexedEntry?>
         while (i - c.size >= 0) {
             c.add(null)
