@@ -2,6 +2,7 @@ package com.zalvoza.bbappyjjc.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.support.EditorSettings;
@@ -26,6 +28,7 @@ import com.zalvoza.bbappyjjc.activity.book.BookDetailActivity;
 import com.zalvoza.bbappyjjc.activity.book.ComicDetailActivity;
 import com.zalvoza.bbappyjjc.activity.collect.EditCollectActivity;
 import com.zalvoza.bbappyjjc.data.AppDatabaseKt;
+import com.zalvoza.bbappyjjc.databinding.FmCollectBinding;
 import com.zalvoza.bbappyjjc.fragment.collect.CollectActivity;
 import com.zalvoza.bbappyjjc.listener.ListenerDetailActivity;
 import com.zalvoza.bbappyjjc.listener.ListenerPlayActivity;
@@ -151,6 +154,28 @@ public class CollectionTest {
         // The tabs show the words of the lists they open.
         assertEquals("收藏", screen.mViewBinding.tvCollect.getText().toString());
         assertTrue(screen.mViewBinding.tvCollect.getWidth() > 0);
+    }
+
+    @Test
+    public void tappingTheSelectedTypeTabLeavesNoLoading() throws Exception {
+        user.history.add(101);
+        user.collections.add(111);
+        user.likes.add(112);
+        CollectActivity screen = Accounts.open(CollectActivity.class);
+        Accounts.settle(() -> screen.historyFragment.items.size() == 1 && screen.collectFragment.items.size() == 1
+                && screen.dzFragment.items.size() == 1);
+
+        // The history, collection and likes pages: each tab bar's first tab is the selected one.
+        View[] pages = {screen.mViewBinding.tvHistory, screen.mViewBinding.tvCollect, screen.mViewBinding.tvDianzan};
+        FmCollectBinding[] bindings = {screen.historyFragment.binding, screen.collectFragment.binding, screen.dzFragment.binding};
+        for (int i = 0; i < pages.length; i++) {
+            pages[i].performClick();
+            RecyclerView tabs = bindings[i].typeListRecycler;
+            Accounts.settle(() -> tabs.getChildCount() > 0);
+            tabs.getChildAt(0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(screen.getSupportFragmentManager().findFragmentByTag("loading"));
+        }
     }
 
     @Test
