@@ -26,8 +26,10 @@ public final class DramaRequestCallback implements IDJXService.IDJXCallback {
     public final void onSuccess(Object obj, DJXOthers dJXOthers) {
         List list = (List) obj;
         HomeDrawListener homeDrawListener = this.listener;
-        list.size();
-        // Throws on an empty list, since index 0 is read without a size check.
+        // An empty list leaves the drama kept from before.
+        if (list.isEmpty()) {
+            return;
+        }
         DJXDrama dJXDrama = (DJXDrama) list.get(0);
         homeDrawListener.fragment.drama = dJXDrama;
     }
