@@ -232,7 +232,8 @@ public final class DramaWidget extends Fragment implements IDJXWidget {
         Map<String, Object> map = new HashMap<>();
         if (drama != null) {
             map.put("drama_id", drama.id);
-            map.put("group_id", drama.id * 1000 + index);
+            // A 64-bit id past the int range, as the SDK's group ids are.
+            map.put("group_id", 7_000_000_000_000_000_000L + drama.id * 1000 + index);
             map.put("index", index);
             map.put("total", drama.total);
             map.put("title", drama.title);

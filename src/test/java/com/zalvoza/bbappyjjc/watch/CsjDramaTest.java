@@ -41,6 +41,7 @@ public class CsjDramaTest {
         assertEquals(2, activity.everyEpisodePage);
         assertEquals(1001, activity.thirdPlayId);
         assertEquals(1, activity.episodeIndex);
+        assertEquals("1/30", activity.mViewBinding.tvNum.getText().toString());
         assertTrue(activity.widget.getFragment() == activity.getSupportFragmentManager().findFragmentById(R.id.content));
     }
 }

@@ -191,7 +191,8 @@ public final class HomeDrawListener extends IDJXDrawListener {
         homeFragment.binding.tvMore.setVisibility(View.VISIBLE);
         homeFragment.binding.tvMore.setOnClickListener(new MoreClickListener(this));
         homeFragment.movieId = Integer.parseInt(str2);
-        homeFragment.episodeIndex = Integer.parseInt(str3);
+        // group_id is a 64-bit id; its low 32 bits key the local play record.
+        homeFragment.episodeIndex = (int) Long.parseLong(str3);
         // resume from the duration stored for this episode
         List<VideoRecord> findAll = LitePal.findAll(VideoRecord.class);
         int i2 = 0;

@@ -287,11 +287,11 @@ public final class DramaListenerAdapter extends IDJXDramaListener {
                 CSJShortVideoDetailActivity activity = (CSJShortVideoDetailActivity) target;
                 activity.isPlaying = true;
                 activity.mViewBinding.tvMore.setVisibility(View.VISIBLE);
-                // group_id becomes the video id and must be an integer string, otherwise parseInt
-                // throws; drama_id is parsed only to check it.
+                // group_id, a 64-bit id, becomes the video id by its low 32 bits and must be a
+                // number string, otherwise parseLong throws; drama_id is parsed only to check it.
                 String groupId = String.valueOf(map.get("group_id"));
                 Integer.parseInt(String.valueOf(map.get("drama_id")));
-                activity.recordVideoId = Integer.parseInt(groupId);
+                activity.recordVideoId = (int) Long.parseLong(groupId);
                 Iterator iterator = LitePal.findAll(VideoRecord.class).iterator();
 
                 // 恢复已保存的播放进度

@@ -181,7 +181,7 @@ class DramaPlayerListener(
         activity.episodeId = drama_id.toInt()
         // group_id must be updated before the lookup below, because the saved position is keyed by
         // it.
-        activity.group_id = group_id.toInt()
+        activity.group_id = group_id.toLong().toInt()
 
         val findAll = LitePal.findAll(VideoRecord::class.java)
         val localVideo = findAll.find { it.videoId == activity.group_id }
