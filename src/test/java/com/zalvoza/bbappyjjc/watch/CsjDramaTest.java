@@ -1,7 +1,10 @@
 package com.zalvoza.bbappyjjc.watch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
 
 import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.R;
@@ -11,7 +14,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import backend.Backend;
 
@@ -43,5 +51,24 @@ public class CsjDramaTest {
         assertEquals(1, activity.episodeIndex);
         assertEquals("1/30", activity.mViewBinding.tvNum.getText().toString());
         assertTrue(activity.widget.getFragment() == activity.getSupportFragmentManager().findFragmentById(R.id.content));
+    }
+
+    /** Leaving before the detail answers: no player is built for the closed screen, where nothing would destroy it. */
+    @Test
+    public void leavingBeforeTheDetailAnswersBuildsNoPlayer() throws Exception {
+        Intent intent = Watch.dramaIntent(CSJShortVideoDetailActivity.class, 111);
+        // The screen's requests wait on the io scheduler until it is closed.
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        try {
+            ActivityController<CSJShortVideoDetailActivity> controller = Robolectric.buildActivity(CSJShortVideoDetailActivity.class, intent).setup();
+            controller.pause().stop().destroy();
+            io.triggerActions();
+            Watch.settle(() -> true);
+
+            assertNull(controller.get().widget);
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
     }
 }

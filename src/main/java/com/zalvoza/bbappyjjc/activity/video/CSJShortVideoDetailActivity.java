@@ -160,8 +160,8 @@ public class CSJShortVideoDetailActivity extends BaseActivity<AcShortvideodetail
         detailBodyBean.userId = repository.userInfo != null ? repository.userInfo.id + "" : "";
         detailBodyBean.toString();
         // The detail response creates the player widget in onDetailResponse. Nothing is played
-        // until this request succeeds.
-        getApiService().videoDetail(detailBodyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new com.bytedance.sdk.commonsdk.biz.proguard.drama.CsjDetailConsumer(this, 1), new com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer(5));
+        // until this request succeeds; leaving the screen first drops the response.
+        ((ObservableLife) getApiService().videoDetail(detailBodyBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this))).subscribe(new com.bytedance.sdk.commonsdk.biz.proguard.drama.CsjDetailConsumer(this, 1), new com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer(5));
         IntroduceBodyBean introduceBodyBean = new IntroduceBodyBean();
         introduceBodyBean.id = movieId;
         introduceBodyBean.typeId = typeId;
