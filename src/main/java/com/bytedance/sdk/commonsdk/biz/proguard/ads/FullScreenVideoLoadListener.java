@@ -6,8 +6,8 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
 /**
- * Stores the loaded full-screen ad on the shared loader and shows it once cached. Load errors are
- * ignored, so the callback gets no result in that case.
+ * Stores the loaded full-screen ad on the shared loader and shows it once cached. A load error is
+ * reported to the callback as result 1.
  */
 public final class FullScreenVideoLoadListener implements TTAdNative.FullScreenVideoAdListener {
     public final Activity activity;
@@ -22,6 +22,10 @@ public final class FullScreenVideoLoadListener implements TTAdNative.FullScreenV
 
     @Override
     public final void onError(int i, String s) {
+        WelfareTaskListener callback = this.callback;
+        if (callback != null) {
+            callback.onResult(1);
+        }
     }
 
     @Override
