@@ -3,12 +3,14 @@ package com.zalvoza.bbappyjjc.coins;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.facebook.soloader.SoLoader;
 import com.zalvoza.bbappyjjc.App;
 import com.zalvoza.bbappyjjc.FreshStart;
@@ -93,5 +95,11 @@ public class SignInTest {
         Coins.settle(() -> user.goldBalance > 0);
         assertEquals(20, user.goldBalance);
         assertEquals(2, user.signDays.size());
+
+        // The list reloads with day 2 signed; a tap on it, past the click throttle, starts no second make-up.
+        Coins.settle(() -> !"补签".equals(((TextView) days.getChildAt(1).findViewById(R.id.coinNum)).getText().toString()));
+        Thread.sleep(1300);
+        days.getChildAt(1).performClick();
+        assertNull(LoadingUtils.loadingFragment);
     }
 }

@@ -92,15 +92,14 @@ public final class WelfareConsumer implements Consumer {
                 }
                 moneyFragment.binding.dayTip.setText(Html.fromHtml("签到7天可得<font color='#FE2C49'>" + (signBean.extraNum + signTotalReward) + "金币</font>"));
                 moneyFragment.binding.daySignin.setOnClickListener(new SignInClick(moneyFragment, signBean, signTodayIndex));
-                // Layout manager, adapter and click listener are set up only once. Later responses
-                // only refill pendingList and notify, so the listener keeps the signBean from the
-                // first response.
+                // Layout manager and adapter are set up only once. Later responses refill
+                // pendingList and notify; the click listener takes each response's signBean.
                 if (moneyFragment.coinAdapter == null) {
                     moneyFragment.binding.dayList.setLayoutManager(new GridLayoutManager(moneyFragment.getContext(), 7));
                     moneyFragment.coinAdapter = moneyFragment.new CoinAdapter(R.layout.item_money_coin_day_week, moneyFragment.pendingList);
-                    moneyFragment.coinAdapter.setOnItemClickListener(new CoinItemClickListener(24, moneyFragment, signBean));
                     moneyFragment.binding.dayList.setAdapter(moneyFragment.coinAdapter);
                 }
+                moneyFragment.coinAdapter.setOnItemClickListener(new CoinItemClickListener(24, moneyFragment, signBean));
                 // The adapter holds pendingList itself, so the list is cleared and refilled in
                 // place rather than replaced.
                 moneyFragment.pendingList.clear();
