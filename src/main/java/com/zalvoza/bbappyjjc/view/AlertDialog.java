@@ -111,6 +111,16 @@ public class AlertDialog extends BaseDialogFragmentCompat {
         dismiss();
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the fragment manager (e.g. on rotation) it has no param, as the builder's
+        // context and listeners can't be saved; it closes, and the screen that showed it shows a
+        // new one.
+        if (param == null) {
+            dismiss();
+        }
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
