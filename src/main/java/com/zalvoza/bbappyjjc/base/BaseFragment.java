@@ -78,15 +78,12 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
 
 
     /**
-     * Final so every fragment registers with EventBus; the matching unregister is in
-     * onDestroyView.
+     * Final so every fragment gets this setup; the EventBus registration is in onCreateView, to
+     * pair with the unregister in onDestroyView.
      */
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
-
-        // 注册eventBus
-        EventBus.getDefault().register(this);
 
         context = getContext();
 
@@ -104,6 +101,9 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     @Override
     @SuppressWarnings("unchecked")
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+        // 注册eventBus
+        EventBus.getDefault().register(this);
 
         //反射viewBinding泛型  这样就可以取父类BaseActivity<variant> 中的variant<T>类型了 在进行反射，当前class 取对应泛型
         Class<T> viewBindingClass = (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
