@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.alipay.sdk.app.OpenAuthTask;
+import com.google.gson.JsonObject;
 import com.library.net.bean.InviteDetailBean;
 import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.R;
@@ -141,5 +143,26 @@ public class WithdrawTest {
         MyTeamActivity team = Coins.open(MyTeamActivity.class, new Intent(page, MyTeamActivity.class));
         Coins.settle(() -> team.teamMembers.size() == 1 && team.mViewBinding.ivTotal.getText().toString().equals("1"));
         assertEquals("1", team.mViewBinding.ivTotal.getText().toString());
+    }
+
+    /** The record after a failed first load: the error page's retry asks for the first page again. */
+    @Test
+    public void recordRetryAfterAFailedLoadShowsTheFirstPage() throws Exception {
+        JsonObject withdrawal = new JsonObject();
+        withdrawal.addProperty("id", "1");
+        withdrawal.addProperty("title", "提现");
+        withdrawal.addProperty("amount", "0.30");
+        withdrawal.addProperty("time", State.now());
+        withdrawal.addProperty("day", State.today());
+        withdrawal.addProperty("status", 0);
+        user.withdrawals.add(withdrawal);
+        backend.stop();
+        BalanceDetailActivity records = Coins.open(BalanceDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), BalanceDetailActivity.class));
+        Coins.settle(() -> Coins.findText(records.statusManager.getLoadLayout(), "加载失败，点击重试") != null);
+
+        backend.start();
+        ((View) Coins.findText(records.statusManager.getLoadLayout(), "加载失败，点击重试").getParent()).performClick();
+        Coins.settle(() -> records.records.size() == 1);
+        assertEquals(1, records.records.size());
     }
 }

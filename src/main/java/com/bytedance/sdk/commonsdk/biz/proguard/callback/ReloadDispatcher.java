@@ -121,9 +121,7 @@ public final class ReloadDispatcher implements Callback.OnReloadListener, Serial
             case 6:
                 BalanceDetailActivity balanceDetailActivity = (BalanceDetailActivity) this.target;
                 balanceDetailActivity.statusManager.showCallback(LoadingStatePage.class);
-                // This case advances the page index instead of resetting it, unlike the paged
-                // screens around it.
-                balanceDetailActivity.pageIndexPlus();
+                balanceDetailActivity.resetPageIndex();
                 balanceDetailActivity.loadRecords();
                 return;
             case 7:
