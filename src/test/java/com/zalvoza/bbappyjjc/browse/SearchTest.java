@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
@@ -136,5 +137,28 @@ public class SearchTest {
             shown.add(((TextView) activity.mViewBinding.searchContainer.getChildAt(i).findViewById(R.id.txtSearchKey)).getText().toString());
         }
         assertEquals(Arrays.asList("笑到", "星河"), shown);
+    }
+
+    /** A search that fails shows its page; a tap on that page searches again and shows what it finds. */
+    @Test
+    public void aFailedSearchSearchesAgainOnTap() throws Exception {
+        SearchFragment tab = search(Browse.open(SearchActivity.class), "笑到");
+        SearchInputActivity results = (SearchInputActivity) tab.getActivity();
+        backend.stop();
+        results.mViewBinding.etContent.setText("星河");
+        results.mViewBinding.tvSearch.performClick();
+        Browse.settle(() -> tab.binding.getRoot().getVisibility() == View.GONE);
+
+        backend.start();
+        ViewGroup pages = tab.loadService.getLoadLayout();
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getVisibility() == View.VISIBLE) {
+                pages.getChildAt(i).performClick();
+                break;
+            }
+        }
+        Browse.settle(() -> "星河尽头".equals(((VideoBack) tab.items.get(0)).name));
+        assertEquals("星河尽头", ((VideoBack) tab.items.get(0)).name);
+        assertEquals(View.VISIBLE, tab.binding.getRoot().getVisibility());
     }
 }

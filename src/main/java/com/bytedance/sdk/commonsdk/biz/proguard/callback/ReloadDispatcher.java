@@ -210,9 +210,8 @@ public final class ReloadDispatcher implements Callback.OnReloadListener, Serial
             case 21:
                 SearchFragment searchFragment = (SearchFragment) this.target;
                 searchFragment.loadService.showCallback(LoadingStatePage.class);
-                // Only the loading page and page index are set here; no request is started from
-                // this case.
                 searchFragment.pageIndex = 1;
+                searchFragment.searchPage(searchFragment.typeId, false);
                 return;
             case 22:
                 SearchRankFragment searchRankFragment = (SearchRankFragment) this.target;
@@ -223,8 +222,8 @@ public final class ReloadDispatcher implements Callback.OnReloadListener, Serial
             case 23:
                 SearchStoryFragment searchStoryFragment = (SearchStoryFragment) this.target;
                 searchStoryFragment.loadService.showCallback(LoadingStatePage.class);
-                // As in case 21, the page index is reset but no request is started here.
                 searchStoryFragment.pageIndex = 1;
+                searchStoryFragment.searchStories(null, false);
                 return;
             case 24:
                 CollectHomement collectHomement = (CollectHomement) this.target;
