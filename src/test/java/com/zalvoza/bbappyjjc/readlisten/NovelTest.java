@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.support.EditorSettings;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.library.net.bean.VideoBack;
 import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.activity.book.BookDetailActivity;
@@ -18,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
@@ -61,5 +64,26 @@ public class NovelTest {
         assertTrue(EditorSettings.getCurrentChapter().getTitle().startsWith("第一章"));
         assertFalse(EditorSettings.getCurrentChapter().getPages().isEmpty());
         assertEquals(301, reader.getVideoId());
+    }
+
+    /** A page that fails to load comes with the next push at the list's end, not the page after it. */
+    @Test
+    public void aPageThatFailedLoadsOnTheNextPush() throws Exception {
+        JsonArray titles = backend.data.getAsJsonArray("titles");
+        for (int k = 1; k <= 44; k++) {
+            JsonObject novel = titles.get(7).getAsJsonObject().deepCopy();
+            novel.addProperty("id", 3000 + k);
+            titles.add(novel);
+        }
+        JCNovelFragment tab = ReadListen.show(new JCNovelFragment());
+        ReadListen.settle(() -> tab.mainList.size() == 40);
+        backend.stop();
+        ReadListen.loadMore(tab.binding.refreshLayout);
+        ReadListen.settle(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+
+        backend.start();
+        ReadListen.loadMore(tab.binding.refreshLayout);
+        ReadListen.settle(() -> tab.mainList.size() == 46);
+        assertEquals(46, tab.mainList.size());
     }
 }

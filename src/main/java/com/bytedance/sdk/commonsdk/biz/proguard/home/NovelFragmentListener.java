@@ -62,14 +62,14 @@ public final class NovelFragmentListener implements OnBannerListener, ItemClickL
     public final void onLoadMore(RefreshLayout refreshLayout) {
         JCNovelFragment jCNovelFragment = fragment;
         // The page index advances before the request is built, so the request asks for the next
-        // page; it is not rolled back if the request fails.
+        // page; NovelResponseConsumer steps it back if the request fails.
         jCNovelFragment.pageIndexPlus();
         BaseHistoryPageBean baseHistoryPageBean = new BaseHistoryPageBean();
         baseHistoryPageBean.pageNum = jCNovelFragment.pageIndex;
         baseHistoryPageBean.pageSize = jCNovelFragment.pageSize;
         jCNovelFragment.mainAdapter.removeFooterView(jCNovelFragment.footView);
-        // Mode 2 appends the page through a diff, and mode 3 only shows a toast and stops the
-        // refresh animations on error.
+        // Mode 2 appends the page through a diff, and mode 3 shows a toast, steps the page back and
+        // stops the refresh animations on error.
         jCNovelFragment.requestDisposable = jCNovelFragment.getApiService().indexNovelLike(baseHistoryPageBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NovelResponseConsumer(jCNovelFragment, 2), new NovelResponseConsumer(jCNovelFragment, 3));
     }
 

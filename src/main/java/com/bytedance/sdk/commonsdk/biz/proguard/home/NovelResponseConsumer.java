@@ -119,6 +119,7 @@ public final class NovelResponseConsumer implements Consumer {
                 }
                 jCNovelFragment.errorManager.getClass();
                 ResponseUtils.showError((BaseResponse) obj);
+                jCNovelFragment.pageIndex--;
                 return;
             }
             case 3: {
@@ -126,6 +127,7 @@ public final class NovelResponseConsumer implements Consumer {
                 jCNovelFragment.getClass();
                 th2.printStackTrace();
                 ToastUtils.show(jCNovelFragment.context, "网络异常，请稍后再试");
+                jCNovelFragment.pageIndex--;
                 jCNovelFragment.binding.refreshLayout.finishRefresh();
                 jCNovelFragment.binding.refreshLayout.finishLoadMore();
                 return;
