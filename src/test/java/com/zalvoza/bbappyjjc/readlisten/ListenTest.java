@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.ListenPlayer;
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.ListenPlayerHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.OptionPopupView;
@@ -40,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -196,6 +199,27 @@ public class ListenTest {
         settle(() -> !service.player.isPlaying());
         assertFalse(service.player.isPlaying());
         assertTrue("stopped within the chapter", service.player.getCurrentPosition() < 1_000_000);
+    }
+
+    /** A page of the listening tab that fails to load comes with the next push at the list's end, not the page after it. */
+    @Test
+    public void aPageThatFailedLoadsOnTheNextPush() throws Exception {
+        JsonArray titles = backend.data.getAsJsonArray("titles");
+        for (int k = 1; k <= 44; k++) {
+            JsonObject audiobook = titles.get(10).getAsJsonObject().deepCopy();
+            audiobook.addProperty("id", 5000 + k);
+            titles.add(audiobook);
+        }
+        JCListenerFragment tab = ReadListen.show(new JCListenerFragment());
+        ReadListen.settle(() -> tab.mainList.size() == 40);
+        backend.stop();
+        ReadListen.loadMore(tab.binding.refreshLayout);
+        ReadListen.settle(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+
+        backend.start();
+        ReadListen.loadMore(tab.binding.refreshLayout);
+        ReadListen.settle(() -> tab.mainList.size() == 46);
+        assertEquals(46, tab.mainList.size());
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

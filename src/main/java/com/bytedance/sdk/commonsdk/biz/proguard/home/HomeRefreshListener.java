@@ -36,8 +36,8 @@ public final class HomeRefreshListener implements ItemClickListener, OnLoadMoreL
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
         JCListenerFragment fragment = this.fragment;
-        // The page index is advanced before the request; it is not rolled back if the request
-        // fails.
+        // The page index is advanced before the request; HomeResultConsumer steps it back if the
+        // request fails.
         fragment.pageIndexPlus();
         BaseHistoryPageBean baseHistoryPageBean = new BaseHistoryPageBean();
         baseHistoryPageBean.pageNum = fragment.pageIndex;

@@ -115,11 +115,13 @@ public final class HomeResultConsumer implements Consumer {
                     return;
                 }
                 ResponseUtils.showError(baseResponse2);
+                fragment.pageIndex--;
                 return;
             case 3:
                 Throwable th2 = (Throwable) obj;
                 th2.printStackTrace();
                 ToastUtils.show(fragment.context, "网络异常，请稍后再试");
+                fragment.pageIndex--;
                 fragment.binding.refreshLayout.finishRefresh();
                 fragment.binding.refreshLayout.finishLoadMore();
                 return;
