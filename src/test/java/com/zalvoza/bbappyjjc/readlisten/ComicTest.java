@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.support.EditorSettings;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.library.net.bean.VideoBack;
 import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.activity.book.ComicDetailActivity;
@@ -17,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
@@ -62,5 +65,26 @@ public class ComicTest {
         assertEquals(0, EditorSettings.getDurChapterIndex());
         assertNotNull(EditorSettings.getCurrentChapter().getPages().get(0).getImage());
         assertEquals(401, reader.videoId);
+    }
+
+    /** A page of the comic tab that fails to load comes with the next push at the list's end, not the page after it. */
+    @Test
+    public void aPageThatFailedLoadsOnTheNextPush() throws Exception {
+        JsonArray titles = backend.data.getAsJsonArray("titles");
+        for (int k = 1; k <= 44; k++) {
+            JsonObject comic = titles.get(9).getAsJsonObject().deepCopy();
+            comic.addProperty("id", 4000 + k);
+            titles.add(comic);
+        }
+        JCComicFragment tab = ReadListen.show(new JCComicFragment());
+        ReadListen.settle(() -> tab.items.size() == 40);
+        backend.stop();
+        ReadListen.loadMore(tab.binding.refreshLayout);
+        ReadListen.settle(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+
+        backend.start();
+        ReadListen.loadMore(tab.binding.refreshLayout);
+        ReadListen.settle(() -> tab.items.size() == 45);
+        assertEquals(45, tab.items.size());
     }
 }

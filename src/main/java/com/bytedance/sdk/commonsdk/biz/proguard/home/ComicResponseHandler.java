@@ -88,12 +88,16 @@ public final class ComicResponseHandler implements Consumer {
                     }
                     jCComicFragment.errorManager.getClass();
                     ResponseUtils.showError(response);
+                    if (jCComicFragment.pageIndex != 1) {
+                        jCComicFragment.pageIndex--;
+                    }
                 }
                 return;
             }
             default: {
-                // On a request failure a fixed network-error toast is shown and the refresh and
-                // load-more indicators are stopped. items stays untouched.
+                // On a request failure a fixed network-error toast is shown, a later page is
+                // stepped back and the refresh and load-more indicators are stopped. items stays
+                // untouched.
                 Throwable throwable = (Throwable) object;
 
                 JCComicFragment jCComicFragment = this.fragment;
@@ -102,6 +106,9 @@ public final class ComicResponseHandler implements Consumer {
                 ToastUtils.show(jCComicFragment.context, "网络异常，请稍后再试");
                 if (jCComicFragment.enabled) {
                     jCComicFragment.loadService.showCallback(ErrorStatePage.class);
+                }
+                if (jCComicFragment.pageIndex != 1) {
+                    jCComicFragment.pageIndex--;
                 }
                 jCComicFragment.binding.refreshLayout.finishRefresh();
                 jCComicFragment.binding.refreshLayout.finishLoadMore();
