@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.library.net.bean.VideoBack;
 import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.R;
@@ -160,5 +162,26 @@ public class SearchTest {
         Browse.settle(() -> "星河尽头".equals(((VideoBack) tab.items.get(0)).name));
         assertEquals("星河尽头", ((VideoBack) tab.items.get(0)).name);
         assertEquals(View.VISIBLE, tab.binding.getRoot().getVisibility());
+    }
+
+    /** A page of results that fails to load comes with the next push at the list's end, not the page after it. */
+    @Test
+    public void aPageThatFailedLoadsOnTheNextPush() throws Exception {
+        JsonArray titles = backend.data.getAsJsonArray("titles");
+        for (int k = 1; k <= 44; k++) {
+            JsonObject movie = titles.get(6).getAsJsonObject().deepCopy();
+            movie.addProperty("id", 2000 + k);
+            titles.add(movie);
+        }
+        SearchFragment tab = search(Browse.open(SearchActivity.class), "笑到");
+        Browse.settle(() -> tab.items.size() == 40);
+        backend.stop();
+        Browse.loadMore(tab.binding.refreshLayout);
+        Browse.settle(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+
+        backend.start();
+        Browse.loadMore(tab.binding.refreshLayout);
+        Browse.settle(() -> tab.items.size() == 45);
+        assertEquals(45, tab.items.size());
     }
 }

@@ -64,6 +64,8 @@ public final class SearchConsumer implements Consumer {
                 } else {
                     if (searchFragment.pageIndex == 1) {
                         searchFragment.loadService.showCallback(EmptyStatePage.class);
+                    } else {
+                        searchFragment.pageIndex--;
                     }
                     searchFragment.errorManager.getClass();
                     ResponseUtils.showError(baseResponse);
@@ -78,12 +80,13 @@ public final class SearchConsumer implements Consumer {
                 searchFragment2.binding.refreshLayout.finishRefresh();
                 searchFragment2.binding.refreshLayout.finishLoadMore();
                 th.printStackTrace();
-                // A network error shows the empty page only on the first page; the refresh
-                // indicators are closed either way.
+                // A network error shows the empty page only on the first page, and steps a later
+                // page back; the refresh indicators are closed either way.
                 if (searchFragment2.pageIndex == 1) {
                     searchFragment2.loadService.showCallback(EmptyStatePage.class);
                     return;
                 }
+                searchFragment2.pageIndex--;
                 return;
         }
     }
