@@ -61,6 +61,7 @@ public class IdentifierFetcher {
             com.bytedance.sdk.component.wo.eh.n n = new com.bytedance.sdk.component.wo.eh.n(
                     new ContextRunnable(this, context), "");
             n.start();
+            return;
         } else if (((String) NativeCalls.a(0x1000001, 0, 0L, "", new byte[0])).equals(Build.MANUFACTURER.toUpperCase().toUpperCase())) {
             try {
                 context.getPackageManager().getPackageInfo((String) NativeCalls.a(0x1000001, 0, 0L, "", new byte[0]), 0);
@@ -97,6 +98,7 @@ public class IdentifierFetcher {
             com.bytedance.sdk.component.wo.eh.n n = new com.bytedance.sdk.component.wo.eh.n(
                     new ContextRunnable(this, context), "");
             n.start();
+            return;
         } else if (((String) NativeCalls.a(0x1000001, 0, 0L, "", new byte[0])).equals(Build.MANUFACTURER.toUpperCase().toUpperCase())) {
             Uri parse3 = Uri.parse((String) NativeCalls.a(0x1000001, 0, 0L, "", new byte[0]));
             Cursor query2 = context.getContentResolver().query(parse3, null, null, null, null);

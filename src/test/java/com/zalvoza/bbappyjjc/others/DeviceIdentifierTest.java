@@ -1,6 +1,7 @@
 package com.zalvoza.bbappyjjc.others;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -10,10 +11,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.device.identifier.IdentifierFetcher;
 import app.device.identifier.TrackerSession;
@@ -34,6 +37,20 @@ public class DeviceIdentifierTest {
         new IdentifierFetcher(answers::add).fetchIdentifier(RuntimeEnvironment.getApplication());
         // No manufacturer matches an empty name, so no vendor lookup runs and the callback hears no id.
         assertEquals(Collections.singletonList(null), answers);
+    }
+
+    @Test
+    public void workerLookupAnswersOnlyFromTheWorker() throws InterruptedException {
+        // The stand-in's hidden names are empty, so a device whose manufacturer is empty takes the worker lookup.
+        ShadowBuild.setManufacturer("");
+        List<Thread> callers = new CopyOnWriteArrayList<>();
+        new IdentifierFetcher(id -> callers.add(Thread.currentThread())).fetchIdentifier(RuntimeEnvironment.getApplication());
+        assertFalse(callers.contains(Thread.currentThread()));
+        for (int i = 0; i < 100 && callers.isEmpty(); i++) {
+            Thread.sleep(50);
+        }
+        callers.get(0).join();
+        assertEquals(1, callers.size());
     }
 
     @Test
