@@ -72,10 +72,7 @@ public class IdentifierFetcher {
             Cursor cursor = null;
             try {
                 cursor = contentResolver.query(parse, null, null, new String[]{(String) NativeCalls.a(0x1000001, 0, 0L, "", new byte[0])}, null);
-                String value = CursorReader.readFirstValue(cursor);
-                if (this.callback != null) {
-                    this.callback.onIdResult(value);
-                }
+                str = CursorReader.readFirstValue(cursor);
             } catch (Throwable unused2) {
             }
             if (cursor != null) {
