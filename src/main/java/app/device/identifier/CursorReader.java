@@ -14,7 +14,7 @@ public class CursorReader {
         }
         cursor.moveToFirst();
         int columnIndex = cursor.getColumnIndex((String) NativeCalls.a(0x1000001, 0, 0L, "", new byte[0]));
-        String str = columnIndex > 0 ? cursor.getString(columnIndex) : null;
+        String str = columnIndex >= 0 ? cursor.getString(columnIndex) : null;
 
         int columnIndex1 = cursor.getColumnIndex((String) NativeCalls.a(0x1000001, 0, 0L, "", new byte[0]));
         if (columnIndex1 > 0) {
