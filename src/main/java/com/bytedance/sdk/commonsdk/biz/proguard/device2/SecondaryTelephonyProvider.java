@@ -17,8 +17,8 @@ public final class SecondaryTelephonyProvider extends HookTable.Hook {
         Context context = AppContextHolder.instance.context;
         synchronized (TelephonyCache.class) {
             String value;
-            if (TelephonyCache.primaryValue != null) {
-                value = TelephonyCache.primaryValue;
+            if (TelephonyCache.secondaryValue != null) {
+                value = TelephonyCache.secondaryValue;
                 return Encoder.encode(value);
             }
             try {
