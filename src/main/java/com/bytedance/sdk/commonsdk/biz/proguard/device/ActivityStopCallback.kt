@@ -6,8 +6,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.queue.LogQueueHolder
 
 class ActivityStopCallback(private val manager: ActivityManager) : (Activity?) -> Unit {
     /**
-     * When the activity has at least one map entry, the first value is enqueued and then a
-     * NullPointerException is always thrown to the caller.
+     * When the activity has at least one map entry, the first value is enqueued.
      */
     override fun invoke(activity: Activity?) {
         activity?.let {
@@ -15,7 +14,6 @@ class ActivityStopCallback(private val manager: ActivityManager) : (Activity?) -
                 it.entries.iterator().let {
                     if (it.hasNext()) {
                         LogQueueHolder.enqueue(it.next().value)
-                        throw NullPointerException()
                     }
                 }
             }
