@@ -33,8 +33,7 @@ public abstract class ProcFileParser {
             break;
           }
 
-          // Lines without the prefix also assign this fallback to i, so a fallback other than -1
-          // ends the scan on the very first non-matching line.
+          // A prefixed line whose number does not parse keeps this fallback.
           int iIntValue = this.fallbackValue;
           if (line.startsWith(this.linePrefix)) {
             String[] string = line.split(delimiter);
@@ -50,8 +49,8 @@ public abstract class ProcFileParser {
               i = -2;
               continue;
             }
+            i = iIntValue;
           }
-          i = iIntValue;
         } while (i == -1);
       } catch (Throwable var10) {
         try {
