@@ -63,6 +63,8 @@ public final class StorySearchCallback implements INovCallback {
                 ToastUtils.show(fragment.context, "网络异常，请稍后再试");
                 if (fragment.pageIndex == 1) {
                     fragment.loadService.showCallback(EmptyStatePage.class);
+                } else {
+                    fragment.pageIndex--;
                 }
                 fragment.binding.refreshLayout.finishRefresh();
                 fragment.binding.refreshLayout.finishLoadMore();
