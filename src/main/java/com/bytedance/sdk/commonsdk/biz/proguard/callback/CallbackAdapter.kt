@@ -320,9 +320,13 @@ class CallbackAdapter(@JvmField val owner: Any?, @JvmField val kind: Int) :
         error.toString()
         with(owner as StoryCollectHomement) {
           com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(context, "网络异常，请稍后再试")
-          // When hasMore is set, a failed load switches loadService to the ErrorStatePage.
+          // When hasMore is set, a failed load switches loadService to the ErrorStatePage; a
+          // failed later page is stepped back, so the next push asks for it again.
           if (hasMore) {
             loadService.showCallback(ErrorStatePage::class.java)
+          }
+          if (pageIndex != 1) {
+            pageIndex--
           }
           binding.refreshLayout.finishRefresh()
           binding.refreshLayout.finishLoadMore()
