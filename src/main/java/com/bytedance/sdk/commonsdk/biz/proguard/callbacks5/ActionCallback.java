@@ -160,6 +160,9 @@ public final class ActionCallback implements INovCallback, OnRefreshListener, Pe
                 if (history.hasMore) {
                     history.loadService.showCallback(ErrorStatePage.class);
                 }
+                if (history.pageIndex != 1) {
+                    history.pageIndex--;
+                }
                 history.binding.refreshLayout.finishRefresh();
                 history.binding.refreshLayout.finishLoadMore();
                 return;
