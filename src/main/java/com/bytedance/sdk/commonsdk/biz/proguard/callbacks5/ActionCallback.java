@@ -146,6 +146,9 @@ public final class ActionCallback implements INovCallback, OnRefreshListener, Pe
             case 4:
                 CollectHomement fragment = (CollectHomement) owner;
                 ToastUtils.show(fragment.context, "网络异常，请稍后再试");
+                if (fragment.pageIndex != 1) {
+                    fragment.pageIndex--;
+                }
                 fragment.binding.refreshLayout.finishRefresh();
                 fragment.binding.refreshLayout.finishLoadMore();
                 LoadingUtils.dismiss();

@@ -89,6 +89,9 @@ public final class CollectHomementResultConsumer implements Consumer {
                     if (collectHomement.isFirstLoad) {
                         collectHomement.loadService.showCallback(ErrorStatePage.class);
                     }
+                    if (collectHomement.pageIndex != 1) {
+                        collectHomement.pageIndex--;
+                    }
                 }
                 collectHomement.binding.refreshLayout.finishRefresh();
                 collectHomement.binding.refreshLayout.finishLoadMore();
@@ -97,9 +100,12 @@ public final class CollectHomementResultConsumer implements Consumer {
                 th = (Throwable) obj;
                 th.printStackTrace();
                 // Before the first successful load there is no content to keep, so the error page
-                // replaces the screen.
+                // replaces the screen; a failed later page is stepped back.
                 if (collectHomement.isFirstLoad) {
                     collectHomement.loadService.showCallback(ErrorStatePage.class);
+                }
+                if (collectHomement.pageIndex != 1) {
+                    collectHomement.pageIndex--;
                 }
                 collectHomement.binding.refreshLayout.finishRefresh();
                 collectHomement.binding.refreshLayout.finishLoadMore();
