@@ -159,6 +159,11 @@ public final class HistoryResponseConsumer implements Consumer {
                     if (historyHomement.hasMore) {
                         historyHomement.loadService.showCallback(ErrorStatePage.class);
                     }
+                    if (historyHomement.pageIndex != 1) {
+                        historyHomement.pageIndex--;
+                    }
+                    historyHomement.binding.refreshLayout.finishRefresh();
+                    historyHomement.binding.refreshLayout.finishLoadMore();
                 }
                 // The loading dialog is hidden on both success and failure, matching the
                 // showLoading done when a tab is clicked.
@@ -169,10 +174,15 @@ public final class HistoryResponseConsumer implements Consumer {
                 historyHomement.getClass();
                 th2.printStackTrace();
                 // A page error shows the error page only on the first load; later failures leave
-                // the current list visible.
+                // the current list visible, step a later page back and stop the indicators.
                 if (historyHomement.hasMore) {
                     historyHomement.loadService.showCallback(ErrorStatePage.class);
                 }
+                if (historyHomement.pageIndex != 1) {
+                    historyHomement.pageIndex--;
+                }
+                historyHomement.binding.refreshLayout.finishRefresh();
+                historyHomement.binding.refreshLayout.finishLoadMore();
                 LoadingUtils.dismiss();
                 return;
         }
