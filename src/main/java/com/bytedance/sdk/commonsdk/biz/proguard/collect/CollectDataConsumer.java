@@ -113,6 +113,11 @@ public final class CollectDataConsumer implements Consumer {
                     if (dzHomement3.isFirstLoad) {
                         dzHomement3.loadService.showCallback(ErrorStatePage.class);
                     }
+                    if (dzHomement3.pageIndex != 1) {
+                        dzHomement3.pageIndex--;
+                    }
+                    dzHomement3.binding.refreshLayout.finishRefresh();
+                    dzHomement3.binding.refreshLayout.finishLoadMore();
                 }
                 // The loading dialog is dismissed on success and failure alike, matching the show
                 // call made when switching tabs.
@@ -125,6 +130,11 @@ public final class CollectDataConsumer implements Consumer {
                 if (dzHomement4.isFirstLoad) {
                     dzHomement4.loadService.showCallback(ErrorStatePage.class);
                 }
+                if (dzHomement4.pageIndex != 1) {
+                    dzHomement4.pageIndex--;
+                }
+                dzHomement4.binding.refreshLayout.finishRefresh();
+                dzHomement4.binding.refreshLayout.finishLoadMore();
                 LoadingUtils.dismiss();
                 return;
         }
