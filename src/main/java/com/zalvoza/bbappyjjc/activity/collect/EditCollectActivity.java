@@ -150,6 +150,9 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
         if (activity.firstLoad) {
             activity.pageStateHelper.showCallback(ErrorStatePage.class);
         }
+        if (activity.pageIndex != 1) {
+            activity.pageIndex--;
+        }
         // Both refresh-layout calls run on every outcome so neither the refresh nor the load-more
         // indicator is left spinning after a failure.
         activity.mViewBinding.refreshLayout.finishRefresh();
@@ -198,6 +201,9 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
             if (activity.firstLoad) {
                 activity.pageStateHelper.showCallback(ErrorStatePage.class);
             }
+            if (activity.pageIndex != 1) {
+                activity.pageIndex--;
+            }
         }
         activity.mViewBinding.refreshLayout.finishRefresh();
         activity.mViewBinding.refreshLayout.finishLoadMore();
@@ -209,6 +215,9 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
         if (activity.firstLoad) {
             activity.pageStateHelper.showCallback(ErrorStatePage.class);
         }
+        if (activity.pageIndex != 1) {
+            activity.pageIndex--;
+        }
         activity.mViewBinding.refreshLayout.finishRefresh();
         activity.mViewBinding.refreshLayout.finishLoadMore();
     }
@@ -218,6 +227,9 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
         ToastUtils.show(activity.mContext, "网络异常，请稍后再试");
         if (activity.firstLoad) {
             activity.pageStateHelper.showCallback(ErrorStatePage.class);
+        }
+        if (activity.pageIndex != 1) {
+            activity.pageIndex--;
         }
         activity.mViewBinding.refreshLayout.finishRefresh();
         activity.mViewBinding.refreshLayout.finishLoadMore();
@@ -251,6 +263,9 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
             if (activity.firstLoad) {
                 activity.pageStateHelper.showCallback(ErrorStatePage.class);
             }
+            if (activity.pageIndex != 1) {
+                activity.pageIndex--;
+            }
         }
         activity.mViewBinding.refreshLayout.finishRefresh();
         activity.mViewBinding.refreshLayout.finishLoadMore();
@@ -283,6 +298,9 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
             com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response);
             if (activity.firstLoad) {
                 activity.pageStateHelper.showCallback(ErrorStatePage.class);
+            }
+            if (activity.pageIndex != 1) {
+                activity.pageIndex--;
             }
         }
         activity.mViewBinding.refreshLayout.finishRefresh();
