@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.support.EditorSettings;
 import com.facebook.soloader.SoLoader;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.library.net.bean.VideoBack;
 import com.zalvoza.bbappyjjc.App;
 import com.zalvoza.bbappyjjc.FreshStart;
@@ -45,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 import backend.State;
@@ -195,5 +198,48 @@ public class CollectionTest {
 
         assertEquals(Arrays.asList(101, 111), user.history);
         assertEquals(Arrays.asList(101, 111), ids(edit.items));
+    }
+
+    /** On the history, collection, likes and edit lists, a page that fails to load comes with the next push, not the page after it. */
+    @Test
+    public void aPageThatFailedLoadsOnTheNextPush() throws Exception {
+        JsonArray titles = backend.data.getAsJsonArray("titles");
+        for (int id = 2001; id <= 2045; id++) {
+            JsonObject drama = titles.get(0).getAsJsonObject().deepCopy();
+            drama.addProperty("id", id);
+            titles.add(drama);
+            user.history.add(id);
+            user.collections.add(id);
+            user.likes.add(id);
+        }
+        // The history's second page is its last five; the sets answer latest first, so theirs are the first five.
+        List<Integer> historyPage2 = Arrays.asList(2041, 2042, 2043, 2044, 2045);
+        List<Integer> setPage2 = Arrays.asList(2005, 2004, 2003, 2002, 2001);
+        CollectActivity screen = Accounts.open(CollectActivity.class);
+        Accounts.settle(() -> screen.historyFragment.items.size() == 40 && screen.collectFragment.items.size() == 40
+                && screen.dzFragment.items.size() == 40);
+        screen.historyFragment.binding.llEdit.performClick();
+        EditCollectActivity edit = Accounts.open(EditCollectActivity.class, Accounts.nextScreen(screen));
+        Accounts.settle(() -> edit.items.size() == 40);
+
+        backend.stop();
+        Accounts.loadMore(screen.historyFragment.binding.refreshLayout);
+        Accounts.loadMore(screen.collectFragment.binding.refreshLayout);
+        Accounts.loadMore(screen.dzFragment.binding.refreshLayout);
+        Accounts.loadMore(edit.mViewBinding.refreshLayout);
+        Accounts.settle(() -> screen.historyFragment.historyDisposable.isDisposed() && screen.collectFragment.disposable.isDisposed()
+                && screen.dzFragment.disposable.isDisposed() && "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+
+        backend.start();
+        Accounts.loadMore(screen.historyFragment.binding.refreshLayout);
+        Accounts.loadMore(screen.collectFragment.binding.refreshLayout);
+        Accounts.loadMore(screen.dzFragment.binding.refreshLayout);
+        Accounts.loadMore(edit.mViewBinding.refreshLayout);
+        Accounts.settle(() -> ids(screen.historyFragment.items).containsAll(historyPage2) && ids(screen.collectFragment.items).containsAll(setPage2)
+                && ids(screen.dzFragment.items).containsAll(setPage2) && ids(edit.items).containsAll(historyPage2));
+        assertTrue(ids(screen.historyFragment.items).containsAll(historyPage2));
+        assertTrue(ids(screen.collectFragment.items).containsAll(setPage2));
+        assertTrue(ids(screen.dzFragment.items).containsAll(setPage2));
+        assertTrue(ids(edit.items).containsAll(historyPage2));
     }
 }
