@@ -339,6 +339,9 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
             if (activity.firstLoad) {
                 activity.loadingManager.showCallback(ErrorStatePage.class);
             }
+            if (activity.pageIndex != 1) {
+                activity.pageIndex--;
+            }
             com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response);
         }
         LoadingUtils.dismiss();
@@ -349,6 +352,9 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
         ToastUtils.show(activity.mContext,"网络异常，请稍后再试");
         if (activity.firstLoad) {
             activity.loadingManager.showCallback(ErrorStatePage.class);
+        }
+        if (activity.pageIndex != 1) {
+            activity.pageIndex--;
         }
         LoadingUtils.dismiss();
     }
