@@ -102,6 +102,9 @@ public class JCListenerActivity extends BaseActivity<AcHomeListenerBinding> {
         if (activity.firstLoad) {
             activity.loadingHelper.showCallback(ErrorStatePage.class);
         }
+        if (activity.pageIndex != 1) {
+            activity.pageIndex--;
+        }
         // Ends both refresh and load-more animations whichever one triggered the request.
         activity.mViewBinding.refreshLayout.finishRefresh();
         activity.mViewBinding.refreshLayout.finishLoadMore();
@@ -151,6 +154,9 @@ public class JCListenerActivity extends BaseActivity<AcHomeListenerBinding> {
         } else {
             if (activity.firstLoad) {
                 activity.loadingHelper.showCallback(ErrorStatePage.class);
+            }
+            if (activity.pageIndex != 1) {
+                activity.pageIndex--;
             }
             ResponseUtils.showError(response);
         }
