@@ -109,6 +109,9 @@ public class JCNovelActivity extends BaseActivity<AcHomeListenerBinding> {
         if (jCNovelActivity.isFirstLoad) {
             jCNovelActivity.loadingManager.showCallback(ErrorStatePage.class);
         }
+        if (jCNovelActivity.pageIndex != 1) {
+            jCNovelActivity.pageIndex--;
+        }
         jCNovelActivity.mErrorManager.getClass();
         ResponseUtils.showError(baseResponse);
     }
@@ -124,6 +127,9 @@ public class JCNovelActivity extends BaseActivity<AcHomeListenerBinding> {
         ToastUtils.show(context, "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
         if (jCNovelActivity.isFirstLoad) {
             jCNovelActivity.loadingManager.showCallback(ErrorStatePage.class);
+        }
+        if (jCNovelActivity.pageIndex != 1) {
+            jCNovelActivity.pageIndex--;
         }
         jCNovelActivity.mViewBinding.refreshLayout.finishRefresh();
         jCNovelActivity.mViewBinding.refreshLayout.finishLoadMore();
