@@ -63,6 +63,9 @@ public class JCVipActivity extends BaseActivity<AcHomeListenerBinding> {
         if (jCVipActivity.isFirstLoad) {
             jCVipActivity.loadingManager.showCallback(ErrorStatePage.class);
         }
+        if (jCVipActivity.pageIndex != 1) {
+            jCVipActivity.pageIndex--;
+        }
         jCVipActivity.mViewBinding.refreshLayout.finishRefresh();
         jCVipActivity.mViewBinding.refreshLayout.finishLoadMore();
     }
@@ -122,6 +125,9 @@ public class JCVipActivity extends BaseActivity<AcHomeListenerBinding> {
         // The error page is shown only if nothing has loaded yet.
         if (jCVipActivity.isFirstLoad) {
             jCVipActivity.loadingManager.showCallback(ErrorStatePage.class);
+        }
+        if (jCVipActivity.pageIndex != 1) {
+            jCVipActivity.pageIndex--;
         }
         jCVipActivity.mErrorManager.getClass();
         ResponseUtils.showError(baseResponse);
