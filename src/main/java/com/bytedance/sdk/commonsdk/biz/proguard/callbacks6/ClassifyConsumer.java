@@ -173,6 +173,9 @@ public final class ClassifyConsumer implements Consumer {
                     if (classifyCommonFragment3.hasMore) {
                         classifyCommonFragment3.loadService.showCallback(ErrorStatePage.class);
                     }
+                    if (classifyCommonFragment3.pageIndex != 1) {
+                        classifyCommonFragment3.pageIndex--;
+                    }
                     classifyCommonFragment3.errorManager.getClass();
                     ResponseUtils.showError(baseResponse2);
                 }
@@ -188,6 +191,9 @@ public final class ClassifyConsumer implements Consumer {
                 ToastUtils.show(classifyCommonFragment4.context, "网络异常，请稍后再试");
                 if (classifyCommonFragment4.hasMore) {
                     classifyCommonFragment4.loadService.showCallback(ErrorStatePage.class);
+                }
+                if (classifyCommonFragment4.pageIndex != 1) {
+                    classifyCommonFragment4.pageIndex--;
                 }
                 classifyCommonFragment4.binding.refreshLayout.finishRefresh();
                 classifyCommonFragment4.binding.refreshLayout.finishLoadMore();
