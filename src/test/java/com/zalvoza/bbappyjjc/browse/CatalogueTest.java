@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import com.library.net.bean.CheckTypeBack;
 import com.library.net.bean.VideoBack;
@@ -32,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
@@ -125,5 +128,38 @@ public class CatalogueTest {
         for (int i = 1; i < page.items.size(); i++) {
             assertTrue(page.items.get(i - 1).year.compareTo(page.items.get(i).year) >= 0);
         }
+    }
+
+    /** Jobs 12 and 13: a page of the categories or the filter that fails to load comes with the next push, not the page after it. */
+    @Test
+    public void aPageThatFailedLoadsOnTheNextPush() throws Exception {
+        JsonArray titles = backend.data.getAsJsonArray("titles");
+        for (int k = 1; k <= 44; k++) {
+            JsonObject drama = titles.get(0).getAsJsonObject().deepCopy();
+            drama.addProperty("id", 7000 + k);
+            titles.add(drama);
+        }
+        HomeActivity home = Browse.open(HomeActivity.class);
+        Browse.settle(() -> !home.jcFragment.titles.isEmpty());
+        ((ViewGroup) home.findViewById(R.id.ll_tabHost)).getChildAt(3).performClick();
+        ClassifyFragment classify = (ClassifyFragment) home.fragments[3];
+        Browse.settle(() -> !classify.fragments.isEmpty());
+        ClassifyCommonFragment page = (ClassifyCommonFragment) classify.fragments.get(0);
+        Browse.settle(() -> page.listItems.size() == 40);
+        CheckTypeActivity filter = Browse.open(CheckTypeActivity.class);
+        Browse.settle(() -> filter.videoList.size() == 40);
+
+        backend.stop();
+        Browse.loadMore(page.binding.refreshLayout);
+        Browse.settle(() -> ShadowToast.shownToastCount() == 1);
+        Browse.loadMore(filter.mViewBinding.refreshLayout);
+        Browse.settle(() -> ShadowToast.shownToastCount() == 2);
+        backend.start();
+        Browse.loadMore(page.binding.refreshLayout);
+        Browse.loadMore(filter.mViewBinding.refreshLayout);
+        Browse.settle(() -> page.listItems.size() == 49 && filter.videoList.size() == 49);
+
+        assertEquals(49, page.listItems.size());
+        assertEquals(49, filter.videoList.size());
     }
 }
