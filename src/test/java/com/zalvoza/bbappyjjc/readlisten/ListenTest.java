@@ -25,6 +25,7 @@ import com.tencent.mmkv.MMKV;
 import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.account.Accounts;
+import com.zalvoza.bbappyjjc.activity.JCListenerActivity;
 import com.zalvoza.bbappyjjc.activity.cash.ChargeResultActivity;
 import com.zalvoza.bbappyjjc.activity.cash.ChargeVipActivity;
 import com.zalvoza.bbappyjjc.fragment.recommend.JCListenerFragment;
@@ -221,6 +222,31 @@ public class ListenTest {
         ReadListen.settle(() -> tab.mainList.size() == 46);
         assertEquals(46, tab.mainList.size());
     }
+
+    /** A page of the listening list the tab's "all" opens that fails to load comes with the next push, not the page after it. */
+    @Test
+    public void aPageOfTheAllListThatFailedLoadsOnTheNextPush() throws Exception {
+        JsonArray titles = backend.data.getAsJsonArray("titles");
+        for (int k = 1; k <= 44; k++) {
+            JsonObject audiobook = titles.get(10).getAsJsonObject().deepCopy();
+            audiobook.addProperty("id", 5000 + k);
+            titles.add(audiobook);
+        }
+        JCListenerFragment tab = ReadListen.show(new JCListenerFragment());
+        ReadListen.settle(() -> !tab.mainList.isEmpty());
+        tab.headerView.findViewById(R.id.allTop).performClick();
+        JCListenerActivity list = ReadListen.open(JCListenerActivity.class, ReadListen.next(tab.requireActivity()));
+        ReadListen.settle(() -> list.records.size() == 40);
+        backend.stop();
+        ReadListen.loadMore(list.mViewBinding.refreshLayout);
+        ReadListen.settle(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+
+        backend.start();
+        ReadListen.loadMore(list.mViewBinding.refreshLayout);
+        ReadListen.settle(() -> list.records.size() == 46);
+        assertEquals(46, list.records.size());
+    }
+
 
     private static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
