@@ -11,6 +11,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.library.net.bean.VideoBack;
 import com.zalvoza.bbappyjjc.FreshStart;
+import com.zalvoza.bbappyjjc.R;
+import com.zalvoza.bbappyjjc.activity.JCNovelActivity;
 import com.zalvoza.bbappyjjc.activity.book.BookDetailActivity;
 import com.zalvoza.bbappyjjc.fragment.recommend.JCNovelFragment;
 import com.zalvoza.bbappyjjc.read.ui.ReadBookActivity;
@@ -85,5 +87,29 @@ public class NovelTest {
         ReadListen.loadMore(tab.binding.refreshLayout);
         ReadListen.settle(() -> tab.mainList.size() == 46);
         assertEquals(46, tab.mainList.size());
+    }
+
+    /** A page of the list the novel tab's "guess you like" opens that fails to load comes with the next push, not the page after it. */
+    @Test
+    public void aPageOfTheLikeListThatFailedLoadsOnTheNextPush() throws Exception {
+        JsonArray titles = backend.data.getAsJsonArray("titles");
+        for (int k = 1; k <= 44; k++) {
+            JsonObject novel = titles.get(7).getAsJsonObject().deepCopy();
+            novel.addProperty("id", 3000 + k);
+            titles.add(novel);
+        }
+        JCNovelFragment tab = ReadListen.show(new JCNovelFragment());
+        ReadListen.settle(() -> !tab.mainList.isEmpty());
+        tab.headerView.findViewById(R.id.allLike).performClick();
+        JCNovelActivity list = ReadListen.open(JCNovelActivity.class, ReadListen.next(tab.requireActivity()));
+        ReadListen.settle(() -> list.items.size() == 40);
+        backend.stop();
+        ReadListen.loadMore(list.mViewBinding.refreshLayout);
+        ReadListen.settle(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+
+        backend.start();
+        ReadListen.loadMore(list.mViewBinding.refreshLayout);
+        ReadListen.settle(() -> list.items.size() == 46);
+        assertEquals(46, list.items.size());
     }
 }
