@@ -46,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 import backend.State;
@@ -257,5 +258,32 @@ public class FeaturedHomeTest {
         assertEquals("VIP短剧", Browse.next(fragment.getActivity()).getStringExtra("title"));
         ((RecyclerView) top.findViewById(R.id.listRv)).getChildAt(0).performClick();
         assertEquals(LocalVipShortVideoActivity.class.getName(), Browse.next(fragment.getActivity()).getComponent().getClassName());
+    }
+
+    /** Job 11: a page of a VIP column's page that fails to load comes with the next push, not the page after it. */
+    @Test
+    public void aPageOfAVipColumnThatFailedLoadsOnTheNextPush() throws Exception {
+        JsonArray titles = backend.data.getAsJsonArray("titles");
+        for (int k = 1; k <= 44; k++) {
+            JsonObject drama = titles.get(1).getAsJsonObject().deepCopy();
+            drama.addProperty("id", 7000 + k);
+            titles.add(drama);
+        }
+        Browse.visitor(backend);
+        HomeJCFragment home = home();
+        JCVipFragment fragment = (JCVipFragment) home.fragments.get(home.titles.indexOf("VIP专享"));
+        ((FmRecommendBinding) home.binding).viewPagerList.setCurrentItem(home.titles.indexOf("VIP专享"));
+        Browse.settle(() -> !fragment.vipList.isEmpty() && !((VipBean) fragment.vipList.get(0)).videoList.isEmpty());
+        fragment.binding.recyvlerview.findViewById(R.id.all).performClick();
+        JCVipActivity page = Browse.open(JCVipActivity.class, Browse.next(fragment.getActivity()));
+        Browse.settle(() -> page.items.size() == 40);
+        backend.stop();
+        Browse.loadMore(page.mViewBinding.refreshLayout);
+        Browse.settle(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+
+        backend.start();
+        Browse.loadMore(page.mViewBinding.refreshLayout);
+        Browse.settle(() -> page.items.size() == 45);
+        assertEquals(45, page.items.size());
     }
 }
