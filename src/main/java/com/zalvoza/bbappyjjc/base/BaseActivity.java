@@ -155,6 +155,15 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     }
 
     /**
+     * 页码回退一页（加载更多失败时），第一页不变
+     */
+    public void pageIndexMinus() {
+        if (this.pageIndex != 1) {
+            this.pageIndex--;
+        }
+    }
+
+    /**
      * 页码大小归位，默认是1；
      */
     public void resetPageIndex() {

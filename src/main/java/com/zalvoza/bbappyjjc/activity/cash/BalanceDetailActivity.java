@@ -114,6 +114,7 @@ public class BalanceDetailActivity extends BaseActivity<AcBalancedetailBinding> 
                 balanceDetailActivity.mViewBinding.refreshLayout.finishRefresh(false);
             } else {
                 balanceDetailActivity.mViewBinding.refreshLayout.finishLoadMore(false);
+                balanceDetailActivity.pageIndex--;
             }
             // After content has been shown, a failed load shows no error page and keeps the
             // current records.

@@ -28,12 +28,13 @@ public final class BalanceDetailConsumer implements Consumer {
                 Throwable throwable = (Throwable) obj;
                 throwable.printStackTrace();
                 // The error page appears only on the first load; failures on later refresh or
-                // paging leave the existing list visible.
+                // paging leave the existing list visible, and a failed later page is stepped back.
                 if (activity.firstLoad) {
                     activity.statusManager.showCallback(ErrorStatePage.class);
                 }
                 activity.mViewBinding.refreshLayout.finishRefresh(false);
                 activity.mViewBinding.refreshLayout.finishLoadMore(false);
+                activity.pageIndexMinus();
                 break;
             case 0:
                 BalanceDetailActivity.handleResponse(activity, (BaseResponse) obj);
