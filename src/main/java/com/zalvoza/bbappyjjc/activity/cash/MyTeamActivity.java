@@ -174,7 +174,8 @@ public class MyTeamActivity extends BaseActivity<AcMyTeamBinding> {
         } else {
             activity.mErrorManager.showError(dataResult);
             // After a load has succeeded once, a failed response goes to the error handler and
-            // ends the running refresh or load-more, and the rows already shown are kept.
+            // ends the running refresh or load-more, and the rows already shown are kept; a
+            // failed later page is stepped back.
             if (activity.firstLoad) {
                 activity.refreshHelper.showCallback(BottomErrorStatePage.class);
                 activity.mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
@@ -182,6 +183,7 @@ public class MyTeamActivity extends BaseActivity<AcMyTeamBinding> {
                 activity.mViewBinding.refreshLayout.finishRefresh();
             } else {
                 activity.mViewBinding.refreshLayout.finishLoadMore();
+                activity.pageIndex--;
             }
         }
     }

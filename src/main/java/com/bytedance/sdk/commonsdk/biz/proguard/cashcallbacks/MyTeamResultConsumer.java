@@ -43,6 +43,7 @@ public final class MyTeamResultConsumer implements Consumer {
                     }
                     activity.mViewBinding.refreshLayout.finishRefresh();
                     activity.mViewBinding.refreshLayout.finishLoadMore();
+                    activity.pageIndexMinus();
                     return;
                 }
         }
