@@ -19,8 +19,8 @@ public final class IncomeRefreshListener implements OnLoadMoreListener, OnRefres
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
         IncomeListFragment incomeListFragment = this.fragment;
-        // The index is advanced before the request, so a failed load leaves it on the page that
-        // failed.
+        // The index is advanced before the request; IncomeResponseConsumer steps it back if the
+        // load fails.
         incomeListFragment.pageIndexPlus();
         incomeListFragment.requestData();
     }

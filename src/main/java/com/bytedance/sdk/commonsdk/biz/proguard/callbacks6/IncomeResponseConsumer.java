@@ -68,12 +68,16 @@ public final class IncomeResponseConsumer implements Consumer {
                 }
                 incomeListFragment.errorManager.getClass();
                 ResponseUtils.showError(baseResponse);
-                // On a failed response the refresh and load-more indicators are finished here.
+                // On a failed response the refresh and load-more indicators are finished here, and
+                // a failed later page is stepped back.
                 incomeListFragment.binding.refreshLayout.finishRefresh();
                 incomeListFragment.binding.refreshLayout.finishLoadMore();
                 if (incomeListFragment.loadMoreEnabled) {
                     incomeListFragment.loadService.showCallback(ErrorStatePage.class);
                     return;
+                }
+                if (incomeListFragment.pageIndex != 1) {
+                    incomeListFragment.pageIndex--;
                 }
                 return;
             default:
@@ -86,6 +90,9 @@ public final class IncomeResponseConsumer implements Consumer {
                 if (incomeListFragment2.loadMoreEnabled) {
                     incomeListFragment2.loadService.showCallback(ErrorStatePage.class);
                     return;
+                }
+                if (incomeListFragment2.pageIndex != 1) {
+                    incomeListFragment2.pageIndex--;
                 }
                 return;
         }
