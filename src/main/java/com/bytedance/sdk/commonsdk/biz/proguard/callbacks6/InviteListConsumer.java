@@ -74,10 +74,13 @@ public final class InviteListConsumer implements Consumer {
                 inviteListFragment.binding.refreshLayout.finishLoadMore();
                 // Only while loadMoreEnabled is still set, before any data has loaded, does an
                 // error replace the screen with the error page; afterwards the loaded list stays
-                // visible.
+                // visible and a failed later page is stepped back.
                 if (inviteListFragment.loadMoreEnabled) {
                     inviteListFragment.loadService.showCallback(ErrorStatePage.class);
                     return;
+                }
+                if (inviteListFragment.pageIndex != 1) {
+                    inviteListFragment.pageIndex--;
                 }
                 return;
             }
@@ -88,9 +91,11 @@ public final class InviteListConsumer implements Consumer {
                 inviteListFragment.binding.refreshLayout.finishRefresh();
                 inviteListFragment.binding.refreshLayout.finishLoadMore();
                 // As with a failed response, the error page is shown only before the first
-                // successful load.
+                // successful load, and a failed later page is stepped back.
                 if (inviteListFragment.loadMoreEnabled) {
                     inviteListFragment.loadService.showCallback(ErrorStatePage.class);
+                } else if (inviteListFragment.pageIndex != 1) {
+                    inviteListFragment.pageIndex--;
                 }
                 return;
             }
