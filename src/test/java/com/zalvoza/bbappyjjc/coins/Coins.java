@@ -8,12 +8,16 @@ import android.widget.TextView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ConfigResponseConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.account.Accounts;
 import com.zalvoza.bbappyjjc.activity.HomeActivity;
 import com.zalvoza.bbappyjjc.fragment.MoneyFragment;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -79,5 +83,28 @@ final class Coins {
             }
         }
         return null;
+    }
+
+    /** What a push at the list's end gives: the layout calls the load-more listener the screen set on it. */
+    static void loadMore(SmartRefreshLayout layout) throws ReflectiveOperationException {
+        Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        listener.setAccessible(true);
+        ((OnLoadMoreListener) listener.get(layout)).onLoadMore(layout);
+    }
+
+    /** The endpoint's next request gets a failed reply (code 500, "服务繁忙"), the ones after it their usual answer. */
+    @SuppressWarnings("unchecked")
+    static void failOnce(Backend backend, String path) throws ReflectiveOperationException {
+        Field routes = Backend.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        Backend.Route route = ((Map<String, Backend.Route>) routes.get(backend)).get(path);
+        boolean[] failed = {false};
+        backend.route(path, call -> {
+            if (!failed[0]) {
+                failed[0] = true;
+                throw new Backend.ApiError(Backend.FAILED, "服务繁忙");
+            }
+            return route.answer(call);
+        });
     }
 }

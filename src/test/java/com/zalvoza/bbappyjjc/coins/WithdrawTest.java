@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import com.alipay.sdk.app.OpenAuthTask;
 import com.google.gson.JsonObject;
 import com.library.net.bean.InviteDetailBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.cash.BalanceDetailActivity;
@@ -23,7 +24,9 @@ import com.zalvoza.bbappyjjc.activity.cash.MyTeamActivity;
 import com.zalvoza.bbappyjjc.activity.cash.TXActivity;
 import com.zalvoza.bbappyjjc.activity.cash.TxResultActivity;
 import com.zalvoza.bbappyjjc.fragment.IncomeListFragment;
+import com.zalvoza.bbappyjjc.fragment.InviteListFragment;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 import backend.State;
@@ -164,5 +168,60 @@ public class WithdrawTest {
         ((View) Coins.findText(records.statusManager.getLoadLayout(), "加载失败，点击重试").getParent()).performClick();
         Coins.settle(() -> records.records.size() == 1);
         assertEquals(1, records.records.size());
+    }
+
+    /**
+     * A page of the withdrawal record, the team, my income or the invites that fails to load comes with the next push at
+     * the list's end, not the page after it.
+     */
+    @Test
+    public void aPageThatFailedLoadsOnTheNextPush() throws Exception {
+        user.recommend = "INV040";
+        for (int k = 1; k <= 44; k++) {
+            JsonObject withdrawal = new JsonObject();
+            withdrawal.addProperty("id", String.valueOf(k));
+            withdrawal.addProperty("title", "提现");
+            withdrawal.addProperty("amount", "0.30");
+            withdrawal.addProperty("time", State.now());
+            withdrawal.addProperty("day", State.today());
+            withdrawal.addProperty("status", 0);
+            user.withdrawals.add(withdrawal);
+            JsonObject fund = new JsonObject();
+            fund.addProperty("id", String.valueOf(k));
+            fund.addProperty("type", "1");
+            fund.addProperty("operationEnum", "ADD");
+            fund.addProperty("amount", "10");
+            fund.addProperty("title", "签到");
+            fund.addProperty("time", State.now());
+            user.funds.add(fund);
+            backend.state.newUser(1).parentRecommend = "INV040";
+        }
+        BalanceDetailActivity records = Coins.open(BalanceDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), BalanceDetailActivity.class));
+        failedPushThenPush(records.mViewBinding.refreshLayout, "v1/app/withdrawal/withdrawalList", records.records);
+
+        MyTeamActivity team = Coins.open(MyTeamActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyTeamActivity.class));
+        failedPushThenPush(team.mViewBinding.refreshLayout, "v1/app/fundDetails/inviteList", team.teamMembers);
+
+        MyIncomeActivity income = Coins.open(MyIncomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyIncomeActivity.class));
+        IncomeListFragment coins = (IncomeListFragment) income.fragments.get(0);
+        failedPushThenPush(coins.binding.refreshLayout, "v1/app/fundDetails/fundPage", coins.dataList);
+
+        InviteFriendsActivity invites = Coins.open(InviteFriendsActivity.class, new Intent(RuntimeEnvironment.getApplication(), InviteFriendsActivity.class));
+        InviteListFragment rewards = (InviteListFragment) invites.fragments.get(0);
+        failedPushThenPush(rewards.binding.refreshLayout, "v1/app/fundDetails/fundInvitatePage", rewards.dataList);
+    }
+
+    /** Once the list shows its first 40 rows: a push whose page gets a failed reply, then a push that loads the last 4. */
+    private void failedPushThenPush(SmartRefreshLayout layout, String path, List<?> rows) throws Exception {
+        Coins.settle(() -> rows.size() == 40);
+        Coins.failOnce(backend, path);
+        int toasts = ShadowToast.shownToastCount();
+        Coins.loadMore(layout);
+        Coins.settle(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("服务繁忙", ShadowToast.getTextOfLatestToast());
+
+        Coins.loadMore(layout);
+        Coins.settle(() -> rows.size() == 44);
+        assertEquals(44, rows.size());
     }
 }
