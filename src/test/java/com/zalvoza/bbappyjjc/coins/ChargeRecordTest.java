@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 import backend.State;
@@ -81,5 +82,30 @@ public class ChargeRecordTest {
         assertTrue(tabs.coinTv.getWidth() > 0 && cash[0] >= coin[0] + tabs.coinTv.getWidth() && cash[1] == coin[1]);
         tabs.cashTv.performClick();
         assertTrue(tabs.viewPager2.getCurrentItem() == 1 && tabs.lineCash.getVisibility() == View.VISIBLE);
+    }
+
+    /** A page of the purchase records that fails to load comes with the next push at the list's end, not the page after it. */
+    @Test
+    public void aPageThatFailedLoadsOnTheNextPush() throws Exception {
+        State.User user = Coins.signIn(backend, "13800000042");
+        for (int k = 1; k <= 44; k++) {
+            JsonObject order = new JsonObject();
+            order.addProperty("vipName", "月卡会员");
+            order.addProperty("payName", "支付宝");
+            order.addProperty("amount", "19.9");
+            order.addProperty("time", State.now());
+            order.addProperty("paid", true);
+            user.vipOrders.add(order);
+        }
+        ChargeRecordActivity records = Coins.open(ChargeRecordActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChargeRecordActivity.class));
+        ChargeListFragment bought = (ChargeListFragment) records.fragments.get(0);
+        Coins.settle(() -> bought.dataList.size() == 40);
+        Coins.failOnce(backend, "v1/app/vip/rechargeList");
+        Coins.loadMore(bought.binding.refreshLayout);
+        Coins.settle(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
+
+        Coins.loadMore(bought.binding.refreshLayout);
+        Coins.settle(() -> bought.dataList.size() == 44);
+        assertEquals(44, bought.dataList.size());
     }
 }

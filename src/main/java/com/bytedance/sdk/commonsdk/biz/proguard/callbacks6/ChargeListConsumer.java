@@ -72,9 +72,11 @@ public final class ChargeListConsumer implements Consumer {
                 chargeListFragment.binding.refreshLayout.finishRefresh();
                 chargeListFragment.binding.refreshLayout.finishLoadMore();
                 // A failed response shows the error page only while hasMore is still set, meaning
-                // nothing has loaded yet.
+                // nothing has loaded yet; afterwards a failed later page is stepped back.
                 if (chargeListFragment.hasMore) {
                     chargeListFragment.loadService.showCallback(ErrorStatePage.class);
+                } else if (chargeListFragment.pageIndex != 1) {
+                    chargeListFragment.pageIndex--;
                 }
                 return;
             case 1:
@@ -84,13 +86,17 @@ public final class ChargeListConsumer implements Consumer {
                 chargeListFragment2.getClass();
                 th.printStackTrace();
                 // A network error shows the error page only before the first successful load;
-                // afterwards the current list stays visible.
+                // afterwards the current list stays visible and a failed later page is stepped
+                // back.
                 if (chargeListFragment2.hasMore) {
                     chargeListFragment2.loadService.showCallback(ErrorStatePage.class);
                     return;
                 }
                 chargeListFragment2.binding.refreshLayout.finishRefresh();
                 chargeListFragment2.binding.refreshLayout.finishLoadMore();
+                if (chargeListFragment2.pageIndex != 1) {
+                    chargeListFragment2.pageIndex--;
+                }
                 return;
             case 2:
                 BaseResponse baseResponse2 = (BaseResponse) obj;
@@ -129,6 +135,8 @@ public final class ChargeListConsumer implements Consumer {
                 chargeListFragment3.binding.refreshLayout.finishLoadMore();
                 if (chargeListFragment3.hasMore) {
                     chargeListFragment3.loadService.showCallback(ErrorStatePage.class);
+                } else if (chargeListFragment3.pageIndex != 1) {
+                    chargeListFragment3.pageIndex--;
                 }
                 return;
             default:
@@ -143,6 +151,9 @@ public final class ChargeListConsumer implements Consumer {
                 }
                 chargeListFragment4.binding.refreshLayout.finishRefresh();
                 chargeListFragment4.binding.refreshLayout.finishLoadMore();
+                if (chargeListFragment4.pageIndex != 1) {
+                    chargeListFragment4.pageIndex--;
+                }
                 return;
         }
     }
