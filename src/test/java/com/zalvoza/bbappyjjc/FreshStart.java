@@ -12,6 +12,9 @@ import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -21,7 +24,7 @@ import org.simple.eventbus.EventBus;
 /**
  * The test methods of a class share one process, whose statics Robolectric leaves as they are: the home popup queue
  * and the event bus's subscribers, which the app keeps per process, are put back as a fresh start has them. Also the
- * one wait every test takes for what it checks, and the picture a view shows once Glide has set it.
+ * one wait every test takes for what it checks, the picture a view shows once Glide has set it, and a push at a list's end.
  */
 public final class FreshStart {
     private FreshStart() {
@@ -53,5 +56,10 @@ public final class FreshStart {
     /** The picture the view shows: the decoded one a cross-fade ends on, or the one Glide set straight from its memory cache. */
     public static Drawable shown(ImageView view) {
         return view.getDrawable() instanceof TransitionDrawable ? ((TransitionDrawable) view.getDrawable()).getDrawable(1) : view.getDrawable();
+    }
+
+    /** What a push at the list's end gives: the layout calls the load-more listener the screen set on it. */
+    public static void loadMore(SmartRefreshLayout layout) {
+        ((OnLoadMoreListener) ReflectionHelpers.getField(layout, "mLoadMoreListener")).onLoadMore(layout);
     }
 }

@@ -223,18 +223,18 @@ public class CollectionTest {
         Accounts.settle(() -> edit.items.size() == 40);
 
         backend.stop();
-        Accounts.loadMore(screen.historyFragment.binding.refreshLayout);
-        Accounts.loadMore(screen.collectFragment.binding.refreshLayout);
-        Accounts.loadMore(screen.dzFragment.binding.refreshLayout);
-        Accounts.loadMore(edit.mViewBinding.refreshLayout);
+        FreshStart.loadMore(screen.historyFragment.binding.refreshLayout);
+        FreshStart.loadMore(screen.collectFragment.binding.refreshLayout);
+        FreshStart.loadMore(screen.dzFragment.binding.refreshLayout);
+        FreshStart.loadMore(edit.mViewBinding.refreshLayout);
         Accounts.settle(() -> screen.historyFragment.historyDisposable.isDisposed() && screen.collectFragment.disposable.isDisposed()
                 && screen.dzFragment.disposable.isDisposed() && "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
 
         backend.start();
-        Accounts.loadMore(screen.historyFragment.binding.refreshLayout);
-        Accounts.loadMore(screen.collectFragment.binding.refreshLayout);
-        Accounts.loadMore(screen.dzFragment.binding.refreshLayout);
-        Accounts.loadMore(edit.mViewBinding.refreshLayout);
+        FreshStart.loadMore(screen.historyFragment.binding.refreshLayout);
+        FreshStart.loadMore(screen.collectFragment.binding.refreshLayout);
+        FreshStart.loadMore(screen.dzFragment.binding.refreshLayout);
+        FreshStart.loadMore(edit.mViewBinding.refreshLayout);
         Accounts.settle(() -> ids(screen.historyFragment.items).containsAll(historyPage2) && ids(screen.collectFragment.items).containsAll(setPage2)
                 && ids(screen.dzFragment.items).containsAll(setPage2) && ids(edit.items).containsAll(historyPage2));
         assertTrue(ids(screen.historyFragment.items).containsAll(historyPage2));

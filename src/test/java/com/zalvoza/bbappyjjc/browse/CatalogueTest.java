@@ -150,13 +150,13 @@ public class CatalogueTest {
         Browse.settle(() -> filter.videoList.size() == 40);
 
         backend.stop();
-        Browse.loadMore(page.binding.refreshLayout);
+        FreshStart.loadMore(page.binding.refreshLayout);
         Browse.settle(() -> ShadowToast.shownToastCount() == 1);
-        Browse.loadMore(filter.mViewBinding.refreshLayout);
+        FreshStart.loadMore(filter.mViewBinding.refreshLayout);
         Browse.settle(() -> ShadowToast.shownToastCount() == 2);
         backend.start();
-        Browse.loadMore(page.binding.refreshLayout);
-        Browse.loadMore(filter.mViewBinding.refreshLayout);
+        FreshStart.loadMore(page.binding.refreshLayout);
+        FreshStart.loadMore(filter.mViewBinding.refreshLayout);
         Browse.settle(() -> page.listItems.size() == 49 && filter.videoList.size() == 49);
 
         assertEquals(49, page.listItems.size());

@@ -278,11 +278,11 @@ public class FeaturedHomeTest {
         JCVipActivity page = Browse.open(JCVipActivity.class, Browse.next(fragment.getActivity()));
         Browse.settle(() -> page.items.size() == 40);
         backend.stop();
-        Browse.loadMore(page.mViewBinding.refreshLayout);
+        FreshStart.loadMore(page.mViewBinding.refreshLayout);
         Browse.settle(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
 
         backend.start();
-        Browse.loadMore(page.mViewBinding.refreshLayout);
+        FreshStart.loadMore(page.mViewBinding.refreshLayout);
         Browse.settle(() -> page.items.size() == 45);
         assertEquals(45, page.items.size());
     }

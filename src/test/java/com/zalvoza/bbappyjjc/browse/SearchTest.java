@@ -176,11 +176,11 @@ public class SearchTest {
         SearchFragment tab = search(Browse.open(SearchActivity.class), "笑到");
         Browse.settle(() -> tab.items.size() == 40);
         backend.stop();
-        Browse.loadMore(tab.binding.refreshLayout);
+        FreshStart.loadMore(tab.binding.refreshLayout);
         Browse.settle(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
 
         backend.start();
-        Browse.loadMore(tab.binding.refreshLayout);
+        FreshStart.loadMore(tab.binding.refreshLayout);
         Browse.settle(() -> tab.items.size() == 45);
         assertEquals(45, tab.items.size());
     }

@@ -101,10 +101,10 @@ public class ChargeRecordTest {
         ChargeListFragment bought = (ChargeListFragment) records.fragments.get(0);
         Coins.settle(() -> bought.dataList.size() == 40);
         Coins.failOnce(backend, "v1/app/vip/rechargeList");
-        Coins.loadMore(bought.binding.refreshLayout);
+        FreshStart.loadMore(bought.binding.refreshLayout);
         Coins.settle(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
 
-        Coins.loadMore(bought.binding.refreshLayout);
+        FreshStart.loadMore(bought.binding.refreshLayout);
         Coins.settle(() -> bought.dataList.size() == 44);
         assertEquals(44, bought.dataList.size());
     }

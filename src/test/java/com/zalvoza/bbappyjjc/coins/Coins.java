@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.ConfigResponseConsumer;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.account.Accounts;
@@ -85,12 +83,6 @@ final class Coins {
         return null;
     }
 
-    /** What a push at the list's end gives: the layout calls the load-more listener the screen set on it. */
-    static void loadMore(SmartRefreshLayout layout) throws ReflectiveOperationException {
-        Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-        listener.setAccessible(true);
-        ((OnLoadMoreListener) listener.get(layout)).onLoadMore(layout);
-    }
 
     /** The endpoint's next request gets a failed reply (code 500, "服务繁忙"), the ones after it their usual answer. */
     @SuppressWarnings("unchecked")

@@ -216,11 +216,11 @@ public class WithdrawTest {
         Coins.settle(() -> rows.size() == 40);
         Coins.failOnce(backend, path);
         int toasts = ShadowToast.shownToastCount();
-        Coins.loadMore(layout);
+        FreshStart.loadMore(layout);
         Coins.settle(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals("服务繁忙", ShadowToast.getTextOfLatestToast());
 
-        Coins.loadMore(layout);
+        FreshStart.loadMore(layout);
         Coins.settle(() -> rows.size() == 44);
         assertEquals(44, rows.size());
     }

@@ -79,11 +79,11 @@ public class ComicTest {
         JCComicFragment tab = ReadListen.show(new JCComicFragment());
         ReadListen.settle(() -> tab.items.size() == 40);
         backend.stop();
-        ReadListen.loadMore(tab.binding.refreshLayout);
+        FreshStart.loadMore(tab.binding.refreshLayout);
         ReadListen.settle(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
 
         backend.start();
-        ReadListen.loadMore(tab.binding.refreshLayout);
+        FreshStart.loadMore(tab.binding.refreshLayout);
         ReadListen.settle(() -> tab.items.size() == 45);
         assertEquals(45, tab.items.size());
     }

@@ -214,11 +214,11 @@ public class ListenTest {
         JCListenerFragment tab = ReadListen.show(new JCListenerFragment());
         ReadListen.settle(() -> tab.mainList.size() == 40);
         backend.stop();
-        ReadListen.loadMore(tab.binding.refreshLayout);
+        FreshStart.loadMore(tab.binding.refreshLayout);
         ReadListen.settle(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
 
         backend.start();
-        ReadListen.loadMore(tab.binding.refreshLayout);
+        FreshStart.loadMore(tab.binding.refreshLayout);
         ReadListen.settle(() -> tab.mainList.size() == 46);
         assertEquals(46, tab.mainList.size());
     }
@@ -238,11 +238,11 @@ public class ListenTest {
         JCListenerActivity list = ReadListen.open(JCListenerActivity.class, ReadListen.next(tab.requireActivity()));
         ReadListen.settle(() -> list.records.size() == 40);
         backend.stop();
-        ReadListen.loadMore(list.mViewBinding.refreshLayout);
+        FreshStart.loadMore(list.mViewBinding.refreshLayout);
         ReadListen.settle(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
 
         backend.start();
-        ReadListen.loadMore(list.mViewBinding.refreshLayout);
+        FreshStart.loadMore(list.mViewBinding.refreshLayout);
         ReadListen.settle(() -> list.records.size() == 46);
         assertEquals(46, list.records.size());
     }

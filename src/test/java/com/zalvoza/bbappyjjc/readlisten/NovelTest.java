@@ -80,11 +80,11 @@ public class NovelTest {
         JCNovelFragment tab = ReadListen.show(new JCNovelFragment());
         ReadListen.settle(() -> tab.mainList.size() == 40);
         backend.stop();
-        ReadListen.loadMore(tab.binding.refreshLayout);
+        FreshStart.loadMore(tab.binding.refreshLayout);
         ReadListen.settle(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
 
         backend.start();
-        ReadListen.loadMore(tab.binding.refreshLayout);
+        FreshStart.loadMore(tab.binding.refreshLayout);
         ReadListen.settle(() -> tab.mainList.size() == 46);
         assertEquals(46, tab.mainList.size());
     }
@@ -104,11 +104,11 @@ public class NovelTest {
         JCNovelActivity list = ReadListen.open(JCNovelActivity.class, ReadListen.next(tab.requireActivity()));
         ReadListen.settle(() -> list.items.size() == 40);
         backend.stop();
-        ReadListen.loadMore(list.mViewBinding.refreshLayout);
+        FreshStart.loadMore(list.mViewBinding.refreshLayout);
         ReadListen.settle(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
 
         backend.start();
-        ReadListen.loadMore(list.mViewBinding.refreshLayout);
+        FreshStart.loadMore(list.mViewBinding.refreshLayout);
         ReadListen.settle(() -> list.items.size() == 46);
         assertEquals(46, list.items.size());
     }

@@ -15,13 +15,10 @@ import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
 import com.facebook.soloader.SoLoader;
 import com.google.gson.Gson;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.library.net.http.ApiService;
 import com.zalvoza.bbappyjjc.App;
 import com.zalvoza.bbappyjjc.data.AppDatabaseKt;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -87,15 +84,5 @@ final class ReadListen {
         Intent[] next = new Intent[1];
         settle(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
-    }
-
-    /**
-     * What a push at the list's end gives: the layout calls the load-more listener the tab set on it. (The tabs
-     * set no footer, and without one the layout's own push in Robolectric stops short of calling it.)
-     */
-    static void loadMore(SmartRefreshLayout layout) throws ReflectiveOperationException {
-        Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-        listener.setAccessible(true);
-        ((OnLoadMoreListener) listener.get(layout)).onLoadMore(layout);
     }
 }
