@@ -202,7 +202,7 @@ public class ListenTest {
         assertTrue("stopped within the chapter", service.player.getCurrentPosition() < 1_000_000);
     }
 
-    /** A page of the listening tab that fails to load comes with the next push at the list's end, not the page after it. */
+    /** A page of the listening tab, and of the list its "all" opens, that fails to load comes with the next push at the list's end, not the page after it. */
     @Test
     public void aPageThatFailedLoadsOnTheNextPush() throws Exception {
         JsonArray titles = backend.data.getAsJsonArray("titles");
@@ -221,19 +221,9 @@ public class ListenTest {
         FreshStart.loadMore(tab.binding.refreshLayout);
         ReadListen.settle(() -> tab.mainList.size() == 46);
         assertEquals(46, tab.mainList.size());
-    }
 
-    /** A page of the listening list the tab's "all" opens that fails to load comes with the next push, not the page after it. */
-    @Test
-    public void aPageOfTheAllListThatFailedLoadsOnTheNextPush() throws Exception {
-        JsonArray titles = backend.data.getAsJsonArray("titles");
-        for (int k = 1; k <= 44; k++) {
-            JsonObject audiobook = titles.get(10).getAsJsonObject().deepCopy();
-            audiobook.addProperty("id", 5000 + k);
-            titles.add(audiobook);
-        }
-        JCListenerFragment tab = ReadListen.show(new JCListenerFragment());
-        ReadListen.settle(() -> !tab.mainList.isEmpty());
+        // The same on the list the tab's "all" opens.
+        ShadowToast.reset();
         tab.headerView.findViewById(R.id.allTop).performClick();
         JCListenerActivity list = ReadListen.open(JCListenerActivity.class, ReadListen.next(tab.requireActivity()));
         ReadListen.settle(() -> list.records.size() == 40);

@@ -68,7 +68,7 @@ public class NovelTest {
         assertEquals(301, reader.getVideoId());
     }
 
-    /** A page that fails to load comes with the next push at the list's end, not the page after it. */
+    /** A page of the novel tab, and of the list its "guess you like" opens, that fails to load comes with the next push at the list's end, not the page after it. */
     @Test
     public void aPageThatFailedLoadsOnTheNextPush() throws Exception {
         JsonArray titles = backend.data.getAsJsonArray("titles");
@@ -87,19 +87,9 @@ public class NovelTest {
         FreshStart.loadMore(tab.binding.refreshLayout);
         ReadListen.settle(() -> tab.mainList.size() == 46);
         assertEquals(46, tab.mainList.size());
-    }
 
-    /** A page of the list the novel tab's "guess you like" opens that fails to load comes with the next push, not the page after it. */
-    @Test
-    public void aPageOfTheLikeListThatFailedLoadsOnTheNextPush() throws Exception {
-        JsonArray titles = backend.data.getAsJsonArray("titles");
-        for (int k = 1; k <= 44; k++) {
-            JsonObject novel = titles.get(7).getAsJsonObject().deepCopy();
-            novel.addProperty("id", 3000 + k);
-            titles.add(novel);
-        }
-        JCNovelFragment tab = ReadListen.show(new JCNovelFragment());
-        ReadListen.settle(() -> !tab.mainList.isEmpty());
+        // The same on the list the tab's "guess you like" opens.
+        ShadowToast.reset();
         tab.headerView.findViewById(R.id.allLike).performClick();
         JCNovelActivity list = ReadListen.open(JCNovelActivity.class, ReadListen.next(tab.requireActivity()));
         ReadListen.settle(() -> list.items.size() == 40);
