@@ -102,9 +102,7 @@ public class JCListenerActivity extends BaseActivity<AcHomeListenerBinding> {
         if (activity.firstLoad) {
             activity.loadingHelper.showCallback(ErrorStatePage.class);
         }
-        if (activity.pageIndex != 1) {
-            activity.pageIndex--;
-        }
+        activity.pageIndexMinus();
         // Ends both refresh and load-more animations whichever one triggered the request.
         activity.mViewBinding.refreshLayout.finishRefresh();
         activity.mViewBinding.refreshLayout.finishLoadMore();
@@ -155,9 +153,7 @@ public class JCListenerActivity extends BaseActivity<AcHomeListenerBinding> {
             if (activity.firstLoad) {
                 activity.loadingHelper.showCallback(ErrorStatePage.class);
             }
-            if (activity.pageIndex != 1) {
-                activity.pageIndex--;
-            }
+            activity.pageIndexMinus();
             ResponseUtils.showError(response);
         }
     }

@@ -109,9 +109,7 @@ public class JCNovelActivity extends BaseActivity<AcHomeListenerBinding> {
         if (jCNovelActivity.isFirstLoad) {
             jCNovelActivity.loadingManager.showCallback(ErrorStatePage.class);
         }
-        if (jCNovelActivity.pageIndex != 1) {
-            jCNovelActivity.pageIndex--;
-        }
+        jCNovelActivity.pageIndexMinus();
         jCNovelActivity.mErrorManager.getClass();
         ResponseUtils.showError(baseResponse);
     }
@@ -128,9 +126,7 @@ public class JCNovelActivity extends BaseActivity<AcHomeListenerBinding> {
         if (jCNovelActivity.isFirstLoad) {
             jCNovelActivity.loadingManager.showCallback(ErrorStatePage.class);
         }
-        if (jCNovelActivity.pageIndex != 1) {
-            jCNovelActivity.pageIndex--;
-        }
+        jCNovelActivity.pageIndexMinus();
         jCNovelActivity.mViewBinding.refreshLayout.finishRefresh();
         jCNovelActivity.mViewBinding.refreshLayout.finishLoadMore();
     }

@@ -63,9 +63,7 @@ public class JCVipActivity extends BaseActivity<AcHomeListenerBinding> {
         if (jCVipActivity.isFirstLoad) {
             jCVipActivity.loadingManager.showCallback(ErrorStatePage.class);
         }
-        if (jCVipActivity.pageIndex != 1) {
-            jCVipActivity.pageIndex--;
-        }
+        jCVipActivity.pageIndexMinus();
         jCVipActivity.mViewBinding.refreshLayout.finishRefresh();
         jCVipActivity.mViewBinding.refreshLayout.finishLoadMore();
     }
@@ -126,9 +124,7 @@ public class JCVipActivity extends BaseActivity<AcHomeListenerBinding> {
         if (jCVipActivity.isFirstLoad) {
             jCVipActivity.loadingManager.showCallback(ErrorStatePage.class);
         }
-        if (jCVipActivity.pageIndex != 1) {
-            jCVipActivity.pageIndex--;
-        }
+        jCVipActivity.pageIndexMinus();
         jCVipActivity.mErrorManager.getClass();
         ResponseUtils.showError(baseResponse);
     }

@@ -65,6 +65,15 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
         pageIndex++;
     }
 
+    /**
+     * 页码回退一页（加载更多失败时），第一页不变
+     */
+    public final void pageIndexMinus(){
+        if (pageIndex != 1) {
+            pageIndex--;
+        }
+    }
+
 
     /**
      * 初始化控件视图

@@ -150,9 +150,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
         if (activity.firstLoad) {
             activity.pageStateHelper.showCallback(ErrorStatePage.class);
         }
-        if (activity.pageIndex != 1) {
-            activity.pageIndex--;
-        }
+        activity.pageIndexMinus();
         // Both refresh-layout calls run on every outcome so neither the refresh nor the load-more
         // indicator is left spinning after a failure.
         activity.mViewBinding.refreshLayout.finishRefresh();
@@ -201,9 +199,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
             if (activity.firstLoad) {
                 activity.pageStateHelper.showCallback(ErrorStatePage.class);
             }
-            if (activity.pageIndex != 1) {
-                activity.pageIndex--;
-            }
+            activity.pageIndexMinus();
         }
         activity.mViewBinding.refreshLayout.finishRefresh();
         activity.mViewBinding.refreshLayout.finishLoadMore();
@@ -215,9 +211,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
         if (activity.firstLoad) {
             activity.pageStateHelper.showCallback(ErrorStatePage.class);
         }
-        if (activity.pageIndex != 1) {
-            activity.pageIndex--;
-        }
+        activity.pageIndexMinus();
         activity.mViewBinding.refreshLayout.finishRefresh();
         activity.mViewBinding.refreshLayout.finishLoadMore();
     }
@@ -228,9 +222,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
         if (activity.firstLoad) {
             activity.pageStateHelper.showCallback(ErrorStatePage.class);
         }
-        if (activity.pageIndex != 1) {
-            activity.pageIndex--;
-        }
+        activity.pageIndexMinus();
         activity.mViewBinding.refreshLayout.finishRefresh();
         activity.mViewBinding.refreshLayout.finishLoadMore();
     }
@@ -263,9 +255,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
             if (activity.firstLoad) {
                 activity.pageStateHelper.showCallback(ErrorStatePage.class);
             }
-            if (activity.pageIndex != 1) {
-                activity.pageIndex--;
-            }
+            activity.pageIndexMinus();
         }
         activity.mViewBinding.refreshLayout.finishRefresh();
         activity.mViewBinding.refreshLayout.finishLoadMore();
@@ -299,9 +289,7 @@ public class EditCollectActivity extends BaseActivity<AcEditcollectBinding> {
             if (activity.firstLoad) {
                 activity.pageStateHelper.showCallback(ErrorStatePage.class);
             }
-            if (activity.pageIndex != 1) {
-                activity.pageIndex--;
-            }
+            activity.pageIndexMinus();
         }
         activity.mViewBinding.refreshLayout.finishRefresh();
         activity.mViewBinding.refreshLayout.finishLoadMore();

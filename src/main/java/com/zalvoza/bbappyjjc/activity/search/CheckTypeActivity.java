@@ -339,9 +339,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
             if (activity.firstLoad) {
                 activity.loadingManager.showCallback(ErrorStatePage.class);
             }
-            if (activity.pageIndex != 1) {
-                activity.pageIndex--;
-            }
+            activity.pageIndexMinus();
             com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response);
         }
         LoadingUtils.dismiss();
@@ -353,9 +351,7 @@ public class CheckTypeActivity extends BaseActivity<AcChecktypeBinding> {
         if (activity.firstLoad) {
             activity.loadingManager.showCallback(ErrorStatePage.class);
         }
-        if (activity.pageIndex != 1) {
-            activity.pageIndex--;
-        }
+        activity.pageIndexMinus();
         LoadingUtils.dismiss();
     }
 

@@ -167,7 +167,7 @@ class VideoTypeListActivity : BaseActivity<AcTypelistnewBinding>() {
                 // A server-side failure shows the server's error, and the empty state only while
                 // no items are loaded.
                 if (activity.showStatusViews && activity.items.isEmpty()) activity.statusManager.showCallback(EmptyStatePage::class.java)
-                if (activity.pageIndex != 1) activity.pageIndex--
+                activity.pageIndexMinus()
                 ResponseUtils.showError(baseResponse)
             }
             // These two calls run on every outcome of the request, whether it succeeded or failed.
@@ -185,7 +185,7 @@ class VideoTypeListActivity : BaseActivity<AcTypelistnewBinding>() {
             throwable.printStackTrace()
             ToastUtils.show(activity.mContext, "网络异常，请稍后再试")
             if (activity.showStatusViews && activity.items.isEmpty()) activity.statusManager.showCallback(EmptyStatePage::class.java)
-            if (activity.pageIndex != 1) activity.pageIndex--
+            activity.pageIndexMinus()
             activity.mViewBinding.refreshLayout.finishRefresh()
             activity.mViewBinding.refreshLayout.finishLoadMore()
         }

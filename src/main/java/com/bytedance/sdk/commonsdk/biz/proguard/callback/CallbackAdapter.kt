@@ -325,9 +325,7 @@ class CallbackAdapter(@JvmField val owner: Any?, @JvmField val kind: Int) :
           if (hasMore) {
             loadService.showCallback(ErrorStatePage::class.java)
           }
-          if (pageIndex != 1) {
-            pageIndex--
-          }
+          pageIndexMinus()
           binding.refreshLayout.finishRefresh()
           binding.refreshLayout.finishLoadMore()
         }

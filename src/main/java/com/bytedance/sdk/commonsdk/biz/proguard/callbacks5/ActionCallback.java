@@ -146,9 +146,7 @@ public final class ActionCallback implements INovCallback, OnRefreshListener, Pe
             case 4:
                 CollectHomement fragment = (CollectHomement) owner;
                 ToastUtils.show(fragment.context, "网络异常，请稍后再试");
-                if (fragment.pageIndex != 1) {
-                    fragment.pageIndex--;
-                }
+                fragment.pageIndexMinus();
                 fragment.binding.refreshLayout.finishRefresh();
                 fragment.binding.refreshLayout.finishLoadMore();
                 LoadingUtils.dismiss();
@@ -163,9 +161,7 @@ public final class ActionCallback implements INovCallback, OnRefreshListener, Pe
                 if (history.hasMore) {
                     history.loadService.showCallback(ErrorStatePage.class);
                 }
-                if (history.pageIndex != 1) {
-                    history.pageIndex--;
-                }
+                history.pageIndexMinus();
                 history.binding.refreshLayout.finishRefresh();
                 history.binding.refreshLayout.finishLoadMore();
                 return;

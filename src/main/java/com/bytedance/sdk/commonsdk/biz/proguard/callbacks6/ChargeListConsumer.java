@@ -75,8 +75,8 @@ public final class ChargeListConsumer implements Consumer {
                 // nothing has loaded yet; afterwards a failed later page is stepped back.
                 if (chargeListFragment.hasMore) {
                     chargeListFragment.loadService.showCallback(ErrorStatePage.class);
-                } else if (chargeListFragment.pageIndex != 1) {
-                    chargeListFragment.pageIndex--;
+                } else {
+                    chargeListFragment.pageIndexMinus();
                 }
                 return;
             case 1:
@@ -94,9 +94,7 @@ public final class ChargeListConsumer implements Consumer {
                 }
                 chargeListFragment2.binding.refreshLayout.finishRefresh();
                 chargeListFragment2.binding.refreshLayout.finishLoadMore();
-                if (chargeListFragment2.pageIndex != 1) {
-                    chargeListFragment2.pageIndex--;
-                }
+                chargeListFragment2.pageIndexMinus();
                 return;
             case 2:
                 BaseResponse baseResponse2 = (BaseResponse) obj;
@@ -135,8 +133,8 @@ public final class ChargeListConsumer implements Consumer {
                 chargeListFragment3.binding.refreshLayout.finishLoadMore();
                 if (chargeListFragment3.hasMore) {
                     chargeListFragment3.loadService.showCallback(ErrorStatePage.class);
-                } else if (chargeListFragment3.pageIndex != 1) {
-                    chargeListFragment3.pageIndex--;
+                } else {
+                    chargeListFragment3.pageIndexMinus();
                 }
                 return;
             default:
@@ -151,9 +149,7 @@ public final class ChargeListConsumer implements Consumer {
                 }
                 chargeListFragment4.binding.refreshLayout.finishRefresh();
                 chargeListFragment4.binding.refreshLayout.finishLoadMore();
-                if (chargeListFragment4.pageIndex != 1) {
-                    chargeListFragment4.pageIndex--;
-                }
+                chargeListFragment4.pageIndexMinus();
                 return;
         }
     }

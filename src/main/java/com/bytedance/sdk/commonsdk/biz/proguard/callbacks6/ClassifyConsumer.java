@@ -173,9 +173,7 @@ public final class ClassifyConsumer implements Consumer {
                     if (classifyCommonFragment3.hasMore) {
                         classifyCommonFragment3.loadService.showCallback(ErrorStatePage.class);
                     }
-                    if (classifyCommonFragment3.pageIndex != 1) {
-                        classifyCommonFragment3.pageIndex--;
-                    }
+                    classifyCommonFragment3.pageIndexMinus();
                     classifyCommonFragment3.errorManager.getClass();
                     ResponseUtils.showError(baseResponse2);
                 }
@@ -192,9 +190,7 @@ public final class ClassifyConsumer implements Consumer {
                 if (classifyCommonFragment4.hasMore) {
                     classifyCommonFragment4.loadService.showCallback(ErrorStatePage.class);
                 }
-                if (classifyCommonFragment4.pageIndex != 1) {
-                    classifyCommonFragment4.pageIndex--;
-                }
+                classifyCommonFragment4.pageIndexMinus();
                 classifyCommonFragment4.binding.refreshLayout.finishRefresh();
                 classifyCommonFragment4.binding.refreshLayout.finishLoadMore();
                 LoadingUtils.dismiss();

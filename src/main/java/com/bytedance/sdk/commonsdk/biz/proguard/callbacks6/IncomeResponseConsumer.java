@@ -76,9 +76,7 @@ public final class IncomeResponseConsumer implements Consumer {
                     incomeListFragment.loadService.showCallback(ErrorStatePage.class);
                     return;
                 }
-                if (incomeListFragment.pageIndex != 1) {
-                    incomeListFragment.pageIndex--;
-                }
+                incomeListFragment.pageIndexMinus();
                 return;
             default:
                 Throwable th = (Throwable) obj;
@@ -91,9 +89,7 @@ public final class IncomeResponseConsumer implements Consumer {
                     incomeListFragment2.loadService.showCallback(ErrorStatePage.class);
                     return;
                 }
-                if (incomeListFragment2.pageIndex != 1) {
-                    incomeListFragment2.pageIndex--;
-                }
+                incomeListFragment2.pageIndexMinus();
                 return;
         }
     }

@@ -79,9 +79,7 @@ public final class InviteListConsumer implements Consumer {
                     inviteListFragment.loadService.showCallback(ErrorStatePage.class);
                     return;
                 }
-                if (inviteListFragment.pageIndex != 1) {
-                    inviteListFragment.pageIndex--;
-                }
+                inviteListFragment.pageIndexMinus();
                 return;
             }
             default: {
@@ -94,8 +92,8 @@ public final class InviteListConsumer implements Consumer {
                 // successful load, and a failed later page is stepped back.
                 if (inviteListFragment.loadMoreEnabled) {
                     inviteListFragment.loadService.showCallback(ErrorStatePage.class);
-                } else if (inviteListFragment.pageIndex != 1) {
-                    inviteListFragment.pageIndex--;
+                } else {
+                    inviteListFragment.pageIndexMinus();
                 }
                 return;
             }

@@ -113,9 +113,7 @@ public final class CollectDataConsumer implements Consumer {
                     if (dzHomement3.isFirstLoad) {
                         dzHomement3.loadService.showCallback(ErrorStatePage.class);
                     }
-                    if (dzHomement3.pageIndex != 1) {
-                        dzHomement3.pageIndex--;
-                    }
+                    dzHomement3.pageIndexMinus();
                     dzHomement3.binding.refreshLayout.finishRefresh();
                     dzHomement3.binding.refreshLayout.finishLoadMore();
                 }
@@ -130,9 +128,7 @@ public final class CollectDataConsumer implements Consumer {
                 if (dzHomement4.isFirstLoad) {
                     dzHomement4.loadService.showCallback(ErrorStatePage.class);
                 }
-                if (dzHomement4.pageIndex != 1) {
-                    dzHomement4.pageIndex--;
-                }
+                dzHomement4.pageIndexMinus();
                 dzHomement4.binding.refreshLayout.finishRefresh();
                 dzHomement4.binding.refreshLayout.finishLoadMore();
                 LoadingUtils.dismiss();

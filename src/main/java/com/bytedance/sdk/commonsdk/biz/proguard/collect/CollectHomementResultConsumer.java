@@ -89,9 +89,7 @@ public final class CollectHomementResultConsumer implements Consumer {
                     if (collectHomement.isFirstLoad) {
                         collectHomement.loadService.showCallback(ErrorStatePage.class);
                     }
-                    if (collectHomement.pageIndex != 1) {
-                        collectHomement.pageIndex--;
-                    }
+                    collectHomement.pageIndexMinus();
                 }
                 collectHomement.binding.refreshLayout.finishRefresh();
                 collectHomement.binding.refreshLayout.finishLoadMore();
@@ -104,9 +102,7 @@ public final class CollectHomementResultConsumer implements Consumer {
                 if (collectHomement.isFirstLoad) {
                     collectHomement.loadService.showCallback(ErrorStatePage.class);
                 }
-                if (collectHomement.pageIndex != 1) {
-                    collectHomement.pageIndex--;
-                }
+                collectHomement.pageIndexMinus();
                 collectHomement.binding.refreshLayout.finishRefresh();
                 collectHomement.binding.refreshLayout.finishLoadMore();
                 LoadingUtils.dismiss();

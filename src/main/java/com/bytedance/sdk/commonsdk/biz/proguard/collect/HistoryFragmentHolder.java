@@ -96,9 +96,7 @@ public final class HistoryFragmentHolder implements INovCallback, OnRefreshLoadM
     @Override
     public final void onError(DJXError error) {
         ToastUtils.show(fragment.context, "网络异常，请稍后再试");
-        if (fragment.pageIndex != 1) {
-            fragment.pageIndex--;
-        }
+        fragment.pageIndexMinus();
         fragment.binding.refreshLayout.finishRefresh();
         fragment.binding.refreshLayout.finishLoadMore();
         LoadingUtils.dismiss();

@@ -159,9 +159,7 @@ public final class HistoryResponseConsumer implements Consumer {
                     if (historyHomement.hasMore) {
                         historyHomement.loadService.showCallback(ErrorStatePage.class);
                     }
-                    if (historyHomement.pageIndex != 1) {
-                        historyHomement.pageIndex--;
-                    }
+                    historyHomement.pageIndexMinus();
                     historyHomement.binding.refreshLayout.finishRefresh();
                     historyHomement.binding.refreshLayout.finishLoadMore();
                 }
@@ -178,9 +176,7 @@ public final class HistoryResponseConsumer implements Consumer {
                 if (historyHomement.hasMore) {
                     historyHomement.loadService.showCallback(ErrorStatePage.class);
                 }
-                if (historyHomement.pageIndex != 1) {
-                    historyHomement.pageIndex--;
-                }
+                historyHomement.pageIndexMinus();
                 historyHomement.binding.refreshLayout.finishRefresh();
                 historyHomement.binding.refreshLayout.finishLoadMore();
                 LoadingUtils.dismiss();

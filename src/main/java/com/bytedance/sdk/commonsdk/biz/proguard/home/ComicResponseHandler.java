@@ -88,9 +88,7 @@ public final class ComicResponseHandler implements Consumer {
                     }
                     jCComicFragment.errorManager.getClass();
                     ResponseUtils.showError(response);
-                    if (jCComicFragment.pageIndex != 1) {
-                        jCComicFragment.pageIndex--;
-                    }
+                    jCComicFragment.pageIndexMinus();
                 }
                 return;
             }
@@ -107,9 +105,7 @@ public final class ComicResponseHandler implements Consumer {
                 if (jCComicFragment.enabled) {
                     jCComicFragment.loadService.showCallback(ErrorStatePage.class);
                 }
-                if (jCComicFragment.pageIndex != 1) {
-                    jCComicFragment.pageIndex--;
-                }
+                jCComicFragment.pageIndexMinus();
                 jCComicFragment.binding.refreshLayout.finishRefresh();
                 jCComicFragment.binding.refreshLayout.finishLoadMore();
             }
