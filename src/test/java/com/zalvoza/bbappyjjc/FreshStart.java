@@ -17,14 +17,18 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntSupplier;
 
+import backend.Backend;
+
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.simple.eventbus.EventBus;
 
 /**
  * The test methods of a class share one process, whose statics Robolectric leaves as they are: the home popup queue
  * and the event bus's subscribers, which the app keeps per process, are put back as a fresh start has them. Also the
- * one wait every test takes for what it checks, the picture a view shows once Glide has set it, and a push at a list's end.
+ * one wait every test takes for what it checks, the picture a view shows once Glide has set it, and pushes at a list's end.
  */
 public final class FreshStart {
     private FreshStart() {
@@ -61,5 +65,16 @@ public final class FreshStart {
     /** What a push at the list's end gives: the layout calls the load-more listener the screen set on it. */
     public static void loadMore(SmartRefreshLayout layout) {
         ((OnLoadMoreListener) ReflectionHelpers.getField(layout, "mLoadMoreListener")).onLoadMore(layout);
+    }
+
+    /** A push at the list's end while the server is down, then one once it is back, which brings the rows up to all. */
+    public static void pushAgainAfterAFailedPush(Backend backend, SmartRefreshLayout layout, IntSupplier rows, int all) throws Exception {
+        ShadowToast.reset();
+        backend.stop();
+        loadMore(layout);
+        settle(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        backend.start();
+        loadMore(layout);
+        settle(() -> rows.getAsInt() == all);
     }
 }

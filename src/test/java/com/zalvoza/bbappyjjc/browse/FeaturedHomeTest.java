@@ -46,7 +46,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 import backend.State;
@@ -277,13 +276,7 @@ public class FeaturedHomeTest {
         fragment.binding.recyvlerview.findViewById(R.id.all).performClick();
         JCVipActivity page = Browse.open(JCVipActivity.class, Browse.next(fragment.getActivity()));
         Browse.settle(() -> page.items.size() == 40);
-        backend.stop();
-        FreshStart.loadMore(page.mViewBinding.refreshLayout);
-        Browse.settle(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
-
-        backend.start();
-        FreshStart.loadMore(page.mViewBinding.refreshLayout);
-        Browse.settle(() -> page.items.size() == 45);
+        FreshStart.pushAgainAfterAFailedPush(backend, page.mViewBinding.refreshLayout, () -> page.items.size(), 45);
         assertEquals(45, page.items.size());
     }
 }

@@ -175,13 +175,7 @@ public class SearchTest {
         }
         SearchFragment tab = search(Browse.open(SearchActivity.class), "笑到");
         Browse.settle(() -> tab.items.size() == 40);
-        backend.stop();
-        FreshStart.loadMore(tab.binding.refreshLayout);
-        Browse.settle(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
-
-        backend.start();
-        FreshStart.loadMore(tab.binding.refreshLayout);
-        Browse.settle(() -> tab.items.size() == 45);
+        FreshStart.pushAgainAfterAFailedPush(backend, tab.binding.refreshLayout, () -> tab.items.size(), 45);
         assertEquals(45, tab.items.size());
     }
 }

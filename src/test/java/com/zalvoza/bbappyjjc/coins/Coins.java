@@ -83,7 +83,6 @@ final class Coins {
         return null;
     }
 
-
     /** The endpoint's next request gets a failed reply (code 500, "服务繁忙"), the ones after it their usual answer. */
     @SuppressWarnings("unchecked")
     static void failOnce(Backend backend, String path) throws ReflectiveOperationException {

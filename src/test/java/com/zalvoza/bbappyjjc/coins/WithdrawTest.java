@@ -152,14 +152,7 @@ public class WithdrawTest {
     /** The record after a failed first load: the error page's retry asks for the first page again. */
     @Test
     public void recordRetryAfterAFailedLoadShowsTheFirstPage() throws Exception {
-        JsonObject withdrawal = new JsonObject();
-        withdrawal.addProperty("id", "1");
-        withdrawal.addProperty("title", "提现");
-        withdrawal.addProperty("amount", "0.30");
-        withdrawal.addProperty("time", State.now());
-        withdrawal.addProperty("day", State.today());
-        withdrawal.addProperty("status", 0);
-        user.withdrawals.add(withdrawal);
+        user.withdrawals.add(withdrawal(1));
         backend.stop();
         BalanceDetailActivity records = Coins.open(BalanceDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), BalanceDetailActivity.class));
         Coins.settle(() -> Coins.findText(records.statusManager.getLoadLayout(), "加载失败，点击重试") != null);
@@ -178,14 +171,7 @@ public class WithdrawTest {
     public void aPageThatFailedLoadsOnTheNextPush() throws Exception {
         user.recommend = "INV040";
         for (int k = 1; k <= 44; k++) {
-            JsonObject withdrawal = new JsonObject();
-            withdrawal.addProperty("id", String.valueOf(k));
-            withdrawal.addProperty("title", "提现");
-            withdrawal.addProperty("amount", "0.30");
-            withdrawal.addProperty("time", State.now());
-            withdrawal.addProperty("day", State.today());
-            withdrawal.addProperty("status", 0);
-            user.withdrawals.add(withdrawal);
+            user.withdrawals.add(withdrawal(k));
             JsonObject fund = new JsonObject();
             fund.addProperty("id", String.valueOf(k));
             fund.addProperty("type", "1");
@@ -209,6 +195,18 @@ public class WithdrawTest {
         InviteFriendsActivity invites = Coins.open(InviteFriendsActivity.class, new Intent(RuntimeEnvironment.getApplication(), InviteFriendsActivity.class));
         InviteListFragment rewards = (InviteListFragment) invites.fragments.get(0);
         failedPushThenPush(rewards.binding.refreshLayout, "v1/app/fundDetails/fundInvitatePage", rewards.dataList);
+    }
+
+    /** A withdrawal of 0.30 made today and still pending, as the record lists it. */
+    private static JsonObject withdrawal(int id) {
+        JsonObject withdrawal = new JsonObject();
+        withdrawal.addProperty("id", String.valueOf(id));
+        withdrawal.addProperty("title", "提现");
+        withdrawal.addProperty("amount", "0.30");
+        withdrawal.addProperty("time", State.now());
+        withdrawal.addProperty("day", State.today());
+        withdrawal.addProperty("status", 0);
+        return withdrawal;
     }
 
     /** Once the list shows its first 40 rows: a push whose page gets a failed reply, then a push that loads the last 4. */

@@ -19,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
@@ -78,13 +77,7 @@ public class ComicTest {
         }
         JCComicFragment tab = ReadListen.show(new JCComicFragment());
         ReadListen.settle(() -> tab.items.size() == 40);
-        backend.stop();
-        FreshStart.loadMore(tab.binding.refreshLayout);
-        ReadListen.settle(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
-
-        backend.start();
-        FreshStart.loadMore(tab.binding.refreshLayout);
-        ReadListen.settle(() -> tab.items.size() == 45);
+        FreshStart.pushAgainAfterAFailedPush(backend, tab.binding.refreshLayout, () -> tab.items.size(), 45);
         assertEquals(45, tab.items.size());
     }
 }

@@ -43,7 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -213,27 +212,14 @@ public class ListenTest {
         }
         JCListenerFragment tab = ReadListen.show(new JCListenerFragment());
         ReadListen.settle(() -> tab.mainList.size() == 40);
-        backend.stop();
-        FreshStart.loadMore(tab.binding.refreshLayout);
-        ReadListen.settle(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
-
-        backend.start();
-        FreshStart.loadMore(tab.binding.refreshLayout);
-        ReadListen.settle(() -> tab.mainList.size() == 46);
+        FreshStart.pushAgainAfterAFailedPush(backend, tab.binding.refreshLayout, () -> tab.mainList.size(), 46);
         assertEquals(46, tab.mainList.size());
 
         // The same on the list the tab's "all" opens.
-        ShadowToast.reset();
         tab.headerView.findViewById(R.id.allTop).performClick();
         JCListenerActivity list = ReadListen.open(JCListenerActivity.class, ReadListen.next(tab.requireActivity()));
         ReadListen.settle(() -> list.records.size() == 40);
-        backend.stop();
-        FreshStart.loadMore(list.mViewBinding.refreshLayout);
-        ReadListen.settle(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
-
-        backend.start();
-        FreshStart.loadMore(list.mViewBinding.refreshLayout);
-        ReadListen.settle(() -> list.records.size() == 46);
+        FreshStart.pushAgainAfterAFailedPush(backend, list.mViewBinding.refreshLayout, () -> list.records.size(), 46);
         assertEquals(46, list.records.size());
     }
 

@@ -22,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
@@ -79,27 +78,14 @@ public class NovelTest {
         }
         JCNovelFragment tab = ReadListen.show(new JCNovelFragment());
         ReadListen.settle(() -> tab.mainList.size() == 40);
-        backend.stop();
-        FreshStart.loadMore(tab.binding.refreshLayout);
-        ReadListen.settle(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
-
-        backend.start();
-        FreshStart.loadMore(tab.binding.refreshLayout);
-        ReadListen.settle(() -> tab.mainList.size() == 46);
+        FreshStart.pushAgainAfterAFailedPush(backend, tab.binding.refreshLayout, () -> tab.mainList.size(), 46);
         assertEquals(46, tab.mainList.size());
 
         // The same on the list the tab's "guess you like" opens.
-        ShadowToast.reset();
         tab.headerView.findViewById(R.id.allLike).performClick();
         JCNovelActivity list = ReadListen.open(JCNovelActivity.class, ReadListen.next(tab.requireActivity()));
         ReadListen.settle(() -> list.items.size() == 40);
-        backend.stop();
-        FreshStart.loadMore(list.mViewBinding.refreshLayout);
-        ReadListen.settle(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
-
-        backend.start();
-        FreshStart.loadMore(list.mViewBinding.refreshLayout);
-        ReadListen.settle(() -> list.items.size() == 46);
+        FreshStart.pushAgainAfterAFailedPush(backend, list.mViewBinding.refreshLayout, () -> list.items.size(), 46);
         assertEquals(46, list.items.size());
     }
 }
