@@ -24,6 +24,8 @@ import com.google.gson.JsonObject;
 import com.library.net.bean.CheckTypeBack;
 import com.library.net.bean.VideoBack;
 import com.library.net.bean.VipBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tencent.mmkv.MMKV;
 import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.R;
@@ -46,6 +48,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.Backend;
 import backend.State;
@@ -192,6 +196,37 @@ public class FeaturedHomeTest {
         assertEquals(Arrays.asList("星河尽头", "笑到最后"), names);
         assertTrue(fragment.adapter.hasFooterLayout());
         assertEquals(View.GONE, fragment.binding.goToStory.getVisibility());
+    }
+
+    /** Jobs 9 and 10: a page of the short-drama tab or a column that fails to load comes with the next push, and a failed refresh keeps the list shown. */
+    @Test
+    public void aPageOfAHomeTabThatFailedLoadsOnTheNextPush() throws Exception {
+        JsonArray titles = backend.data.getAsJsonArray("titles");
+        for (int k = 1; k <= 44; k++) {
+            for (int from : new int[] {1, 5}) {
+                JsonObject title = titles.get(from).getAsJsonObject().deepCopy();
+                title.addProperty("id", 7000 + 100 * from + k);
+                titles.add(title);
+            }
+        }
+        Browse.visitor(backend);
+        HomeJCFragment home = home();
+        JCDJFragment drama = (JCDJFragment) home.fragments.get(0);
+        JCCommonFragment column = (JCCommonFragment) home.fragments.get(home.titles.indexOf("精选电影"));
+        Browse.settle(() -> drama.videoList.size() == 40);
+        FreshStart.pushAgainAfterAFailedPush(backend, drama.binding.refreshLayout, () -> drama.videoList.size(), 49);
+        ((FmRecommendBinding) home.binding).viewPagerList.setCurrentItem(home.titles.indexOf("精选电影"));
+        Browse.settle(() -> column.items.size() == 40);
+        FreshStart.pushAgainAfterAFailedPush(backend, column.binding.refreshLayout, () -> column.items.size(), 46);
+
+        backend.stop();
+        for (SmartRefreshLayout layout : new SmartRefreshLayout[] {drama.binding.refreshLayout, column.binding.refreshLayout}) {
+            ShadowToast.reset();
+            ((OnRefreshListener) ReflectionHelpers.getField(layout, "mRefreshListener")).onRefresh(layout);
+            Browse.settle(() -> ShadowToast.getTextOfLatestToast() != null);
+        }
+        assertEquals(Arrays.asList(49, 46), Arrays.asList(drama.videoList.size(), column.items.size()));
+        assertEquals(Arrays.asList(View.VISIBLE, View.VISIBLE), Arrays.asList(drama.binding.getRoot().getVisibility(), column.binding.getRoot().getVisibility()));
     }
 
     /** Job 11: the VIP zone lists its columns with their titles; "all" opens the column's page. */

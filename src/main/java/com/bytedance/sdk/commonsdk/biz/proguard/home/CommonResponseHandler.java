@@ -19,8 +19,7 @@ import java.util.List;
 
 /**
  * RxJava consumer for JCCommonFragment list requests. Mode 0 receives the BaseResponse, and any
- * other mode receives the Throwable. It differs from ComicResponseHandler in counting storyItems
- * and in leaving enabled true.
+ * other mode receives the Throwable. It differs from ComicResponseHandler in counting storyItems.
  */
 public final class CommonResponseHandler implements Consumer {
     public final int mode;
@@ -86,9 +85,9 @@ public final class CommonResponseHandler implements Consumer {
                         jCCommonFragment.loadService.showSuccess();
                         Looper.myQueue().addIdleHandler(new IdleTaskDispatcher(jCCommonFragment, 15));
                     }
-                    // enabled is left true after every success. From then on, each later success
-                    // clears the state page and queues another idle task with 15.
-                    jCCommonFragment.enabled = true;
+                    // enabled is cleared after the first success, so the idle task is queued once
+                    // and a later failure keeps the loaded list shown.
+                    jCCommonFragment.enabled = false;
                 } else {
                     // The error page is shown only while enabled, and the error message is shown
                     // in every case.
@@ -97,12 +96,14 @@ public final class CommonResponseHandler implements Consumer {
                     }
                     jCCommonFragment.errorManager.getClass();
                     ResponseUtils.showError(response);
+                    jCCommonFragment.pageIndexMinus();
                 }
                 return;
             }
             default: {
                 // On a request failure a fixed network-error toast is shown, the error page
-                // appears while enabled, and both refresh indicators are stopped.
+                // appears while enabled, a later page is stepped back, and both refresh
+                // indicators are stopped.
                 Throwable throwable = (Throwable) object;
 
                 JCCommonFragment jCCommonFragment = this.fragment;
@@ -112,6 +113,7 @@ public final class CommonResponseHandler implements Consumer {
                 if (jCCommonFragment.enabled) {
                     jCCommonFragment.loadService.showCallback(ErrorStatePage.class);
                 }
+                jCCommonFragment.pageIndexMinus();
                 jCCommonFragment.binding.refreshLayout.finishRefresh();
                 jCCommonFragment.binding.refreshLayout.finishLoadMore();
             }

@@ -73,22 +73,24 @@ public final class DjResultConsumer implements Consumer {
                         jCDJFragment.binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         jCDJFragment.binding.refreshLayout.setEnableLoadMore(false);
                     }
-                    // The success view and idle task run only when enabled was already true, so
-                    // the first successful load after creation skips them; enabled is then set
-                    // either way.
+                    // The success view and idle task run only while enabled, which is cleared after
+                    // the first successful load, so later loads keep the list without queuing them
+                    // again.
                     if (jCDJFragment.enabled) {
                         jCDJFragment.loadService.showSuccess();
                         Looper.myQueue().addIdleHandler(new IdleTaskDispatcher(jCDJFragment, 16));
                     }
-                    jCDJFragment.enabled = true;
+                    jCDJFragment.enabled = false;
                     return;
                 }
-                // Failures show the error page only once enabled is set.
+                // Failures show the error page only while enabled, before the first success; a
+                // later page is stepped back.
                 if (jCDJFragment.enabled) {
                     jCDJFragment.loadService.showCallback(ErrorStatePage.class);
                 }
                 jCDJFragment.errorManager.getClass();
                 ResponseUtils.showError(baseResponse);
+                jCDJFragment.pageIndexMinus();
                 return;
             }
             default: {
@@ -102,6 +104,7 @@ public final class DjResultConsumer implements Consumer {
                 if (jCDJFragment.enabled) {
                     jCDJFragment.loadService.showCallback(ErrorStatePage.class);
                 }
+                jCDJFragment.pageIndexMinus();
                 jCDJFragment.binding.refreshLayout.finishRefresh();
                 jCDJFragment.binding.refreshLayout.finishLoadMore();
                 return;
