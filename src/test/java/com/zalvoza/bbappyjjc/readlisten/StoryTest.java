@@ -2,6 +2,7 @@ package com.zalvoza.bbappyjjc.readlisten;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
+import com.google.gson.JsonObject;
 import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.activity.HomeStoryActivity;
 import com.zalvoza.bbappyjjc.R;
@@ -135,5 +138,27 @@ public class StoryTest {
         shown.clear();
         texts(decor, shown);
         assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("第3章")));
+    }
+
+    /** The third chapter's reward ad fails to load (no slot id on the server): the chapter stays shut and no loading is left over the reader. */
+    @Test
+    public void aRewardAdThatFailsToLoadLeavesTheThirdChapterShut() throws Exception {
+        List<JsonObject> types = new ArrayList<>();
+        backend.config("taskIds").getAsJsonObject().getAsJsonArray("adTypeConfigList").forEach(type -> types.add(type.getAsJsonObject()));
+        Backend.where(types, "flag", "GUSHI").get(0).getAsJsonArray("adPageConfigList").get(0).getAsJsonObject().addProperty("value", "");
+        ReadListen.visit();
+        JCStoryFragment tab = ReadListen.show(new JCStoryFragment());
+        ReadListen.settle(() -> !tab.storyList.isEmpty());
+        tab.storyAdapter.getOnItemClickListener().onItemClick(tab.storyAdapter, tab.binding.recyvlerview, 0);
+        ReadListen.settle(() -> reader() != null);
+        View decor = reader().getWindow().getDecorView();
+
+        click(decor, "下一章");
+        click(decor, "下一章");
+        ReadListen.settle(() -> !TaskHelper.requesting);
+        List<String> shown = new ArrayList<>();
+        texts(decor, shown);
+        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("第2章")));
+        assertNull(LoadingUtils.loadingFragment);
     }
 }

@@ -110,4 +110,14 @@ public class DramaUnlockTest {
         assertTrue(activity.isPlaying);
         assertEquals(2, activity.getCurrent());
     }
+
+    /** The unlock ad fails to load (no slot id on the server): the SDK hears a failed reward, so the episode stays locked and nothing waits. */
+    @Test
+    public void aRewardAdThatFailsToLoadEndsTheUnlockUnverified() throws Exception {
+        Watch.noEpisodeRewardSlot(backend);
+        DramaDetailActivity activity = open().get();
+
+        assertFalse(Watch.customAd(activity.detailConfig.unlockListener).isVerify);
+        assertNull(LoadingUtils.loadingFragment);
+    }
 }

@@ -1,13 +1,17 @@
 package com.zalvoza.bbappyjjc.watch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.bytedance.sdk.commonsdk.biz.proguard.callbacks6.HomeUnlockListener;
+import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
 import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.R;
 import com.zalvoza.bbappyjjc.activity.HomeActivity;
@@ -101,5 +105,18 @@ public class FeedTest {
         Watch.settle(() -> episode.getText().toString().endsWith("第21集"));
 
         assertEquals("归乡的千金\n第21集", episode.getText().toString());
+    }
+
+    /** The feed's unlock ad fails to load (no slot id on the server): the SDK hears a failed reward, so the episode stays locked and nothing waits. */
+    @Test
+    public void aRewardAdThatFailsToLoadEndsTheUnlockUnverified() throws Exception {
+        Watch.noEpisodeRewardSlot(backend);
+        HomeLocalFragment tab = tab0();
+        tab.binding.csjTv.performClick();
+        HomeFragment drama = (HomeFragment) tab.fragments.get(0);
+        Watch.settle(() -> drama.praiseInfo != null);
+
+        assertFalse(Watch.customAd(new HomeUnlockListener(drama)).isVerify);
+        assertNull(LoadingUtils.loadingFragment);
     }
 }

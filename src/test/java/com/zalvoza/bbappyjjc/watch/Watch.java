@@ -19,9 +19,13 @@ import com.bytedance.sdk.commonsdk.biz.proguard.api.AdConfigKeyResolver;
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RemoteRepository;
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
+import com.bytedance.sdk.djx.DJXRewardAdResult;
 import com.bytedance.sdk.djx.DJXSdk;
+import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener;
+import com.bytedance.sdk.djx.model.DJXDrama;
 import com.facebook.soloader.SoLoader;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.library.net.bean.BaseRequestBean;
 import com.library.net.bean.DetailBodyBean;
 import com.library.net.bean.VideoDetailBack;
@@ -31,6 +35,8 @@ import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.video.PlayProgressManager;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -75,6 +81,31 @@ public final class Watch {
         // A new start of the app has no play positions yet: the player keeps them in a static while the app runs.
         ((Map<?, ?>) ReflectionHelpers.getStaticField(PlayProgressManager.class, "POSITIONS")).clear();
         return backend.state.tokens.get(token);
+    }
+
+    /** The server sets no id for the episode unlock's reward ad, so its load fails; the visitor's config is fetched again. */
+    static void noEpisodeRewardSlot(Backend backend) throws InterruptedException {
+        List<JsonObject> types = new ArrayList<>();
+        backend.config("taskIds").getAsJsonObject().getAsJsonArray("adTypeConfigList").forEach(type -> types.add(type.getAsJsonObject()));
+        Backend.where(types, "flag", "GOMORE_SHORT_EXCITATION").get(0).getAsJsonArray("adPageConfigList").get(0).getAsJsonObject().addProperty("value", "");
+        visitor(backend);
+    }
+
+    /** Asks the unlock listener for its reward ad as the drama SDK does; what it tells the SDK once it answers. */
+    static DJXRewardAdResult customAd(IDJXDramaUnlockListener listener) throws InterruptedException {
+        DJXRewardAdResult[] result = new DJXRewardAdResult[1];
+        listener.showCustomAd(new DJXDrama(), new IDJXDramaUnlockListener.CustomAdCallback() {
+            @Override
+            public void onShow(String cpm) {
+            }
+
+            @Override
+            public void onRewardVerify(DJXRewardAdResult verify) {
+                result[0] = verify;
+            }
+        });
+        settle(() -> result[0] != null);
+        return result[0];
     }
 
     /** The device's MediaPlayer keeps its speed, which Robolectric's leaves out (null): the short-drama players set it once playing. */

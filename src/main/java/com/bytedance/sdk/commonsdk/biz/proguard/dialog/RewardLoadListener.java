@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.dialog;
 
+import com.bytedance.sdk.nov.api.NovRewardAdResult;
 import com.bytedance.sdk.nov.api.iface.INovUnlockListener;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -19,6 +20,7 @@ public final class RewardLoadListener implements TTAdNative.RewardVideoAdListene
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.RewardVideoAdListener
     public final void onError(int code, String message) {
         TaskHelper.requesting = false;
+        this.callback.onRewardVerify(new NovRewardAdResult(false, null));
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.RewardVideoAdListener

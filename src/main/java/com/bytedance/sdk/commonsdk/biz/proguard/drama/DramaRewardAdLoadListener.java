@@ -1,6 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.drama;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
+import com.bytedance.sdk.djx.DJXRewardAdResult;
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -22,6 +23,7 @@ public final class DramaRewardAdLoadListener implements TTAdNative.RewardVideoAd
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.RewardVideoAdListener
     public void onError(int i, String str) {
         LoadingUtils.dismiss();
+        this.callback.onRewardVerify(new DJXRewardAdResult(false));
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.RewardVideoAdListener

@@ -1,6 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.drama;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
+import com.bytedance.sdk.djx.DJXRewardAdResult;
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -20,8 +21,10 @@ public final class RewardVideoLoadListener implements TTAdNative.RewardVideoAdLi
     
     @Override
     public void onError(int code, String message) {
-        // A load error only dismisses loading; the SDK callback receives nothing from this path.
+        // A load error dismisses loading and reports a failed reward, so the SDK ends the unlock
+        // flow without unlocking.
         LoadingUtils.dismiss();
+        callback.onRewardVerify(new DJXRewardAdResult(false, null));
     }
     
     @Override
