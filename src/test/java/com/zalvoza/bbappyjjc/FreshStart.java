@@ -15,7 +15,9 @@ import android.widget.ImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.IntSupplier;
 
@@ -28,7 +30,8 @@ import org.simple.eventbus.EventBus;
 /**
  * The test methods of a class share one process, whose statics Robolectric leaves as they are: the home popup queue
  * and the event bus's subscribers, which the app keeps per process, are put back as a fresh start has them. Also the
- * one wait every test takes for what it checks, the picture a view shows once Glide has set it, and pushes at a list's end.
+ * one wait every test takes for what it checks, the picture a view shows once Glide has set it, pushes at a list's end,
+ * and an endpoint's one failed reply.
  */
 public final class FreshStart {
     private FreshStart() {
@@ -76,5 +79,21 @@ public final class FreshStart {
         backend.start();
         loadMore(layout);
         settle(() -> rows.getAsInt() == all);
+    }
+
+    /** The endpoint's next request gets a failed reply (code 500, "服务繁忙"), the ones after it their usual answer. */
+    @SuppressWarnings("unchecked")
+    public static void failOnce(Backend backend, String path) throws ReflectiveOperationException {
+        Field routes = Backend.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        Backend.Route route = ((Map<String, Backend.Route>) routes.get(backend)).get(path);
+        boolean[] failed = {false};
+        backend.route(path, call -> {
+            if (!failed[0]) {
+                failed[0] = true;
+                throw new Backend.ApiError(Backend.FAILED, "服务繁忙");
+            }
+            return route.answer(call);
+        });
     }
 }

@@ -100,7 +100,7 @@ public class ChargeRecordTest {
         ChargeRecordActivity records = Coins.open(ChargeRecordActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChargeRecordActivity.class));
         ChargeListFragment bought = (ChargeListFragment) records.fragments.get(0);
         Coins.settle(() -> bought.dataList.size() == 40);
-        Coins.failOnce(backend, "v1/app/vip/rechargeList");
+        FreshStart.failOnce(backend, "v1/app/vip/rechargeList");
         FreshStart.loadMore(bought.binding.refreshLayout);
         Coins.settle(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
 

@@ -14,8 +14,6 @@ import com.zalvoza.bbappyjjc.account.Accounts;
 import com.zalvoza.bbappyjjc.activity.HomeActivity;
 import com.zalvoza.bbappyjjc.fragment.MoneyFragment;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -81,21 +79,5 @@ final class Coins {
             }
         }
         return null;
-    }
-
-    /** The endpoint's next request gets a failed reply (code 500, "服务繁忙"), the ones after it their usual answer. */
-    @SuppressWarnings("unchecked")
-    static void failOnce(Backend backend, String path) throws ReflectiveOperationException {
-        Field routes = Backend.class.getDeclaredField("routes");
-        routes.setAccessible(true);
-        Backend.Route route = ((Map<String, Backend.Route>) routes.get(backend)).get(path);
-        boolean[] failed = {false};
-        backend.route(path, call -> {
-            if (!failed[0]) {
-                failed[0] = true;
-                throw new Backend.ApiError(Backend.FAILED, "服务繁忙");
-            }
-            return route.answer(call);
-        });
     }
 }

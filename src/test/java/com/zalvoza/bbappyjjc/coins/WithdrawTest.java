@@ -212,7 +212,7 @@ public class WithdrawTest {
     /** Once the list shows its first 40 rows: a push whose page gets a failed reply, then a push that loads the last 4. */
     private void failedPushThenPush(SmartRefreshLayout layout, String path, List<?> rows) throws Exception {
         Coins.settle(() -> rows.size() == 40);
-        Coins.failOnce(backend, path);
+        FreshStart.failOnce(backend, path);
         int toasts = ShadowToast.shownToastCount();
         FreshStart.loadMore(layout);
         Coins.settle(() -> ShadowToast.shownToastCount() > toasts);

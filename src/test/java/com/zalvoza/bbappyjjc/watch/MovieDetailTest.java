@@ -2,6 +2,7 @@ package com.zalvoza.bbappyjjc.watch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,17 +80,54 @@ public class MovieDetailTest {
         FreshStart.reset();
     }
 
-    /** Opens the movie as a tapped list item does. */
+    /** Opens the movie as a tapped list item does, and waits for its stream. */
     private ActivityController<VideoDetailActivity> open(int vid) throws InterruptedException {
+        ActivityController<VideoDetailActivity> controller = tap(vid);
+        Watch.settle(() -> controller.get().playUrl != null);
+        return controller;
+    }
+
+    /** Opens the movie as a tapped list item does. */
+    private static ActivityController<VideoDetailActivity> tap(int vid) {
         VideoBack movie = new VideoBack();
         movie.id = vid;
         movie.typeId = "M1";
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         TaskHelper.openDetail(caller, movie);
         Intent intent = shadowOf(caller).getNextStartedActivity();
-        ActivityController<VideoDetailActivity> controller = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup();
-        Watch.settle(() -> controller.get().playUrl != null);
-        return controller;
+        return Robolectric.buildActivity(VideoDetailActivity.class, intent).setup();
+    }
+
+    /** The page of the screen's LoadSir layout in view: the loading page, the error page or the content. */
+    private static View shownPage(ViewGroup pages) {
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getVisibility() == View.VISIBLE) {
+                return pages.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no page shown");
+    }
+
+    /** A detail that fails to come, by a failed reply or with no network, shows the error page, whose tap asks again. */
+    @Test
+    public void aFailedDetailShowsTheErrorPageWhoseTapAsksAgain() throws Exception {
+        FreshStart.failOnce(backend, "v1/app/play/movieDetails");
+        VideoDetailActivity activity = tap(202).get();
+        ViewGroup pages = activity.getLoadService().getLoadLayout();
+        Watch.settle(() -> shownPage(pages).findViewById(R.id.dy) == null);
+        View error = shownPage(pages);
+        assertNotNull(error.findViewById(R.id.img));
+
+        backend.stop();
+        error.performClick();
+        Watch.settle(() -> shownPage(pages).findViewById(R.id.dy) == null);
+        assertSame(error, shownPage(pages));
+
+        backend.start();
+        error.performClick();
+        Watch.settle(() -> activity.playUrl != null);
+        assertSame(activity.mViewBinding.scrollContent, shownPage(pages));
+        assertEquals("笑到最后", activity.mViewBinding.tvName.getText().toString());
     }
 
     @Test

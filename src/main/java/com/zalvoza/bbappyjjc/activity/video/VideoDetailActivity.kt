@@ -50,6 +50,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.drama.VideoSettingBottomPopup as
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.VideoActionListener as x0
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.DetailPlayStateListener as y0
 import com.bytedance.sdk.commonsdk.biz.proguard.drama.BannerAdLoadListener as z0
+import com.bytedance.sdk.commonsdk.biz.proguard.request2.ErrorStatePage
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
@@ -1208,10 +1209,10 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(k0(activity, 6), com.bytedance.sdk.commonsdk.biz.proguard.callbacks4.ErrorLogConsumer(13))
             } else {
-                // loadService is only updated here if no detail has loaded yet. An error after a
-                // success leaves the shown content in place.
+                // The error page, whose tap reloads, is shown only if no detail has loaded yet. An
+                // error after a success leaves the shown content in place.
                 if (!activity.hasLoadedDetail) {
-                    activity.loadService!!.showSuccess()
+                    activity.loadService!!.showCallback(ErrorStatePage::class.java)
                 }
                 com.bytedance.sdk.commonsdk.biz.proguard.api.ResponseUtils.showError(response)
             }
@@ -1260,10 +1261,10 @@ class VideoDetailActivity : BaseActivity<AcVideodetailBinding>() {
 
             throwable.printStackTrace()
             com.bytedance.sdk.commonsdk.biz.proguard.metrics.ToastUtils.show(activity.mContext, "网络异常，请稍后再试")
-            // Same rule as the response path: only a screen that never loaded anything is updated
-            // on error.
+            // Same rule as the response path: only a screen that never loaded anything shows the
+            // error page.
             if (!activity.hasLoadedDetail) {
-                activity.loadService!!.showSuccess()
+                activity.loadService!!.showCallback(ErrorStatePage::class.java)
             }
             com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils.dismiss()
         }
