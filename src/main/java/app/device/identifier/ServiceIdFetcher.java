@@ -6,11 +6,14 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
+import java.util.concurrent.LinkedBlockingQueue;
+
 import ms.security.device.core.Pgl.NativeCalls;
 
 public class ServiceIdFetcher {
     public final Context context;
     public IdServiceProxy service;
+    public final LinkedBlockingQueue binderQueue = new LinkedBlockingQueue(1024);
 
     public final ServiceConnection connection = new ServiceConnection() {
         @Override
@@ -20,6 +23,7 @@ public class ServiceIdFetcher {
         @Override
         public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
             service = new IdServiceProxy(iBinder);
+            binderQueue.offer(iBinder);
         }
     };
 
@@ -34,6 +38,8 @@ public class ServiceIdFetcher {
                 (String) NativeCalls.a(0x1000001, 0, 0L, "", new byte[0]));
         if (context.bindService(intent, this.connection, 1)) {
             try {
+                // The connection answers on the main thread; this worker waits for it.
+                this.binderQueue.take();
                 if (this.service != null) {
                     String id = this.service.getId();
                     if (iCallback != null) {

@@ -370,11 +370,11 @@ public abstract class DeviceInfoCollector {
         result.put("nativeSharedDirty", kbToBytes(info.nativeSharedDirty));
         result.put("otherPrivateDirty", kbToBytes(info.otherPrivateDirty));
         result.put("otherPss", kbToBytes(info.otherPss));
-        result.put("otherSharedDirty", info.otherSharedDirty);
-        result.put("totalPrivateClean", info.getTotalPrivateClean());
-        result.put("totalPrivateDirty", info.getTotalPrivateDirty());
+        result.put("otherSharedDirty", kbToBytes(info.otherSharedDirty));
+        result.put("totalPrivateClean", kbToBytes(info.getTotalPrivateClean()));
+        result.put("totalPrivateDirty", kbToBytes(info.getTotalPrivateDirty()));
         result.put("totalPss", kbToBytes(info.getTotalPss()));
-        result.put("totalSharedClean", info.getTotalSharedClean());
+        result.put("totalSharedClean", kbToBytes(info.getTotalSharedClean()));
         result.put("totalSharedDirty", kbToBytes(info.getTotalSharedDirty()));
         result.put("totalSwappablePss", kbToBytes(info.getTotalSwappablePss()));
         target.put("memory_info", result);
