@@ -12,10 +12,13 @@ import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -31,7 +34,7 @@ import org.simple.eventbus.EventBus;
  * The test methods of a class share one process, whose statics Robolectric leaves as they are: the home popup queue
  * and the event bus's subscribers, which the app keeps per process, are put back as a fresh start has them. Also the
  * one wait every test takes for what it checks, the picture a view shows once Glide has set it, pushes at a list's end,
- * and an endpoint's one failed reply.
+ * the titles a paged list needs, an ad slot with no code id, and an endpoint's one failed reply.
  */
 public final class FreshStart {
     private FreshStart() {
@@ -79,6 +82,23 @@ public final class FreshStart {
         backend.start();
         loadMore(layout);
         settle(() -> rows.getAsInt() == all);
+    }
+
+    /** The backend's title at index {@code from} once more under each id from {@code firstId + 1} to {@code firstId + count}. */
+    public static void copyTitle(Backend backend, int from, int firstId, int count) {
+        JsonArray titles = backend.data.getAsJsonArray("titles");
+        for (int k = 1; k <= count; k++) {
+            JsonObject title = titles.get(from).getAsJsonObject().deepCopy();
+            title.addProperty("id", firstId + k);
+            titles.add(title);
+        }
+    }
+
+    /** The server's ad ids give the first slot of the ad type with this flag no code id, so the ad SDK fails its load. */
+    public static void noAdSlot(Backend backend, String flag) {
+        List<JsonObject> types = new ArrayList<>();
+        backend.config("taskIds").getAsJsonObject().getAsJsonArray("adTypeConfigList").forEach(type -> types.add(type.getAsJsonObject()));
+        Backend.where(types, "flag", flag).get(0).getAsJsonArray("adPageConfigList").get(0).getAsJsonObject().addProperty("value", "");
     }
 
     /** The endpoint's next request gets a failed reply (code 500, "服务繁忙"), the ones after it their usual answer. */

@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 import com.library.net.bean.CheckTypeBack;
 import com.library.net.bean.VideoBack;
@@ -133,12 +131,7 @@ public class CatalogueTest {
     /** Jobs 12 and 13: a page of the categories or the filter that fails to load comes with the next push, not the page after it. */
     @Test
     public void aPageThatFailedLoadsOnTheNextPush() throws Exception {
-        JsonArray titles = backend.data.getAsJsonArray("titles");
-        for (int k = 1; k <= 44; k++) {
-            JsonObject drama = titles.get(0).getAsJsonObject().deepCopy();
-            drama.addProperty("id", 7000 + k);
-            titles.add(drama);
-        }
+        FreshStart.copyTitle(backend, 0, 7000, 44);
         HomeActivity home = Browse.open(HomeActivity.class);
         Browse.settle(() -> !home.jcFragment.titles.isEmpty());
         ((ViewGroup) home.findViewById(R.id.ll_tabHost)).getChildAt(3).performClick();

@@ -78,6 +78,16 @@ public class FeaturedHomeTest {
         return fragment;
     }
 
+    /** A visitor's VIP zone, shown once its first column has its titles. */
+    private JCVipFragment vipZone() throws InterruptedException {
+        Browse.visitor(backend);
+        HomeJCFragment home = home();
+        JCVipFragment fragment = (JCVipFragment) home.fragments.get(home.titles.indexOf("VIP专享"));
+        ((FmRecommendBinding) home.binding).viewPagerList.setCurrentItem(home.titles.indexOf("VIP专享"));
+        Browse.settle(() -> !fragment.vipList.isEmpty() && !((VipBean) fragment.vipList.get(0)).videoList.isEmpty());
+        return fragment;
+    }
+
     /** Job 7: the sub-tabs as the switch config and the server's columns give them, and the hot-search hint. */
     @Test
     public void featuredHomeShowsItsTabsAndTheHotSearchHint() throws Exception {
@@ -201,14 +211,8 @@ public class FeaturedHomeTest {
     /** Jobs 9 and 10: a page of the short-drama tab or a column that fails to load comes with the next push, and a failed refresh keeps the list shown. */
     @Test
     public void aPageOfAHomeTabThatFailedLoadsOnTheNextPush() throws Exception {
-        JsonArray titles = backend.data.getAsJsonArray("titles");
-        for (int k = 1; k <= 44; k++) {
-            for (int from : new int[] {1, 5}) {
-                JsonObject title = titles.get(from).getAsJsonObject().deepCopy();
-                title.addProperty("id", 7000 + 100 * from + k);
-                titles.add(title);
-            }
-        }
+        FreshStart.copyTitle(backend, 1, 7100, 44);
+        FreshStart.copyTitle(backend, 5, 7500, 44);
         Browse.visitor(backend);
         HomeJCFragment home = home();
         JCDJFragment drama = (JCDJFragment) home.fragments.get(0);
@@ -232,11 +236,7 @@ public class FeaturedHomeTest {
     /** Job 11: the VIP zone lists its columns with their titles; "all" opens the column's page. */
     @Test
     public void vipZoneListsColumnsAndOpensOne() throws Exception {
-        Browse.visitor(backend);
-        HomeJCFragment home = home();
-        JCVipFragment fragment = (JCVipFragment) home.fragments.get(home.titles.indexOf("VIP专享"));
-        ((FmRecommendBinding) home.binding).viewPagerList.setCurrentItem(home.titles.indexOf("VIP专享"));
-        Browse.settle(() -> !fragment.vipList.isEmpty() && !((VipBean) fragment.vipList.get(0)).videoList.isEmpty());
+        JCVipFragment fragment = vipZone();
 
         VipBean column = (VipBean) fragment.vipList.get(0);
         assertEquals("VIP短剧", column.title);
@@ -272,11 +272,7 @@ public class FeaturedHomeTest {
             movie.addProperty("label", "VIP");
             titles.add(movie);
         }
-        Browse.visitor(backend);
-        HomeJCFragment home = home();
-        JCVipFragment fragment = (JCVipFragment) home.fragments.get(home.titles.indexOf("VIP专享"));
-        ((FmRecommendBinding) home.binding).viewPagerList.setCurrentItem(home.titles.indexOf("VIP专享"));
-        Browse.settle(() -> !fragment.vipList.isEmpty() && !((VipBean) fragment.vipList.get(0)).videoList.isEmpty());
+        JCVipFragment fragment = vipZone();
         RecyclerView rows = fragment.binding.recyvlerview;
 
         // Down to the last column and back: the rows' views are reused for other columns.
@@ -297,17 +293,8 @@ public class FeaturedHomeTest {
     /** Job 11: a page of a VIP column's page that fails to load comes with the next push, not the page after it. */
     @Test
     public void aPageOfAVipColumnThatFailedLoadsOnTheNextPush() throws Exception {
-        JsonArray titles = backend.data.getAsJsonArray("titles");
-        for (int k = 1; k <= 44; k++) {
-            JsonObject drama = titles.get(1).getAsJsonObject().deepCopy();
-            drama.addProperty("id", 7000 + k);
-            titles.add(drama);
-        }
-        Browse.visitor(backend);
-        HomeJCFragment home = home();
-        JCVipFragment fragment = (JCVipFragment) home.fragments.get(home.titles.indexOf("VIP专享"));
-        ((FmRecommendBinding) home.binding).viewPagerList.setCurrentItem(home.titles.indexOf("VIP专享"));
-        Browse.settle(() -> !fragment.vipList.isEmpty() && !((VipBean) fragment.vipList.get(0)).videoList.isEmpty());
+        FreshStart.copyTitle(backend, 1, 7000, 44);
+        JCVipFragment fragment = vipZone();
         fragment.binding.recyvlerview.findViewById(R.id.all).performClick();
         JCVipActivity page = Browse.open(JCVipActivity.class, Browse.next(fragment.getActivity()));
         Browse.settle(() -> page.items.size() == 40);

@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.request2.RepositoryHolder;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.library.net.bean.VideoBack;
 import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.R;
@@ -167,12 +165,7 @@ public class SearchTest {
     /** A page of results that fails to load comes with the next push at the list's end, not the page after it. */
     @Test
     public void aPageThatFailedLoadsOnTheNextPush() throws Exception {
-        JsonArray titles = backend.data.getAsJsonArray("titles");
-        for (int k = 1; k <= 44; k++) {
-            JsonObject movie = titles.get(6).getAsJsonObject().deepCopy();
-            movie.addProperty("id", 2000 + k);
-            titles.add(movie);
-        }
+        FreshStart.copyTitle(backend, 6, 2000, 44);
         SearchFragment tab = search(Browse.open(SearchActivity.class), "笑到");
         Browse.settle(() -> tab.items.size() == 40);
         FreshStart.pushAgainAfterAFailedPush(backend, tab.binding.refreshLayout, () -> tab.items.size(), 45);

@@ -43,17 +43,22 @@ public class ChargeRecordTest {
         FreshStart.reset();
     }
 
+    /** A month card bought with Alipay just now, paid or not. */
+    private static JsonObject vipOrder(boolean paid) {
+        JsonObject order = new JsonObject();
+        order.addProperty("vipName", "月卡会员");
+        order.addProperty("payName", "支付宝");
+        order.addProperty("amount", "19.9");
+        order.addProperty("time", State.now());
+        order.addProperty("paid", paid);
+        return order;
+    }
+
     @Test
     public void paidOrdersAndUnlocks() throws Exception {
         State.User user = Coins.signIn(backend, "13800000042");
         for (boolean paid : new boolean[]{true, false}) {
-            JsonObject order = new JsonObject();
-            order.addProperty("vipName", "月卡会员");
-            order.addProperty("payName", "支付宝");
-            order.addProperty("amount", "19.9");
-            order.addProperty("time", State.now());
-            order.addProperty("paid", paid);
-            user.vipOrders.add(order);
+            user.vipOrders.add(vipOrder(paid));
         }
         JsonObject unlock = new JsonObject();
         unlock.addProperty("shortName", "宫墙春深");
@@ -89,13 +94,7 @@ public class ChargeRecordTest {
     public void aPageThatFailedLoadsOnTheNextPush() throws Exception {
         State.User user = Coins.signIn(backend, "13800000042");
         for (int k = 1; k <= 44; k++) {
-            JsonObject order = new JsonObject();
-            order.addProperty("vipName", "月卡会员");
-            order.addProperty("payName", "支付宝");
-            order.addProperty("amount", "19.9");
-            order.addProperty("time", State.now());
-            order.addProperty("paid", true);
-            user.vipOrders.add(order);
+            user.vipOrders.add(vipOrder(true));
         }
         ChargeRecordActivity records = Coins.open(ChargeRecordActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChargeRecordActivity.class));
         ChargeListFragment bought = (ChargeListFragment) records.fragments.get(0);

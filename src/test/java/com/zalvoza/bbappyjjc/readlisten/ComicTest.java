@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.support.EditorSettings;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.library.net.bean.VideoBack;
 import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.activity.book.ComicDetailActivity;
@@ -69,12 +67,7 @@ public class ComicTest {
     /** A page of the comic tab that fails to load comes with the next push at the list's end, not the page after it. */
     @Test
     public void aPageThatFailedLoadsOnTheNextPush() throws Exception {
-        JsonArray titles = backend.data.getAsJsonArray("titles");
-        for (int k = 1; k <= 44; k++) {
-            JsonObject comic = titles.get(9).getAsJsonObject().deepCopy();
-            comic.addProperty("id", 4000 + k);
-            titles.add(comic);
-        }
+        FreshStart.copyTitle(backend, 9, 4000, 44);
         JCComicFragment tab = ReadListen.show(new JCComicFragment());
         ReadListen.settle(() -> tab.items.size() == 40);
         FreshStart.pushAgainAfterAFailedPush(backend, tab.binding.refreshLayout, () -> tab.items.size(), 45);

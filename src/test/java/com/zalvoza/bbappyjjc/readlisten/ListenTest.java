@@ -14,8 +14,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.ListenPlayer;
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.ListenPlayerHolder;
 import com.bytedance.sdk.commonsdk.biz.proguard.listen.OptionPopupView;
@@ -204,12 +202,7 @@ public class ListenTest {
     /** A page of the listening tab, and of the list its "all" opens, that fails to load comes with the next push at the list's end, not the page after it. */
     @Test
     public void aPageThatFailedLoadsOnTheNextPush() throws Exception {
-        JsonArray titles = backend.data.getAsJsonArray("titles");
-        for (int k = 1; k <= 44; k++) {
-            JsonObject audiobook = titles.get(10).getAsJsonObject().deepCopy();
-            audiobook.addProperty("id", 5000 + k);
-            titles.add(audiobook);
-        }
+        FreshStart.copyTitle(backend, 10, 5000, 44);
         JCListenerFragment tab = ReadListen.show(new JCListenerFragment());
         ReadListen.settle(() -> tab.mainList.size() == 40);
         FreshStart.pushAgainAfterAFailedPush(backend, tab.binding.refreshLayout, () -> tab.mainList.size(), 46);

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.support.EditorSettings;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.library.net.bean.VideoBack;
 import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.R;
@@ -70,12 +68,7 @@ public class NovelTest {
     /** A page of the novel tab, and of the list its "guess you like" opens, that fails to load comes with the next push at the list's end, not the page after it. */
     @Test
     public void aPageThatFailedLoadsOnTheNextPush() throws Exception {
-        JsonArray titles = backend.data.getAsJsonArray("titles");
-        for (int k = 1; k <= 44; k++) {
-            JsonObject novel = titles.get(7).getAsJsonObject().deepCopy();
-            novel.addProperty("id", 3000 + k);
-            titles.add(novel);
-        }
+        FreshStart.copyTitle(backend, 7, 3000, 44);
         JCNovelFragment tab = ReadListen.show(new JCNovelFragment());
         ReadListen.settle(() -> tab.mainList.size() == 40);
         FreshStart.pushAgainAfterAFailedPush(backend, tab.binding.refreshLayout, () -> tab.mainList.size(), 46);

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.dialog.TaskHelper;
 import com.bytedance.sdk.commonsdk.biz.proguard.loading.LoadingUtils;
-import com.google.gson.JsonObject;
 import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.activity.HomeStoryActivity;
 import com.zalvoza.bbappyjjc.R;
@@ -143,9 +142,7 @@ public class StoryTest {
     /** The third chapter's reward ad fails to load (no slot id on the server): the chapter stays shut and no loading is left over the reader. */
     @Test
     public void aRewardAdThatFailsToLoadLeavesTheThirdChapterShut() throws Exception {
-        List<JsonObject> types = new ArrayList<>();
-        backend.config("taskIds").getAsJsonObject().getAsJsonArray("adTypeConfigList").forEach(type -> types.add(type.getAsJsonObject()));
-        Backend.where(types, "flag", "GUSHI").get(0).getAsJsonArray("adPageConfigList").get(0).getAsJsonObject().addProperty("value", "");
+        FreshStart.noAdSlot(backend, "GUSHI");
         ReadListen.visit();
         JCStoryFragment tab = ReadListen.show(new JCStoryFragment());
         ReadListen.settle(() -> !tab.storyList.isEmpty());

@@ -25,7 +25,6 @@ import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener;
 import com.bytedance.sdk.djx.model.DJXDrama;
 import com.facebook.soloader.SoLoader;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.library.net.bean.BaseRequestBean;
 import com.library.net.bean.DetailBodyBean;
 import com.library.net.bean.VideoDetailBack;
@@ -35,8 +34,6 @@ import com.zalvoza.bbappyjjc.FreshStart;
 import com.zalvoza.bbappyjjc.video.PlayProgressManager;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -85,9 +82,7 @@ public final class Watch {
 
     /** The server sets no id for the episode unlock's reward ad, so its load fails; the visitor's config is fetched again. */
     static void noEpisodeRewardSlot(Backend backend) throws InterruptedException {
-        List<JsonObject> types = new ArrayList<>();
-        backend.config("taskIds").getAsJsonObject().getAsJsonArray("adTypeConfigList").forEach(type -> types.add(type.getAsJsonObject()));
-        Backend.where(types, "flag", "GOMORE_SHORT_EXCITATION").get(0).getAsJsonArray("adPageConfigList").get(0).getAsJsonObject().addProperty("value", "");
+        FreshStart.noAdSlot(backend, "GOMORE_SHORT_EXCITATION");
         visitor(backend);
     }
 
